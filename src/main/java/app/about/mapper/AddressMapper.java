@@ -1,0 +1,39 @@
+package app.about.mapper;
+
+import Be.NotImplementedError;
+import Pe.Intrinsics;
+import app.content.Address2;
+import codec.Codec;
+import com.mitanix.baseapp.data.json.entity.AddressJson;
+
+/**
+ * Decode-only codec that copies the address fields one to one, with no defaults or validation.
+ */
+public final class AddressMapper implements Codec {
+    public static final AddressMapper INSTANCE = new AddressMapper();
+
+    private AddressMapper() {
+    }
+
+    public Address2 mapToEntity(AddressJson json) {
+        Intrinsics.h(json, "json");
+        // Argument order must match the Address2 constructor; descnumber comes before
+        // orientnumber.
+        return new Address2(json.getStreet(), json.getDescnumber(), json.getOrientnumber(), json.getCity(), json.getZip(), json.getCountry());
+    }
+
+    public AddressJson mapToJson(Address2 entity) {
+        Intrinsics.h(entity, "entity");
+        throw new NotImplementedError(null, 1, null);
+    }
+
+    @Override // codec.Codec
+    public Object encode(Object obj) {
+        return mapToJson((Address2) obj);
+    }
+
+    @Override // codec.Codec
+    public Object decode(Object obj) {
+        return mapToEntity((AddressJson) obj);
+    }
+}

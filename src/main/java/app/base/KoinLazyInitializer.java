@@ -1,0 +1,40 @@
+package app.base;
+
+import qualifiers.Qualifier;
+
+import support.Lambda;
+import support.Reflection;
+
+import android.content.ComponentCallbacks;
+
+import app.navigation2.BaseNavigator;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Resolves the navigator from the scope of the given component, with optional qualifier and
+ * parameters.
+ */
+public final class KoinLazyInitializer extends Lambda implements Function0 {
+    final ComponentCallbacks callbacks;
+    final Qualifier qualifier;
+    final Function0 function;
+
+
+    public KoinLazyInitializer(ComponentCallbacks callbacks, Qualifier qualifier, Function0 function) {
+        super(0);
+        this.callbacks = callbacks;
+        this.qualifier = qualifier;
+        this.function = function;
+    }
+
+    /**
+     * Nothing is cached here. The caller's lazy holder makes sure this runs once.
+     */
+    public final Object invoke() {
+        ComponentCallbacks source = this.callbacks;
+        Qualifier requestedQualifier = this.qualifier;
+        Function0 parameters = this.function;
+        return scoping.ComponentScopes.getScope(source).get(Reflection.getOrCreateKotlinClass(BaseNavigator.class), requestedQualifier, parameters);
+    }
+}

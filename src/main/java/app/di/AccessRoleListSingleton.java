@@ -1,0 +1,38 @@
+package app.di;
+
+import Pe.Intrinsics;
+import Pe.Lambda;
+import Pe.Reflection;
+
+import Bh.ParametersHolder;
+import Eh.Scope;
+import access.cards.AccessRoleListRepository;
+import app.api.AccessApi;
+import app.repository.SignedInUserStore;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Builds an AccessRoleListRepository from AccessApi and SignedInUserStore in the scope; the
+ * parameters holder is checked for null but never read.
+ */
+final class AccessRoleListSingleton extends Lambda implements Function2 {
+    public static final AccessRoleListSingleton instance = new AccessRoleListSingleton();
+
+    AccessRoleListSingleton() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parametersHolder) {
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
+    }
+
+    public final AccessRoleListRepository invoke(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.h(scope, "$this$single");
+        Intrinsics.h(parametersHolder, "it");
+        // Argument order follows the constructor: AccessApi first, then SignedInUserStore; both
+        // must be registered unqualified.
+        return new AccessRoleListRepository((AccessApi) scope.e(Reflection.b(AccessApi.class), null, null), (SignedInUserStore) scope.e(Reflection.b(SignedInUserStore.class), null, null));
+    }
+}

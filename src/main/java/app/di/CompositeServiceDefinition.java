@@ -1,0 +1,36 @@
+package app.di;
+
+import Bh.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
+import access.cards.LocationListRepository;
+import access.cards.ParkingReservationListViewModel;
+import app.api.ParkingApi;
+import app.repository.SignedInUserStore;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Single ParkingReservationListViewModel; it resolves ParkingApi, SignedInUserStore and the
+ * LocationListRepository single, so all three must be declared for the first lookup to succeed.
+ */
+final class CompositeServiceDefinition extends Lambda implements Function2 {
+    public static final CompositeServiceDefinition INSTANCE = new CompositeServiceDefinition();
+
+    CompositeServiceDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object parameters) {
+        return create((Scope) receiver, (a_2) parameters);
+    }
+
+    public final ParkingReservationListViewModel create(Scope scope, a_2 parametersHolder) {
+        Intrinsics.h(scope, "$this$single");
+        Intrinsics.h(parametersHolder, "it");
+        return new ParkingReservationListViewModel((ParkingApi) scope.e(Reflection.b(ParkingApi.class), null, null), (SignedInUserStore) scope.e(Reflection.b(SignedInUserStore.class), null, null), (LocationListRepository) scope.e(Reflection.b(LocationListRepository.class), null, null));
+    }
+}

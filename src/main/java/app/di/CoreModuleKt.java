@@ -1,0 +1,15 @@
+package app.di;
+
+import Ah.Module;
+import Fh.ModuleDSLKt;
+
+public abstract class CoreModuleKt {
+    /**
+     * Built once when the class loads and reused wherever the module is loaded.
+     */
+    private static final Module coreModule = ModuleDSLKt.b(false, CoreModuleDefinition.INSTANCE, 1, null);
+
+    public static final Module getCoreModule() {
+        return coreModule;
+    }
+}

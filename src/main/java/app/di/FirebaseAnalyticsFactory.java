@@ -1,0 +1,45 @@
+package app.di;
+
+import Bh.ParametersHolder;
+
+import D8.FeatureFlags;
+
+import Eh.Scope;
+
+import K8.AnalyticsParams;
+
+import Pe.Intrinsics;
+import Pe.Lambda;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import ih.ModuleExtKt;
+
+import kotlin.jvm.functions.Function2;
+
+final class FirebaseAnalyticsFactory extends Lambda implements Function2 {
+    public static final FirebaseAnalyticsFactory INSTANCE = new FirebaseAnalyticsFactory();
+
+    FirebaseAnalyticsFactory() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        return createFirebaseAnalytics((Scope) o, (ParametersHolder) o1);
+    }
+
+    /**
+     * Runs once per container because the bean is a singleton. Both user properties are fixed when
+     * the instance is first created.
+     */
+    public final FirebaseAnalytics createFirebaseAnalytics(Scope scope, ParametersHolder it) {
+        Intrinsics.h(scope, "$this$single");
+        Intrinsics.h(it, "it");
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ModuleExtKt.a(scope));
+        firebaseAnalytics.setUserProperty(AnalyticsParams.Variant.INSTANCE.getName(), FeatureFlags.INSTANCE.getVariant());
+        // The environment is hardcoded, so every build reports the same value.
+        firebaseAnalytics.setUserProperty(AnalyticsParams.Environment.INSTANCE.getName(), "prod");
+        return firebaseAnalytics;
+    }
+}

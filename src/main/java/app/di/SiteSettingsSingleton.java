@@ -1,0 +1,36 @@
+package app.di;
+
+import Pe.Intrinsics;
+import Pe.Lambda;
+import Pe.Reflection;
+
+import Bh.ParametersHolder;
+import Eh.Scope;
+import access.cards.SiteSettingsRepository;
+import app.api.AccessApi;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Builds a SiteSettingsRepository from the AccessApi in the scope; the parameters holder is
+ * checked for null but never read.
+ */
+final class SiteSettingsSingleton extends Lambda implements Function2 {
+    public static final SiteSettingsSingleton instance = new SiteSettingsSingleton();
+
+    SiteSettingsSingleton() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parametersHolder) {
+        return invoke((Scope) scope, (ParametersHolder) parametersHolder);
+    }
+
+    public final SiteSettingsRepository invoke(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.h(scope, "$this$single");
+        Intrinsics.h(parametersHolder, "it");
+        // AccessApi is resolved with no qualifier, so an unqualified binding must exist.
+        return new SiteSettingsRepository((AccessApi) scope.e(Reflection.b(AccessApi.class), null, null));
+    }
+}

@@ -1,0 +1,27 @@
+package app.di.viewmodel
+
+import app.notification.EnableNotificationUseCase
+import app.profile.ProfileNavigator
+import app.profile.usecase.NotificationPermissionsUseCase
+import app.repository.AppStateRepository
+import app.repository.SignedInUserStore
+import com.mitanix.feature_profile.ui.viewmodel.SpecialOfferPermissionViewModel
+import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the special offer permission view model from notification, user and app state
+ * dependencies. No runtime parameters are read.
+ */
+internal object SpecialOfferPermissionViewModelFactory : Function2<Scope, ParametersHolder, SpecialOfferPermissionViewModel> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): SpecialOfferPermissionViewModel {
+        return SpecialOfferPermissionViewModel(
+            profileNavigator = scope.get<ProfileNavigator>(),
+            notificationPermissionsUseCase = scope.get<NotificationPermissionsUseCase>(),
+            enableNotificationUseCase = scope.get<EnableNotificationUseCase>(),
+            signedInUserStore = scope.get<SignedInUserStore>(),
+            appStateRepository = scope.get<AppStateRepository>()
+        )
+    }
+}

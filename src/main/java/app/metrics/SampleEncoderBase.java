@@ -1,0 +1,7 @@
+package app.metrics;
+
+/**
+ * An empty abstract type with no members.
+ */
+public abstract class SampleEncoderBase {
+}

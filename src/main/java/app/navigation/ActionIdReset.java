@@ -1,0 +1,34 @@
+package app.navigation;
+
+import androidx.navigation.NavActionBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless action block for the reset destination; the single shared INSTANCE is reused for every
+ * action that needs it.
+ */
+final class ActionIdReset extends Lambda implements Function1 {
+    public static final ActionIdReset INSTANCE = new ActionIdReset();
+
+    ActionIdReset() {
+        super(1);
+    }
+
+    public final void invoke(NavActionBuilder $this$action) {
+        Intrinsics.checkNotNullParameter($this$action, "$this$action");
+        // The destination is set on the same builder that then receives the default arguments.
+        $this$action.setDestinationId(R.id.reset);
+        // mask 3: both parameters take their default values
+        AppNavGraph.addDefaultArguments($this$action, 0, false, 3, null);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object actionBuilder) {
+        invoke((NavActionBuilder) actionBuilder);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.navigation;
+
+import androidx.navigation.NavActionBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless action block for the reset destination, with 6 passed explicitly as the first default
+ * argument.
+ */
+final class ActionIdResetSix extends Lambda implements Function1 {
+    public static final ActionIdResetSix INSTANCE = new ActionIdResetSix();
+
+    ActionIdResetSix() {
+        super(1);
+    }
+
+    public final void invoke(NavActionBuilder $this$action) {
+        Intrinsics.checkNotNullParameter($this$action, "$this$action");
+        // The destination is set first; the mask makes the 6 below take effect while the second
+        // argument stays default.
+        $this$action.setDestinationId(R.id.reset);
+        // mask 2: only the second parameter takes its default value
+        AppNavGraph.addDefaultArguments($this$action, 6, false, 2, null);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object actionBuilder) {
+        invoke((NavActionBuilder) actionBuilder);
+        return Unit.INSTANCE;
+    }
+}

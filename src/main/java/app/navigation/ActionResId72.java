@@ -1,0 +1,34 @@
+package app.navigation;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import navbuilder.ActionBuilder;
+
+/**
+ * Singleton action that targets the tag_used resource id and pops the back stack up to 72.
+ */
+final class ActionResId72 extends Lambda implements Function1 {
+    public static final ActionResId72 INSTANCE = new ActionResId72();
+
+    ActionResId72() {
+        super(1);
+    }
+
+    public final void configure(ActionBuilder action) {
+        Intrinsics.checkNotNullParameter(action, "$this$action");
+        action.setDestinationId(R.id.tag_used);
+        // The flag value 2 matches the other calls that pop to non-zero ids.
+        AppNavGraph.popUpTo(action, 72, false, 2, null);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        configure((ActionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

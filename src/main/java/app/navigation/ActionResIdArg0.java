@@ -1,0 +1,35 @@
+package app.navigation;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import navbuilder.ActionBuilder;
+
+/**
+ * Singleton action that targets the nav_graph resource id and pops with 0.
+ */
+final class ActionResIdArg0 extends Lambda implements Function1 {
+    public static final ActionResIdArg0 INSTANCE = new ActionResIdArg0();
+
+    ActionResIdArg0() {
+        super(1);
+    }
+
+    public final void configure(ActionBuilder action) {
+        Intrinsics.checkNotNullParameter(action, "$this$action");
+        action.setDestinationId(R.id.nav_graph);
+        // This call passes 3 as the flag value, not the 2 used by the calls that pop to non-zero
+        // ids.
+        AppNavGraph.popUpTo(action, 0, false, 3, null);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        configure((ActionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

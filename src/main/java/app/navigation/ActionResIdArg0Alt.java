@@ -1,0 +1,34 @@
+package app.navigation;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import navbuilder.ActionBuilder;
+
+/**
+ * Singleton action with the same body as ActionResIdArg0: it targets nav_graph and pops with 0.
+ */
+final class ActionResIdArg0Alt extends Lambda implements Function1 {
+    public static final ActionResIdArg0Alt INSTANCE = new ActionResIdArg0Alt();
+
+    ActionResIdArg0Alt() {
+        super(1);
+    }
+
+    public final void configure(ActionBuilder action) {
+        Intrinsics.checkNotNullParameter(action, "$this$action");
+        action.setDestinationId(R.id.nav_graph);
+        // The flag value 3 matches every other call that pops with 0.
+        AppNavGraph.popUpTo(action, 0, false, 3, null);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        configure((ActionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

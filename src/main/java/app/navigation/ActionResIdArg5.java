@@ -1,0 +1,34 @@
+package app.navigation;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import navbuilder.ActionBuilder;
+
+/**
+ * Singleton action that targets the nav_graph resource id and pops the back stack up to 5.
+ */
+final class ActionResIdArg5 extends Lambda implements Function1 {
+    public static final ActionResIdArg5 INSTANCE = new ActionResIdArg5();
+
+    ActionResIdArg5() {
+        super(1);
+    }
+
+    public final void configure(ActionBuilder action) {
+        Intrinsics.checkNotNullParameter(action, "$this$action");
+        action.setDestinationId(R.id.nav_graph);
+        // The flag value passed here is 2, the same as the numeric pop calls.
+        AppNavGraph.popUpTo(action, 5, false, 2, null);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        configure((ActionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

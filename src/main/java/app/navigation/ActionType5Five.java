@@ -1,0 +1,35 @@
+package app.navigation;
+
+import androidx.navigation.NavActionBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless action block for destination 5, with 5 passed explicitly as the first default
+ * argument.
+ */
+final class ActionType5Five extends Lambda implements Function1 {
+    public static final ActionType5Five INSTANCE = new ActionType5Five();
+
+    ActionType5Five() {
+        super(1);
+    }
+
+    public final void invoke(NavActionBuilder $this$action) {
+        Intrinsics.checkNotNullParameter($this$action, "$this$action");
+        // The destination is set first; the mask makes the 5 below take effect while the second
+        // argument stays default.
+        $this$action.setDestinationId(5);
+        // mask 2: only the second parameter takes its default value
+        AppNavGraph.addDefaultArguments($this$action, 5, false, 2, null);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object actionBuilder) {
+        invoke((NavActionBuilder) actionBuilder);
+        return Unit.INSTANCE;
+    }
+}

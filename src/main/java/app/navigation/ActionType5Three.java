@@ -1,0 +1,34 @@
+package app.navigation;
+
+import androidx.navigation.NavActionBuilder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless action block for destination 5 that also adds both default arguments; one shared
+ * INSTANCE is reused.
+ */
+final class ActionType5Three extends Lambda implements Function1 {
+    public static final ActionType5Three INSTANCE = new ActionType5Three();
+
+    ActionType5Three() {
+        super(1);
+    }
+
+    public final void invoke(NavActionBuilder $this$action) {
+        Intrinsics.checkNotNullParameter($this$action, "$this$action");
+        // The destination is set on the same builder that then receives the default arguments.
+        $this$action.setDestinationId(5);
+        // mask 3: both parameters take their default values
+        AppNavGraph.addDefaultArguments($this$action, 0, false, 3, null);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object actionBuilder) {
+        invoke((NavActionBuilder) actionBuilder);
+        return Unit.INSTANCE;
+    }
+}

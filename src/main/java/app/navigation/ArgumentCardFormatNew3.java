@@ -1,0 +1,33 @@
+package app.navigation;
+
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
+import com.mitanix.library_access.data.json.response.CardFormatNewJson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Declares a navigation argument carrying a CardFormatNewJson as a Parcelable; it is neither
+ * nullable nor defaulted, so callers must pass an instance.
+ */
+final class ArgumentCardFormatNew3 extends Lambda implements Function1 {
+  public static final ArgumentCardFormatNew3 INSTANCE = new ArgumentCardFormatNew3();
+
+  ArgumentCardFormatNew3() {
+    super(1);
+  }
+
+  public final void invoke(NavArgumentBuilder argument) {
+    Intrinsics.checkNotNullParameter(argument, "$this$argument");
+    // ParcelableType requires the class to implement Parcelable, otherwise constructing it fails.
+    argument.setType(new NavType.ParcelableType(CardFormatNewJson.class));
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    invoke((NavArgumentBuilder) o);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,35 @@
+package app.navigation;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import navbuilder.ArgumentBuilder;
+import navbuilder.RequestKeys;
+
+/**
+ * Singleton declaring a boolean argument that falls back to false when the caller supplies none.
+ */
+final class ArgumentFalseFlag extends Lambda implements Function1 {
+    public static final ArgumentFalseFlag INSTANCE = new ArgumentFalseFlag();
+
+    ArgumentFalseFlag() {
+        super(1);
+    }
+
+    public final void configure(ArgumentBuilder argument) {
+        Intrinsics.checkNotNullParameter(argument, "$this$argument");
+        argument.setType(RequestKeys.BOOLEAN_TYPE);
+        // The default is set after the type, so it is given as a boolean.
+        argument.setDefaultValue(false);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        configure((ArgumentBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.navigation;
+
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Declares a Boolean navigation argument that reads as false when the caller omits it.
+ */
+final class ArgumentFlagKeyFalse extends Lambda implements Function1 {
+  public static final ArgumentFlagKeyFalse INSTANCE = new ArgumentFlagKeyFalse();
+
+  ArgumentFlagKeyFalse() {
+    super(1);
+  }
+
+  public final void invoke(NavArgumentBuilder argument) {
+    Intrinsics.checkNotNullParameter(argument, "$this$argument");
+    argument.setType(NavType.BoolType);
+    // The default must be a Boolean to match BoolType; BoolType cannot be nullable.
+    argument.setDefaultValue(false);
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    invoke((NavArgumentBuilder) o);
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,33 @@
+package app.navigation;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import m2.B_2;
+import m2.h_2;
+
+/**
+ * Same as ArgumentTypeKFalseBlock: type B_2.k and b(Boolean.FALSE), held as a separate singleton.
+ */
+final class ArgumentTypeKFalseBlockTwo extends Lambda implements Function1 {
+    public static final ArgumentTypeKFalseBlockTwo INSTANCE = new ArgumentTypeKFalseBlockTwo();
+
+    ArgumentTypeKFalseBlockTwo() {
+        super(1);
+    }
+
+    public final void configure(h_2 $this$argument) {
+        Intrinsics.checkNotNullParameter($this$argument, "$this$argument");
+        $this$argument.d(B_2.k);
+        $this$argument.b(Boolean.FALSE);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        configure((h_2) p1);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.navigation;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import m2.f_2;
+
+/**
+ * Singleton lambda: sets code 13, then offset 12 through AppNavGraph.
+ */
+final class SetCode13WithOffset12Action extends Lambda implements Function1 {
+    public static final SetCode13WithOffset12Action INSTANCE = new SetCode13WithOffset12Action();
+
+    SetCode13WithOffset12Action() {
+        super(1);
+    }
+
+    public final void configureAction(f_2 action) {
+        action.c(13);
+        // Shares offset 12 with SetResourceOffset12Action, which sets a resource id instead of a
+        // code.
+        AppNavGraph.setOffset(action, 12, false, 2, null);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        configureAction((f_2) value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.navigation;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import m2.f_2;
+
+/**
+ * Singleton lambda: sets code 5, then offset 82 with trailing argument 2 through AppNavGraph.
+ */
+final class SetCode5WithOffset82Action extends Lambda implements Function1 {
+    public static final SetCode5WithOffset82Action INSTANCE = new SetCode5WithOffset82Action();
+
+    SetCode5WithOffset82Action() {
+        super(1);
+    }
+
+    public final void configureAction(f_2 action) {
+        action.c(5);
+        // The offset is passed only after c(5), matching the order used in every offset action.
+        AppNavGraph.setOffset(action, 82, false, 2, null);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        configureAction((f_2) value);
+        return Unit.INSTANCE;
+    }
+}

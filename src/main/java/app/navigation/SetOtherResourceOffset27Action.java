@@ -1,0 +1,34 @@
+package app.navigation;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import m2.f_2;
+
+/**
+ * Singleton lambda targeting the codeResourcesFree id rather than bookmarksFree, followed by
+ * offset 27.
+ */
+final class SetOtherResourceOffset27Action extends Lambda implements Function1 {
+    public static final SetOtherResourceOffset27Action INSTANCE = new SetOtherResourceOffset27Action();
+
+    SetOtherResourceOffset27Action() {
+        super(1);
+    }
+
+    public final void configureAction(f_2 action) {
+        action.c(R.id.codeResourcesFree);
+        // A nonzero offset with trailing argument 2, the same as the numeric-code offset-27
+        // action.
+        AppNavGraph.setOffset(action, 27, false, 2, null);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        configureAction((f_2) value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package app.navigation;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import m2.f_2;
+
+/**
+ * Singleton lambda targeting the bookmarksFree resource id, followed by offset 0 through
+ * AppNavGraph.
+ */
+final class SetResourceOffset0Action extends Lambda implements Function1 {
+    public static final SetResourceOffset0Action INSTANCE = new SetResourceOffset0Action();
+
+    SetResourceOffset0Action() {
+        super(1);
+    }
+
+    public final void configureAction(f_2 action) {
+        action.c(R.id.bookmarksFree);
+        // Same call shape as the other offset-0 actions, which pass 3 where nonzero offsets pass
+        // 2.
+        AppNavGraph.setOffset(action, 0, false, 3, null);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        configureAction((f_2) value);
+        return Unit.INSTANCE;
+    }
+}

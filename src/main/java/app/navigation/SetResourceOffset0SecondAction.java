@@ -1,0 +1,32 @@
+package app.navigation;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import m2.f_2;
+
+/**
+ * Singleton lambda identical in effect to SetResourceOffset0Action: bookmarksFree with offset 0.
+ */
+final class SetResourceOffset0SecondAction extends Lambda implements Function1 {
+    public static final SetResourceOffset0SecondAction INSTANCE = new SetResourceOffset0SecondAction();
+
+    SetResourceOffset0SecondAction() {
+        super(1);
+    }
+
+    public final void configureAction(f_2 action) {
+        action.c(R.id.bookmarksFree);
+        // Offset 0 pairs with trailing argument 3, as in the other offset-0 actions.
+        AppNavGraph.setOffset(action, 0, false, 3, null);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        configureAction((f_2) value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package app.profile.usecase;
+
+import Be.Unit;
+
+import Pe.Intrinsics;
+import Pe.Lambda;
+import Pe.ObjectRef;
+
+import com.mitanix.feature_profile.data.json.response.EnablePreCallElevatorsResponseJson;
+
+import kotlin.jvm.functions.Function1;
+
+final class PreCallElevatorsResponseHandler extends Lambda implements Function1 {
+    final ObjectRef result;
+    final PreCallElevatorsUseCase useCase;
+
+    PreCallElevatorsResponseHandler(ObjectRef objectRef, PreCallElevatorsUseCase preCallElevatorsUseCase) {
+        super(1);
+        this.result = objectRef;
+        this.useCase = preCallElevatorsUseCase;
+    }
+
+    /**
+     * Stores the decoded Boolean from the response data. That value may be null.
+     */
+    public final void handleResponse(EnablePreCallElevatorsResponseJson response) {
+        Intrinsics.h(response, "response");
+        this.result.element = this.useCase.mapItem(response.getData());
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        handleResponse((EnablePreCallElevatorsResponseJson) o);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,87 @@
+package app.store
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import codec.Codec
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+abstract class CachedCardListBase(mapper: Codec, classType: Class<*>) :
+    PersistedListViewModel(mapper, classType), GuestSelectionSource {
+
+    private val pageSize = 20
+
+    private val loading = MutableLiveData(false)
+    private val lastCount = MutableLiveData<Int?>(0)
+    private val lastUpdated = MutableLiveData<Long?>()
+    private val lastSyncTime = MutableLiveData<Long>()
+    val busy = MutableLiveData(false)
+
+    private val emptyState: LiveData<*> = MediatorLiveData<Boolean>().apply {
+        // Emits true only while busy is true and results holds false; every other combination
+        // yields false.
+        addSource(busy) { isBusy -> setValue(if (isBusy) results.value == false else false) }
+        addSource(results) { items -> setValue(if (busy.value == true) items == false else false) }
+    }
+    private val progressState: LiveData<*> = MediatorLiveData<Boolean>().apply {
+        // Same pattern: true only while loadingFlag is true and errors holds false.
+        addSource(loadingFlag) { loading -> setValue(if (loading == true) errors.value == false else false) }
+        addSource(errors) { errCount -> setValue(if (loadingFlag.value == true) errCount == false else false) }
+    }
+    open val listSize: Int
+        get() = liveData.value?.size ?: 0
+
+    /**
+     * Uses postValue, so it can be called from any thread; observers see the new values only after
+     * the main thread applies them.
+     */
+    fun setLoading(loading: Boolean, page: Int?) {
+        if (loading) {
+            this.loading.postValue(true)
+            // The start time is kept only while loading; stopping clears it to null.
+            lastUpdated.postValue(System.currentTimeMillis())
+        } else if (!loading) {
+            this.loading.postValue(false)
+            lastUpdated.postValue(null)
+        }
+
+        // Posted on every call, so a null page replaces the previous count.
+        lastCount.postValue(page)
+    }
+
+    override val selected: LiveData<*>
+        get() = progressState
+
+    // Reloads the guests in the background while [busy] is set; skipped unless every flag is known to be false.
+    final override fun clearSelection() {
+        if (listSize <= 0) return
+        if (loading.value != false) return
+        if (loadingFlag.value != false) return
+        if (busy.value != false) return
+        GlobalScope.launch(Dispatchers.Main) {
+            busy.setValue(true)
+            launch(Dispatchers.Default) {
+                guests?.let {
+                    setSelection(it)
+                    syncTime.postValue(System.currentTimeMillis())
+                }
+                // Cleared even when guests is null, so busy never stays set after a run.
+                busy.postValue(false)
+            }
+        }
+    }
+
+    override val checkedIn: LiveData<*>
+        get() = lastCount
+
+    override val pending: LiveData<*>
+        get() = emptyState
+
+    override val history: LiveData<*>
+        get() = loading
+
+    val syncTime: MutableLiveData<Long>
+        get() = lastSyncTime
+}

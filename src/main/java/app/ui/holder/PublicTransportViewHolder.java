@@ -1,0 +1,71 @@
+package app.ui.holder;
+
+import resources.ViewIds;
+
+import cybero.adapter.DepartureAdapter;
+
+import app.store.SingleEventLiveData;
+
+import app.dashboard2.WidgetItem;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mitanix.component_transport.ui.viewmodel.PublicTransportViewModel;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class PublicTransportViewHolder extends BaseViewHolder {
+
+    private final Function0<LifecycleOwner> lifecycleOwnerCallback;
+    private final SingleEventLiveData<Boolean> updateTimesEvent;
+    private final RecyclerView recyclerView;
+    /**
+     * Passed to each new DepartureAdapter built in bind.
+     */
+    private final int spanCount = 5;
+
+    public PublicTransportViewHolder(@NonNull final View item, @NonNull final Function0<LifecycleOwner> lifecycleOwnerCallback, @NonNull final SingleEventLiveData<Boolean> updateTimesEvent) {
+        super(item);
+
+        this.lifecycleOwnerCallback = lifecycleOwnerCallback;
+        this.updateTimesEvent = updateTimesEvent;
+        this.recyclerView = item.findViewById(ViewIds.recyclerView);
+    }
+
+    @Override
+    public void bind(@NonNull final WidgetItem widget, @NonNull final List data, @NonNull final Function1 onHeaderClickListener) {
+
+        // lazily inject the view model from koin
+        final Be.m_2 viewModel = Be.n_2.a(Ih.b_2.a.b(), () -> getKoin().e().c().e(Pe.O_2.b(PublicTransportViewModel.class), (Ch.a_2) null, (Function0) null));
+        // set recycler view adapter
+        this.recyclerView.setAdapter(new DepartureAdapter(this.spanCount));
+        // update transport times
+        viewModelOf(viewModel).getTransports().observe(this.lifecycleOwnerCallback.invoke(), transports -> {
+            // The adapter is read back at callback time because a later bind may have replaced it;
+            // anything other than a DepartureAdapter is ignored.
+            final RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
+            if (adapter instanceof DepartureAdapter) {
+                ((DepartureAdapter) adapter).setItems((List) transports);
+            }
+        });
+        // forward update events to the adapter
+        this.updateTimesEvent.observe(this.lifecycleOwnerCallback.invoke(), newTransportsFound -> {
+            final RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
+            if (adapter instanceof DepartureAdapter) {
+                ((DepartureAdapter) adapter).removeDeparted(newTransportsFound);
+            }
+        });
+    }
+
+    // get view model of lazy instance
+    private PublicTransportViewModel viewModelOf(final Be.m_2 viewModel) {
+        return (PublicTransportViewModel) viewModel.getValue();
+    }
+}

@@ -1,0 +1,35 @@
+package booking;
+
+import Be.L_2;
+
+import Pe.N_2;
+import Pe.s_2;
+import Pe.u_2;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Puts the received occupancy-range list into the shared holder that load() returns.
+ */
+final class OccupancyRangeResponseHandler extends u_2 implements Function1 {
+
+	final N_2 result;
+
+	OccupancyRangeResponseHandler(N_2 result) {
+		super(1);
+		this.result = result;
+	}
+
+	public final void onOccupancyRangesLoaded(List response) {
+		s_2.h(response, "response");
+		this.result.s = response;
+	}
+
+	@Override
+	public Object invoke(Object value) {
+		this.onOccupancyRangesLoaded((List)value);
+		return L_2.a;
+	}
+}

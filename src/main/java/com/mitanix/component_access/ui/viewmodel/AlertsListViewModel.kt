@@ -1,0 +1,19 @@
+package com.mitanix.component_access.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.repository.SignedInUserRepository
+import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
+
+/**
+ * Holds no state beyond the progress flag; the repository is kept but not read here.
+ */
+class AlertsListViewModel(
+    private val signedInUserRepository: SignedInUserRepository
+) : ViewModel(), ProgressViewModel {
+
+    /**
+     * Starts false so no progress indicator shows until a source reports work in progress.
+     */
+    override val progressData = MutableLiveData(false)
+}

@@ -1,0 +1,30 @@
+package com.mitanix.component_destination.data.json.response
+
+import access.timing.ensureHttpPrefix
+import access.timing.isValidEmail
+import access.timing.sendEmail
+import android.content.Context
+import androidx.annotation.Keep
+import app.ui.animation.openUrl
+import ce.Json
+import ce.JsonClass
+import java.io.Serializable
+
+@Keep @JsonClass(generateAdapter = true)
+data class DestinationSettings(
+    @field:Json(name = "visa_information") val visaInformation: String?,
+    @field:Json(name = "travel_advice") val travelAdvice: String?,
+    @field:Json(name = "request_access") val requestAccess: String?,
+    @field:Json(name = "travel_guidance") val travelGuidance: String?
+) : Serializable {
+
+    /**
+     * Links that pass the email check open an email; anything else is opened as a URL.
+     */
+    fun sendEmailWebRequest(context: Context, link: String) {
+        if (link.isValidEmail())
+            context.sendEmail(link)
+        else
+            context.openUrl(link.ensureHttpPrefix())
+    }
+}

@@ -1,0 +1,14 @@
+package com.mitanix.component_metrics.data.json.response
+
+import androidx.annotation.Keep
+import ce.JsonClass
+import com.mitanix.component_metrics.data.json.entity.MetricsDetailItemJson
+
+/**
+ * Response body for a single metric; "metric" is required and must not be null.
+ */
+@Keep
+@JsonClass(generateAdapter = true)
+data class GetMetricsDetailResponseJson(
+    val metric : MetricsDetailItemJson,
+)

@@ -1,0 +1,28 @@
+package com.mitanix.component_transport.ui.viewmodel
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
+import app.transport.TransportViewModel
+
+/**
+ * Loading state is exposed through ProgressViewModel; list data comes straight from the
+ * repository.
+ */
+class PublicTransportViewModel(private val repository: TransportViewModel) : ViewModel(),ProgressViewModel {
+    private val isLoading = MutableLiveData(false)
+    override fun getProgressData() = isLoading
+    val transports = repository.transports()
+    private val status = repository.status()
+    private val error = repository.error()
+    private val message = repository.message()
+    /**
+     * Each resume triggers a refresh, so data is reloaded whenever the screen comes back to the
+     * foreground.
+     */
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        repository.refresh()
+    }
+}

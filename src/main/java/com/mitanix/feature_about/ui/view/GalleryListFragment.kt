@@ -1,0 +1,71 @@
+package com.mitanix.feature_about.ui.view
+
+import analytics.ScreenName
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.mitanix.baseapp.ui.view.fragment.BaseFragment
+import com.mitanix.baseapp.ui.view.fragment.ListScreen
+import com.mitanix.component_gallery.ui.view.GalleryDialogFragment
+import app.guide.ui.GalleryAdapter
+import com.mitanix.feature_about.ui.viewmodel.GalleryListViewModel
+import content.Gallery
+import app.databinding3.GalleryListBinding
+import app.gallery.GalleryDestination
+import loading.Loader
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import res.LayoutIds
+import res.ListLayoutIds
+import res.ViewIds
+import widgets.WidgetType
+
+class GalleryListFragment : BaseFragment<GalleryListBinding>(LayoutIds.fragmentGalleryList), ListScreen {
+    // The fragment arguments are handed to the view model as its parameters.
+    override val viewModel: GalleryListViewModel by viewModel(
+        parameters = { arguments?.let { parametersOf(it) } ?: parametersOf() }
+    )
+    override val fragmentTag: ScreenName = GalleryDestination.GalleryList
+    override var loadingMore: Boolean = false
+    override val loader: Loader? = null
+    /**
+     * This is resolved once, on first access; if first read before the view exists it stays null.
+     */
+    override val contentView: View? by lazy { view }
+    override val adapter: GalleryAdapter by lazy {
+        GalleryAdapter { selectedImage ->
+            val images = (selectedImage.item as Gallery).file!!
+            // The full list of files is passed alongside the tapped one, and items with no file
+            // are dropped, so the dialog can page through every image.
+            val imageList = viewModel.listRepository.items.value?.mapNotNull { it.file }
+
+            GalleryDialogFragment.newInstance(this, childFragmentManager, images, imageList)
+        }
+    }
+
+    override fun f2() {
+        super.f2()
+        requestDiagonalLayout()
+    }
+
+    override fun j2(view: View, savedInstanceState: Bundle?) {
+        super.j2(view, savedInstanceState)
+        initListScreen(ListLayoutIds.galleryList)
+        // A two-column vertical staggered grid lets images of different heights pack without gaps;
+        // it replaces any layout manager set by initListScreen.
+        view.findViewById<RecyclerView>(ViewIds.galleryRecyclerView).layoutManager =
+            StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+    }
+
+    /**
+     * Returns null for a position outside the loaded list or an item without an id, so callers
+     * must handle a missing entry.
+     */
+    override fun getItemInfo(itemPosition: Int): Pair<WidgetType, Any>? {
+        return viewModel.listRepository.items.value
+            ?.getOrNull(itemPosition)
+            ?.id
+            ?.let { WidgetType.GALLERY to it }
+    }
+}

@@ -1,0 +1,174 @@
+package com.mitanix.feature_about.ui.viewmodel
+
+import app.about.AboutLiveData
+import app.about.RetailerService
+import analytics.logAction
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.mitanix.baseapp.domain.entity.NewLocation
+import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
+import config.FeatureFlags
+import app.content.Address2
+import app.content.Place
+import app.content.PlaceCategory
+import app.content.PlaceIcon
+import core.App
+import app.model.Gps
+import app.repository.LocationRepository
+import resources.R
+import retailer.RetailerRepository
+import app.analytics5.AboutScreen
+import app.analytics5.ActionEvent
+import app.analytics5.ContentEvent
+import app.analytics5.Section
+
+class AmenitiesMapViewModel(
+    val initSelectedPlaceId: Long,
+    private val aboutNavigator: RetailerRepository,
+    private val placesRepository: RetailerService,
+    private val aboutRepository: AboutLiveData,
+    private val sitesLocationRepository: LocationRepository,
+    private val firebaseAnalytics: FirebaseAnalytics,
+) : ViewModel(), ProgressViewModel {
+    override val loading = MutableLiveData(false)
+    val markers = MediatorLiveData<List<Place>>()
+
+    val selectedMarkerState = MutableLiveData<Pair<Long, Place>?>()
+    val selectedMarker: Place?
+        get() = selectedMarkerState.value?.second
+
+    val bottomSheetVisible: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+
+
+    val sites: MutableLiveData<List<NewLocation>> = sitesLocationRepository.siteLocations()
+
+
+    private fun refreshMarkers() {
+        // The list is rebuilt from scratch on each refresh, so the building marker is added
+        // exactly once and always sits last; with no places loaded yet it is the only marker.
+        markers.value = (placesRepository.places().value?.toMutableList() ?: mutableListOf()).apply {
+            add(buildSelectedMarker())
+        }
+    }
+
+    // Marker of the building itself, placed at the first site location or at the configured default
+    private fun buildSelectedMarker(): Place {
+        // The building marker and its category share id -1, which is kept apart from the ids of
+        // loaded places.
+        val selectedPlaceId = -1L
+        val name = FeatureFlags.defaultName()
+        // Only the first site location is used; with no sites, or before they load, the configured
+        // default coordinates apply.
+        val selectedSiteLocation = sites.value?.firstOrNull()
+        val lat = selectedSiteLocation?.gpsLat ?: FeatureFlags.defaultLatitude()
+        val lng = selectedSiteLocation?.gpsLng ?: FeatureFlags.defaultLongitude()
+        val gps = Gps(lat, lng)
+        val category = PlaceCategory(
+            id = selectedPlaceId,
+            name = App.context.getString(R.string.other_category),
+            imageUrl = null,
+            icon = PlaceIcon.OTHER
+        )
+        val selectedMarker = Place(
+            id = selectedPlaceId,
+            name = name,
+            gps = gps,
+            categories = listOf(category),
+            icon = PlaceIcon.MY_BUILDING
+        )
+        // Building fields from the about data override the configured name only where they are
+        // non-null, so a partly filled building keeps the defaults for the rest.
+        aboutRepository.about().value?.building?.let { building ->
+            building.name?.let(selectedMarker::name::set)
+            building.description?.let(selectedMarker::content::set)
+            building.address?.let { a ->
+                selectedMarker.address = Address2(a)
+            }
+        }
+        return selectedMarker
+    }
+
+
+    val firstAmenityName = selectedMarkerState.map {
+        it?.second?.categories?.firstOrNull()?.name
+    }
+    val selectedCategory = selectedMarkerState.map {
+        it?.second?.name
+    }
+
+    val selectedAddressText = selectedMarkerState.map {
+        it?.second?.address?.run {
+            "$street ${descNumber ?: ""}".let {
+                orientNumber?.run {
+                    "$it/$orientNumber"
+                } ?: it
+            }
+        }
+    }
+
+    /**
+     * These flags and getters map the url, phone, email and facebook fields of the selected place;
+     * the flag is true only when the field is non-null and non-empty.
+     */
+    val hasNote = selectedMarkerState.map {
+        !it?.second?.url.isNullOrEmpty()
+    }
+    val selectedNote: String?
+        get() = selectedMarkerState.value?.second?.url
+    val hasDescription = selectedMarkerState.map {
+        !it?.second?.phone.isNullOrEmpty()
+    }
+    val hasName = selectedMarkerState.map {
+        !it?.second?.email.isNullOrEmpty()
+    }
+
+    val hasSubtitle = selectedMarkerState.map {
+        !it?.second?.facebook.isNullOrEmpty()
+    }
+
+    val selectedDescription: String?
+        get() = selectedMarkerState.value?.second?.phone
+
+    val selectedName: String?
+        get() = selectedMarkerState.value?.second?.email
+
+    val selectedSubtitle: String?
+        get() = selectedMarkerState.value?.second?.facebook
+
+    // Rebuild the marker list whenever the building, the places or the sites change
+    init {
+        // All three sources call the same refresh, so whichever emits first builds a list from
+        // whatever the other two hold at that moment.
+        markers.addSource(aboutRepository.about()) { refreshMarkers() }
+        markers.addSource(placesRepository.places()) { refreshMarkers() }
+        markers.addSource(sites) { refreshMarkers() }
+    }
+
+    fun dismissSelection() {
+        firebaseAnalytics.logAction(
+            action = ActionEvent.OpenFilterTapEvent,
+            section = Section.PlacesSection,
+            lang = ContentEvent.ContentEvents,
+            screen = AboutScreen.AboutNeighbourhoodScreen
+        )
+        // Clearing the selection makes every derived flag false and every derived text null.
+        selectedMarkerState.value = null
+        aboutNavigator.dismiss()
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        sitesLocationRepository.start()
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        // The super type is named explicitly because more than one parent supplies onStop.
+        super<ProgressViewModel>.onStop(owner)
+        aboutRepository.stop()
+    }
+
+}

@@ -1,0 +1,148 @@
+package com.mitanix.feature_canteen.ui.view
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.canteen.CanteenListBindingBase
+import com.mitanix.baseapp.ui.view.fragment.BaseFragment
+import com.mitanix.baseapp.ui.view.fragment.ListScreen
+import com.mitanix.feature_canteen.ui.viewmodel.CanteenListViewModel
+import access.constants.CanteenBindingIds
+import constants.CanteenIds
+import app.model.NavigationItem
+import loading.ListLoader
+import model.Canteen
+import photolist.PhotoListAdapter
+import tracking.NotificationConfigRepository
+import widget.WidgetType
+
+/**
+ * Fragment for the canteen list; paging, refresh and item tracking come through the ListScreen
+ * contract, with this class supplying the adapter, loader and item lookup.
+ */
+class CanteenListFragment : BaseFragment<CanteenListBindingBase>(CanteenBindingIds.canteenList),
+    ListScreen {
+
+    private var visibilityFlag = false
+    private val screenState = NotificationConfigRepository.Screen
+    private val cachedRootView by lazy { o1() }
+    private val parentScope by lazy { createScope(this) }
+    private val listAdapter: PhotoListAdapter by lazy { PhotoListAdapter(ItemClickListener(this)) }
+    /**
+     * NONE skips locking because the view model is only read on the main thread; the factory
+     * resolves it from this fragment's own ViewModelStore, so it survives configuration changes.
+     */
+    private val listViewModel: CanteenListViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelFactory(
+            fragment = this,
+            qualifier = null,
+            ownerProvider = FragmentProvider(this),
+            extrasProvider = null,
+            parametersProvider = ArgumentsProvider(this)
+        )()
+    }
+    override val viewModel: CanteenListViewModel
+        get() = listViewModel
+    /**
+     * Reports whatever setLoadingEnabled last stored; false until the first call.
+     */
+    override val isBusy: Boolean get() = visibilityFlag
+
+    override fun f2() {
+        super.f2()
+        attachToFragment(this)
+    }
+
+    override val loader: ListLoader get() = parentScope
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setUpToolbar(CanteenIds.listTitle)
+        // Progress is shown while the view model's loading sources are active, tied to the view
+        // lifecycle so observers drop when the view is destroyed.
+        viewLifecycleOwner.observeViewModelEvents(withProgress = true)
+    }
+
+    override fun setLoadingEnabled(enabled: Boolean) {
+        this.visibilityFlag = enabled
+    }
+
+    override val screenName: NotificationConfigRepository.Screen get() = screenState
+
+    override val adapter: PhotoListAdapter get() = listAdapter
+
+    /**
+     * Returns null when the list is not loaded yet or the position is outside it, so callers must
+     * handle a missing item rather than expect an index error.
+     */
+    override fun getItemInfo(position: Int): Pair<WidgetType, Long>? {
+        val listItems = viewModel.listRepository.items.value as List<Canteen>?
+        val targetId = listItems?.getOrNull(position)?.id
+
+        return targetId
+            ?.let { id -> WidgetType.RESTAURANTS to id }
+    }
+
+
+    override val rootView: View get() = cachedRootView
+
+    /**
+     * Named class rather than a lambda so the adapter holds only this fragment reference and
+     * routes every click to the view model.
+     */
+    private class ItemClickListener(
+        private val fragment: CanteenListFragment): (NavigationItem) -> Unit {
+        private fun onItemClicked(item: NavigationItem) {
+            fragment.viewModel.onCanteenSelected(item)
+        }
+
+        override operator fun invoke(item: NavigationItem) = onItemClicked(item)
+    }
+
+    class ArgumentsProvider(
+        private val screenKey: Fragment,
+    ): () -> Bh.a_2 {
+        override operator fun invoke(): Bh.a_2 {
+            // Without fragment arguments an empty parameter set is built instead of passing null.
+            return screenKey.arguments?.let { Bh.b_2.b(it) } ?: Bh.b_2.b()
+        }
+    }
+
+    class ViewModelFactory(
+        private val fragment: Fragment,
+        private val qualifier: Ch.a_2?,
+        private val ownerProvider: () -> ViewModelStoreOwner,
+        private val extrasProvider: (() -> i2.a_2)?,
+        private val parametersProvider: () -> Bh.a_2,
+    ) : () -> CanteenListViewModel {
+        override operator fun invoke(): CanteenListViewModel {
+            val viewModelStore = ownerProvider().viewModelStore
+            // Explicit extras win; otherwise the fragment's default creation extras are used.
+            val extras = extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras
+            val scope = hh.a_2.a(fragment)
+
+            return mh.a_2.b(
+                CanteenListViewModel::class,
+                viewModelStore,
+                null,
+                extras,
+                qualifier,
+                scope,
+                parametersProvider,
+                4,
+                null,
+            )
+        }
+    }
+
+
+    class FragmentProvider(
+        private val fragment: Fragment,
+    ): () -> Fragment {
+        override operator fun invoke(): Fragment {
+            return fragment
+        }
+    }
+
+}

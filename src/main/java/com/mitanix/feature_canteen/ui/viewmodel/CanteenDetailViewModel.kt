@@ -1,0 +1,177 @@
+package com.mitanix.feature_canteen.ui.viewmodel
+
+import K2.y_2
+import analytics.logAction
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import application.App
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.mitanix.baseapp.domain.entity.Image
+import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
+import com.mitanix.component_canteen.domain.entity.LunchMenu
+import constants.CanteenIds
+import app.result.Result
+import app.repository.CustomLinksRepository
+import navigation.CanteenNavigator
+import ne.e_2
+import repository.LongIdRecord
+import tracking.AnalyticsAction
+import tracking.AnalyticsScreen
+import tracking.AnalyticsTarget
+import tracking.NotificationConfigRepository
+import app.network.api.PhotoUploadApi
+import app.auth2.PhotoUploadViewModel
+
+class CanteenDetailViewModel(
+    private val canteenRepository: LongIdRecord,
+    private val uploadImageUseCase: PhotoUploadViewModel,
+    private val workManager: y_2,
+    private val customLinkFilterRepository: CustomLinksRepository,
+    val navigator: CanteenNavigator,
+    private val firebaseAnalytics: FirebaseAnalytics,
+    markdown: e_2,
+): ViewModel(),
+    ProgressViewModel {
+
+    private val loadingState = MutableLiveData(false)
+    override val progressData get() = loadingState
+    val lunchMenuSource = uploadImageUseCase.uploads
+        .map { it.flattenLinkMap() }
+    val canteenLiveData = canteenRepository.canteen
+        .map { canteen ->
+            // Lunch menus win over the other menus; empty lists count as missing.
+            val menu = canteen?.lunchMenus
+                ?.takeIf { it.isNotEmpty() }
+                ?: canteen?.menus
+                    ?.takeIf { it.isNotEmpty() }
+                ?: emptyList()
+            // Side effect inside map: it runs only while canteenLiveData has an active observer,
+            // so lunchMenuState and the link target stay unset until the screen observes it.
+            lunchMenuState.n(menu)
+            canteen?.uuid?.let { customLinkFilterRepository.setTargetUuid(it) }
+            canteen
+        }
+
+    val linkLiveData = customLinkFilterRepository.links
+    val markdownLiveData = canteenRepository.canteen
+        .map { canteen -> canteen?.description?.let { markdown.c(it) } }
+
+    /**
+     * Drops the inner keys and keeps only the values, in the inner map's iteration order; an empty
+     * inner map becomes an empty list.
+     */
+    private fun Map<String, Map<String, String>>.flattenLinkMap(): Map<String, List<String>> {
+        val result: MutableMap<String, List<String>> = mutableMapOf()
+        for (entry in this) {
+            val srcMap = entry.value
+            val newList = ArrayList<String>(srcMap.size)
+            for ((_, value) in srcMap) {
+                newList.add((value))
+            }
+            result.put(entry.key, newList)
+        }
+        return result
+    }
+    /**
+     * Declared after canteenLiveData but only touched inside its map lambda, which runs after
+     * construction, so the later initialisation is not a problem.
+     */
+    val lunchMenuState = MutableLiveData<List<LunchMenu>>()
+
+    /**
+     * Long.MIN_VALUE marks no selection.
+     */
+    var selectedItemId: Long = Long.MIN_VALUE
+        private set
+
+    val titleLiveData = this.canteenLiveData.map { it?.title?.isNotBlank() == true }
+    val imageLiveData = this.canteenLiveData.map { it?.image?.isNotBlank() == true }
+    val linkPresence = this.canteenLiveData.map { it?.link?.isNotBlank() == true }
+    val canteenTitle: String = App.instance().getString(CanteenIds.canteenTitle)
+
+    init {
+        this.observeSources(
+            canteenRepository.loading,
+            customLinkFilterRepository.loading
+        )
+    }
+
+    fun openWebView(webView: String) {
+        navigator.openWebView(webView)
+    }
+
+    /**
+     * Shows the photo at once, first in the menu's image list, then starts the upload.
+     */
+    fun addPhotoToMenu(lunchMenu: LunchMenu, photoUri: String) {
+        val newLunchMenuList = ArrayList<LunchMenu>()
+        val newImage = Image(uri = photoUri)
+
+        // If no menus are loaded yet the state is replaced with an empty list.
+        lunchMenuState.value?.let { currentMenuList ->
+            newLunchMenuList.addAll(currentMenuList)
+            // indexOf returns -1 when the menu is absent from the current state, which makes this
+            // lookup throw.
+            val menuItemToUpdate = newLunchMenuList[newLunchMenuList.indexOf(lunchMenu)]
+            val updatedImageList = mutableListOf<Image>()
+            updatedImageList.add(newImage)
+            updatedImageList.addAll(lunchMenu.images.orEmpty())
+            // This sets images on the shared LunchMenu object, so the old list also sees the
+            // change; only the outer list is new.
+            menuItemToUpdate.images = updatedImageList
+        }
+        lunchMenuState.n(newLunchMenuList)
+
+        uploadImageUseCase.uploadPhoto(
+            PhotoUploadViewModel.UploadInput(
+                uuid = lunchMenu.uuid,
+                images = listOf(newImage),
+                reportTargetType = PhotoUploadApi.ReportTargetType.CANTEEN_LUNCH_MENU,
+                workManager = workManager,
+            )
+        ) { }
+    }
+
+    fun trackAction(action: AnalyticsAction) {
+        firebaseAnalytics.logAction(
+            contentId = canteenLiveData.value?.id?.toString(),
+            actionName = action,
+            screen = AnalyticsScreen.Canteen,
+            target = AnalyticsTarget.Canteen,
+            navigationSource = NotificationConfigRepository.Detail,
+        )
+    }
+
+    // Choosing the already selected item clears the selection.
+    fun toggleSelectedItem(itemId: Long): Long {
+        // Only positive ids can be cleared by reselecting; a zero or negative id stays selected
+        // when chosen again.
+        selectedItemId = if (selectedItemId > 0 && selectedItemId == itemId) {
+            Long.MIN_VALUE
+        } else {
+            itemId
+        }
+        return selectedItemId
+    }
+
+    /**
+     * Each time this lifecycle callback runs, the canteen is reloaded and an open event is logged;
+     * contentId can be null before the first load.
+     */
+    override fun j(owner: LifecycleOwner) {
+        super.j(owner)
+        canteenRepository.refresh()
+
+        firebaseAnalytics.logAction(
+            eventResult = Result.Success,
+            contentId = canteenLiveData.value?.id?.toString(),
+            actionName = AnalyticsAction.Open,
+            screen = AnalyticsScreen.Canteen,
+            target = AnalyticsTarget.Canteen,
+            navigationSource = NotificationConfigRepository.Detail,
+        )
+    }
+
+}

@@ -1,0 +1,57 @@
+package com.mitanix.feature_destination.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import repository.DestinationListRepository
+import repository.DestinationSettingsRepository
+import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
+import com.mitanix.component_destination.data.json.response.Destination
+import navigation.DestinationNavigator
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+
+class DestinationAccessViewModel(
+    private val destinationId: String,
+    private val destinationListRepository: DestinationListRepository,
+    destinationSettingsRepository: DestinationSettingsRepository,
+    private val destinationNavigator: DestinationNavigator
+) : ViewModel(), ProgressViewModel {
+    /**
+     * Starts false so no progress shows before any loading state arrives.
+     */
+    override val progressData = MutableLiveData(false)
+
+    // Picks the destination with this view model's id out of the full list
+    val destination: StateFlow<Destination?> = destinationListRepository
+        .items()
+        .map { destinations -> destinations?.firstOrNull { it.id == destinationId } }
+        .asFlow()
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    /**
+     * Null until the settings repository first emits.
+     */
+    val settings = destinationSettingsRepository
+        .settings()
+        .asFlow()
+        .stateIn(viewModelScope, SharingStarted.Lazily, null)
+
+    /**
+     * Progress follows only the destination list's loading state; loading of settings does not
+     * show.
+     */
+    init {
+        observe(destinationListRepository.loadingState())
+    }
+
+    /**
+     * Only the destination list is refreshed; settings keep whatever the repository already holds.
+     */
+    fun refresh() {
+        destinationListRepository.refresh()
+    }
+}

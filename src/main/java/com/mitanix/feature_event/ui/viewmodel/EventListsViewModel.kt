@@ -1,0 +1,31 @@
+package com.mitanix.feature_event.ui.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
+import eventmodel.EventListType
+import app.repository.AppStateRepository
+
+internal class EventListsViewModel(appStateRepository: AppStateRepository) :
+    ViewModel(), ProgressViewModel {
+
+    private val isLoading = MutableLiveData(false)
+    private val companyAccess =
+        appStateRepository.appState().map { it.authState.hasCompanyAccess() }
+    val eventTypes = companyAccess.map {
+        // EVENT_ALL is always first, so index 0 is valid for every emitted list.
+        mutableListOf(EventListType.EVENT_ALL).apply {
+            if (it) {
+                add(EventListType.MY_COMPANY)
+            }
+        }
+    }
+    /**
+     * This index is not clamped when company access is lost and the list shrinks from two entries
+     * to one.
+     */
+    var selectedIndex = 0
+
+    override val progressData: MutableLiveData<Boolean> = isLoading
+}

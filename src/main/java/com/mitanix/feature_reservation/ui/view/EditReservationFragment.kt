@@ -1,0 +1,151 @@
+package com.mitanix.feature_reservation.ui.view
+
+import android.os.Bundle
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import com.mitanix.baseapp.ui.view.fragment.BaseFragment
+import com.mitanix.component_gallery.ui.view.GalleryDialogFragment
+import com.mitanix.component_gallery.ui.view.ImageGalleryView
+import com.mitanix.feature_reservation.ui.viewmodel.EditReservationViewModel
+import databinding.EditReservationBinding
+import dates.formatDateRange
+import dialog.buildDialog
+import extensions.showIf
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import reservation.R
+import screen.ScreenConfig
+import splitties.views.inflate
+import transition.SharedElementHost
+import util.safeLet
+
+class EditReservationFragment :
+    BaseFragment<EditReservationBinding>(R.layout.fragment_edit_reservation), SharedElementHost {
+
+    /**
+     * Fragment arguments go to the view model factory when present; with no arguments the factory
+     * still gets an empty parameter set.
+     */
+    private val viewModelDelegate: Lazy<EditReservationViewModel> = viewModel {
+        arguments?.let { parametersOf(it) } ?: parametersOf()
+    }
+
+    override val screenName = ScreenConfig.Detail
+
+    /**
+     * Built once on first access; if that happens before the view exists the delegate stays null
+     * for this fragment's lifetime, even after a view is created.
+     */
+    private val highlightViewsDelegate: Lazy<List<View>?> = lazy {
+        view?.let { view ->
+            listOf(
+                view.findViewById<View>(R.id.sharedElementPrimary),
+                view.findViewById<View>(R.id.sharedElementSecondary),
+                binding.txtSubtitle,
+                view.findViewById<ImageGalleryView>(R.id.imageGallery).findViewById<View>(R.id.galleryImage)
+            )
+        }
+    }
+
+    override val viewModel: EditReservationViewModel get() = viewModelDelegate.value
+    override fun sharedElementViews(): List<View>? = highlightViewsDelegate.value
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupFragmentBindings(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupSharedViews(this, view)
+        observeViewModel()
+        view.findViewById<ImageGalleryView>(R.id.imageGallery).apply {
+            // Opens the gallery dialog with the images held at click time; these may be null if
+            // reservation info has not arrived yet.
+            onImageClickListener = { image, _ ->
+                GalleryDialogFragment.newInstance(
+                    this@EditReservationFragment,
+                    childFragmentManager,
+                    image,
+                    viewModel.reservationInfo.value?.images
+                )
+            }
+        }
+        binding.btnCancelReservation.setOnClickListener(::onCancelReservationClicked)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Restoration runs after the view and its observers are set up in onViewCreated.
+        setupRestoredState(this, savedInstanceState)
+    }
+
+    private fun onCancelReservationClicked(view: View) {
+        val title = getString(R.string.cancel_reservation_message)
+        requireActivity().buildDialog(
+            message = title,
+            inputHint = null,
+            enableActionButton = true,
+            messageId = -111,
+            positiveButton = Triple(
+                getString(R.string.cancel_reservation_confirm),
+                R.color.dialog_positive,
+                { viewModel.deleteReservation() }
+            ),
+            negativeButton = Triple(
+                getString(R.string.cancel_reservation_dismiss),
+                R.color.dialog_negative,
+                { /* no-op */ }
+            )
+        ).show()
+    }
+
+    private fun observeViewModel() {
+        viewModel.reservationInfo.observe(viewLifecycleOwner, Observer {
+            view?.findViewById<ImageGalleryView>(R.id.imageGallery)?.setImages(it?.images)
+        })
+        viewModel.reservation.observe(viewLifecycleOwner, Observer {
+            // A null product name or missing date renders as the text "null", because buildString
+            // appends null values literally.
+            binding.txtSubtitle.text = buildString {
+                append(it?.reservationsProduct?.name)
+                append("\n")
+                // Date range text is only produced when both ends are present.
+                append(safeLet(it?.from, it?.to) { from, to ->
+                    formatDateRange(requireContext(), from, to)
+                }
+                )
+            }
+        })
+        viewModel.addOnFields.observe(viewLifecycleOwner, Observer(::addOnViews))
+    }
+
+    private fun addOnViews(addOns: List<Triple<String, String?, Boolean>>?) {
+        // Each emission rebuilds the list from scratch so that earlier add-on rows are never
+        // duplicated.
+        binding.detailsLayout.removeAllViews()
+        // A null list leaves the layout empty.
+        addOns?.forEach { (label, value, withLabel) ->
+            val root = layoutInflater.inflate<LinearLayout>(R.layout.item_reservation_add_on)
+            val labelView = root.findViewById<TextView>(R.id.txtAddOnLabel)
+            labelView.apply {
+                // The margin is changed on the existing params and then reassigned so that the
+                // layout picks up the change.
+                val lp = labelView.layoutParams as LinearLayout.LayoutParams
+                // Entries flagged with true are shown without indentation
+                lp.marginStart = if (withLabel) 0 else context.resources.getDimension(R.dimen.add_on_indent).toInt()
+                labelView.layoutParams = lp
+                labelView.text = label
+            }
+            root.findViewById<TextView>(R.id.txtAddOnValue).apply {
+                // The value row is hidden when there is no value, leaving only the label.
+                showIf(value != null)
+                text = value
+            }
+            binding.detailsLayout.addView(root)
+        }
+    }
+
+}

@@ -1,0 +1,101 @@
+package com.mitanix.feature_reservation.ui.view
+
+import analytics.ScreenViewName
+import analytics.logEvent
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import app.adapter.ForumItemAdapter
+import app.model.UserStatus
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.mitanix.baseapp.ui.view.fragment.BaseFragment
+import com.mitanix.baseapp.ui.view.fragment.ListScreen
+import com.mitanix.baseapp.ui.view.view.OfflineScreenView
+import com.mitanix.feature_reservation.ui.viewmodel.ProductListViewModel
+import databinding.ProductListBindingBase
+import app.dialog.FeatureType
+import navigation.Navigator
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import resources.ReservationBR
+import resources.StringIds
+import screen.ScreenName
+import widget.WidgetType
+
+class ProductListFragment : BaseFragment<ProductListBindingBase>(
+    ReservationBR.fragmentProductList
+), ListScreen {
+    // The fragment arguments are handed to the view model as Koin parameters
+    override val viewModel: ProductListViewModel by viewModel {
+        // Without arguments the view model is created with an empty parameter list rather than a
+        // null bundle.
+        arguments?.let { parametersOf(it) } ?: parametersOf()
+    }
+    override val screenName: ScreenName.ProductList = ScreenName.ProductList
+    override val rootView: View by lazy { o1() }
+    override val loader: Navigator by lazy { requestDiagonalLayout() }
+
+    override val adapter: ForumItemAdapter by lazy {
+        ForumItemAdapter { item ->
+            viewModel.onProductClicked(item)
+        }
+    }
+
+    override var isListLoaded: Boolean = false
+
+    override fun f2() {
+        super.f2()
+        // Refreshes the list screen after the base handling runs.
+        updateListScreen()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        setUpListScreen(StringIds.productList)
+        // Offline screen callbacks are bound to the view lifecycle; the login action opens add
+        // product and the verification action opens search.
+        viewLifecycleOwner.showOfflineScreen(
+            OfflineScreenView.OfflineScreenType.ALL_TYPE_OF_SCREENS,
+            FeatureType.RESERVATION,
+            onLoginClicked = {
+                viewModel.onAddProductClicked()
+            },
+            onVerificationClicked = {
+                viewModel.onSearchClicked()
+            }
+        )
+
+        observeStateForAnalytics()
+    }
+
+    private fun observeStateForAnalytics() {
+        // Logs a screen view every time the loading state emits, not just once per view.
+        viewModel.loadingState.observe(viewLifecycleOwner) { state ->
+            analytics.logEvent(
+                ScreenViewName,
+                ScreenName.ProductList,
+                bundleOf(
+                    FirebaseAnalytics.Param.SCREEN_CLASS to when(state.authState) {
+                        // The analytics screen class follows the user's auth state, so the same
+                        // screen is reported as Default, Verification or ProductList depending on
+                        // how far the user has got.
+                        UserStatus.DEFAULT, UserStatus.ANONYMOUS -> ScreenName.Default
+                        UserStatus.NOT_VERIFIED, UserStatus.MANUAL_VERIFICATION_REQUIRED -> ScreenName.Verification
+                        UserStatus.MANUAL_VERIFICATION_WAITING -> ScreenName.Verification
+                        UserStatus.SIGNED_IN, UserStatus.VERIFIED -> ScreenName.ProductList
+                    }.name
+                )
+            )
+        }
+    }
+
+    override fun getItemInfo(itemPosition: Int): Pair<WidgetType, Long>? {
+        // Maps a list position to its widget type and item id; returns null when the data isn't
+        // loaded yet or the position is outside the current list.
+        return viewModel.listRepository.data.value?.getOrNull(itemPosition)?.let {
+            WidgetType.RESERVATION_PRODUCTS to it.id
+        }
+    }
+
+}

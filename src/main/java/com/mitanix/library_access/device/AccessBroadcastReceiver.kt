@@ -1,0 +1,24 @@
+package com.mitanix.library_access.device
+
+import flags.FeatureFlags
+import access.card.state.AccessCommand
+import access.card.state.AccessProvider
+import access.timing.findEnumByName
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.mitanix.library_access.SharryAccess
+
+class AccessBroadcastReceiver : BroadcastReceiver() {
+    private val actions: List<AccessProvider>
+        get() = FeatureFlags.instance.actionNames.mapNotNull { name ->
+            findEnumByName(AccessProvider::class, name)
+        }
+    override fun onReceive(context: Context?, intent: Intent) {
+        if (!intent.hasExtra(AccessCommand.OpenDoor::class.java.simpleName)) return
+
+        actions.forEach { actionName ->
+            SharryAccess.performAccessAction(actionName, AccessCommand.OpenDoor)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package destination.ui;
+
+import Be.L_2;
+
+import Pe.u_2;
+
+import com.mitanix.component_destination.data.json.response.DestinationRisk;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click handler for one risk row; it passes the bound risk to the screen callback.
+ */
+final class RiskClickAction extends u_2 implements Function0 {
+    final Function1 $onRiskClick;
+    final DestinationRisk $risk;
+
+    RiskClickAction(Function1 $onRiskClick, DestinationRisk $risk) {
+        super(0);
+        this.$onRiskClick = $onRiskClick;
+        this.$risk = $risk;
+    }
+
+    public final void click()
+    {
+        this.$onRiskClick.o(this.$risk);
+    }
+
+    @Override
+    public Object invoke() {
+        click();
+        return L_2.a;
+    }
+}

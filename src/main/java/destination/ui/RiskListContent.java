@@ -1,0 +1,43 @@
+package destination.ui;
+
+import Be.L_2;
+
+import Pe.s_2;
+import Pe.u_2;
+
+import W.v_2;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Builds the lazy list body for one category's risks.
+ */
+final class RiskListContent extends u_2 implements Function1 {
+    final List val$risks;
+    final Function1 val$onRiskClick;
+    RiskListContent(List list, Function1 onRiskClick) {
+        super(1);
+        val$risks = list;
+        val$onRiskClick = onRiskClick;
+    }
+
+    public final void itemList(v_2 columnScope) {
+        s_2.h(columnScope, "$this$LazyColumn");
+
+        List risks = val$risks;
+        Function1 onRiskClick = val$onRiskClick;
+        // One item per risk. The key function returns null, so items use positional keys. The
+        // group key must match the one in RiskItemContent.
+        columnScope.f(risks.size(), null, new RiskItemKeyFunction(risks),
+                w0.b_2.c(-1091073711, true,
+                        new RiskItemContent(risks, risks, onRiskClick)));
+    }
+
+    @Override
+    public Object o(Object o) {
+        itemList((v_2) o);
+        return L_2.a;
+    }
+}

@@ -1,0 +1,10 @@
+package layout.ids;
+
+/**
+ * Compile-time constants are inlined into callers, so a change needs them recompiled.
+ */
+public abstract class CanteenLayoutConstants {
+    public static final int layoutFirst = 2131558461;
+    public static final int layoutSecond = 2131558462;
+    public static final int layoutThird = 2131558464;
+}

@@ -1,0 +1,118 @@
+package profile
+
+import F8.BaseViewModel
+import app.profile.ProfileApi
+import app.mapper.UserMapper
+import app.repository.SignedInUserRepository
+import api.result.ApiResponseHandler
+import access.timing.invokeIfBothNotNull
+import com.mitanix.baseapp.data.json.entity.UserJson
+import com.mitanix.feature_profile.data.json.request.EditProfileRequestJson
+
+class UserProfileViewModel(
+    private val profileApi: ProfileApi,
+    private val signedInUserRepository: SignedInUserRepository
+) : BaseViewModel<UserProfileViewModel.Input, UserProfileViewModel.EditProfileResult>() {
+
+    data class Input(
+        val userId: Long,
+        val firstName: String?,
+        val lastName: String?,
+        val buildingId: Long?,
+        val locationId: Long?,
+        val userUuid: String?,
+        val accessRoleUuid: String?
+    )
+
+    sealed class EditProfileResult {
+        data class Success(val nothing: Void? = null) : EditProfileResult()
+        data class Failed(val nothing: Void? = null) : EditProfileResult()
+        /**
+         * Carries the network error text or a fixed message for an empty response body.
+         */
+        data class ErrorMessage(val errorMessage: String) : EditProfileResult()
+    }
+
+    override val performAction: (Input, (EditProfileResult) -> Unit) -> Unit = { input, onComplete ->
+        val userJson = UserJson(
+            username = input.firstName?.trim(),
+            lastName = input.lastName?.trim(),
+            id = input.userId,
+            locationId = input.locationId
+        )
+        val requestJson = EditProfileRequestJson(user = userJson)
+
+        ApiResponseHandler.handleWithFailure(
+            call = profileApi.editProfile(input.userId, requestJson),
+            onSuccess = { response ->
+                response.body()?.let { json ->
+                    signedInUserRepository.saveUser(UserMapper.fromJson(json.user))
+                    // The access role step runs only when both UUIDs are present; otherwise the
+                    // edit alone counts as success.
+                    invokeIfBothNotNull(input.userUuid, input.accessRoleUuid) { safeUserUuid, safeAccessRoleUuid ->
+                        updateAccessRole(onComplete, safeUserUuid, safeAccessRoleUuid)
+                    } ?: onComplete(EditProfileResult.Success())
+                }
+                if (response.body() == null) {
+                    // A missing body still reports an error, even though the edit call itself
+                    // returned successfully.
+                    onComplete(EditProfileResult.ErrorMessage("editProfile response body is null"))
+                }
+            },
+            onNetworkError = { error ->
+                onComplete(EditProfileResult.ErrorMessage(error.toString()))
+            },
+            clientServerException = {
+                onComplete(EditProfileResult.Failed())
+            }
+        )
+    }
+
+    /**
+     * Callers reach this only after the profile edit succeeded, so a role failure leaves the
+     * edited profile saved.
+     */
+    private fun updateAccessRole(
+        onComplete: (EditProfileResult) -> Unit,
+        userAccessRoleUuid: String,
+        accessRoleUuid: String
+    ) {
+        fetchAccessRolesThen(userAccessRoleUuid) {
+            // Existing roles have already been removed by this point, so "unassign" needs no
+            // further call.
+            if (accessRoleUuid == "unassign") {
+                onComplete(EditProfileResult.Success())
+            } else {
+                ApiResponseHandler.handleWithFailure(
+                    call = profileApi.assignAccessRole(userAccessRoleUuid, accessRoleUuid),
+                    onSuccess = {
+                        onComplete(EditProfileResult.Success())
+                    },
+                    onNetworkError = { error ->
+                        onComplete(EditProfileResult.ErrorMessage(error.toString()))
+                    },
+                    clientServerException = {
+                        onComplete(EditProfileResult.Failed())
+                    }
+                )
+            }
+        }
+    }
+
+    /**
+     * Removes every role the user holds before running the callback, so a new role replaces the
+     * old ones.
+     */
+    private fun fetchAccessRolesThen(userUuid: String, onFetched: () -> Unit) {
+        ApiResponseHandler.handleSuccessOnly(
+            call = profileApi.getAccessRoles(userUuid)
+        ) { roles ->
+            roles.forEach { role ->
+                profileApi.removeAccessRole(userUuid, role.id!!).E()
+            }
+            // Runs only on a successful role fetch; if the fetch fails, the callback never runs
+            // and onComplete is never called.
+            onFetched()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package solrobex;
+
+import Be.L_2;
+
+import Pe.s_2;
+import Pe.u_2;
+
+import kotlin.jvm.functions.Function1;
+
+import app.ui.theme.z_2;
+
+/**
+ * Constrains an element to the parent's top and bottom with zero margin, which centers it
+ * vertically.
+ */
+final class TopBottomConstraints extends u_2 implements Function1 {
+   public static final TopBottomConstraints INSTANCE = new TopBottomConstraints();
+
+   TopBottomConstraints() {
+      super(1);
+   }
+
+   public final void applyConstraints(r1.e_2 $this$constrainAs) {
+      s_2.h($this$constrainAs, "$this$constrainAs");
+      r1.u_2.a_2.a($this$constrainAs.g(), $this$constrainAs.e().e(), 0.0F, 0.0F, 6, null);
+      z_2.a_2.a($this$constrainAs.c(), $this$constrainAs.e().b(), 0.0F, 0.0F, 6, null);
+   }
+
+   @Override
+   public Object invoke(Object p1) {
+      this.applyConstraints((r1.e_2)p1);
+      return L_2.a;
+   }
+}
