@@ -1,8 +1,8 @@
 package fragmentutil;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import logging.FragmentNames;
-import Zh.a_2;
+import timber.log.Timber;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -34,19 +34,19 @@ public abstract class ActivityUtils {
         if (activity instanceof FragmentActivity) {
             ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
                 @Override
-                public void f(FragmentManager fm, Fragment f) {
+                public void onFragmentPaused(FragmentManager fm, Fragment f) {
                     Intrinsics.checkNotNullParameter(fm, "fm");
                     Intrinsics.checkNotNullParameter(f, "f");
-                    super.f(fm, f);
-                    a_2.a.e(FragmentNames.tagOf(f)).a("onPause()");
+                    super.onFragmentPaused(fm, f);
+                    Timber.Forest.tag(FragmentNames.tagOf(f)).d("onPause()");
                 }
 
                 @Override
-                public void i(FragmentManager fm, Fragment f) {
+                public void onFragmentResumed(FragmentManager fm, Fragment f) {
                     Intrinsics.checkNotNullParameter(fm, "fm");
                     Intrinsics.checkNotNullParameter(f, "f");
-                    super.i(fm, f);
-                    a_2.a.e(FragmentNames.tagOf(f)).a("onResume()");
+                    super.onFragmentResumed(fm, f);
+                    Timber.Forest.tag(FragmentNames.tagOf(f)).d("onResume()");
                 }
 
                 @Override
@@ -59,15 +59,15 @@ public abstract class ActivityUtils {
                     super.onFragmentViewCreated(fm, f, v, savedInstanceState);
                     // Logged when the view exists, so the label marks a created view rather than
                     // the onCreateView call itself.
-                    a_2.a.e(FragmentNames.tagOf(f)).a("onCreateView()");
+                    Timber.Forest.tag(FragmentNames.tagOf(f)).d("onCreateView()");
                 }
 
                 @Override
-                public void n(FragmentManager fm, Fragment f) {
+                public void onFragmentViewDestroyed(FragmentManager fm, Fragment f) {
                     Intrinsics.checkNotNullParameter(fm, "fm");
                     Intrinsics.checkNotNullParameter(f, "f");
-                    super.n(fm, f);
-                    a_2.a.e(FragmentNames.tagOf(f)).a("onDestroyView()");
+                    super.onFragmentViewDestroyed(fm, f);
+                    Timber.Forest.tag(FragmentNames.tagOf(f)).d("onDestroyView()");
                 }
             }, true);
         }

@@ -1,0 +1,6 @@
+package app.di
+
+import org.koin.core.module.Module
+
+/** The app's Koin modules, in the order that App starts them. */
+val appModules: List<Module> = listOf()
