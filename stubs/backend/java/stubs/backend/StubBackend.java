@@ -1,6 +1,6 @@
 /*
  * Stand-in for the app's server: one HTTP server on loopback with an in-memory store seeded from
- * seed.json (beside this folder, in data/). Paths are read after the "/{language}/api/v7/" prefix
+ * the JSON files in stubs/backend/data (one a part of the app; each maps paths to values). Paths are read after the "/{language}/api/v7/" prefix
  * that app/di/NetworkModule.kt puts in front of every Retrofit path.
  * - GET of a seeded path returns its value; GET coll/{id} returns the item of the list coll whose
  *   "id" is {id}.
@@ -17,11 +17,14 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -34,6 +37,7 @@ public final class StubBackend implements AutoCloseable {
     private static final JsonAdapter<Map<String, Object>> OBJECT = new Moshi.Builder().build()
             .adapter(Types.newParameterizedType(Map.class, String.class, Object.class));
 
+    private static final Path DATA = Paths.get(System.getProperty("stub.data", "../stubs/backend/data"));
     private final Map<String, Object> store;
     private final HttpServer server;
     private final AtomicLong ids = new AtomicLong(1000);
@@ -44,8 +48,11 @@ public final class StubBackend implements AutoCloseable {
 
     @SuppressWarnings("unchecked")
     public StubBackend() throws IOException {
-        try (InputStream in = StubBackend.class.getResourceAsStream("/seed.json")) {
-            store = (Map<String, Object>) JSON.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        store = new LinkedHashMap<>();
+        try (DirectoryStream<Path> files = Files.newDirectoryStream(DATA, "*.json")) {
+            for (Path file : files) {
+                store.putAll((Map<String, Object>) JSON.fromJson(Files.readString(file)));
+            }
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
