@@ -1,7 +1,7 @@
 package app.di;
 
-import Ah.Module;
-import Fh.ModuleDSLKt;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class CoreModuleKt {
     /**

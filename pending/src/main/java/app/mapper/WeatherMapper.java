@@ -36,6 +36,6 @@ public final class WeatherMapper implements Codec<Weather, WeatherJson> {
     public WeatherJson toJson(final Weather entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         // Always throws, so weather can only be read from JSON.
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 }

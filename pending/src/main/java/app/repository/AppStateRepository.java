@@ -1,8 +1,8 @@
 package app.repository;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Be.NotImplementedError;
+import kotlin.NotImplementedError;
 
 import app.model.CompletionState;
 import app.model.FeatureFlag;

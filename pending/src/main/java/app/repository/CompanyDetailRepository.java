@@ -1,10 +1,10 @@
 package app.repository;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import Be.Unit;
+import kotlin.Unit;
 
 import api.result.ApiResponseHandler;
 

@@ -1,12 +1,12 @@
 package app.repository;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import Be.Unit;
+import kotlin.Unit;
 
-import Ce.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.config.FeatureFlags;
 

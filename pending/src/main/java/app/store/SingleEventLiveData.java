@@ -1,12 +1,12 @@
 package app.store;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.w_2;
 import androidx.lifecycle.Observer;
 
-import collection.ArraySet;
+import androidx.collection.ArraySet;
 
 import java.util.Iterator;
 

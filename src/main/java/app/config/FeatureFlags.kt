@@ -1,0 +1,56 @@
+package app.config
+
+import app.App
+import org.joda.time.DateTimeZone
+import java.util.TimeZone
+
+/**
+ * The building's build-time configuration that the code reads as feature flags: app version,
+ * building images under the assets root, the access providers and the building's time zone.
+ */
+object FeatureFlags {
+
+    /** Root of the building's assets; the images' paths below are relative to it. */
+    var assetsRoot: String = "https://portal.backend.example/assets"
+
+    /** The names of the access card providers the building uses (AccessProvider constants). */
+    var accessProviders: List<String> = emptyList()
+
+    /** The building's time zone id, once a site gave one. */
+    var timezone: String? = null
+        private set
+
+    enum class BuildingImageType(val url: String) {
+        DASHBOARD("Android/BuildingImage/dashboard@3x.png"),
+        BUILDING_ABOUT("Android/BuildingImage/about@3x.png"),
+        PROPERTY_OWNER_LOGO("Android/PropertyOwnerLogo/PropertyOwnerLogo@3x.png"),
+        BUILDING_LOGO_ABOUT("Android/buildingLogoAbout/buildingLogoAbout@3x.png"),
+        GALLERY("Android/GalleryImage/gallery@3x.png"),
+    }
+
+    object ImageUrls {
+        fun buildUrl(buildingImageType: BuildingImageType): String =
+            assetsRoot + "/" + buildingImageType.url
+    }
+
+    /** The installed app's version name, as sent in the App-Version header. */
+    @JvmStatic
+    fun appVersion(): String {
+        val app = App.instance
+        return try {
+            app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
+        } catch (e: Exception) {
+            ""
+        }
+    }
+
+    @JvmStatic
+    fun accessProviderNames(): List<String> = accessProviders
+
+    /** Makes the site's time zone the default of the whole app (java.util and Joda). */
+    fun setTimeZone(timeZone: String) {
+        timezone = timeZone
+        TimeZone.setDefault(TimeZone.getTimeZone(timeZone))
+        DateTimeZone.setDefault(DateTimeZone.forID(timeZone))
+    }
+}
