@@ -42,14 +42,14 @@ public final class AppStateRepository extends PreferenceViewModel {
         }
 
         public AppState fromJson(Void json) {
-            Intrinsics.h(json, "json");
+            Intrinsics.checkNotNullParameter(json, "json");
             // Reaching this means something tried to parse the state from JSON, which this
             // repository does not support.
             throw new NotImplementedError(null, 1, null);
         }
 
         public Void toJson(AppState entity) {
-            Intrinsics.h(entity, "entity");
+            Intrinsics.checkNotNullParameter(entity, "entity");
             throw new NotImplementedError(null, 1, null);
         }
     }
@@ -87,12 +87,12 @@ public final class AppStateRepository extends PreferenceViewModel {
      * A flag that was never stored reads as disabled.
      */
     public final boolean isEnabled(FeatureFlag featureFlag) {
-        Intrinsics.h(featureFlag, "preferenceKey");
+        Intrinsics.checkNotNullParameter(featureFlag, "preferenceKey");
         return getPrefs().getBoolean(featureFlag.getKey(), false);
     }
 
     public final void setEnabled(FeatureFlag featureFlag, boolean value) {
-        Intrinsics.h(featureFlag, "preferenceKey");
+        Intrinsics.checkNotNullParameter(featureFlag, "preferenceKey");
         SharedPreferences.Editor editor = getPrefs().edit();
         editor.putBoolean(featureFlag.getKey(), value);
         // apply writes in the background, so a read straight after sees the new value in memory

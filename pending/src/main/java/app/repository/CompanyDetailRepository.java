@@ -24,8 +24,8 @@ public final class CompanyDetailRepository extends SingleItemViewModel {
     private final SignedInUserStore signedInUserStore;
 
     public CompanyDetailRepository(CompanyApi companyApi, SignedInUserStore signedInUserStore) {
-        Intrinsics.h(companyApi, "companyApi");
-        Intrinsics.h(signedInUserStore, "signedInUserRepository");
+        Intrinsics.checkNotNullParameter(companyApi, "companyApi");
+        Intrinsics.checkNotNullParameter(signedInUserStore, "signedInUserRepository");
         super(CompanyDetailMapper.INSTANCE);
         this.companyApi = companyApi;
         this.signedInUserStore = signedInUserStore;
@@ -45,7 +45,7 @@ public final class CompanyDetailRepository extends SingleItemViewModel {
                     }
 
                     public final void onSuccess(GetCompanyDetailResponseJson getCompanyDetailResponseJson) {
-                        Intrinsics.h(getCompanyDetailResponseJson, "response");
+                        Intrinsics.checkNotNullParameter(getCompanyDetailResponseJson, "response");
                         // Runs only on success, so any error leaves the result null.
                         objectRef.element = CompanyDetailRepository.this.mapItem(getCompanyDetailResponseJson.getCompany());
                     }

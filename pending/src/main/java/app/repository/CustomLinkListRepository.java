@@ -31,7 +31,7 @@ public final class CustomLinkListRepository extends PersistedListViewModel {
     private final String preferenceKey;
 
     public CustomLinkListRepository(CustomLinksApi customLinksApi) {
-        Intrinsics.h(customLinksApi, "customLinkApi");
+        Intrinsics.checkNotNullParameter(customLinksApi, "customLinkApi");
         super(CustomLinkMapper.INSTANCE, CustomLinkJson.class);
         this.customLinkApi = customLinksApi;
         this.preferenceKey = "customLinks";
@@ -51,7 +51,7 @@ public final class CustomLinkListRepository extends PersistedListViewModel {
             }
 
             public final void onSuccess(List list) {
-                Intrinsics.h(list, "customLinksResponse");
+                Intrinsics.checkNotNullParameter(list, "customLinksResponse");
                 Iterable<CustomLinkJson> iterable = list;
                 Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (CustomLinkJson customLinkJson : iterable) {

@@ -33,7 +33,7 @@ public final class CustomLinksRepository extends CachedListViewModel {
      * A null target type is accepted, but then fetch never calls the API.
      */
     public CustomLinksRepository(String str, CustomLinksApi customLinksApi) {
-        Intrinsics.h(customLinksApi, "customLinkApi");
+        Intrinsics.checkNotNullParameter(customLinksApi, "customLinkApi");
         super(CustomLinkMapper.INSTANCE);
         this.targetType = str;
         this.customLinkApi = customLinksApi;
@@ -61,7 +61,7 @@ public final class CustomLinksRepository extends CachedListViewModel {
             }
 
             public final void onSuccess(List customLinksResponse) {
-                Intrinsics.h(customLinksResponse, "customLinksResponse");
+                Intrinsics.checkNotNullParameter(customLinksResponse, "customLinksResponse");
                 Collection collection = new ArrayList();
                 for (CustomLinkJson json : (Iterable<CustomLinkJson>) customLinksResponse) {
                     CustomLink customLink = (CustomLink) CustomLinksRepository.this.mapItem(json);
@@ -93,8 +93,8 @@ public final class CustomLinksRepository extends CachedListViewModel {
             }
 
             public final void load(String safeTargetType, String safeCustomLinkEntityUuid) {
-                Intrinsics.h(safeTargetType, "safeTargetType");
-                Intrinsics.h(safeCustomLinkEntityUuid, "safeCustomLinkEntityUuid");
+                Intrinsics.checkNotNullParameter(safeTargetType, "safeTargetType");
+                Intrinsics.checkNotNullParameter(safeCustomLinkEntityUuid, "safeCustomLinkEntityUuid");
                 ApiResponseHandler.handleSuccessOnly(CustomLinksRepository.getCustomLinkApi(CustomLinksRepository.this).fetchCustomLinksByTarget(safeTargetType, safeCustomLinkEntityUuid), new CustomLinksCallback());
             }
         }

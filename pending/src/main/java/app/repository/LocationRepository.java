@@ -34,7 +34,7 @@ public final class LocationRepository extends CachedListViewModel {
     private final MainApi api;
 
     public LocationRepository(MainApi mainApi) {
-        Intrinsics.h(mainApi, "baseAuthApi");
+        Intrinsics.checkNotNullParameter(mainApi, "baseAuthApi");
         super(NewLocationMapper.INSTANCE);
         this.api = mainApi;
     }
@@ -51,10 +51,10 @@ public final class LocationRepository extends CachedListViewModel {
                 }
 
                 public final void onSuccess(NewLocationJson newLocationJson) {
-                    Intrinsics.h(newLocationJson, "response");
+                    Intrinsics.checkNotNullParameter(newLocationJson, "response");
                     NewLocation newLocation = (NewLocation) LocationRepository.this.mapItem(newLocationJson);
                     // The single site location is wrapped in a list of one.
-                    objectRef.element = newLocation != null ? CollectionsKt.e(newLocation) : null;
+                    objectRef.element = newLocation != null ? CollectionsKt.listOf(newLocation) : null;
                 }
 
                 @Override
@@ -74,7 +74,7 @@ public final class LocationRepository extends CachedListViewModel {
                 }
 
                 public final void onSuccess(GetLocationsResponseJson getLocationsResponseJson) {
-                    Intrinsics.h(getLocationsResponseJson, "response");
+                    Intrinsics.checkNotNullParameter(getLocationsResponseJson, "response");
                     List list = getLocationsResponseJson.getLocations();
                     Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator it = list.iterator();

@@ -49,8 +49,8 @@ public final class SiteRepository extends PersistedListViewModel {
     private final Map siteDetails;
 
     public SiteRepository(MainApi mainApi, SignedInUserStore signedInUserStore) {
-        Intrinsics.h(mainApi, "authApi");
-        Intrinsics.h(signedInUserStore, "signedInUserRepository");
+        Intrinsics.checkNotNullParameter(mainApi, "authApi");
+        Intrinsics.checkNotNullParameter(signedInUserStore, "signedInUserRepository");
         super(SiteMapper.INSTANCE, SiteJson.class);
         this.api = mainApi;
         this.signedInUserStore = signedInUserStore;
@@ -116,7 +116,7 @@ public final class SiteRepository extends PersistedListViewModel {
      * no timezone keeps the previously stored timezone.
      */
     public final void setDefaultSite(Site site) {
-        Intrinsics.h(site, "defaultSite");
+        Intrinsics.checkNotNullParameter(site, "defaultSite");
         SharedPreferences.Editor editor = getEncryptedPrefs().edit();
         editor.putString(FeatureFlag.DEFAULT_SITE.getKey(), site.getId());
         editor.apply();
@@ -178,7 +178,7 @@ public final class SiteRepository extends PersistedListViewModel {
                 }
 
                 public final void onSuccess(List list) {
-                    Intrinsics.h(list, "siteResponse");
+                    Intrinsics.checkNotNullParameter(list, "siteResponse");
                     Iterable<SiteJson> iterable = list;
                     SiteRepository siteRepository = SiteRepository.this;
                     Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -187,7 +187,7 @@ public final class SiteRepository extends PersistedListViewModel {
                         collection.add((Site) siteRepository.mapItem(it.next()));
                     }
                     // The sites are copied into a set before the details are merged.
-                    Iterable iterable2 = (Iterable) CollectionsKt.c1(collection);
+                    Iterable iterable2 = (Iterable) CollectionsKt.toMutableList(collection);
                     SiteRepository siteRepository2 = SiteRepository.this;
                     Iterator it2 = iterable2.iterator();
                     while (it2.hasNext()) {
@@ -221,7 +221,7 @@ public final class SiteRepository extends PersistedListViewModel {
                     Site site = (Site) it.next();
                     // Exactly the site that matches the default id is marked default; all the
                     // others are cleared.
-                    site.setDefault(Intrinsics.c(defaultSiteId, site.getId()));
+                    site.setDefault(Intrinsics.areEqual(defaultSiteId, site.getId()));
                 }
             }
         }
@@ -270,7 +270,7 @@ public final class SiteRepository extends PersistedListViewModel {
      * Only successful results are cached, so a failed lookup is tried again on the next call.
      */
     public final SiteDetail loadSiteDetail(String str) {
-        Intrinsics.h(str, "siteId");
+        Intrinsics.checkNotNullParameter(str, "siteId");
         SiteDetail siteDetail = (SiteDetail) this.siteDetails.get(str);
         if (siteDetail == null) {
             // A synchronous call that blocks the caller's thread until the server replies.

@@ -32,7 +32,7 @@ public final class SettingsRepository extends PreferenceViewModel {
       // Cache duration of five seconds converted by secondsToMillis; getCacheDuration returns it
       // unchanged.
       long ttl = UtilsKt.secondsToMillis(5);
-      Intrinsics.h(settingsApi, "settingsApi");
+      Intrinsics.checkNotNullParameter(settingsApi, "settingsApi");
       this.settingsApi = settingsApi;
 
       this.cacheTtl = ttl;
@@ -63,7 +63,7 @@ public final class SettingsRepository extends PreferenceViewModel {
       final Ref.ObjectRef result = new Ref.ObjectRef();
       ApiResponseHandler.handleSuccessOnly(this.settingsApi.getSettings(), new Function1() {
          public final void handleResponse(GetSettingsResponseJson response) {
-            Intrinsics.h(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             // Maps the response data through the mapper that was passed to the base constructor.
             Settings mappedSettings = (Settings)SettingsRepository.this.mapToEntity(response.getData());
             result.element = mappedSettings;

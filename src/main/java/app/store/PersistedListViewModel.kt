@@ -1,6 +1,6 @@
 package app.store
 
-import access.timing.secondsToMillis
+import access.timing.UtilsKt.secondsToMillis
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -116,7 +116,7 @@ abstract class PersistedListViewModel<V, L>(
             GlobalScope.launch(Dispatchers.Main) {
                 loading.value = true
                 launch(Dispatchers.IO) {
-                    val results = invokeSuspend()
+                    val results = getList()
                     saveCachedItems(results)
                     // A null result keeps the old timestamp, so the next fetch tries again.
                     if (results != null) {

@@ -1,6 +1,6 @@
 package app.store
 
-import access.timing.secondsToMillis
+import access.timing.UtilsKt.secondsToMillis
 import codec.Codec
 import androidx.core.content.edit
 import androidx.lifecycle.LiveData
@@ -20,9 +20,9 @@ import org.koin.core.component.inject
  * Stash in a preference
  */
 abstract class PreferenceViewModel(
-    private val mapper: Codec<Any?>,
+    private val mapper: Codec<Any?, Any?>,
     classType: Class<Any>
-) : KoinComponent, SingleItemSource {
+) : KoinComponent, SingleItemSource<Any?> {
 
     protected val prefs: EncryptedSharedPreferences by inject()
 
@@ -56,7 +56,7 @@ abstract class PreferenceViewModel(
         }
     }
 
-    override val isLoading: LiveData<Boolean>
+    val isLoading: LiveData<Boolean>
         get() = loadingState
 
     fun mapValue(value: Any?): Any? {

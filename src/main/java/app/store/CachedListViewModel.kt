@@ -1,6 +1,6 @@
 package app.store
 
-import access.timing.secondsToMillis
+import access.timing.UtilsKt.secondsToMillis
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -71,7 +71,7 @@ abstract class CachedListViewModel<V, L>(
                 // main thread sees true and launches nothing.
                 loadingFlag.value = true
                 launch(Dispatchers.IO) {
-                    val results = invokeSuspend()
+                    val results = getList()
                     setItems(results)
                     // A null result keeps the old timestamp, so the next fetch tries again.
                     if (results != null) {

@@ -3,7 +3,7 @@ package app.store;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
 import androidx.collection.ArraySet;
@@ -14,17 +14,17 @@ import java.util.Iterator;
  * LiveData that passes a value on to an observer only if the value was set after that observer
  * was added, so observers added later do not receive the current value.
  */
-public final class SingleEventLiveData extends w_2 {
+public final class SingleEventLiveData extends MutableLiveData {
 
     /**
      * Holds one wrapper for each observe() call. Each new value marks all of them pending.
      */
-    private final ArraySet pendingObservers = new ArraySet(0, 1, null);
+    private final ArraySet pendingObservers = new ArraySet();
 
     @Override
     public void observe(LifecycleOwner owner, Observer observer) {
-        Intrinsics.h(owner, "owner");
-        Intrinsics.h(observer, "observer");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
 
         // The wrapper is what gets registered with the parent, so it, not the caller's observer,
         // decides whether the value is delivered.
@@ -37,7 +37,7 @@ public final class SingleEventLiveData extends w_2 {
 
     @Override
     public void removeObserver(Observer observer) {
-        Intrinsics.h(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         Iterator it = pendingObservers.iterator();
         while (it.hasNext()) {
             ObserverWrapper observerWrapper = (ObserverWrapper) it.next();
@@ -50,13 +50,13 @@ public final class SingleEventLiveData extends w_2 {
     }
 
     @Override
-    public void q(Object tvalue) {
+    public void setValue(Object tvalue) {
         Iterator it = pendingObservers.iterator();
         while (it.hasNext()) {
             ((ObserverWrapper) it.next()).markPending();
         }
 
-        super.q(tvalue);
+        super.setValue(tvalue);
     }
 
     private static final class ObserverWrapper implements Observer {
@@ -72,7 +72,7 @@ public final class SingleEventLiveData extends w_2 {
 
 
         public ObserverWrapper(Observer observer) {
-            Intrinsics.h(observer, "observer");
+            Intrinsics.checkNotNullParameter(observer, "observer");
             this.observer = observer;
         }
 

@@ -1,6 +1,6 @@
 package app.store
 
-import access.timing.secondsToMillis
+import access.timing.UtilsKt.secondsToMillis
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -42,7 +42,7 @@ abstract class SingleItemViewModel<V, L>(
     }
 
     val loadingFlag = MutableLiveData<Boolean?>(false)
-    override val loadingState: LiveData<Boolean?>
+    val loadingState: LiveData<Boolean?>
         get() = loadingFlag
 
     // Loads on first use and again once the cached item is older than cacheDuration.
@@ -65,7 +65,7 @@ abstract class SingleItemViewModel<V, L>(
             // work posts false.
             loadingFlag.value = true
             GlobalScope.launch(Dispatchers.IO) {
-                val results = invokeSuspend()
+                val results = getItem()
                 setItem(results)
                 if (results != null) {
                     lastUpdated.postValue(System.currentTimeMillis())
@@ -75,7 +75,7 @@ abstract class SingleItemViewModel<V, L>(
         }
     }
 
-    final override val errors: LiveData<Boolean> =
+    val errors: LiveData<Boolean> =
         loadingFlag.map {
             when (it) {
                 // While loading, an error means no item is held yet.
