@@ -1,6 +1,9 @@
 package app.di
 
+import app.logger.loggerModule
 import org.koin.core.module.Module
 
 /** The app's Koin modules, in the order that App starts them. */
-val appModules: List<Module> = listOf()
+val appModules: List<Module> = listOf(
+    loggerModule,
+)

@@ -87,7 +87,7 @@ public final class StubBackend implements AutoCloseable {
                 result = find(path);
                 break;
             case "POST":
-                result = create(path, body);
+                result = "logs".equals(path) ? createLogs(body) : create(path, body);
                 break;
             case "PUT":
             case "PATCH":
@@ -151,6 +151,24 @@ public final class StubBackend implements AutoCloseable {
         value.putIfAbsent("id", String.valueOf(ids.incrementAndGet()));
         ((List<Object>) list).add(value);
         return value;
+    }
+
+    /**
+     * POST logs, the log intake: each entry of {"data": {"logs": [...]}} is stored in the list
+     * "logs"; the answer is the list of stored entries.
+     */
+    @SuppressWarnings("unchecked")
+    private Object createLogs(String body) throws IOException {
+        Object data = OBJECT.fromJson(body.isEmpty() ? "{}" : body).get("data");
+        Object logs = data instanceof Map ? ((Map<String, Object>) data).get("logs") : null;
+        if (!(logs instanceof List)) {
+            return null;
+        }
+        List<Object> stored = new ArrayList<>();
+        for (Object log : (List<Object>) logs) {
+            stored.add(create("logs", JSON.toJson(log)));
+        }
+        return stored;
     }
 
     private Object update(String path, String body) throws IOException {

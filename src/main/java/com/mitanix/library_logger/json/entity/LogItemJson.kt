@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Keep
-internal data class LogItemJson(
+data class LogItemJson(
     val user_id: String,
     val subcomponent: String,
     val timestamp: String,

@@ -1,6 +1,6 @@
 package app.logger.util;
 
-import app.logger.dao.LogDao;
+import dao.LogDao;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import com.mitanix.library_logger.database.LogDatabase;
 import net.sqlcipher.database.SQLiteDatabase;
 import net.sqlcipher.database.SupportFactory;
 
-import v2.p_2;
+import androidx.room.Room;
 
 public abstract class LogDatabaseFactory {
 
@@ -19,10 +19,10 @@ public abstract class LogDatabaseFactory {
      */
     public static final LogDao createLogDatabase(Context context, String databaseEncryptionKey) {
         // Encrypted database named after the app package
-        LogDatabase database = (LogDatabase) p_2.a(context, LogDatabase.class, context.getPackageName() + ".logger")
-                .e()
-                .f(new SupportFactory(SQLiteDatabase.getBytes(databaseEncryptionKey.toCharArray())))
-                .d();
+        LogDatabase database = (LogDatabase) Room.databaseBuilder(context, LogDatabase.class, context.getPackageName() + ".logger")
+                .fallbackToDestructiveMigration()
+                .openHelperFactory(new SupportFactory(SQLiteDatabase.getBytes(databaseEncryptionKey.toCharArray())))
+                .build();
 
         return database.getLogDao();
     }

@@ -4,20 +4,20 @@ import android.content.Context
 import androidx.annotation.Keep
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
-import com.mitanix.library_logger.api.LogApi
+import app.logger.LogsApi as LogApi
 import com.mitanix.library_logger.entity.KibanaMessageType
 import com.mitanix.library_logger.worker.LogWorker
 import dao.LogDao
-import db.LogDatabaseFactory
+import app.logger.util.LogDatabaseFactory
 import java.lang.ref.WeakReference
 import kotlin.properties.Delegates
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import model.LogComponent
+import app.logging.LogCategory as LogComponent
 import app.logging.LogExtraItem
 import app.logging.LogItem
-import model.LogLevel
+import app.logging.LogLevel
 
 /**
  * Process-wide logger. Every notNull property throws IllegalStateException if read before init has
@@ -51,7 +51,7 @@ object SharryLogger {
      * log is persisted.
      */
     val logDaoInstance: LogDao by lazy {
-        LogDatabaseFactory.create(SharryLogger.appContext, databaseEncryptionKey)
+        LogDatabaseFactory.createLogDatabase(SharryLogger.appContext, databaseEncryptionKey)
     }
 
     @JvmOverloads
@@ -75,7 +75,7 @@ object SharryLogger {
                 .enqueueUniqueWork(
                     LogWorker::class.java.simpleName,
                     ExistingWorkPolicy.KEEP,
-                    LogWorker.buildRequest()
+                    LogWorker.workerRequest
                 )
         }
     }
@@ -87,8 +87,8 @@ object SharryLogger {
         extras: Map<String, String>?
     ) {
         val logItem = LogItem(
-            userUuid = userUuidCallback.invoke(),
-            component = component,
+            userId = userUuidCallback.invoke(),
+            subComponent = component,
             timestamp = System.currentTimeMillis(),
             level = level,
             message = kibanaMessageType.message,
@@ -99,7 +99,7 @@ object SharryLogger {
         // insert.
         logDaoInstance.insert(logItem)
         // An empty map yields an empty list, which is still passed to insertAll.
-        extras?.map { LogExtraItem(logId = logItem.id, key = it.key, value = it.value) }?.let {
+        extras?.map { LogExtraItem(logItemId = logItem.id, param = it.key, data = it.value) }?.let {
             logDaoInstance.insertAll(it)
         }
     }
@@ -126,7 +126,7 @@ object SharryLogger {
             .enqueueUniqueWork(
                 LogWorker::class.java.simpleName,
                 ExistingWorkPolicy.KEEP,
-                LogWorker.buildRequest()
+                LogWorker.workerRequest
             )
     }
 }

@@ -9,7 +9,7 @@ import java.util.UUID
 data class LogItem(
     val id: String = UUID.randomUUID().toString(),
     val userId: String,
-    val subComponent: SubComponent,
+    val subComponent: LogCategory,
     val timestamp: Long,
     val level: LogLevel,
     val message: String,

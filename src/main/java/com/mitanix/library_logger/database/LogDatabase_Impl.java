@@ -169,6 +169,26 @@ public final class LogDatabase_Impl extends LogDatabase {
     }
 
     @Override // androidx.room.RoomDatabase
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase supportSQLiteDatabase = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            // Extras go with their LogItem at commit, when the deferred foreign keys are checked.
+            supportSQLiteDatabase.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            supportSQLiteDatabase.execSQL("DELETE FROM `LogItem`");
+            supportSQLiteDatabase.execSQL("DELETE FROM `LogExtraItem`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            supportSQLiteDatabase.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!supportSQLiteDatabase.inTransaction()) {
+                supportSQLiteDatabase.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override // androidx.room.RoomDatabase
     public List getAutoMigrations(Map map) {
         // No automatic migrations are defined, so both this and the spec set are empty.
         return new ArrayList();

@@ -7,5 +7,5 @@ import dao.LogDao
  * Log entries are reached only through getLogDao.
  */
 internal abstract class LogDatabase : RoomDatabase() {
-    internal abstract fun getLogDao(): LogDao
+    abstract fun getLogDao(): LogDao
 }

@@ -1,0 +1,38 @@
+package app.logger
+
+import android.content.Context
+import com.mitanix.library_logger.SharryLogger
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import java.util.UUID
+
+/**
+ * The log upload: LogsApi on the app's Retrofit (app/di/NetworkModule.kt), and SharryLogger,
+ * started (SharryLogger.init) when it is first taken from the graph.
+ */
+val loggerModule = module {
+    single<LogsApi> { get<Retrofit>().create(LogsApi::class.java) }
+
+    single<SharryLogger> {
+        val context = androidContext()
+        SharryLogger.init(
+            context = context,
+            logApi = get(),
+            version = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
+            databaseEncryptionKey = databaseEncryptionKey(context),
+            // The signed-in user's uuid; empty while nobody is signed in.
+            userUuidCallback = { "" }
+        )
+        SharryLogger
+    }
+}
+
+/** A random key made on first use and kept in the app's private preferences. */
+private fun databaseEncryptionKey(context: Context): String {
+    val preferences = context.getSharedPreferences("sharry_logger", Context.MODE_PRIVATE)
+    return preferences.getString("databaseEncryptionKey", null)
+        ?: UUID.randomUUID().toString().also {
+            preferences.edit().putString("databaseEncryptionKey", it).apply()
+        }
+}
