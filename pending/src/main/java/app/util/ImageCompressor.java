@@ -1,7 +1,6 @@
 package app.util;
 
-import Pe.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -32,12 +31,12 @@ public final class ImageCompressor {
         };
 
         for (String attribute : attributesToCopy) {
-            String value = sourceExif.g(attribute);
+            String value = sourceExif.getAttribute(attribute);
             if (value != null) {
                 targetExif.setAttribute(attribute, value);
             }
         }
-        targetExif.Y();
+        targetExif.saveAttributes();
     }
 
     /**

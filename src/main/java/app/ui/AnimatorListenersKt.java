@@ -13,9 +13,9 @@ public abstract class AnimatorListenersKt {
     * cancelled Animator still reports end, so finish runs then.
     */
    public static final void addStartFinishListener(Animator animator, final Function0 start, final Function0 finish) {
-      Intrinsics.h(animator, "<this>");
-      Intrinsics.h(start, "start");
-      Intrinsics.h(finish, "finish");
+      Intrinsics.checkNotNullParameter(animator, "<this>");
+      Intrinsics.checkNotNullParameter(start, "start");
+      Intrinsics.checkNotNullParameter(finish, "finish");
       animator.addListener(new Animator.AnimatorListener() {
          @Override
          public void onAnimationCancel(Animator animation) {

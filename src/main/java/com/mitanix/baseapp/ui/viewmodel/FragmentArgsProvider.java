@@ -1,10 +1,8 @@
 package com.mitanix.baseapp.ui.viewmodel;
 
-import Bh.ParametersHolder;
-import Bh.ParametersHolderKt;
-
-import Pe.Lambda;
-
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
+import kotlin.jvm.internal.Lambda;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -25,16 +23,16 @@ public final class FragmentArgsProvider extends Lambda implements Function0 {
 
     @Override
     public final ParametersHolder invoke() {
-        Bundle bundle = this.fragment.F0();
+        Bundle bundle = this.fragment.getArguments();
         ParametersHolder holder;
         if (bundle != null) {
-            holder = ParametersHolderKt.b(bundle);
+            holder = ParametersHolderKt.parametersOf(bundle);
             if (holder != null) {
                 return holder;
             }
         }
         // Reached when the fragment has no arguments bundle, so the caller never receives null.
-        holder = ParametersHolderKt.b();
+        holder = ParametersHolderKt.parametersOf();
         return holder;
     }
 }

@@ -1,20 +1,18 @@
 package com.mitanix.baseapp.ui.viewmodel;
 
-import Be.Unit;
-
-import Pe.Intrinsics;
-import Pe.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
 
-import flags.FeatureFlags;
+import app.config.FeatureFlags;
 
 import kotlin.jvm.functions.Function1;
 
-public interface ProgressViewModel extends e_2 {
+public interface ProgressViewModel extends DefaultLifecycleObserver {
     Companion COMPANION = Companion.instance;
 
     public static final class Companion {
@@ -34,15 +32,15 @@ public interface ProgressViewModel extends e_2 {
          */
         public static void resetProgress(ProgressViewModel viewModel,
                                          LifecycleOwner owner) {
-			Intrinsics.h(owner,
+			Intrinsics.checkNotNullParameter(owner,
                     "owner");
-			viewModel.getProgressData().n(false);
+			viewModel.getProgressData().setValue(false);
 		}
 
         // A true value is forwarded at once; a false value only once no source still reports true.
         public static void mergeProgress(final ProgressViewModel viewModel,
                                          final LiveData... progressLiveDataArgs) {
-			Intrinsics.h(progressLiveDataArgs,
+			Intrinsics.checkNotNullParameter(progressLiveDataArgs,
 					"progressLiveDataArgs");
 			for (LiveData liveData : progressLiveDataArgs) {
 				final class ProgressCallback extends Lambda implements Function1 {
@@ -51,7 +49,7 @@ public interface ProgressViewModel extends e_2 {
                     }
 
 					public final void handle(Boolean value) {
-						if (!Intrinsics.c(value,
+						if (!Intrinsics.areEqual(value,
 								true)) {
                             final LiveData[] sources;
 							int count = (sources = progressLiveDataArgs).length;
@@ -66,7 +64,7 @@ public interface ProgressViewModel extends e_2 {
                                 }
 
 								LiveData candidate = sources[index];
-								if (Intrinsics.c(candidate.f(),
+								if (Intrinsics.areEqual(candidate.getValue(),
 										true)) {
 									active = candidate;
 									break;
@@ -79,10 +77,10 @@ public interface ProgressViewModel extends e_2 {
 							// source finishing cannot hide another that is still running.
 							if (active == null) {
 								viewModel.getProgressData()
-										.n(value);
+										.setValue(value);
 							}
 						} else {
-							viewModel.getProgressData().n(value);
+							viewModel.getProgressData().setValue(value);
 						}
 
 					}
@@ -90,16 +88,24 @@ public interface ProgressViewModel extends e_2 {
 					@Override
                     public Object invoke(Object arg) {
 						handle((Boolean) arg);
-						return Unit.a;
+						return Unit.INSTANCE;
 					}
 				}
 
 				ProgressCallback observer = new ProgressCallback();
-				liveData.k(new FunctionObserver(observer));
+				liveData.observeForever(new FunctionObserver(observer));
 			}
 		}
     }
 
     MutableLiveData getProgressData();
+
+    default boolean isLocationEnabled() {
+        return ProgressViewModelHelper.isLocationEnabled(this);
+    }
+
+    default void mergeProgress(LiveData... progressLiveDataArgs) {
+        ProgressViewModelHelper.mergeProgress(this, progressLiveDataArgs);
+    }
 
 }

@@ -1,7 +1,6 @@
 package app.dialog;
 
-import Ie.EnumEntriesKt;
-
+import kotlin.enums.EnumEntriesKt;
 /**
  * Screen states a dialog can show; declaration order fixes each ordinal.
  */

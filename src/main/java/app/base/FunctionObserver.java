@@ -1,10 +1,8 @@
 package app.base;
 
-import runtime.Function;
-
-import support.FunctionAdapter;
-import support.Intrinsics;
-
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;

@@ -1,10 +1,9 @@
 package app.util2;
 
-import Pe.s_2;
-
+import kotlin.jvm.internal.Intrinsics;
 public abstract class ObjectClassNames {
     public static final String getCanonicalName2(Object receiver) {
-        s_2.h(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         // Anonymous and local classes have no canonical name, so they yield "".
         String name = receiver.getClass().getCanonicalName();
         return name == null ? "" : name;

@@ -1,10 +1,8 @@
 package com.mitanix.baseapp.ui.viewmodel;
 
-import Be.Function;
-
-import Pe.FunctionAdapter;
-import Pe.Intrinsics;
-
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
@@ -18,7 +16,7 @@ final class FunctionObserver implements Observer,
     private final Function1 function;
 
     FunctionObserver(Function1 function) {
-        Intrinsics.h(function,
+        Intrinsics.checkNotNullParameter(function,
                 "function");
         this.function = function;
     }
@@ -37,7 +35,7 @@ final class FunctionObserver implements Observer,
     public final boolean equals(Object other) {
         // Equality is decided by the wrapped function alone, so any observer adapter around an
         // equal function counts as the same observer.
-        return !(other instanceof Observer) ? false : (!(other instanceof FunctionAdapter) ? false : Intrinsics.c(this.getFunctionDelegate(),
+        return !(other instanceof Observer) ? false : (!(other instanceof FunctionAdapter) ? false : Intrinsics.areEqual(this.getFunctionDelegate(),
                 ((FunctionAdapter) other).getFunctionDelegate()));
     }
 

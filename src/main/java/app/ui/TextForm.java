@@ -17,7 +17,7 @@ public final class TextForm {
     private final Typeface typeface;
 
     public TextForm(TextForm.TextFormBuilder builder) {
-        Intrinsics.h(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         this.text = builder.text;
         this.textSize = builder.textSize;
         this.textColor = builder.textColor;
@@ -58,7 +58,7 @@ public final class TextForm {
          * and a null typeface.
          */
         public TextFormBuilder(Context context) {
-            Intrinsics.h(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
             this.text = (CharSequence)"";
             this.textSize = 12.0F;

@@ -13,7 +13,7 @@ public abstract class InvalidatingPropertiesKt {
     * different value is set. Setting an equal value does nothing.
     */
    public static final InvalidatingProperty createInvalidatingProperty(Invalidatable invalidatable, Object initValue) {
-      Intrinsics.h(invalidatable, "<this>");
+      Intrinsics.checkNotNullParameter(invalidatable, "<this>");
 
       final class Invalidator extends Lambda implements Function0 {
 

@@ -9,8 +9,8 @@ import android.widget.TextView;
 public abstract class TextViewFormsKt {
 
     public static final void applyTextForm(TextView view, TextForm textForm) {
-        Intrinsics.h(view, "<this>");
-        Intrinsics.h(textForm, "textForm");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(textForm, "textForm");
         view.setText(textForm.getText());
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so textSize is read as scaled pixels.
         view.setTextSize(2, textForm.getTextSize());
