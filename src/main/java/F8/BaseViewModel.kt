@@ -41,6 +41,10 @@ abstract class BaseViewModel<INPUT, OUTPUT> {
     operator fun invoke(input: INPUT, callback: (OUTPUT) -> Unit) = execute(input, callback)
 
     private fun setRunning(delta: Int) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            mainHandler.post { setRunning(delta) }
+            return
+        }
         executions += delta
         running.value = executions > 0
     }
