@@ -1,6 +1,6 @@
 package session;
 
-import Pe.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for two repositories and a session sampling rate. Equality needs the same
@@ -15,8 +15,8 @@ public final class DataCollectionStatus {
    private final double sessionSamplingRate;
 
    public DataCollectionStatus(NotificationConfigRepository performance, NotificationConfigRepository crashlytics, double sessionSamplingRate) {
-      s_2.h(performance, "performance");
-      s_2.h(crashlytics, "crashlytics");
+      Intrinsics.checkNotNullParameter(performance, "performance");
+      Intrinsics.checkNotNullParameter(crashlytics, "crashlytics");
       this.performance = performance;
       this.crashlytics = crashlytics;
       this.sessionSamplingRate = sessionSamplingRate;
@@ -49,7 +49,7 @@ public final class DataCollectionStatus {
          } else if (this.crashlytics != that.crashlytics) {
             return false;
          } else {
-            return s_2.c(this.sessionSamplingRate, that.sessionSamplingRate);
+            return Intrinsics.areEqual(this.sessionSamplingRate, that.sessionSamplingRate);
          }
       }
    }

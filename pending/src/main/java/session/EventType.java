@@ -1,8 +1,8 @@
 package session;
 
-import j7.f_2;
+import com.google.firebase.encoders.json.NumberedEnum;
 
-public enum EventType implements f_2 {
+public enum EventType implements NumberedEnum {
    EVENT_TYPE_UNKNOWN(0),
    SESSION_START(1);
 
@@ -16,7 +16,7 @@ public enum EventType implements f_2 {
     * Returns the declared code, so reordering constants does not change it.
     */
    @Override
-   public int d() {
+   public int getNumber() {
       return this.value;
    }
 }

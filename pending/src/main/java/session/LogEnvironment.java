@@ -1,8 +1,8 @@
 package session;
 
-import j7.f_2;
+import com.google.firebase.encoders.json.NumberedEnum;
 
-public enum LogEnvironment implements f_2 {
+public enum LogEnvironment implements NumberedEnum {
    LOG_ENVIRONMENT_UNKNOWN(0),
    LOG_ENVIRONMENT_AUTOPUSH(1),
    LOG_ENVIRONMENT_STAGING(2),
@@ -18,7 +18,7 @@ public enum LogEnvironment implements f_2 {
     * Returns the declared code (0 to 3), whatever the constant order.
     */
    @Override
-   public int d() {
+   public int getNumber() {
       return this.value;
    }
 }

@@ -1,6 +1,6 @@
 package app.map.state;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
 
@@ -61,7 +61,7 @@ public final class ScreenState {
      * Unlike the callback setters, this rejects null, so getState never returns null.
      */
     public final void setState(MapState mapState) {
-        Intrinsics.h(mapState, "<set-?>");
+        Intrinsics.checkNotNullParameter(mapState, "<set-?>");
         state.setValue(mapState);
     }
 
