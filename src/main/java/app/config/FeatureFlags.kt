@@ -53,4 +53,7 @@ object FeatureFlags {
         TimeZone.setDefault(TimeZone.getTimeZone(timeZone))
         DateTimeZone.setDefault(DateTimeZone.forID(timeZone))
     }
+
+    /** Location-based features are off unless this build turns them on. */
+    fun isLocationEnabled(): Boolean = false
 }
