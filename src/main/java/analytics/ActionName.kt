@@ -1,8 +1,8 @@
-package analytics;
+package analytics
 
 /**
  * Supplies the "action" value that logAction puts into the analytics bundle.
  */
-public interface ActionName {
-    String getName();
+interface ActionName {
+    val name: String
 }

@@ -1,8 +1,8 @@
-package analytics;
+package analytics
 
 /**
  * Supplies the "screen_class" value that logEvent adds to the bundle.
  */
-public interface ScreenName {
-    String getName();
+interface ScreenName {
+    val name: String
 }

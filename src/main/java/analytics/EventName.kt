@@ -1,8 +1,8 @@
-package analytics;
+package analytics
 
 /**
  * Supplies the analytics event name that logEvent passes to FirebaseAnalytics.
  */
-public interface EventName {
-    String getName();
+interface EventName {
+    val name: String
 }

@@ -1,8 +1,8 @@
-package analytics;
+package analytics
 
 /**
  * Supplies the "context" value that logAction puts into the analytics bundle.
  */
-public interface ContextName {
-    String getName();
+interface ContextName {
+    val name: String
 }

@@ -1,6 +1,6 @@
 package app.work;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
 
@@ -11,7 +11,7 @@ public abstract class DeviceInfoKt {
    */
   public static final String getOsVersion() {
     String str = Build.VERSION.RELEASE;
-    Intrinsics.g(str, "RELEASE");
+    Intrinsics.checkNotNullExpressionValue(str, "RELEASE");
     CharSequence $this$trim$iv = str;
     int startIndex$iv = 0;
     int endIndex$iv = $this$trim$iv.length() - 1;
@@ -23,7 +23,7 @@ public abstract class DeviceInfoKt {
     while (startIndex$iv <= endIndex$iv) {
       int index$iv = !startFound$iv ? startIndex$iv : endIndex$iv;
       char it = $this$trim$iv.charAt(index$iv);
-      boolean match$iv = Intrinsics.j(it, 32) <= 0;
+      boolean match$iv = Intrinsics.compare(it, 32) <= 0;
       if (!startFound$iv) {
         if (!match$iv)
           startFound$iv = true;
@@ -44,7 +44,7 @@ public abstract class DeviceInfoKt {
    */
   public static final String getBrand() {
     String str = Build.BRAND;
-    Intrinsics.g(str, "BRAND");
+    Intrinsics.checkNotNullExpressionValue(str, "BRAND");
     CharSequence $this$trim$iv = str;
     int startIndex$iv = 0;
     int endIndex$iv = $this$trim$iv.length() - 1;
@@ -52,7 +52,7 @@ public abstract class DeviceInfoKt {
     while (startIndex$iv <= endIndex$iv) {
       int index$iv = !startFound$iv ? startIndex$iv : endIndex$iv;
       char it = $this$trim$iv.charAt(index$iv);
-      boolean match$iv = Intrinsics.j(it, 32) <= 0;
+      boolean match$iv = Intrinsics.compare(it, 32) <= 0;
       if (!startFound$iv) {
         if (!match$iv)
           startFound$iv = true;
@@ -72,7 +72,7 @@ public abstract class DeviceInfoKt {
    */
   public static final String getDevice() {
     String str = Build.DEVICE;
-    Intrinsics.g(str, "DEVICE");
+    Intrinsics.checkNotNullExpressionValue(str, "DEVICE");
     CharSequence $this$trim$iv = str;
     int startIndex$iv = 0;
     int endIndex$iv = $this$trim$iv.length() - 1;
@@ -80,7 +80,7 @@ public abstract class DeviceInfoKt {
     while (startIndex$iv <= endIndex$iv) {
       int index$iv = !startFound$iv ? startIndex$iv : endIndex$iv;
       char it = $this$trim$iv.charAt(index$iv);
-      boolean match$iv = Intrinsics.j(it, 32) <= 0;
+      boolean match$iv = Intrinsics.compare(it, 32) <= 0;
       if (!startFound$iv) {
         if (!match$iv)
           startFound$iv = true;
@@ -100,7 +100,7 @@ public abstract class DeviceInfoKt {
    */
   public static final String getManufacturer() {
     String str = Build.MANUFACTURER;
-    Intrinsics.g(str, "MANUFACTURER");
+    Intrinsics.checkNotNullExpressionValue(str, "MANUFACTURER");
     CharSequence $this$trim$iv = str;
     int startIndex$iv = 0;
     int endIndex$iv = $this$trim$iv.length() - 1;
@@ -108,7 +108,7 @@ public abstract class DeviceInfoKt {
     while (startIndex$iv <= endIndex$iv) {
       int index$iv = !startFound$iv ? startIndex$iv : endIndex$iv;
       char it = $this$trim$iv.charAt(index$iv);
-      boolean match$iv = Intrinsics.j(it, 32) <= 0;
+      boolean match$iv = Intrinsics.compare(it, 32) <= 0;
       if (!startFound$iv) {
         if (!match$iv)
           startFound$iv = true;
@@ -128,7 +128,7 @@ public abstract class DeviceInfoKt {
    */
   public static final String getModel() {
     String str = Build.MODEL;
-    Intrinsics.g(str, "MODEL");
+    Intrinsics.checkNotNullExpressionValue(str, "MODEL");
     CharSequence $this$trim$iv = str;
     int startIndex$iv = 0;
     int endIndex$iv = $this$trim$iv.length() - 1;
@@ -136,7 +136,7 @@ public abstract class DeviceInfoKt {
     while (startIndex$iv <= endIndex$iv) {
       int index$iv = !startFound$iv ? startIndex$iv : endIndex$iv;
       char it = $this$trim$iv.charAt(index$iv);
-      boolean match$iv = Intrinsics.j(it, 32) <= 0;
+      boolean match$iv = Intrinsics.compare(it, 32) <= 0;
       if (!startFound$iv) {
         if (!match$iv)
           startFound$iv = true;

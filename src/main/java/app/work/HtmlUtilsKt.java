@@ -1,6 +1,6 @@
 package app.work;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Html;
 import android.text.Spanned;
@@ -10,7 +10,7 @@ import android.text.Spanned;
  */
 public abstract class HtmlUtilsKt {
   public static final Spanned toSpanned(String $this$toSpanned) {
-    Intrinsics.h($this$toSpanned, "<this>");
+    Intrinsics.checkNotNullParameter($this$toSpanned, "<this>");
     // The two-argument Html.fromHtml exists only from API level 24.
     return Html.fromHtml($this$toSpanned, 63);
   }

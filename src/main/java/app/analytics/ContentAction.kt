@@ -5,7 +5,7 @@ import analytics.EventName
 /**
  * "ContentEvents" is the event name that analytics reports for content events.
  */
-sealed class ContentAction(override val eventName: String) : EventName {
+sealed class ContentAction(override val name: String) : EventName {
 
     data object Content : ContentAction("ContentEvents")
 
