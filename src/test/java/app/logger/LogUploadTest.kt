@@ -47,6 +47,44 @@ class LogUploadTest {
 
     @Test
     fun errorLogIsSentToTheLogsEndpointAndLeavesTheDatabase() {
+        val logger = startLogger()
+
+        logger.logEvent(
+            LogCategory.NETWORKING,
+            LogLevel.ERROR,
+            KibanaMessageType.ApiFailedCommunicate,
+            mapOf("path" to "users/me")
+        )
+        await { storedLogs().size == 1 }
+
+        val state = runUpload()
+
+        assertEquals(WorkInfo.State.SUCCEEDED, state)
+        assertTrue(backend.requests.contains("POST logs"))
+        @Suppress("UNCHECKED_CAST")
+        val sent = (backend.get("logs") as List<Map<String, Any?>>).single()
+        assertEquals("NETWORKING", sent["subcomponent"])
+        assertEquals("ERROR", sent["level"])
+        assertEquals(KibanaMessageType.ApiFailedCommunicate.message, sent["message"])
+        assertEquals(mapOf("path" to "users/me"), sent["extras"])
+        assertEquals(emptyList<LogItemWithExtras>(), storedLogs())
+    }
+
+    @Test
+    fun logsStayStoredWhenTheUploadFails() {
+        val logger = startLogger()
+        logger.logEvent(LogCategory.CORE, LogLevel.CRITICAL, KibanaMessageType.SecurityRootedDevice)
+        await { storedLogs().size == 1 }
+        backend.close()
+
+        val state = runUpload()
+
+        assertEquals(WorkInfo.State.FAILED, state)
+        assertEquals(KibanaMessageType.SecurityRootedDevice.message, storedLogs().single().logItem.message)
+    }
+
+    /** SharryLogger from the app's graph, on a test WorkManager whose work runs off the main thread. */
+    private fun startLogger(): SharryLogger {
         val app = ApplicationProvider.getApplicationContext<App>()
         WorkManagerTestInitHelper.initializeTestWorkManager(
             app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()
@@ -64,29 +102,19 @@ class LogUploadTest {
             })
         }
         val logger = koin.get<SharryLogger>()
+        // SharryLogger is process-wide and keeps its database across tests: start from no logs.
+        io.submit { logger.logDaoInstance.deleteLogs(logger.logDaoInstance.getAllLogs().map { it.id }) }.get()
+        return logger
+    }
 
-        logger.logEvent(
-            LogCategory.NETWORKING,
-            LogLevel.ERROR,
-            KibanaMessageType.ApiFailedCommunicate,
-            mapOf("path" to "users/me")
-        )
-        await { storedLogs().size == 1 }
-
+    /** Lets the queued LogWorker run (its network constraint met) and waits for its end state. */
+    private fun runUpload(): WorkInfo.State {
+        val app = ApplicationProvider.getApplicationContext<App>()
         val workManager = WorkManager.getInstance(app)
         val work = workManager.getWorkInfosForUniqueWork("LogWorker").get().single()
         WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work.id)
         await { workManager.getWorkInfoById(work.id).get()!!.state.isFinished }
-
-        assertEquals(WorkInfo.State.SUCCEEDED, workManager.getWorkInfoById(work.id).get()!!.state)
-        assertTrue(backend.requests.contains("POST logs"))
-        @Suppress("UNCHECKED_CAST")
-        val sent = (backend.get("logs") as List<Map<String, Any?>>).single()
-        assertEquals("NETWORKING", sent["subcomponent"])
-        assertEquals("ERROR", sent["level"])
-        assertEquals(KibanaMessageType.ApiFailedCommunicate.message, sent["message"])
-        assertEquals(mapOf("path" to "users/me"), sent["extras"])
-        assertEquals(emptyList<LogItemWithExtras>(), storedLogs())
+        return workManager.getWorkInfoById(work.id).get()!!.state
     }
 
     /** The stored logs, read off the main thread as Room asks. */
