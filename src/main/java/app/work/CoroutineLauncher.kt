@@ -32,3 +32,13 @@ fun backgroundWork(work: suspend () -> Unit): Job {
         work()
     }
 }
+
+/** The launcher that callers name as CoroutineLauncher.launch. */
+object CoroutineLauncher {
+    /** Runs the work on the main thread, e.g. to show a toast from a network thread. */
+    fun launch(work: suspend () -> Unit): Job {
+        return GlobalScope.launch(Dispatchers.Main) {
+            work()
+        }
+    }
+}

@@ -1,6 +1,6 @@
 package api.result
 
-import access.timing.hmacSha256
+import access.timing.HmacKt.hmacSha256
 import android.widget.Toast
 import app.context.AppContext
 import app.logging.LogCategory
@@ -30,7 +30,7 @@ fun Response<*>.toApiError(): ApiError {
     val err = errorBody()?.let { errorBody ->
         val body = errorBody.string()
 
-        (Moshi.Builder().build().adapter(ApiError::class.java).fromJson(body) ?: ApiError.createDefault()).apply {
+        (Moshi.Builder().build().adapter(ApiError::class.java).fromJson(body) ?: ApiError.unknownError()).apply {
             httpResponseCode = code()
 
             // The server is rate limiting the client
@@ -44,7 +44,7 @@ fun Response<*>.toApiError(): ApiError {
                 }
             }
         }
-    } ?: ApiError.createDefault()
+    } ?: ApiError.unknownError()
 
     return err
 }
@@ -244,4 +244,35 @@ private fun buildLogParams(call: Call<*>, response: Response<*>): Map<String, St
         "duration" to response.raw().run { receivedResponseAtMillis - sentRequestAtMillis }.toString(),
         "query" to requestUrl.query.toString()
     )
+}
+
+/**
+ * The handlers above for callers that name them through ApiResponseHandler, with the call as
+ * first argument (Java and Kotlin alike).
+ */
+object ApiResponseHandler {
+    @JvmStatic
+    fun <T> handleWithFailure(
+        call: Call<T>,
+        success: (response: Response<T>) -> Unit,
+        error: (apiError: ApiError) -> Unit,
+        failure: () -> Unit
+    ) = call.handleWithFailure(success, error, failure)
+
+    @JvmStatic
+    fun <T> handleWithNoInternet(
+        call: Call<T>,
+        success: (response: Response<T>) -> Unit,
+        error: (apiError: ApiError) -> Unit,
+        failure: () -> Unit,
+        noInternet: () -> Unit
+    ) = call.handleWithNoInternet(success, error, failure, noInternet)
+
+    @JvmStatic
+    fun <T> handleSuccessOnly(call: Call<T>, success: (T) -> Unit) = call.handleSuccessOnly(success)
+
+    @JvmStatic
+    @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class)
+    fun signRequest(key: String, url: String, body: RequestBody?): String =
+        api.result.signRequest(key, url, body)
 }
