@@ -1,9 +1,9 @@
 package solrobex;
 
-import Be.L_2;
-import Be.t_2;
+import kotlin.Unit;
+import kotlin.Pair;
 
-import Pe.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import U0.D_2;
 import U0.v_2;
@@ -38,7 +38,7 @@ import app.ui.theme.w_2;
  * Composes the card body: an optional background image under a constraint-style layout that hosts
  * the slot content.
  */
-public final class CardContentComposable extends u_2 implements Function2 {
+public final class CardContentComposable extends Lambda implements Function2 {
    final l_2 scope;
    final Function0 onChanged;
    final String imageUrl;
@@ -59,7 +59,7 @@ public final class CardContentComposable extends u_2 implements Function2 {
    @Override
    public Object invoke(Object composer, Object changed) {
       this.content((Composer)composer, ((Number)changed).intValue());
-      return L_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void content(final Composer $composer, int $changed) {
@@ -119,7 +119,7 @@ public final class CardContentComposable extends u_2 implements Function2 {
          $composer.endReplaceableGroup();
          // The helper returns a pair: the measure policy first, then a callback that is passed
          // into the slot content.
-         t_2 measureResult = j_2.f(257, localScope, (MutableState)remembered, semantics, $composer, 4544);
+         Pair measureResult = j_2.f(257, localScope, (MutableState)remembered, semantics, $composer, 4544);
          D_2 measurePolicy = (D_2)measureResult.a();
          final Function0 measurer = (Function0)measureResult.b();
          Modifier semanticsModifier = n_2.d(modifier, false, new CardSemanticsApplierC(semantics), 1, null);

@@ -1,9 +1,9 @@
 package solrobex;
 
-import Be.L_2;
+import kotlin.Unit;
 
-import Pe.s_2;
-import Pe.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +13,7 @@ import app.ui.theme.y_2;
 /**
  * Copies the shared semantics holder onto the node's semantics receiver when the modifier runs.
  */
-public final class CardSemanticsApplierA extends u_2 implements Function1 {
+public final class CardSemanticsApplierA extends Lambda implements Function1 {
    final w_2 semantics;
 
    public CardSemanticsApplierA(w_2 semantics) {
@@ -23,13 +23,13 @@ public final class CardSemanticsApplierA extends u_2 implements Function1 {
 
    public final void applySemantics(a1.w_2 $this$semantics) {
       // The receiver must be non-null; the check throws before any semantics are written.
-      s_2.h($this$semantics, "$this$semantics");
+      Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
       y_2.a($this$semantics, this.semantics);
    }
 
    @Override
    public Object invoke(Object p1) {
       this.applySemantics((a1.w_2)p1);
-      return L_2.a;
+      return Unit.INSTANCE;
    }
 }

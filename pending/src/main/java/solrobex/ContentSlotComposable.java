@@ -1,8 +1,8 @@
 package solrobex;
 
-import Be.L_2;
+import kotlin.Unit;
 
-import Pe.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 
@@ -16,7 +16,7 @@ import app.ui.theme.l_2;
  * Runs the caller's slot content inside the layout scope and reports scope changes made during
  * that call.
  */
-public final class ContentSlotComposable extends u_2 implements Function2 {
+public final class ContentSlotComposable extends Lambda implements Function2 {
    final l_2 scope;
    final Function0 onChanged;
    final Function3 slot;
@@ -33,7 +33,7 @@ public final class ContentSlotComposable extends u_2 implements Function2 {
    @Override
    public Object invoke(Object composer, Object changed) {
       this.content((Composer)composer, ((Number)changed).intValue());
-      return L_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void content(Composer $composer, int $changed) {

@@ -99,7 +99,7 @@ public abstract class GeneratedAccessCardKt {
     public static final void drawAccessCardBackground(int colorRes, CardScale cardScale, String str, Function1 onClick,
             int dimenRes, Function3 content, Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.h(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer composerR = composer.r(-188001883);
         if ((defaults & 1) != 0) {
             dirty = changed | 6;
@@ -222,7 +222,7 @@ public abstract class GeneratedAccessCardKt {
                     @Override
                     public Object invoke() {
                         perform();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 objG = new CardClick();
@@ -247,7 +247,7 @@ public abstract class GeneratedAccessCardKt {
                 }
 
                 public final void draw(V.h_2 $this$Card, Composer composer2, int changed2) {
-                    Intrinsics.h($this$Card, "$this$Card");
+                    Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                     if ((changed2 & 0x51) == 16 && composer2.u()) {
                         composer2.B();
                     } else {
@@ -263,7 +263,7 @@ public abstract class GeneratedAccessCardKt {
                         CardScale.ColorMode colorMode = CardScale.ColorMode.INSTANCE;
                         Modifier modifier3;
                         // Only the color mode gets the linear gradient; the other modes use a solid color.
-                        if (!Intrinsics.c(backgroundScale, colorMode)) {
+                        if (!Intrinsics.areEqual(backgroundScale, colorMode)) {
                             composer2.e(-1735275789);
                             modifier3 = androidx.compose.foundation.c_2.d(modifier2, Z0.b_2.a(color, composer2, 0), null,
                                     2, null);
@@ -304,7 +304,7 @@ public abstract class GeneratedAccessCardKt {
                         d1_2.c(updater, boxPolicy, node.c());
                         d1_2.c(updater, locals, node.e());
                         Function2 setHash = node.b();
-                        if (updater.n() || !Intrinsics.c(updater.g(), hash)) {
+                        if (updater.n() || !Intrinsics.areEqual(updater.g(), hash)) {
                             updater.I(hash);
                             updater.A(hash, setHash);
                         }
@@ -316,7 +316,7 @@ public abstract class GeneratedAccessCardKt {
                         composer2.e(-1735274966);
                         // The color mode gets the linear gradient behind the body and no overlay.
                         // The other modes get a solid color plus this overlay.
-                        Modifier modifier5 = !Intrinsics.c(overlayScale, colorMode)
+                        Modifier modifier5 = !Intrinsics.areEqual(overlayScale, colorMode)
                                 ? androidx.compose.foundation.c_2.b(modifier4,
                                 e0_2.a_2.d(e0_2.b, Ce.r_2.q(new o0_2[]{o0_2.i(q0_2.b(872415231)), o0_2.i(o0_2.b.e())}),
                                 0L, ge.a_2.a(o1.h_2.A(230), composer2, 6), 0, 10, null), null, 0.0F, 6, null)
@@ -372,7 +372,7 @@ public abstract class GeneratedAccessCardKt {
                 @Override
                 public Object g(Object arg1, Object arg2, Object arg3) {
                     draw((V.h_2) arg1, (Composer) arg2, ((Number) arg3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             E_2.a(modifierE, shape, cardColors, cardElevation, null,
@@ -397,7 +397,7 @@ public abstract class GeneratedAccessCardKt {
                 @Override
                 public Object F(Object arg1, Object arg2) {
                     recompose((Composer) arg1, ((Number) arg2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void recompose(Composer composer2, int force) {
@@ -442,7 +442,7 @@ public abstract class GeneratedAccessCardKt {
         d1_2.c(updater, columnPolicy, node.c());
         d1_2.c(updater, locals, node.e());
         Function2 setHash = node.b();
-        if (updater.n() || !Intrinsics.c(updater.g(), hash)) {
+        if (updater.n() || !Intrinsics.areEqual(updater.g(), hash)) {
             updater.I(hash);
             updater.A(hash, setHash);
         }
@@ -477,7 +477,7 @@ public abstract class GeneratedAccessCardKt {
             Modifier modifierK = o_2.k(r_2.g(companion, 0.0F, 1, null), Z0.f_2.a(horizontalPadding, composerR, 0), 0.0F,
                     2, null);
             int center = alignCompanion.f();
-            Intrinsics.e(subtitle);
+            Intrinsics.checkNotNull(subtitle);
             O1_2.b(strString, modifierK, textColor, fontSize2, null, null, null, 0L, null, TextAlign.h(center), 0L, 0,
                     false, 0, 0, null, style2, composerR, colorFlags | 0xc00, 0, 65008);
         }
@@ -499,7 +499,7 @@ public abstract class GeneratedAccessCardKt {
                 @Override
                 public Object F(Object arg1, Object arg2) {
                     recompose((Composer) arg1, ((Number) arg2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void recompose(Composer composer2, int force) {
@@ -583,7 +583,7 @@ public abstract class GeneratedAccessCardKt {
                 @Override
                 public Object F(Object arg1, Object arg2) {
                     recompose((Composer) arg1, ((Number) arg2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void recompose(Composer composer2, int force) {
@@ -606,10 +606,10 @@ public abstract class GeneratedAccessCardKt {
             Function0 onSwipeUnlock, AccessSettings.SwipeMode swipeMode, boolean suspended, We.d_2 activationDelay,
             boolean swipeEnabled, Boolean loading, Function0 onUpdateActiveSingleBadge, Composer composer, int changed,
             int changed1, int defaults) {
-        Intrinsics.h(cardType, "cardType");
-        Intrinsics.h(userPhoto, "userPhoto");
-        Intrinsics.h(onCardClick, "onCardClick");
-        Intrinsics.h(onUpdateActiveSingleBadge, "onUpdateActiveSingleBadge");
+        Intrinsics.checkNotNullParameter(cardType, "cardType");
+        Intrinsics.checkNotNullParameter(userPhoto, "userPhoto");
+        Intrinsics.checkNotNullParameter(onCardClick, "onCardClick");
+        Intrinsics.checkNotNullParameter(onUpdateActiveSingleBadge, "onUpdateActiveSingleBadge");
         Composer composerR = composer.r(-43683082);
         Function0 unlockCallback = (defaults & 0x40) != 0 ? null : onSwipeUnlock;
         AccessSettings.SwipeMode mode = (defaults & 0x80) != 0 ? null : swipeMode;
@@ -667,7 +667,7 @@ public abstract class GeneratedAccessCardKt {
              * constrained child.
              */
             public final void draw(l_2 $this$AccessCardBackground, Composer composer5, int changed5) {
-                Intrinsics.h($this$AccessCardBackground, "$this$AccessCardBackground");
+                Intrinsics.checkNotNullParameter($this$AccessCardBackground, "$this$AccessCardBackground");
                 if ((changed5 & 0xe) == 0) {
                     changed5 |= composer5.Q($this$AccessCardBackground) ? 4 : 2;
                 }
@@ -754,7 +754,7 @@ public abstract class GeneratedAccessCardKt {
             @Override
             public Object g(Object arg1, Object arg2, Object arg3) {
                 draw((l_2) arg1, (Composer) arg2, ((Number) arg3).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // defaults 20 is 0x14: bit 4 (str) and bit 0x10 (dimenRes) are set. The null text and the
@@ -773,7 +773,7 @@ public abstract class GeneratedAccessCardKt {
         Boolean trueValue = Boolean.TRUE;
         Boolean capturedLoading = showLoading;
         // Only an explicit TRUE shows the loading overlay. Both null and FALSE skip it.
-        if (Intrinsics.c(capturedLoading, trueValue)) {
+        if (Intrinsics.areEqual(capturedLoading, trueValue)) {
             Modifier.a_2 companion = Modifier.a_6;
             Modifier modifier = r_2.e(companion, 0.0F, 1, null);
             composerR.e(733328855);
@@ -798,7 +798,7 @@ public abstract class GeneratedAccessCardKt {
             d1_2.c(outerUpdater, outerPolicy, node.c());
             d1_2.c(outerUpdater, outerLocals, node.e());
             Function2 outerSetHash = node.b();
-            if (outerUpdater.n() || !Intrinsics.c(outerUpdater.g(), outerHash)) {
+            if (outerUpdater.n() || !Intrinsics.areEqual(outerUpdater.g(), outerHash)) {
                 outerUpdater.I(outerHash);
                 outerUpdater.A(outerHash, outerSetHash);
             }
@@ -826,7 +826,7 @@ public abstract class GeneratedAccessCardKt {
             d1_2.c(middleUpdater, middlePolicy, node.c());
             d1_2.c(middleUpdater, middleLocals, node.e());
             Function2 middleSetHash = node.b();
-            if (middleUpdater.n() || !Intrinsics.c(middleUpdater.g(), middleHash)) {
+            if (middleUpdater.n() || !Intrinsics.areEqual(middleUpdater.g(), middleHash)) {
                 middleUpdater.I(middleHash);
                 middleUpdater.A(middleHash, middleSetHash);
             }
@@ -857,7 +857,7 @@ public abstract class GeneratedAccessCardKt {
             d1_2.c(innerUpdater, innerPolicy, node.c());
             d1_2.c(innerUpdater, innerLocals, node.e());
             Function2 innerSetHash = node.b();
-            if (innerUpdater.n() || !Intrinsics.c(innerUpdater.g(), innerHash)) {
+            if (innerUpdater.n() || !Intrinsics.areEqual(innerUpdater.g(), innerHash)) {
                 innerUpdater.I(innerHash);
                 innerUpdater.A(innerHash, innerSetHash);
             }
@@ -891,7 +891,7 @@ public abstract class GeneratedAccessCardKt {
                 @Override
                 public Object F(Object arg1, Object arg2) {
                     recompose((Composer) arg1, ((Number) arg2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void recompose(Composer composer5, int force) {
@@ -911,8 +911,8 @@ public abstract class GeneratedAccessCardKt {
     public static final void drawHeaderIcon(l_2 layoutScope, int iconRes, r1.f_2 imgHeader, Function0 onClick,
             Composer composer, int changed, int defaults) {
         int dirty = changed;
-        Intrinsics.h(layoutScope, "<this>");
-        Intrinsics.h(imgHeader, "imgHeader");
+        Intrinsics.checkNotNullParameter(layoutScope, "<this>");
+        Intrinsics.checkNotNullParameter(imgHeader, "imgHeader");
         Composer composerR = composer.r(2146000466);
         // The top bit of `defaults` marks the receiver as passed. Its slot is then set to 6, so it
         // is never compared.
@@ -978,7 +978,7 @@ public abstract class GeneratedAccessCardKt {
                     @Override
                     public Object invoke() {
                         perform();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 objG = new IconClick();
@@ -1005,7 +1005,7 @@ public abstract class GeneratedAccessCardKt {
                 @Override
                 public Object F(Object arg1, Object arg2) {
                     recompose((Composer) arg1, ((Number) arg2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void recompose(Composer composer2, int force) {
@@ -1023,9 +1023,9 @@ public abstract class GeneratedAccessCardKt {
     public static final void drawHeaderText(l_2 layoutScope, long textColor, CardStyle cardStyle, r1.f_2 txtHeader,
             Composer composer, int changed) {
         int dirty = changed;
-        Intrinsics.h(layoutScope, "$this$HeaderText");
-        Intrinsics.h(cardStyle, "cardType");
-        Intrinsics.h(txtHeader, "txtHeader");
+        Intrinsics.checkNotNullParameter(layoutScope, "$this$HeaderText");
+        Intrinsics.checkNotNullParameter(cardStyle, "cardType");
+        Intrinsics.checkNotNullParameter(txtHeader, "txtHeader");
         Composer composerR = composer.r(972516951);
         if ((changed & 0xe) == 0) {
             dirty = (composerR.Q(layoutScope) ? 4 : 2) | changed;
@@ -1050,7 +1050,7 @@ public abstract class GeneratedAccessCardKt {
             if (title != null) {
                 String strUpperCase;
                 // Locale.ROOT keeps the upper-casing independent of the device language.
-                Intrinsics.g(strUpperCase = Z0.i_2.a(title.intValue(), composerR, 0).toUpperCase(Locale.ROOT),
+                Intrinsics.checkNotNullExpressionValue(strUpperCase = Z0.i_2.a(title.intValue(), composerR, 0).toUpperCase(Locale.ROOT),
                         "toUpperCase(...)");
                 TextStyle style = M0_2.a.c(composerR, M0_2.b).b();
                 long fontSize = o1.w_2.f(12);
@@ -1074,7 +1074,7 @@ public abstract class GeneratedAccessCardKt {
                 @Override
                 public Object F(Object arg1, Object arg2) {
                     recompose((Composer) arg1, ((Number) arg2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void recompose(Composer composer2, int force) {
@@ -1127,7 +1127,7 @@ public abstract class GeneratedAccessCardKt {
             d1_2.c(updater, columnPolicy, node.c());
             d1_2.c(updater, locals, node.e());
             Function2 setHash = node.b();
-            if (updater.n() || !Intrinsics.c(updater.g(), hash)) {
+            if (updater.n() || !Intrinsics.areEqual(updater.g(), hash)) {
                 updater.I(hash);
                 updater.A(hash, setHash);
             }
@@ -1176,7 +1176,7 @@ public abstract class GeneratedAccessCardKt {
                 @Override
                 public Object F(Object arg1, Object arg2) {
                     recompose((Composer) arg1, ((Number) arg2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void recompose(Composer composer3, int force) {
@@ -1194,9 +1194,9 @@ public abstract class GeneratedAccessCardKt {
     public static final void drawProviderLogo(l_2 layoutScope, AccessProvider accessProvider, r1.f_2 logoRef,
             Composer composer, int changed) {
         int dirty = changed;
-        Intrinsics.h(layoutScope, "<this>");
-        Intrinsics.h(accessProvider, "cardProvider");
-        Intrinsics.h(logoRef, "imgCardProviderLogo");
+        Intrinsics.checkNotNullParameter(layoutScope, "<this>");
+        Intrinsics.checkNotNullParameter(accessProvider, "cardProvider");
+        Intrinsics.checkNotNullParameter(logoRef, "imgCardProviderLogo");
         Composer composerR = composer.r(-1195413568);
         if ((changed & 0xe) == 0) {
             dirty = (composerR.Q(layoutScope) ? 4 : 2) | changed;
@@ -1268,7 +1268,7 @@ public abstract class GeneratedAccessCardKt {
                 @Override
                 public Object F(Object arg1, Object arg2) {
                     recompose((Composer) arg1, ((Number) arg2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void recompose(Composer composer2, int force) {
@@ -1315,7 +1315,7 @@ public abstract class GeneratedAccessCardKt {
                     @Override
                     public Object F(Object arg1, Object arg2) {
                         recompose((Composer) arg1, ((Number) arg2).intValue());
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void recompose(Composer composer4, int force) {
@@ -1352,7 +1352,7 @@ public abstract class GeneratedAccessCardKt {
         d1_2.c(outerUpdater, outerPolicy, node.c());
         d1_2.c(outerUpdater, outerLocals, node.e());
         Function2 outerSetHash = node.b();
-        if (outerUpdater.n() || !Intrinsics.c(outerUpdater.g(), outerHash)) {
+        if (outerUpdater.n() || !Intrinsics.areEqual(outerUpdater.g(), outerHash)) {
             outerUpdater.I(outerHash);
             outerUpdater.A(outerHash, outerSetHash);
         }
@@ -1407,7 +1407,7 @@ public abstract class GeneratedAccessCardKt {
         d1_2.c(innerUpdater, innerPolicy, node.c());
         d1_2.c(innerUpdater, innerLocals, node.e());
         Function2 innerSetHash = node.b();
-        if (innerUpdater.n() || !Intrinsics.c(innerUpdater.g(), innerHash)) {
+        if (innerUpdater.n() || !Intrinsics.areEqual(innerUpdater.g(), innerHash)) {
             innerUpdater.I(innerHash);
             innerUpdater.A(innerHash, innerSetHash);
         }
@@ -1444,7 +1444,7 @@ public abstract class GeneratedAccessCardKt {
             @Override
             public Object invoke() {
                 perform();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ActivateClick onActivate = new ActivateClick();
@@ -1455,7 +1455,7 @@ public abstract class GeneratedAccessCardKt {
             }
 
             public final void draw(H_2 $this$Button, Composer composer4, int changed4) {
-                Intrinsics.h($this$Button, "$this$Button");
+                Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
                 if ((changed4 & 0x51) == 16 && composer4.u()) {
                     composer4.B();
                 } else {
@@ -1479,7 +1479,7 @@ public abstract class GeneratedAccessCardKt {
             @Override
             public Object g(Object arg1, Object arg2, Object arg3) {
                 draw((H_2) arg1, (Composer) arg2, ((Number) arg3).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ComposableLambda composableLambdaB = w0.b_2.b(composerR, 157940966, true, new ButtonLabel());
@@ -1511,7 +1511,7 @@ public abstract class GeneratedAccessCardKt {
                     @Override
                     public Object invoke() {
                         perform();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 dismissObj = new DismissSwitchDialog();
@@ -1547,7 +1547,7 @@ public abstract class GeneratedAccessCardKt {
                     @Override
                     public Object invoke() {
                         perform();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 confirmObj = new ConfirmSwitchDialog();
@@ -1577,7 +1577,7 @@ public abstract class GeneratedAccessCardKt {
                     @Override
                     public Object invoke() {
                         perform();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 dismissObj = new DismissOfflineDialog();
@@ -1600,7 +1600,7 @@ public abstract class GeneratedAccessCardKt {
                     @Override
                     public Object invoke() {
                         perform();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 confirmObj = new ConfirmOfflineDialog();
@@ -1628,7 +1628,7 @@ public abstract class GeneratedAccessCardKt {
                 @Override
                 public Object F(Object arg1, Object arg2) {
                     recompose((Composer) arg1, ((Number) arg2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void recompose(Composer composer4, int force) {
@@ -1680,7 +1680,7 @@ public abstract class GeneratedAccessCardKt {
             composerR.N();
             // Only the Started event counts as started. Any other or initial event shows the swipe
             // prompt.
-            boolean started = Intrinsics.c(readOpeningEvent(Q0_2.b(openingEvents, null, composerR, 8, 1)),
+            boolean started = Intrinsics.areEqual(readOpeningEvent(Q0_2.b(openingEvents, null, composerR, 8, 1)),
                     SharryAccess.OpeningEvent.Started.INSTANCE);
             Modifier.a_2 companion = Modifier.a_6;
             Modifier modifierD = layoutScope.d(companion, swipeRef, SwipeToUnlockConstraints.INSTANCE);
@@ -1707,7 +1707,7 @@ public abstract class GeneratedAccessCardKt {
             d1_2.c(updater, columnPolicy, node.c());
             d1_2.c(updater, locals, node.e());
             Function2 setHash = node.b();
-            if (updater.n() || !Intrinsics.c(updater.g(), hash)) {
+            if (updater.n() || !Intrinsics.areEqual(updater.g(), hash)) {
                 updater.I(hash);
                 updater.A(hash, setHash);
             }
@@ -1737,7 +1737,7 @@ public abstract class GeneratedAccessCardKt {
                     @Override
                     public Object invoke() {
                         perform();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 objG2 = new SwipeCompleted();
@@ -1770,7 +1770,7 @@ public abstract class GeneratedAccessCardKt {
                 @Override
                 public Object F(Object arg1, Object arg2) {
                     recompose((Composer) arg1, ((Number) arg2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void recompose(Composer composer3, int force) {
@@ -1830,7 +1830,7 @@ public abstract class GeneratedAccessCardKt {
                     @Override
                     public Object invoke() {
                         perform();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 objG = new ActiveDeviceDismissRequest();
@@ -1846,7 +1846,7 @@ public abstract class GeneratedAccessCardKt {
                 @Override
                 public Object F(Object arg1, Object arg2) {
                     draw((Composer) arg1, ((Number) arg2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void draw(Composer composer2, int changed2) {
@@ -1886,7 +1886,7 @@ public abstract class GeneratedAccessCardKt {
                 @Override
                 public Object F(Object arg1, Object arg2) {
                     draw((Composer) arg1, ((Number) arg2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void draw(Composer composer2, int changed2) {
@@ -1934,7 +1934,7 @@ public abstract class GeneratedAccessCardKt {
                 @Override
                 public Object F(Object arg1, Object arg2) {
                     recompose((Composer) arg1, ((Number) arg2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void recompose(Composer composer2, int force) {
@@ -1984,7 +1984,7 @@ public abstract class GeneratedAccessCardKt {
                     @Override
                     public Object invoke() {
                         perform();
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 objG = new OfflineDismissRequest();
@@ -2000,7 +2000,7 @@ public abstract class GeneratedAccessCardKt {
                 @Override
                 public Object F(Object arg1, Object arg2) {
                     draw((Composer) arg1, ((Number) arg2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void draw(Composer composer2, int changed2) {
@@ -2048,7 +2048,7 @@ public abstract class GeneratedAccessCardKt {
                 @Override
                 public Object F(Object arg1, Object arg2) {
                     recompose((Composer) arg1, ((Number) arg2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void recompose(Composer composer2, int force) {
@@ -2093,7 +2093,7 @@ public abstract class GeneratedAccessCardKt {
         d1_2.c(updater, rowPolicy, node.c());
         d1_2.c(updater, locals, node.e());
         Function2 setHash = node.b();
-        if (updater.n() || !Intrinsics.c(updater.g(), hash)) {
+        if (updater.n() || !Intrinsics.areEqual(updater.g(), hash)) {
             updater.I(hash);
             updater.A(hash, setHash);
         }
@@ -2127,7 +2127,7 @@ public abstract class GeneratedAccessCardKt {
                 }
 
                 public final void draw(V.h_2 $this$Card, Composer composer3, int changed3) {
-                    Intrinsics.h($this$Card, "$this$Card");
+                    Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                     if ((changed3 & 0x51) == 16 && composer3.u()) {
                         composer3.B();
                     } else {
@@ -2160,7 +2160,7 @@ public abstract class GeneratedAccessCardKt {
                         d1_2.c(boxUpdater, boxPolicy, boxNode.c());
                         d1_2.c(boxUpdater, boxLocals, boxNode.e());
                         Function2 boxSetHash = boxNode.b();
-                        if (boxUpdater.n() || !Intrinsics.c(boxUpdater.g(), boxHash)) {
+                        if (boxUpdater.n() || !Intrinsics.areEqual(boxUpdater.g(), boxHash)) {
                             boxUpdater.I(boxHash);
                             boxUpdater.A(boxHash, boxSetHash);
                         }
@@ -2199,7 +2199,7 @@ public abstract class GeneratedAccessCardKt {
                 @Override
                 public Object g(Object arg1, Object arg2, Object arg3) {
                     draw((V.h_2) arg1, (Composer) arg2, ((Number) arg3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             E_2.a(modifierO, shape, cardDefaults.b(containerColor, 0L, 0L, 0L, composerR, cardStable << 12, 14),
@@ -2257,7 +2257,7 @@ public abstract class GeneratedAccessCardKt {
                 @Override
                 public Object F(Object arg1, Object arg2) {
                     recompose((Composer) arg1, ((Number) arg2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void recompose(Composer composer3, int force) {

@@ -1,11 +1,11 @@
 package solrobex;
 
-import Be.L_2;
+import kotlin.Unit;
 
-import Ce.r_2;
+import kotlin.collections.CollectionsKt;
 
-import Pe.s_2;
-import Pe.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 
@@ -35,8 +35,8 @@ public abstract class SimpleActionCardLayoutKt {
     * resources. Each set bit in $default selects the default for one optional argument.
     */
    public static final void SimpleActionCardLayout(final CardFormatNewJson cardFormat, final StatusIndicator actionMessageState, Integer headerResId, Integer messageResId, c1.d_2 parkingMessage, boolean isVirtualAction, List actions, Composer $composer, int $changed, int $default) {
-      s_2.h(cardFormat, "cardFormat");
-      s_2.h(actionMessageState, "actionMessageState");
+      Intrinsics.checkNotNullParameter(cardFormat, "cardFormat");
+      Intrinsics.checkNotNullParameter(actionMessageState, "actionMessageState");
       $composer = $composer.startRestartGroup(442181048);
       // Bit 4 is headerResId, 8 messageResId, 16 parkingMessage, 32 isVirtualAction and 64
       // actions. For example, $default = 96 keeps the given header, message and parking text but
@@ -59,7 +59,7 @@ public abstract class SimpleActionCardLayoutKt {
 
       List actionList;
       if (($default & 64) != 0) {
-         actionList = r_2.n();
+         actionList = CollectionsKt.emptyList();
       } else {
          actionList = actions;
       }
@@ -91,9 +91,9 @@ public abstract class SimpleActionCardLayoutKt {
 
             try {
                String header = context.getString(headerRes);
-               s_2.g(header, "getString(...)");
+               Intrinsics.checkNotNullExpressionValue(header, "getString(...)");
                builder.h(header);
-               L_2 unit = L_2.a;
+               Unit unit = Unit.INSTANCE;
             } finally {
                builder.j(styleIndex);
             }
@@ -106,7 +106,7 @@ public abstract class SimpleActionCardLayoutKt {
             builder.h("\n" + context.getString(messageRes));
          }
 
-         L_2 unit = L_2.a;
+         Unit unit = Unit.INSTANCE;
          annotatedText = builder.l();
       } else {
          annotatedText = parkingMessage;
@@ -133,7 +133,7 @@ public abstract class SimpleActionCardLayoutKt {
          final int defaults = $default;
 
          // Re-invokes the layout with the same arguments when the scope recomposes.
-         final class RecomposeLambda extends u_2 implements Function2 {
+         final class RecomposeLambda extends Lambda implements Function2 {
             RecomposeLambda() {
                super(2);
             }
@@ -141,7 +141,7 @@ public abstract class SimpleActionCardLayoutKt {
             @Override
             public Object invoke(Object composer, Object force) {
                this.recompose((Composer)composer, ((Number)force).intValue());
-               return L_2.a;
+               return Unit.INSTANCE;
             }
 
             public final void recompose(Composer $composer, int $force) {

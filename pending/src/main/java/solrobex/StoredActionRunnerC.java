@@ -1,15 +1,15 @@
 package solrobex;
 
-import Be.L_2;
+import kotlin.Unit;
 
-import Pe.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a stored no-argument action to Function0 so it can be passed where a lambda is expected.
  */
-final class StoredActionRunnerC extends u_2 implements Function0 {
+final class StoredActionRunnerC extends Lambda implements Function0 {
    final Function0 action;
 
    StoredActionRunnerC(Function0 action) {
@@ -24,6 +24,6 @@ final class StoredActionRunnerC extends u_2 implements Function0 {
    @Override
    public Object invoke() {
       this.run();
-      return L_2.a;
+      return Unit.INSTANCE;
    }
 }

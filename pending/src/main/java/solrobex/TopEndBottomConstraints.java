@@ -1,9 +1,9 @@
 package solrobex;
 
-import Be.L_2;
+import kotlin.Unit;
 
-import Pe.s_2;
-import Pe.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,7 +13,7 @@ import app.ui.theme.z_2;
  * Constrains an element to the parent's top, with a 48 dp margin, and to the parent's end and
  * bottom.
  */
-final class TopEndBottomConstraints extends u_2 implements Function1 {
+final class TopEndBottomConstraints extends Lambda implements Function1 {
    public static final TopEndBottomConstraints INSTANCE = new TopEndBottomConstraints();
 
    TopEndBottomConstraints() {
@@ -21,7 +21,7 @@ final class TopEndBottomConstraints extends u_2 implements Function1 {
    }
 
    public final void applyConstraints(r1.e_2 $this$constrainAs) {
-      s_2.h($this$constrainAs, "$this$constrainAs");
+      Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
       // The 48 dp top margin is the only non-zero offset here; the other two links use default
       // margins.
       r1.u_2.a_2.a($this$constrainAs.g(), $this$constrainAs.e().e(), o1.h_2.A(48), 0.0F, 4, null);
@@ -32,6 +32,6 @@ final class TopEndBottomConstraints extends u_2 implements Function1 {
    @Override
    public Object invoke(Object p1) {
       this.applyConstraints((r1.e_2)p1);
-      return L_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,9 +1,9 @@
 package solrobex;
 
-import Be.L_2;
+import kotlin.Unit;
 
-import Pe.s_2;
-import Pe.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +12,7 @@ import app.ui.theme.z_2;
 /**
  * Constrains an element to the parent's top and end, both with zero margin.
  */
-final class TopEndConstraints extends u_2 implements Function1 {
+final class TopEndConstraints extends Lambda implements Function1 {
    public static final TopEndConstraints INSTANCE = new TopEndConstraints();
 
    TopEndConstraints() {
@@ -20,7 +20,7 @@ final class TopEndConstraints extends u_2 implements Function1 {
    }
 
    public final void applyConstraints(r1.e_2 $this$constrainAs) {
-      s_2.h($this$constrainAs, "$this$constrainAs");
+      Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
       r1.u_2.a_2.a($this$constrainAs.g(), $this$constrainAs.e().e(), 0.0F, 0.0F, 6, null);
       z_2.a_2.a($this$constrainAs.f(), $this$constrainAs.e().d(), 0.0F, 0.0F, 6, null);
    }
@@ -28,6 +28,6 @@ final class TopEndConstraints extends u_2 implements Function1 {
    @Override
    public Object invoke(Object p1) {
       this.applyConstraints((r1.e_2)p1);
-      return L_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,10 +1,10 @@
 package access.cards;
 
-import Be.L_2;
+import kotlin.Unit;
 
-import Ce.r_2;
+import kotlin.collections.CollectionsKt;
 
-import Pe.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.y_2;
@@ -66,13 +66,13 @@ public final class AccessListViewModel extends PersistedListViewModel {
     ) {
         super(AccessCardTypeMapper.INSTANCE, String.class);
 
-        s_2.h(settingsRepository, "settingsRepository");
-        s_2.h(signedInUserRepository, "signedInUserRepository");
-        s_2.h(parkingRepository, "parkingRepository");
-        s_2.h(renriVanListRepository, "renriVanListRepository");
-        s_2.h(availableCardsRepository, "availableCardsRepository");
-        s_2.h(cardFormatRepository, "cardFormatRepository");
-        s_2.h(accessRoleRepository, "accessRoleRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(signedInUserRepository, "signedInUserRepository");
+        Intrinsics.checkNotNullParameter(parkingRepository, "parkingRepository");
+        Intrinsics.checkNotNullParameter(renriVanListRepository, "renriVanListRepository");
+        Intrinsics.checkNotNullParameter(availableCardsRepository, "availableCardsRepository");
+        Intrinsics.checkNotNullParameter(cardFormatRepository, "cardFormatRepository");
+        Intrinsics.checkNotNullParameter(accessRoleRepository, "accessRoleRepository");
         this.signedInUserRepository = signedInUserRepository;
         this.parkingRepository = parkingRepository;
         this.renriVanListRepository = renriVanListRepository;
@@ -143,9 +143,9 @@ public final class AccessListViewModel extends PersistedListViewModel {
         // nothing.
         final Boolean b = liveData.getValue();
 
-        if (s_2.c(b, true)) {
+        if (Intrinsics.areEqual(b, true)) {
             if (hasBadges || plasticFlagsEnabled) {
-                L_2 unit;
+                Unit unit;
                 if (plasticBadges != null) {
                     for (BadgeDataJson badgeDataJson : plasticBadges) {
                         list.add(new AccessCardType.Plastic(badgeDataJson.getId()));
@@ -153,7 +153,7 @@ public final class AccessListViewModel extends PersistedListViewModel {
 
                     // When badges exist, one Plastic entry is added per badge and the placeholder
                     // below is skipped.
-                    unit = L_2.a;
+                    unit = Unit.INSTANCE;
                 } else unit = null;
 
                 if (unit == null) {
@@ -177,7 +177,7 @@ public final class AccessListViewModel extends PersistedListViewModel {
             final List filterVirtualBySupportedProviders = CardFormatViewModel.FILTER.filterVirtualBySupportedProviders(cardFormats);
 
             if (filterVirtualBySupportedProviders != null) {
-                final List sorted = r_2.Q0((Iterable) filterVirtualBySupportedProviders, new FormatMatchComparator());
+                final List sorted = CollectionsKt.sortedWith((Iterable) filterVirtualBySupportedProviders, new FormatMatchComparator());
 
                 if (sorted != null) {
                     for (CardFormatNewJson cardFormat : (List<CardFormatNewJson>) sorted) {
@@ -198,7 +198,7 @@ public final class AccessListViewModel extends PersistedListViewModel {
             final List filterVirtualByAlternateProviders = CardFormatViewModel.FILTER.filterVirtualByAlternateProviders(cardFormats);
 
             if (filterVirtualByAlternateProviders != null) {
-                final List sorted = r_2.Q0((Iterable) filterVirtualByAlternateProviders, new FormatMatchComparatorAlt());
+                final List sorted = CollectionsKt.sortedWith((Iterable) filterVirtualByAlternateProviders, new FormatMatchComparatorAlt());
 
                 if (sorted != null) {
                     for (CardFormatNewJson cardFormat : (List<CardFormatNewJson>) sorted) {
@@ -257,7 +257,7 @@ public final class AccessListViewModel extends PersistedListViewModel {
         final Function2 comparator = CardTypeComparator.INSTANCE;
         // Sorts a copy by type order wallet, virtual, plastic, parking; the input list is left as
         // is.
-        return r_2.Q0((Iterable) list, (first, second) -> compareCards$lambda$12(comparator, first, second));
+        return CollectionsKt.sortedWith((Iterable) list, (first, second) -> compareCards$lambda$12(comparator, first, second));
     }
 
     private static int compareCards$lambda$12(
@@ -265,14 +265,14 @@ public final class AccessListViewModel extends PersistedListViewModel {
             Object first,
             Object second
     ) {
-        s_2.h(companionObject, "$tmp0");
+        Intrinsics.checkNotNullParameter(companionObject, "$tmp0");
         return ((Number) (companionObject.invoke(first, second))).intValue();
     }
 
     // Appends cards whose format already has an active badge from another site.
     private List<AccessCardType> addOtherSiteCards(List<AccessCardType> list) {
         // Works on a copy so the sorted list passed in is not changed.
-        List result = r_2.c1((Collection) list);
+        List result = CollectionsKt.toMutableList((Collection) list);
         List<CardFormatNewJson> cardFormats = (List<CardFormatNewJson>) (cardFormatRepository.getCardFormats().getValue());
         if (cardFormats != null) {
             for (CardFormatNewJson cardFormatNewJson : (List<CardFormatNewJson>) (CardFormatViewModel.FILTER.filterVirtualByAlternateProviders(cardFormats))) {
@@ -284,7 +284,7 @@ public final class AccessListViewModel extends PersistedListViewModel {
                             BadgeDataJson candidate = (BadgeDataJson) item;
                             // Only an active badge whose format id matches counts; inactive badges
                             // for the same format are ignored.
-                            if (s_2.c(candidate.getFormat().getId(), cardFormatNewJson.getId()) && candidate.getState() == CardState.active) {
+                            if (Intrinsics.areEqual(candidate.getFormat().getId(), cardFormatNewJson.getId()) && candidate.getState() == CardState.active) {
                                 badgeDataJson = candidate;
                                 break;
                             }
@@ -308,7 +308,7 @@ public final class AccessListViewModel extends PersistedListViewModel {
                         BadgeDataJson badgeDataJson2 = null;
                         for (Object item : badges) {
                             BadgeDataJson candidate = (BadgeDataJson) item;
-                            if (s_2.c(candidate.getFormat().getId(), cardFormatNewJson3.getId()) && candidate.getState() == CardState.active) {
+                            if (Intrinsics.areEqual(candidate.getFormat().getId(), cardFormatNewJson3.getId()) && candidate.getState() == CardState.active) {
                                 badgeDataJson2 = candidate;
                                 break;
                             }
@@ -356,12 +356,12 @@ public final class AccessListViewModel extends PersistedListViewModel {
     public List<AccessCardType> getList() {
         // A missing timestamp forces a refresh, just as an expired one does.
         final Long lastUpdated = (Long) getLastUpdated().getValue();
-        L_2 unit;
+        Unit unit;
         if (lastUpdated != null) {
             if (lastUpdated + getCacheDuration() < System.currentTimeMillis()) {
                 refreshAccessData();
             }
-            unit = L_2.a;
+            unit = Unit.INSTANCE;
         } else {
             unit = null;
         }

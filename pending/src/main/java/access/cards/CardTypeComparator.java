@@ -1,6 +1,6 @@
 package access.cards;
 
-import Pe.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.mitanix.component_access.domain.entity.AccessCardType;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Orders cards wallet 0, virtual 1, plastic 2, parking 3, then unknown types last.
  */
-final class CardTypeComparator extends u_2 implements Function2 {
+final class CardTypeComparator extends Lambda implements Function2 {
     public static final CardTypeComparator INSTANCE = new CardTypeComparator();
 
     CardTypeComparator() {

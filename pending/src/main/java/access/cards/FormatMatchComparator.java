@@ -1,6 +1,6 @@
 package access.cards;
 
-import Pe.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mitanix.library_access.SharryAccess;
 import com.mitanix.library_access.data.json.response.BadgeDataJson;
@@ -21,7 +21,7 @@ public final class FormatMatchComparator implements Comparator {
             while (true) {
                 if (iterator.hasNext()) {
                     final Object next = iterator.next();
-                    if (s_2.c(((BadgeDataJson) next).getFormat().getId(), format.getId())) {
+                    if (Intrinsics.areEqual(((BadgeDataJson) next).getFormat().getId(), format.getId())) {
                         badgeDataJson = (BadgeDataJson) next;
                         break;
                     }
@@ -45,7 +45,7 @@ public final class FormatMatchComparator implements Comparator {
 
         if (iterable2 != null) {
             for (final Object next2 : iterable2) {
-                if (s_2.c(((BadgeDataJson) next2).getFormat().getId(), format2.getId())) {
+                if (Intrinsics.areEqual(((BadgeDataJson) next2).getFormat().getId(), format2.getId())) {
                     badgeDataJson2 = (BadgeDataJson) next2;
                     break;
                 }

@@ -1,9 +1,9 @@
 package app.profilecamera;
 
-import Be.L_2;
+import kotlin.Unit;
 
-import Pe.s_2;
-import Pe.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import V.H_2;
 
@@ -25,7 +25,7 @@ import app.theme.ThemeKt;
  * Single shared instance. g() casts its arguments to H_2, Composer and Number, so other types
  * throw ClassCastException.
  */
-final class CameraCaptureButtonContent extends u_2 implements Function3 {
+final class CameraCaptureButtonContent extends Lambda implements Function3 {
 
     public static final CameraCaptureButtonContent INSTANCE = new CameraCaptureButtonContent();
 
@@ -38,7 +38,7 @@ final class CameraCaptureButtonContent extends u_2 implements Function3 {
             Composer composer,
             int i
     ) {
-        s_2.h($this$Button, "$this$Button");
+        Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
 
         // 81 is binary 1010001 (bits 0, 4 and 6). The test holds when bit 4 is set and bits 0 and
         // 6 are clear, e.g. i = 16 or 48; bits 1-3 are not tested. Only then, with u() true, is
@@ -99,6 +99,6 @@ final class CameraCaptureButtonContent extends u_2 implements Function3 {
     @Override
     public Object g(Object o, Object o2, Object o3) {
         renderButtonContent((H_2) o, (Composer) o2, ((Number) o3).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

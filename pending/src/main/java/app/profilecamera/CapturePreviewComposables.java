@@ -1,9 +1,9 @@
 package app.profilecamera;
 
-import Be.L_2;
+import kotlin.Unit;
 
-import Pe.s_2;
-import Pe.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import R.t_2;
 
@@ -50,9 +50,9 @@ public abstract class CapturePreviewComposables {
             Composer composer,
             final int changed
     ) {
-        s_2.h(imageUri, "imageUri");
-        s_2.h(retakePhotoCallback, "retakePhotoCallback");
-        s_2.h(continuePhotoCallback, "continuePhotoCallback");
+        Intrinsics.checkNotNullParameter(imageUri, "imageUri");
+        Intrinsics.checkNotNullParameter(retakePhotoCallback, "retakePhotoCallback");
+        Intrinsics.checkNotNullParameter(continuePhotoCallback, "continuePhotoCallback");
         // The same 1431741233 is passed to S() below.
         Composer restartComposer = composer.r(1431741233);
         // S() here and R() at the end are each guarded by G(). Keep the two guards matching.
@@ -85,7 +85,7 @@ public abstract class CapturePreviewComposables {
         Function2 setHash = nodeCompanion.b();
         // The hash is written only when n() is true or the stored value differs from
         // compositeKeyHash.
-        if (updater.n() || !s_2.c(updater.g(), compositeKeyHash)) {
+        if (updater.n() || !Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
             updater.I(compositeKeyHash);
             updater.A(compositeKeyHash, setHash);
         }
@@ -131,7 +131,7 @@ public abstract class CapturePreviewComposables {
         if (scope != null) {
             // Reruns CapturedImagePreview with the captured arguments, passing changed | 1 through
             // u0_2.a.
-            final class PreviewRecompose extends u_2 implements Function2 {
+            final class PreviewRecompose extends Lambda implements Function2 {
                 PreviewRecompose() {
                     super(2);
                 }
@@ -139,7 +139,7 @@ public abstract class CapturePreviewComposables {
                 @Override
                 public Object F(Object o, Object o2) {
                     render((Composer) o, ((Number) o2).intValue());
-                    return L_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void render(Composer composer3, int i) {
@@ -206,7 +206,7 @@ public abstract class CapturePreviewComposables {
             d1_2.c(updater, measurePolicy, nodeCompanion.c());
             d1_2.c(updater, localMap, nodeCompanion.e());
             Function2 setHash = nodeCompanion.b();
-            if (updater.n() || !s_2.c(updater.g(), compositeKeyHash)) {
+            if (updater.n() || !Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
                 updater.I(compositeKeyHash);
                 updater.A(compositeKeyHash, setHash);
             }
@@ -235,7 +235,7 @@ public abstract class CapturePreviewComposables {
             // A handler captures retakePhotoCallback when it is made. While that handler is
             // reused, the captured callback is the one invoked.
             if (retakeChanged != 0 || retakeAction == Composer.a.a()) {
-                final class RetakeClick extends u_2 implements Function0 {
+                final class RetakeClick extends Lambda implements Function0 {
                     RetakeClick() {
                         super(0);
                     }
@@ -247,7 +247,7 @@ public abstract class CapturePreviewComposables {
                     @Override
                     public Object invoke() {
                         invokeCallback();
-                        return L_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 retakeAction = new RetakeClick();
@@ -268,7 +268,7 @@ public abstract class CapturePreviewComposables {
             int continueChanged = (dirtyAll & 0x380) == 256 ? 1 : 0;
             Object continueAction = restartComposer.g();
             if (continueChanged != 0 || continueAction == Composer.a.a()) {
-                final class ContinueClick extends u_2 implements Function0 {
+                final class ContinueClick extends Lambda implements Function0 {
                     ContinueClick() {
                         super(0);
                     }
@@ -280,7 +280,7 @@ public abstract class CapturePreviewComposables {
                     @Override
                     public Object invoke() {
                         invokeCallback();
-                        return L_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 continueAction = new ContinueClick();
@@ -302,7 +302,7 @@ public abstract class CapturePreviewComposables {
         // u0_2.a.
         E0_2 scope = restartComposer.x();
         if (scope != null) {
-            final class ButtonsRecompose extends u_2 implements Function2 {
+            final class ButtonsRecompose extends Lambda implements Function2 {
                 ButtonsRecompose() {
                     super(2);
                 }
@@ -310,7 +310,7 @@ public abstract class CapturePreviewComposables {
                 @Override
                 public Object F(Object o, Object o2) {
                     render((Composer) o, ((Number) o2).intValue());
-                    return L_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void render(Composer composer3, int i) {

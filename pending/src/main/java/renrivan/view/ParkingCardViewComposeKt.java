@@ -1,26 +1,26 @@
 package renrivan.view;
 
-import Be.Pair;
-import Be.PairKt;
-import Be.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import Bh.ArgsKt;
-import Bh.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.core.parameter.ParametersHolder;
 
-import Ce.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import D9.CardStyle;
 
 import E9.ActionCardLayoutKt;
 import E9.GeneratedAccessCardKt;
 
-import Eh.Scope;
+import org.koin.core.scope.Scope;
 
 import I8.ResourceUris;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 
@@ -33,7 +33,7 @@ import com.mitanix.baseapp.domain.entity.Image;
 import com.mitanix.baseapp.domain.entity.User;
 import com.mitanix.component_access.ui.viewmodel.ParkingViewModel;
 
-import i2.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import j2.LocalStoreOwner;
 
@@ -198,7 +198,7 @@ public abstract class ParkingCardViewComposeKt {
         @Override
         public final ParametersHolder invoke() {
             // Passes an empty bundle as the view model's creation argument.
-            return ArgsKt.parametersOf(androidx.core.os.c_2.a());
+            return ParametersHolderKt.parametersOf(androidx.core.os.c_2.a());
         }
     }
 
@@ -212,7 +212,7 @@ public abstract class ParkingCardViewComposeKt {
         Context context = (Context) scoped.o(W_2.g());
         int imageResId;
         // The image and its resource id are paired so the card can use either.
-        Pair pair = PairKt.to(new Image(null, null, null, null, null, ResourceUris.fromId(context, imageResId = AppDimens.parkingCardImage), null, null, null, 479, null), imageResId);
+        Pair pair = TuplesKt.to(new Image(null, null, null, null, null, ResourceUris.fromId(context, imageResId = AppDimens.parkingCardImage), null, null, null, 479, null), imageResId);
         Unit unit = null;
         // Only the first license plate is shown; null or empty lists fall through to the empty
         // state.

@@ -2,7 +2,7 @@ package renrivan.view;
 
 import B0.Alignments;
 
-import Be.Unit;
+import kotlin.Unit;
 
 import E9.CardScale;
 import E9.GeneratedAccessCardKt;
@@ -11,8 +11,8 @@ import G9.AnimatedLoadingIndicatorKt;
 
 import Hd.AccessProvider;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import U0.LayoutKt;
 import U0.MeasurePolicy;

@@ -1,9 +1,9 @@
 package access.pin.dialog;
 
-import Be.Unit;
+import kotlin.Unit;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import U0.D_2;
 import U0.v_2;

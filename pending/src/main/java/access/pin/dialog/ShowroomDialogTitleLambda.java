@@ -1,8 +1,8 @@
 package access.pin.dialog;
 
-import Be.Unit;
+import kotlin.Unit;
 
-import Pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.c_2;

@@ -1,9 +1,9 @@
 package app.access.mapper;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import moshi.JsonAdapter;
-import moshi.Moshi;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 
 import adapters.PolymorphicJsonAdapterFactory;
 

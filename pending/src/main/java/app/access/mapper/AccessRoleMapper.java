@@ -1,6 +1,6 @@
 package app.access.mapper;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.AccessRole;
 import app.model2.DestinationSystem;

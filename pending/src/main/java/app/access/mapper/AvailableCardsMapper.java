@@ -1,7 +1,7 @@
 package app.access.mapper;
 
 import kotlin.NotImplementedError;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.AvailableCards;
 

@@ -1,7 +1,7 @@
 package app.access.mapper;
 
-import jvm.Intrinsics;
-import jvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import access.timing.UtilsKt;
 

@@ -4,7 +4,7 @@ import app.repository.AppStateRepository;
 
 import access.cards.AccessStatusViewModel;
 
-import tuples.PairKt;
+import kotlin.TuplesKt;
 
 /**
  * Callers reach the default bodies through PermissionDefaults, passing themselves in as the
@@ -26,7 +26,7 @@ public interface PermissionController {
         public static void applyPermission(PermissionController permissionController, String permissionName, boolean granted) {
             // The name and flag are posted together as a single pair, so an observer always sees
             // both halves of one update.
-            permissionController.getStateHolder().getStateHolder().post(PairKt.to(permissionName, granted));
+            permissionController.getStateHolder().getStateHolder().post(TuplesKt.to(permissionName, granted));
         }
     }
 

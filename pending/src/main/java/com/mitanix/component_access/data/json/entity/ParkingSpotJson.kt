@@ -2,7 +2,7 @@ package com.mitanix.component_access.data.json.entity
 
 import androidx.annotation.Keep
 import com.mitanix.baseapp.data.json.entity.LocationJson
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Property names match the JSON keys exactly; only license_plate and location may be null or

@@ -1,11 +1,11 @@
 package com.mitanix.component_access.data.json.entity
 
 import com.mitanix.baseapp.data.json.entity.LocationJson
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes ParkingSpotJson; the nine non-null keys must each be present and non-null or

@@ -1,7 +1,7 @@
 package com.mitanix.component_access.data.json.entity
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every count is nullable, so any missing or null key simply leaves that count null.

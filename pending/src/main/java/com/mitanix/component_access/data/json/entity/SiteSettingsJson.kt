@@ -1,8 +1,8 @@
 package com.mitanix.component_access.data.json.entity
 
 import androidx.annotation.Keep
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The access_photo key maps to accessPhoto; the other properties use their JSON key names

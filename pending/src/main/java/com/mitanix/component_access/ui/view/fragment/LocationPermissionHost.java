@@ -1,6 +1,6 @@
 package com.mitanix.component_access.ui.view.fragment;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -14,8 +14,8 @@ import androidx.lifecycle.q_2;
 
 import com.mitanix.component_access.ui.viewmodel.PermissionController;
 
-import f.RequestMultiplePermissions;
-import f.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
 import permissions.PermissionChecker;
 
@@ -34,43 +34,43 @@ public interface LocationPermissionHost extends q_2 {
 
     abstract class PermissionLaunchers {
         public static ActivityResultLauncher registerLocationPermissionLauncher(LocationPermissionHost host, Fragment receiver) {
-            Intrinsics.h(receiver,
+            Intrinsics.checkNotNullParameter(receiver,
                     "$receiver");
             // The result map holds a grant flag for each requested permission. It is passed on to
             // the view model.
             ActivityResultLauncher launcher = receiver.registerForActivityResult(new RequestMultiplePermissions(), result -> onLocationPermissionResult(host, (Map) result));
-            Intrinsics.g(launcher,
+            Intrinsics.checkNotNullExpressionValue(launcher,
                     "registerForActivityResult(...)");
             return launcher;
         }
 
         public static ActivityResultLauncher registerBluetoothPermissionLauncher(LocationPermissionHost host, Fragment receiver) {
-            Intrinsics.h(receiver,
+            Intrinsics.checkNotNullParameter(receiver,
                     "$receiver");
             ActivityResultLauncher launcher = receiver.registerForActivityResult(new RequestMultiplePermissions(), result -> onBluetoothPermissionResult(host, (Map) result));
-            Intrinsics.g(launcher,
+            Intrinsics.checkNotNullExpressionValue(launcher,
                     "registerForActivityResult(...)");
             return launcher;
         }
 
         public static ActivityResultLauncher registerBackgroundLocationLauncher(LocationPermissionHost host, Fragment receiver) {
-            Intrinsics.h(receiver,
+            Intrinsics.checkNotNullParameter(receiver,
                     "$receiver");
             ActivityResultLauncher launcher = receiver.registerForActivityResult(new RequestPermission(), result -> onBackgroundLocationResult(host, (Boolean) result));
-            Intrinsics.g(launcher,
+            Intrinsics.checkNotNullExpressionValue(launcher,
                     "registerForActivityResult(...)");
             return launcher;
         }
 
         // Asks for background location straight away when a foreground location permission is already held.
         public static void requestLocationPermissions(LocationPermissionHost host, Fragment receiver) {
-            Intrinsics.h(receiver,
+            Intrinsics.checkNotNullParameter(receiver,
                     "$receiver");
             // On Android 10 and later, background location is a separate request that needs a
             // foreground location grant first. Coarse or fine is enough.
             if (UtilsKt.isAndroid10OrLater()) {
                 final Context context = receiver.requireContext();
-                Intrinsics.g(context,
+                Intrinsics.checkNotNullExpressionValue(context,
                         "requireContext(...)");
                 if (PermissionChecker.hasPermission(context,
                         "android.permission.ACCESS_COARSE_LOCATION")) {
@@ -80,7 +80,7 @@ public interface LocationPermissionHost extends q_2 {
                 }
 
                 Context fineContext = receiver.requireContext();
-                Intrinsics.g(fineContext,
+                Intrinsics.checkNotNullExpressionValue(fineContext,
                         "requireContext(...)");
                 if (PermissionChecker.hasPermission(fineContext,
                         "android.permission.ACCESS_FINE_LOCATION")) {
@@ -102,11 +102,11 @@ public interface LocationPermissionHost extends q_2 {
         }
 
         private static void onLocationPermissionResult(LocationPermissionHost host, Map permissions) {
-            Intrinsics.h(host,
+            Intrinsics.checkNotNullParameter(host,
                     "this$0");
             PermissionController vm = host.getViewModel();
             AccessStatusViewModel.Companion companion = AccessStatusViewModel.Companion;
-            Intrinsics.e(permissions);
+            Intrinsics.checkNotNull(permissions);
             // Only the fine grant is stored, so a coarse-only grant is recorded as not granted
             // even though it still triggers the background request below.
             vm.updatePermission("android.permission.ACCESS_FINE_LOCATION",
@@ -123,23 +123,23 @@ public interface LocationPermissionHost extends q_2 {
         }
 
         private static void onBluetoothPermissionResult(LocationPermissionHost host, Map permissions) {
-            Intrinsics.h(host,
+            Intrinsics.checkNotNullParameter(host,
                     "this$0");
             PermissionController viewModel = host.getViewModel();
             AccessStatusViewModel.Companion companion = AccessStatusViewModel.Companion;
-            Intrinsics.e(permissions);
+            Intrinsics.checkNotNull(permissions);
             // Only BLUETOOTH_CONNECT is recorded from this result; any other entries in the map
             // are ignored.
             viewModel.updatePermission("android.permission.BLUETOOTH_CONNECT", companion.hasGrantedPermission(permissions, "android.permission.BLUETOOTH_CONNECT"));
         }
 
         private static void onBackgroundLocationResult(LocationPermissionHost host, Boolean granted) {
-            Intrinsics.h(host,
+            Intrinsics.checkNotNullParameter(host,
                     "this$0");
             final PermissionController viewModel = host.getViewModel();
             // The single-permission contract delivers a Boolean, and the null check fails fast
             // before the flag is stored.
-            Intrinsics.e(granted);
+            Intrinsics.checkNotNull(granted);
             viewModel.updatePermission("android.permission.ACCESS_BACKGROUND_LOCATION", granted);
         }
     }

@@ -1,8 +1,8 @@
 package com.mitanix.library_access.data.json.response
 
 import androidx.annotation.Keep
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id is non-null; every other field may be absent from the payload.

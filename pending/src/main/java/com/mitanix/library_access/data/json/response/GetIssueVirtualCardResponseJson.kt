@@ -1,8 +1,8 @@
 package com.mitanix.library_access.data.json.response
 
 import androidx.annotation.Keep
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * success is required and has no default; invitation_code may be missing or null.

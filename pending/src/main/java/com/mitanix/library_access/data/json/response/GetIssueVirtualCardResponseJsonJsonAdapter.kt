@@ -1,10 +1,10 @@
 package com.mitanix.library_access.data.json.response
 
-import `internal`.Util
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes GetIssueVirtualCardResponseJson; success must appear as a non-null boolean.

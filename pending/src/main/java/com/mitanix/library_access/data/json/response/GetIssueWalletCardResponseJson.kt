@@ -1,7 +1,7 @@
 package com.mitanix.library_access.data.json.response
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * token is non-null, so any adapter for this class must fail when it is absent.
