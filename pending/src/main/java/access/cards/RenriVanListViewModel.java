@@ -2,7 +2,7 @@ package access.cards;
 
 import access.card.state.BadgeType;
 import access.card.state.CardState;
-import api.AccessApi;
+import access.sdk.AccessSdkApi;
 import api.result.ApiResponseHandler;
 import app.access.mapper.BadgeDataMapper;
 import app.repository.SignedInUserStore;
@@ -23,12 +23,12 @@ import org.jetbrains.annotations.NotNull;
  * Plastic badges for the signed-in user, stored under the prefsKey cache key.
  */
 public final class RenriVanListViewModel extends PersistedListViewModel {
-    private final AccessApi accessApi;
+    private final AccessSdkApi accessApi;
     private final SignedInUserStore signedInUserRepository;
 
     private final String prefsKey = "RenriVanList";
 
-    public RenriVanListViewModel(@NotNull AccessApi accessApi, @NotNull SignedInUserStore signedInUserRepository) {
+    public RenriVanListViewModel(@NotNull AccessSdkApi accessApi, @NotNull SignedInUserStore signedInUserRepository) {
         super(BadgeDataMapper.INSTANCE, BadgeDataJson.class);
         Intrinsics.checkNotNullParameter(accessApi, "accessApi");
         Intrinsics.checkNotNullParameter(signedInUserRepository, "signedInUserRepository");

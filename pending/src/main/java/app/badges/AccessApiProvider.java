@@ -1,6 +1,6 @@
 package app.badges;
 
-import api.AccessApi;
+import access.sdk.AccessSdkApi;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -20,7 +20,7 @@ final class AccessApiProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final AccessApi invoke() {
+    public final AccessSdkApi invoke() {
         return SharryAccess.INSTANCE.getAccessApiInstance();
     }
 }

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 
-import api.AccessApi;
+import access.sdk.AccessSdkApi;
 
 import access.card.state.AccessProvider;
 
@@ -45,8 +45,8 @@ public final class BadgeManager {
         manager.saveActivatedCard(cardId);
     }
 
-    private AccessApi getAccessApi() {
-        return (AccessApi) accessApi.getValue();
+    private AccessSdkApi getAccessApi() {
+        return (AccessSdkApi) accessApi.getValue();
     }
 
     public final void fetchBadges(AccessProvider accessProvider, BadgeListCallback badgeListCallback) {
@@ -56,7 +56,7 @@ public final class BadgeManager {
 
         // With no user uuid the fetch is skipped and no callback fires at all.
         if (SharryAccess.INSTANCE.getUserUuidCallback().invoke() != null) {
-            AccessApi api = getAccessApi();
+            AccessSdkApi api = getAccessApi();
             Object userUuid = SharryAccess.INSTANCE.getUserUuidCallback().invoke();
             Intrinsics.checkNotNull(userUuid);
             ApiCallHandler.execute(api.getBadges((String) userUuid), new BadgeFetchSuccess(accessProvider, badgeListCallback), new BadgeFetchFailure(accessProvider, badgeListCallback), new BadgeNetworkFailure(accessProvider, badgeListCallback));

@@ -1,6 +1,6 @@
 package app.access.badge
 
-import access.api.AccessApi
+import access.sdk.AccessSdkApi
 import F8.BaseViewModel
 import access.card.state.CardState
 import access.timing.invokeIfBothNotNull
@@ -19,7 +19,7 @@ import kotlin.reflect.KClass
 import kotlin.time.Duration.Companion.seconds
 
 internal class BadgeAccessViewModel(
-    private val accessApi: AccessApi,
+    private val accessApi: AccessSdkApi,
     private val signedInUserRepository: SignedInUserStore,
     private val firebaseAnalytics: FirebaseAnalytics
 ) : BaseViewModel() {

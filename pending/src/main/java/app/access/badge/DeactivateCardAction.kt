@@ -7,14 +7,14 @@ import app.repository.SignedInUserStore
 import app.result.Result
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.base.domain.entity.ApiError
-import app.api.AccessApi
+import access.sdk.AccessSdkApi
 import F8.BaseViewModel
 
 /**
  * Marks a plastic card as deactivated for the signed-in user.
  */
 class DeactivateCardAction(
-    private val accessApi: AccessApi,
+    private val accessApi: AccessSdkApi,
     private val signedInUserRepository: SignedInUserStore,
     private val firebaseAnalytics: FirebaseAnalytics
 ) : BaseViewModel<DeactivateCardAction.Input, DeactivateCardAction.DeactivateCardResult>() {

@@ -1,6 +1,6 @@
 package com.mitanix.library_access
 
-import api.AccessApi
+import access.sdk.AccessSdkApi
 import features.FeatureFlags
 import cache.BadgeCacheMapper
 import log.Logger
@@ -78,7 +78,7 @@ object SharryAccess {
     /**
      * SDK public API use by app
      */
-    lateinit var accessApiInstance: AccessApi
+    lateinit var accessApiInstance: AccessSdkApi
 
     /**
      * Application activity callback
@@ -267,7 +267,7 @@ object SharryAccess {
     }
 
     fun initAccessLibrary(
-        accessSdkApi: AccessApi,
+        accessSdkApi: AccessSdkApi,
         accessConfig: AccessConfig,
         logCallback: KibanaMessageCallback,
         sharedPreferences: SharedPreferences,
