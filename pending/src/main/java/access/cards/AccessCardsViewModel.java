@@ -22,7 +22,7 @@ import access.card.state.AccessProvider;
 import access.card.state.BadgeSubtype;
 import access.card.state.BadgeType;
 import access.card.state.CardState;
-import access.card.state.WalletCommand;
+import access.card.state.WalletCardAction;
 
 import com.mitanix.component_access.data.json.entity.SiteSettingsJson;
 import com.mitanix.component_access.domain.entity.AccessCardType;
@@ -314,7 +314,7 @@ public final class AccessCardsViewModel extends CachedListViewModel {
                     for (AccessProvider accessProvider : (List<AccessProvider>) AccessCardsViewModel.this.getCards()) {
                         SharryAccess sharryAccess = SharryAccess.INSTANCE;
                         sharryAccess.performAccessAction(accessProvider, AccessCommand.CheckCard.INSTANCE);
-                        sharryAccess.performAccessWalletAction(accessProvider, WalletCommand.CheckWalletCard.INSTANCE);
+                        sharryAccess.performAccessWalletAction(accessProvider, WalletCardAction.CheckWalletCard.INSTANCE);
                     }
                 } else if (accessResult instanceof BadgeAccessViewModel.AccessResult.ConnectionFailed) {
                     ToastUtil.showRes$default(ToastUtil.INSTANCE, StringIds.connectionErrorMessage, null, 2, null);

@@ -238,7 +238,7 @@ public final class AccessListViewModel extends PersistedListViewModel {
      * refresh time used by the cache check in getList.
      */
     private final void refreshAccessData() {
-        final List<AccessProvider> accessProviders = SignedInUserStore.Companion.getAccessProviders();
+        final List<AccessProvider> accessProviders = SignedInUserStore.Companion.getLinkedProviders();
         final Iterator<AccessProvider> iterator = accessProviders.iterator();
 
         while (iterator.hasNext()) {
@@ -330,13 +330,13 @@ public final class AccessListViewModel extends PersistedListViewModel {
             // Returns MIN_VALUE when the first provider checked is salto-free and the list is
             // empty by the time it is read again; otherwise MAX_VALUE when checks are off or there
             // are no providers.
-            Iterable<AccessProvider> iterable = SignedInUserStore.Companion.getAccessProviders();
+            Iterable<AccessProvider> iterable = SignedInUserStore.Companion.getLinkedProviders();
             if (!(iterable instanceof Collection && ((Collection<?>) iterable).isEmpty())) {
                 for (AccessProvider accessProvider : (Iterable<AccessProvider>) iterable) {
                     if (accessProvider == AccessProvider.salto) {
                         continue;
                     }
-                    Iterable<AccessProvider> providers = SignedInUserStore.Companion.getAccessProviders();
+                    Iterable<AccessProvider> providers = SignedInUserStore.Companion.getLinkedProviders();
                     if (!(providers instanceof Collection && ((Collection<?>) providers).isEmpty())) {
                         Iterator<AccessProvider> iterator = providers.iterator();
                         if (iterator.hasNext()) {

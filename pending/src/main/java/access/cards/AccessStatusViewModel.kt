@@ -50,7 +50,7 @@ class AccessStatusViewModel(
 
     init {
         // The NFC probe for a known access provider always fails, so construction stops here
-        for (provider in SignedInUserStore.accessProviders) {
+        for (provider in SignedInUserStore.linkedProviders) {
             provider.sdkKey()
             BaseApp.instance
             throw NullPointerException()
@@ -444,7 +444,7 @@ class AccessStatusViewModel(
      * nfcSupportedLive holds false, the adapter is never queried.
      */
     private fun nfcStatus(): AccessState {
-        if (SignedInUserStore.accessProviders.any { it == AccessProvider.brivo }) return AccessState.ON
+        if (SignedInUserStore.linkedProviders.any { it == AccessProvider.brivo }) return AccessState.ON
         return when {
             nfcSupportedLive.value == false -> AccessState.NOT_SUPPORTED
             NfcAdapter.getDefaultAdapter(BaseApp.instance)?.isEnabled == true -> AccessState.ON
@@ -574,7 +574,7 @@ class AccessStatusViewModel(
      */
     fun isBleAccessEnabled() = when {
         FeatureFlags.instance.isEnabled -> true
-        SignedInUserStore.accessProviders.any {
+        SignedInUserStore.linkedProviders.any {
             it in listOf(
                 AccessProvider.salto,
                 AccessProvider.biostar,
@@ -604,8 +604,8 @@ class AccessStatusViewModel(
     fun needsBackgroundLocation(): Boolean {
         return when {
             FeatureFlags.instance.isEnabled -> isAndroid10OrLater() && !isAndroid12OrLater()
-            SignedInUserStore.accessProviders.any { it == AccessProvider.brivo } -> false
-            SignedInUserStore.accessProviders.any {
+            SignedInUserStore.linkedProviders.any { it == AccessProvider.brivo } -> false
+            SignedInUserStore.linkedProviders.any {
                 it in listOf(
                     AccessProvider.biostar, AccessProvider.stid, AccessProvider.gallagher
                 )
@@ -622,8 +622,8 @@ class AccessStatusViewModel(
     fun needsLocationPermission(): Boolean {
         return when {
             FeatureFlags.instance.isEnabled -> !isAndroid12OrLater()
-            SignedInUserStore.accessProviders.any { it == AccessProvider.salto } -> !isAndroid12OrLater()
-            SignedInUserStore.accessProviders.any {
+            SignedInUserStore.linkedProviders.any { it == AccessProvider.salto } -> !isAndroid12OrLater()
+            SignedInUserStore.linkedProviders.any {
                 it in listOf(
                     AccessProvider.biostar,
                     AccessProvider.brivo,

@@ -91,14 +91,14 @@ class CardFormatViewModel(
          */
         fun List<CardFormatNewJson>.filterVirtualBySupportedProviders(): List<CardFormatNewJson> {
             return filter { cardFormat ->
-                cardFormat.cardProvider in SignedInUserStore.supportedProviders
+                cardFormat.cardProvider in SignedInUserStore.nonWalletProviders
                         && cardFormat.type == "VIRTUAL".lowercase()
             }
         }
 
         fun List<CardFormatNewJson>.filterVirtualByAlternateProviders(): List<CardFormatNewJson> {
             return filter { cardFormat ->
-                cardFormat.cardProvider in SignedInUserStore.alternateProviders
+                cardFormat.cardProvider in SignedInUserStore.walletProviders
                         && cardFormat.type == "VIRTUAL".lowercase()
             }
         }

@@ -1,7 +1,7 @@
 package renrivan.view
 
 import access.card.state.AccessCardState
-import access.card.state.AccessWalletAction
+import access.card.state.WalletCardAction
 import access.card.state.CardState
 import android.content.Context
 import androidx.annotation.StringRes
@@ -92,7 +92,7 @@ private fun AddToWallet(
                     badgeData.format?.cardProvider?.let {
                         SharryAccess.performAccessWalletAction(
                             it,
-                            AccessWalletAction.AddToGoogleWallet(
+                            WalletCardAction.AddToGoogleWallet(
                                 badgeData
                             )
                         )
@@ -394,7 +394,7 @@ private fun ReadyToGenerate(
                     // GenerateCard, unlike the nullable lookup in AddToWallet.
                     SharryAccess.performAccessWalletAction(
                         cardFormat.cardProvider,
-                        AccessWalletAction.GenerateCard(cardFormat)
+                        WalletCardAction.GenerateCard(cardFormat)
                     )
                 }
         )

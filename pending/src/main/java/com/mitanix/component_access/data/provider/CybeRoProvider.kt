@@ -18,7 +18,7 @@ import androidx.annotation.RequiresApi
 import androidx.lifecycle.y_2
 import api.result.deepLinkPendingIntent
 import api.result.mainActivityPendingIntent
-import app.repository.AccessRepository
+import app.repository.SignedInUserStore
 import app.repository.AppStateRepository
 import app.res2.AppDimens
 import app.res2.BR
@@ -33,7 +33,7 @@ import org.koin.core.component.inject
 class CybeRoProvider : AppWidgetProvider(),
     AppWidgetUpdater,
     KoinComponent {
-  private val state: AccessRepository by inject()
+  private val state: SignedInUserStore by inject()
   private val settings: AppStateRepository by inject()
   private val accessProvider = y_2<Any?>()
   private val refreshInterval = secondsToMillis(30)
@@ -125,7 +125,7 @@ class CybeRoProvider : AppWidgetProvider(),
       views.setViewVisibility(ViewIds.accessContent, View.GONE)
     } else {
       // The result is read but not used, so the logged-in layout does not depend on any provider.
-      val providers = AccessRepository.accessProviders
+      val providers = SignedInUserStore.linkedProviders
       // Reads the access manager of the first provider, if there is one
       providers.firstOrNull()?.accessManager
       views.setTextViewText(

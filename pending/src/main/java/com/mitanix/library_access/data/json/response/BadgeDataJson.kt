@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import access.card.state.AccessProvider
 import access.card.state.BadgeType
 import access.card.state.CardState
-import card.CardSubtype
+import access.card.state.BadgeSubtype
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import timing.findEnumByName
@@ -59,10 +59,10 @@ data class BadgeDataJson(
     // Distinct card numbers of all cards, comma separated
     val cardNumber: String? = cards?.map { it.cardNumber }?.toSet()?.joinToString()
     /**
-     * Resolves the raw subtype string to a CardSubtype, giving null when the string is null or
+     * Resolves the raw subtype string to a BadgeSubtype, giving null when the string is null or
      * matches no constant, so new server values do not fail parsing.
      */
-    val subtype = _subtype.findEnumByName<CardSubtype>(null)
+    val subtype = _subtype.findEnumByName<BadgeSubtype>(null)
     /**
      * Same lookup for the badge type; an unknown type gives null, not an error.
      */
