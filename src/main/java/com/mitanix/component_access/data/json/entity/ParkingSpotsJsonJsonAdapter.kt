@@ -26,19 +26,19 @@ class ParkingSpotsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ParkingSpotsJson>(
   }
 
   override fun fromJson(reader: JsonReader): ParkingSpotsJson {
-    reader.b()
+    reader.beginObject()
 
     var free: Long? = null
     var occupied: Long? = null
     var reserved: Long? = null
     var poolFree: Long? = null
     var total: Long? = null
-    while (reader.h()) {
+    while (reader.hasNext()) {
       // Unknown keys give -1 and are skipped; duplicate keys keep the last value.
-      when (reader.x(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.D()
-          reader.E()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> free = longAdapter.fromJson(reader)
         1 -> occupied = longAdapter.fromJson(reader)
@@ -47,7 +47,7 @@ class ParkingSpotsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ParkingSpotsJson>(
         4 -> total = longAdapter.fromJson(reader)
       }
     }
-    reader.d()
+    reader.endObject()
     // No missing-property checks, unlike ParkingSpotJson, because every field is nullable.
     return ParkingSpotsJson(
         free = free,
@@ -63,22 +63,22 @@ class ParkingSpotsJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ParkingSpotsJson>(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All five keys are always written, with null counts emitted as JSON null.
-    writer.c()
-    writer.m("free")
+    writer.beginObject()
+    writer.name("free")
     longAdapter.toJson(writer, value_.free)
 
-    writer.m("occupied")
+    writer.name("occupied")
     longAdapter.toJson(writer, value_.occupied)
 
-    writer.m("reserved")
+    writer.name("reserved")
     longAdapter.toJson(writer, value_.reserved)
 
-    writer.m("pool_free")
+    writer.name("pool_free")
     longAdapter.toJson(writer, value_.pool_free)
 
-    writer.m("total")
+    writer.name("total")
     longAdapter.toJson(writer, value_.total)
 
-    writer.j()
+    writer.endObject()
   }
 }

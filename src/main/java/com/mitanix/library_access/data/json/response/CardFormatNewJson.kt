@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import access.card.state.AccessProvider
-import util.findEnumByName
+import access.timing.UtilsKt.findEnumByName
 import java.io.Serializable
 
 /**
@@ -31,7 +31,7 @@ data class CardFormatNewJson(
     var fromOtherSite:Boolean = false
 
     // Unknown provider names fall back to hid
-    val cardProvider:AccessProvider = findEnumByName(AccessProvider::class,_provider)?:AccessProvider.hid
+    val cardProvider:AccessProvider = findEnumByName(AccessProvider::class,_provider,null)?:AccessProvider.hid
 
     /**
      * Builds a placeholder with an empty id and only the provider set, e.g. hid yields _provider

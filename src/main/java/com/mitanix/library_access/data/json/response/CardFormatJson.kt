@@ -1,7 +1,7 @@
 package com.mitanix.library_access.data.json.response
 
 import access.card.state.AccessProvider
-import util.findEnumByName
+import access.timing.UtilsKt.findEnumByName
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -21,7 +21,7 @@ data class CardFormatJson(
 ):Serializable{
 
     // Unknown provider names fall back to hid
-    val cardProvider = (AccessProvider::class.findEnumByName(_provider)
+    val cardProvider = (findEnumByName(AccessProvider::class, _provider, null)
         ?: AccessProvider.hid)  as AccessProvider
 
     /**

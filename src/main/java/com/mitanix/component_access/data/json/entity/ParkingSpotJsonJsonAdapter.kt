@@ -48,7 +48,7 @@ class ParkingSpotJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ParkingSpotJson>() 
   }
 
   override fun fromJson(reader: JsonReader): ParkingSpotJson {
-    reader.b()
+    reader.beginObject()
 
     var uuid: String? = null
     var companyUuid: String? = null
@@ -62,13 +62,13 @@ class ParkingSpotJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ParkingSpotJson>() 
     var licensePlate: String? = null
     var location: LocationJson? = null
     // Keys may arrive in any order; each matched key overwrites an earlier value for the same key.
-    while (reader.h()) {
+    while (reader.hasNext()) {
       // A key not in options returns -1 and its value is skipped, so extra server fields are
       // ignored.
-      when (reader.x(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.D()
-          reader.E()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           uuid = stringAdapter.fromJson(reader)
@@ -131,7 +131,7 @@ class ParkingSpotJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ParkingSpotJson>() 
         10 -> location = locationJsonAdapter.fromJson(reader)
       }
     }
-    reader.d()
+    reader.endObject()
     // A key that never appeared leaves its local null, so these checks catch missing required
     // properties.
     if (uuid == null) {
@@ -184,42 +184,42 @@ class ParkingSpotJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ParkingSpotJson>() 
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.m("uuid")
+    writer.beginObject()
+    writer.name("uuid")
     stringAdapter.toJson(writer, value_.uuid)
 
-    writer.m("company_uuid")
+    writer.name("company_uuid")
     stringAdapter.toJson(writer, value_.company_uuid)
 
-    writer.m("location_uuid")
+    writer.name("location_uuid")
     stringAdapter.toJson(writer, value_.location_uuid)
 
-    writer.m("number")
+    writer.name("number")
     stringAdapter.toJson(writer, value_.number)
 
-    writer.m("occupied")
+    writer.name("occupied")
     booleanAdapter.toJson(writer, value_.occupied)
 
-    writer.m("is_public")
+    writer.name("is_public")
     booleanAdapter.toJson(writer, value_.is_public)
 
-    writer.m("status")
+    writer.name("status")
     stringAdapter.toJson(writer, value_.status)
 
-    writer.m("label")
+    writer.name("label")
     stringAdapter.toJson(writer, value_.label)
 
-    writer.m("type")
+    writer.name("type")
     stringAdapter.toJson(writer, value_.type)
 
     // Nullable fields are still written, so a null appears as an explicit JSON null rather than an
     // omitted key.
-    writer.m("license_plate")
+    writer.name("license_plate")
     nullableStringAdapter.toJson(writer, value_.license_plate)
 
-    writer.m("location")
+    writer.name("location")
     locationJsonAdapter.toJson(writer, value_.location)
 
-    writer.j()
+    writer.endObject()
   }
 }

@@ -7,7 +7,7 @@ import access.card.state.CardState
 import access.card.state.BadgeSubtype
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import timing.findEnumByName
+import access.timing.UtilsKt.findEnumByName
 
 /**
  * Response model for one badge. Only id and format are required; every other field may be absent
@@ -62,17 +62,17 @@ data class BadgeDataJson(
      * Resolves the raw subtype string to a BadgeSubtype, giving null when the string is null or
      * matches no constant, so new server values do not fail parsing.
      */
-    val subtype = _subtype.findEnumByName<BadgeSubtype>(null)
+    val subtype = findEnumByName(BadgeSubtype::class, _subtype, null)
     /**
      * Same lookup for the badge type; an unknown type gives null, not an error.
      */
-    val type = _type.findEnumByName<BadgeType>(null)
+    val type = findEnumByName(BadgeType::class, _type, null)
     /**
      * Same lookup for the state; _state keeps the raw text for writing back.
      */
-    val state = _state.findEnumByName<CardState>(null)
+    val state = findEnumByName(CardState::class, _state, null)
     /**
      * Same lookup for the provider string, giving null when it is unknown.
      */
-    val virtualCardProvider = provider.findEnumByName<AccessProvider>(null)
+    val virtualCardProvider = findEnumByName(AccessProvider::class, provider, null)
 }
