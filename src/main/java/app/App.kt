@@ -2,11 +2,14 @@ package app
 
 import android.content.Context
 import app.di.appModules
+import app.repository.SiteRepository
 import com.mitanix.base.morty.base.app.CoreApplication
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import java.util.Locale
+import java.util.UUID
 
 /**
  * The app's Application: the instance that the code reads as App.instance, and the start of the
@@ -17,6 +20,38 @@ class App : CoreApplication() {
     /** The language of the backend's paths and headers, as "en_GB". */
     val language: Locale
         get() = Locale.getDefault()
+
+    /**
+     * The token that names this app to the backend (header Application-Token), set per build
+     * with the system property "app.apiToken".
+     */
+    val apiToken: String
+        get() = System.getProperty("app.apiToken", "swp-android")
+
+    /** The key that signs each request (header Request-Sign); system property "app.signKey". */
+    val signKey: String
+        get() = System.getProperty("app.signKey", "swp-android-sign")
+
+    /** The app's client id for token refreshes; system property "app.clientId". */
+    val clientId: String
+        get() = System.getProperty("app.clientId", "swp-android")
+
+    /** An id made once for this installation and kept in the app's private preferences. */
+    val deviceId: String
+        get() {
+            val preferences = getSharedPreferences("app", MODE_PRIVATE)
+            return preferences.getString("deviceId", null)
+                ?: UUID.randomUUID().toString().also {
+                    preferences.edit().putString("deviceId", it).apply()
+                }
+        }
+
+    /** The site the user chose (or the default one of the loaded sites); null before any. */
+    val currentSiteId: String?
+        get() = GlobalContext.getOrNull()?.getOrNull<SiteRepository>()?.getDefaultSiteId(null)
+
+    val siteId: String?
+        get() = currentSiteId
 
     override fun onCreate() {
         instance = this

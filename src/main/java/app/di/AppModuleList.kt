@@ -6,4 +6,7 @@ import org.koin.core.module.Module
 /** The app's Koin modules, in the order that App starts them. */
 val appModules: List<Module> = listOf(
     loggerModule,
+    NetworkModule.getModule(),
+    SecurityModule.getModule(),
+    coreDataModule,
 )

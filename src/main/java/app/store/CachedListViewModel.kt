@@ -83,7 +83,7 @@ abstract class CachedListViewModel<V, L>(
         }
     }
 
-    final override val errors: LiveData<Boolean> =
+    final override val errors: LiveData<Boolean> by lazy {
         loadingFlag.map {
             when (it) {
                 // While loading, reports an error only if no items are shown yet.
@@ -92,7 +92,8 @@ abstract class CachedListViewModel<V, L>(
                 false -> false
             }
         }
-    final override val results: LiveData<Boolean> =
+    }
+    final override val results: LiveData<Boolean> by lazy {
         loadingFlag.map {
             when (it) {
                 true -> false
@@ -101,6 +102,7 @@ abstract class CachedListViewModel<V, L>(
                 false -> liveData.value == null || liveData.value!!.isEmpty()
             }
         }
+    }
 
     fun setItems(it: MutableList<L>?) {
         liveData.postValue(it)

@@ -128,7 +128,7 @@ abstract class PersistedListViewModel<V, L>(
         }
     }
 
-    final override val errors: LiveData<Boolean> =
+    final override val errors: LiveData<Boolean> by lazy {
         loading.map {
             when (it) {
                 // While loading, reports an error only if no items are shown, including those
@@ -138,7 +138,8 @@ abstract class PersistedListViewModel<V, L>(
                 null -> throw NoWhenBranchMatchedException()
             }
         }
-    final override val results: LiveData<Boolean> =
+    }
+    final override val results: LiveData<Boolean> by lazy {
         loading.map {
             when (it) {
                 true -> false
@@ -146,4 +147,5 @@ abstract class PersistedListViewModel<V, L>(
                 null -> throw NoWhenBranchMatchedException()
             }
         }
+    }
 }

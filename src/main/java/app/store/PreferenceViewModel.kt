@@ -19,10 +19,10 @@ import org.koin.core.component.inject
 /**
  * Stash in a preference
  */
-abstract class PreferenceViewModel(
-    private val mapper: Codec<Any?, Any?>,
-    classType: Class<Any>
-) : KoinComponent, SingleItemSource<Any?> {
+abstract class PreferenceViewModel<T>(
+    private val mapper: Codec<T, *>,
+    classType: Class<T>
+) : KoinComponent, SingleItemSource<T?> {
 
     protected val prefs: EncryptedSharedPreferences by inject()
 
@@ -31,36 +31,41 @@ abstract class PreferenceViewModel(
      * 60000 ms.
      */
     open val cacheDuration = secondsToMillis(60)
-    private val converter: JsonAdapter<Any> =
+    private val converter: JsonAdapter<T> =
         Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(classType)
     abstract val preferenceKey: String
-    open val fallbackValue: Any? = null
+    open val fallbackValue: T? = null
 
-    open val valueState: MutableLiveData<Any?> by lazy {
+    open val valueState: MutableLiveData<T?> by lazy {
         createInitialValue()
     }
 
     val timestamp: MutableLiveData<Long> = MutableLiveData()
     val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
-    private val loadingWithoutValue: LiveData<Boolean> = loadingState.map {
-        when (it) {
-            true -> valueState.value == null
-            false -> false
+    private val loadingWithoutValue: LiveData<Boolean> by lazy {
+        loadingState.map {
+            when (it) {
+                true -> valueState.value == null
+                false -> false
+            }
         }
     }
 
-    private val idleWithoutValue: LiveData<Boolean> = loadingState.map {
-        when (it) {
-            true -> false
-            false -> valueState.value == null
+    private val idleWithoutValue: LiveData<Boolean> by lazy {
+        loadingState.map {
+            when (it) {
+                true -> false
+                false -> valueState.value == null
+            }
         }
     }
 
     val isLoading: LiveData<Boolean>
         get() = loadingState
 
-    fun mapValue(value: Any?): Any? {
-        return mapper.decode(value)
+    fun mapValue(value: Any?): T? {
+        @Suppress("UNCHECKED_CAST")
+        return (mapper as Codec<T, Any?>).decode(value)
     }
 
     /**
@@ -107,7 +112,7 @@ abstract class PreferenceViewModel(
      * Unparseable stored JSON yields null, which createInitialValue() treats as no cache and
      * replaces with fallbackValue.
      */
-    fun readCached(): Any? {
+    fun readCached(): T? {
         return prefs.getString(preferenceKey, null)?.let {
             try {
                 converter.fromJson(it)
@@ -117,7 +122,7 @@ abstract class PreferenceViewModel(
         }
     }
 
-    fun createInitialValue(): MutableLiveData<Any?> {
+    fun createInitialValue(): MutableLiveData<T?> {
         val cachedValue = readCached()
         if (cachedValue != null) {
             return MutableLiveData(cachedValue)
@@ -126,7 +131,7 @@ abstract class PreferenceViewModel(
         return MutableLiveData(fallbackValue)
     }
 
-    fun saveCached(it: Any?) {
+    fun saveCached(it: T?) {
         if (it != null) {
             valueState.postValue(it)
             prefs.edit { putString(preferenceKey, converter.toJson(it)) }

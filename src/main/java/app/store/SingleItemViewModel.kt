@@ -75,7 +75,7 @@ abstract class SingleItemViewModel<V, L>(
         }
     }
 
-    val errors: LiveData<Boolean> =
+    val errors: LiveData<Boolean> by lazy {
         loadingFlag.map {
             when (it) {
                 // While loading, an error means no item is held yet.
@@ -84,7 +84,8 @@ abstract class SingleItemViewModel<V, L>(
                 null -> throw NoWhenBranchMatchedException()
             }
         }
-    private val results: LiveData<Boolean> =
+    }
+    private val results: LiveData<Boolean> by lazy {
         loadingFlag.map {
             when (it) {
                 true -> false
@@ -92,6 +93,7 @@ abstract class SingleItemViewModel<V, L>(
                 null -> throw NoWhenBranchMatchedException()
             }
         }
+    }
 
     fun mapItem(it: L): V? {
         return mapper?.decode(it)

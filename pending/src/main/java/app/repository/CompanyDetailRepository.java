@@ -24,15 +24,15 @@ public final class CompanyDetailRepository extends SingleItemViewModel {
     private final SignedInUserStore signedInUserStore;
 
     public CompanyDetailRepository(CompanyApi companyApi, SignedInUserStore signedInUserStore) {
+        super(CompanyDetailMapper.INSTANCE);
         Intrinsics.checkNotNullParameter(companyApi, "companyApi");
         Intrinsics.checkNotNullParameter(signedInUserStore, "signedInUserRepository");
-        super(CompanyDetailMapper.INSTANCE);
         this.companyApi = companyApi;
         this.signedInUserStore = signedInUserStore;
     }
 
     @Override
-    public CompanyDetail fetch() {
+    public CompanyDetail getItem() {
         final ObjectRef objectRef = new ObjectRef();
         User user = (User) this.signedInUserStore.getValueState().f();
         if (user != null) {

@@ -31,8 +31,8 @@ public final class CustomLinkListRepository extends PersistedListViewModel {
     private final String preferenceKey;
 
     public CustomLinkListRepository(CustomLinksApi customLinksApi) {
-        Intrinsics.checkNotNullParameter(customLinksApi, "customLinkApi");
         super(CustomLinkMapper.INSTANCE, CustomLinkJson.class);
+        Intrinsics.checkNotNullParameter(customLinksApi, "customLinkApi");
         this.customLinkApi = customLinksApi;
         this.preferenceKey = "customLinks";
     }
@@ -43,7 +43,7 @@ public final class CustomLinkListRepository extends PersistedListViewModel {
     }
 
     @Override
-    public List fetch() {
+    public List getList() {
         final ObjectRef objectRef = new ObjectRef();
         final class CustomLinksCallback extends Lambda implements Function1 {
             CustomLinksCallback() {

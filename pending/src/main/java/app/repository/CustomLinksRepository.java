@@ -33,8 +33,8 @@ public final class CustomLinksRepository extends CachedListViewModel {
      * A null target type is accepted, but then fetch never calls the API.
      */
     public CustomLinksRepository(String str, CustomLinksApi customLinksApi) {
-        Intrinsics.checkNotNullParameter(customLinksApi, "customLinkApi");
         super(CustomLinkMapper.INSTANCE);
+        Intrinsics.checkNotNullParameter(customLinksApi, "customLinkApi");
         this.targetType = str;
         this.customLinkApi = customLinksApi;
     }
@@ -52,7 +52,7 @@ public final class CustomLinksRepository extends CachedListViewModel {
     }
 
     @Override
-    public List fetch() {
+    public List getList() {
         final ObjectRef objectRef = new ObjectRef();
         // Keeps only the links that the mapper could convert.
         final class CustomLinksCallback extends Lambda implements Function1 {

@@ -1,8 +1,8 @@
 package app.repository
 
 import access.card.state.AccessProvider
-import access.timing.enumValueOrNull
-import access.timing.secondsToMillis
+import access.timing.UtilsKt.findEnumByName
+import access.timing.UtilsKt.secondsToMillis
 import api.result.handleSuccessOnly
 import app.config.FeatureFlags
 import app.mapper.UserMapper
@@ -15,19 +15,19 @@ class SignedInUserStore(
     private val authApi: MainApi
 
 ) : PreferenceViewModel<User>(
-    jsonClassMapper = UserMapper,
+    mapper = UserMapper.INSTANCE,
     classType = User::class.java
 ) {
 
 
     // cache
 
-    override val storageKey = "SignedInUser"
+    override val preferenceKey = "SignedInUser"
 
     /**
      * A cached user counts as valid for 10 seconds, which is 10000 ms.
      */
-    override val cacheDuration2 = secondsToMillis(10)
+    override val cacheDuration = secondsToMillis(10)
 
     // user
 
@@ -45,7 +45,7 @@ class SignedInUserStore(
 
         authApi.fetchUser().handleSuccessOnly { authUserResult ->
 
-            user = UserMapper.toEntity(authUserResult.user)
+            user = UserMapper.INSTANCE.toEntity(authUserResult.user)
 
         }
 
@@ -62,7 +62,7 @@ class SignedInUserStore(
          * name never throws here.
          */
         val linkedProviders get() =
-            FeatureFlags.accessProviderNames().mapNotNull { enumValueOrNull(AccessProvider::class, it) }
+            FeatureFlags.accessProviderNames().mapNotNull { findEnumByName(AccessProvider::class, it, null) }
 
         /**
          * Getters are recomputed on every read, so flag changes show up at once.

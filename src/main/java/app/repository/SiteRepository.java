@@ -49,9 +49,9 @@ public final class SiteRepository extends PersistedListViewModel {
     private final Map siteDetails;
 
     public SiteRepository(MainApi mainApi, SignedInUserStore signedInUserStore) {
+        super(SiteMapper.INSTANCE, SiteJson.class);
         Intrinsics.checkNotNullParameter(mainApi, "authApi");
         Intrinsics.checkNotNullParameter(signedInUserStore, "signedInUserRepository");
-        super(SiteMapper.INSTANCE, SiteJson.class);
         this.api = mainApi;
         this.signedInUserStore = signedInUserStore;
         this.preferenceKey = "SiteList";
@@ -84,7 +84,7 @@ public final class SiteRepository extends PersistedListViewModel {
     public final String getDefaultSiteId(List<Site> list) {
         Object obj;
         String key = FeatureFlag.DEFAULT_SITE.getKey();
-        String string = getEncryptedPrefs().getString(key, null);
+        String string = getPrefs().getString(key, null);
         if (string == null) {
             if (list != null) {
                 Iterator<Site> it = list.iterator();
@@ -117,12 +117,12 @@ public final class SiteRepository extends PersistedListViewModel {
      */
     public final void setDefaultSite(Site site) {
         Intrinsics.checkNotNullParameter(site, "defaultSite");
-        SharedPreferences.Editor editor = getEncryptedPrefs().edit();
+        SharedPreferences.Editor editor = getPrefs().edit();
         editor.putString(FeatureFlag.DEFAULT_SITE.getKey(), site.getId());
         editor.apply();
         String timezone = site.getTimezone();
         if (timezone != null) {
-            SharedPreferences.Editor editor2 = getEncryptedPrefs().edit();
+            SharedPreferences.Editor editor2 = getPrefs().edit();
             editor2.putString(FeatureFlag.DEFAULT_SITE_TIMEZONE.getKey(), timezone);
             editor2.apply();
         }
@@ -135,7 +135,7 @@ public final class SiteRepository extends PersistedListViewModel {
      */
     public final void applyDefaultTimezone(List<Site> list) {
         Object obj;
-        EncryptedSharedPreferences prefs = getEncryptedPrefs();
+        EncryptedSharedPreferences prefs = getPrefs();
         String key = FeatureFlag.DEFAULT_SITE_TIMEZONE.getKey();
         String string = prefs.getString(key, null);
         if (string == null) {
@@ -167,7 +167,7 @@ public final class SiteRepository extends PersistedListViewModel {
     }
 
     @Override
-    public List fetch() {
+    public List getList() {
         final ObjectRef objectRef = new ObjectRef();
         String userName = this.signedInUserStore.getUserName();
         if (userName != null) {
@@ -234,9 +234,9 @@ public final class SiteRepository extends PersistedListViewModel {
     }
 
     @Override
-    public void saveCached(List<Site> list) {
+    public void saveCachedItems(List list) {
         Object obj;
-        super.saveCached(list);
+        super.saveCachedItems(list);
         if (list != null) {
             Iterator<Site> it = list.iterator();
             while (true) {
@@ -259,8 +259,8 @@ public final class SiteRepository extends PersistedListViewModel {
 
     public final void clearDefaultSite() {
         // Emits a new object so observers are notified of the change.
-        this.siteCache.n(new Object());
-        SharedPreferences.Editor editor = getEncryptedPrefs().edit();
+        this.siteCache.postValue(new Object());
+        SharedPreferences.Editor editor = getPrefs().edit();
         editor.remove(FeatureFlag.DEFAULT_SITE.getKey());
         editor.apply();
         retry();
@@ -274,12 +274,23 @@ public final class SiteRepository extends PersistedListViewModel {
         SiteDetail siteDetail = (SiteDetail) this.siteDetails.get(str);
         if (siteDetail == null) {
             // A synchronous call that blocks the caller's thread until the server replies.
-            SiteDetailJson siteDetailJson = (SiteDetailJson) this.api.fetchSiteSettings(str).E().a();
+            SiteDetailJson siteDetailJson;
+            try {
+                siteDetailJson = (SiteDetailJson) this.api.fetchSiteSettings(str).execute().body();
+            } catch (java.io.IOException e) {
+                // Passed on undeclared, as the caller's Kotlin counterpart would see it.
+                throw sneakyThrow(e);
+            }
             siteDetail = siteDetailJson != null ? SiteDetailMapper.INSTANCE.toEntity(siteDetailJson) : null;
             if (siteDetail != null) {
                 this.siteDetails.put(str, siteDetail);
             }
         }
         return siteDetail;
+    }
+
+    // Throws a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -45,19 +45,19 @@ public final class AppStateRepository extends PreferenceViewModel {
             Intrinsics.checkNotNullParameter(json, "json");
             // Reaching this means something tried to parse the state from JSON, which this
             // repository does not support.
-            throw new NotImplementedError(null, 1, null);
+            throw new NotImplementedError();
         }
 
         public Void toJson(AppState entity) {
             Intrinsics.checkNotNullParameter(entity, "entity");
-            throw new NotImplementedError(null, 1, null);
+            throw new NotImplementedError();
         }
     }
 
     public AppStateRepository() {
         super(UnsupportedAppStateMapper.INSTANCE, AppState.class);
         // The 31 marks all five arguments as unset, so every field takes its declared default.
-        this.defaultState = new AppState(null, null, null, null, false, 31, null);
+        this.defaultState = new AppState();
         this.events = new SingleEventLiveData();
         this.preferenceKey = "AppState";
     }
@@ -67,7 +67,7 @@ public final class AppStateRepository extends PreferenceViewModel {
      * been loaded yet.
      */
     public final AppState getAppState() {
-        AppState appState = (AppState) getValueState().f();
+        AppState appState = (AppState) getValueState().getValue();
         if (appState != null) {
             return appState;
         }
@@ -103,7 +103,8 @@ public final class AppStateRepository extends PreferenceViewModel {
     public final void markFinished() {
         // Mask 29 leaves only the second argument set, so everything except the completion state
         // is copied from the current state.
-        updateState(AppState.copyWithDefaults$default(getAppState(), null, CompletionState.FINISHED, null, null, false, 29, null));
+        AppState state = getAppState();
+        updateState(state.copy(state.getAuthState(), CompletionState.FINISHED, state.getApiToken(), state.getFirebaseToken(), state.getDeveloperModeOn()));
     }
 
     @Override
@@ -112,8 +113,23 @@ public final class AppStateRepository extends PreferenceViewModel {
     }
 
     @Override
-    public AppState fetch() {
+    public AppState getItem() {
         return null;
+    }
+
+    /** The current state, as currentState() and as the property currentState. */
+    public final AppState currentState() {
+        return getAppState();
+    }
+
+    public final AppState getCurrentState() {
+        return getAppState();
+    }
+
+    /** Stores the given state and passes it to the observers. */
+    public final void updateState(AppState appState) {
+        Intrinsics.checkNotNullParameter(appState, "appState");
+        saveCached(appState);
     }
 
     // Throws a checked exception without declaring it.

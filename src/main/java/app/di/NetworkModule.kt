@@ -7,14 +7,15 @@ import com.appmattus.certificatetransparency.VerificationResult
 import com.appmattus.certificatetransparency.certificateTransparencyInterceptor
 import com.mitanix.base.domain.entity.ApiError
 import app.repository.AppStateRepository
-import com.mitanix.baseapp.data.repository.SitesRepository
+import app.repository.SiteRepository as SitesRepository
 import com.mitanix.library_logger.SharryLogger
 import com.mitanix.library_logger.entity.KibanaMessageType
 import com.squareup.moshi.Moshi
-import config.FeatureFlags
-import device.DeviceInfo
-import logging.LogCategory
-import logging.LogLevel
+import app.config.FeatureFlags
+import app.work.DeviceInfoKt as DeviceInfo
+import app.context.ContextInterceptor
+import app.logging.LogCategory
+import app.logging.LogLevel
 import api.result.ApiResponseHandler
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -51,7 +52,7 @@ object NetworkModule {
                 // This lambda runs when the singleton is first requested, so the language in the
                 // path is fixed at that moment for the rest of the process.
                 val baseUrl =
-                    "https://portal.backend.example/${app.language}/api/v7/"
+                    System.getProperty("backend.url", "https://portal.backend.example/") + "${app.language}/api/v7/"
                 Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(MoshiConverterFactory.create())
@@ -83,7 +84,7 @@ object NetworkModule {
                 // This interceptor is added only when the build is not debug-with-utilities.
                 if (!BuildVariant.isDebugWithUtilities()) {
                     builder.addInterceptor(
-                        q4.a_2.a_3(androidContext()).a()
+                        ContextInterceptor.Builder(androidContext()).build()
                     )
                 }
 
@@ -147,14 +148,14 @@ object NetworkModule {
                 .header("Platform", "Android")
                 .header("Language", app.language.toString())
                 .header("App-Version", FeatureFlags.appVersion())
-                .header("Android-Version", DeviceInfo.androidVersion())
-                .header("Manufacturer", DeviceInfo.manufacturer())
-                .header("Model", DeviceInfo.model())
-                .header("Brand", DeviceInfo.brand())
-                .header("Device", DeviceInfo.device())
+                .header("Android-Version", DeviceInfo.getOsVersion())
+                .header("Manufacturer", DeviceInfo.getManufacturer())
+                .header("Model", DeviceInfo.getModel())
+                .header("Brand", DeviceInfo.getBrand())
+                .header("Device", DeviceInfo.getDevice())
                 .header("Accept", "application/json")
                 .header("X-Sharry-Trace-Id", UUID.randomUUID().toString())
-                .header("Sharry-Device-Model", DeviceInfo.model())
+                .header("Sharry-Device-Model", DeviceInfo.getModel())
                 .header("Connection", "close")
                 .header("Device-Token", state.firebaseToken ?: "null")
                 .apply {
@@ -175,7 +176,7 @@ object NetworkModule {
 
             // A signed-in state with no token throws out of the interceptor rather than sending
             // the request unauthenticated.
-            if (state.authState.isSignedIn()) {
+            if (state.authState.isAuthenticated()) {
                 val token =
                     state.apiToken ?: throw Throwable("auth state is SIGNED_IN but token was null")
                 rebuiltRequest = rebuiltRequest.newBuilder()
@@ -202,7 +203,7 @@ object NetworkModule {
 
                     // A null parse result becomes an empty error. Malformed JSON throws, is only
                     // printed, and the response is still returned.
-                    val apiError = adapter.fromJson(bodyString) ?: ApiError.empty()
+                    val apiError = adapter.fromJson(bodyString) ?: ApiError.unknownError()
 
                     if (apiError.code == 40312) {
                         scope.get<SitesRepository>().clearDefaultSite()

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import app.core.App;
+import app.App;
 
 import api.result.ApiResponseHandler;
 
@@ -34,15 +34,15 @@ public final class LocationRepository extends CachedListViewModel {
     private final MainApi api;
 
     public LocationRepository(MainApi mainApi) {
-        Intrinsics.checkNotNullParameter(mainApi, "baseAuthApi");
         super(NewLocationMapper.INSTANCE);
+        Intrinsics.checkNotNullParameter(mainApi, "baseAuthApi");
         this.api = mainApi;
     }
 
     @Override
-    public List fetch() {
+    public List getList() {
         final ObjectRef objectRef = new ObjectRef();
-        String siteId = App.Companion.getInstance().getSiteId();
+        String siteId = App.getInstance().getSiteId();
         if (siteId != null) {
             // With a selected site only that site's location is listed.
             final class SiteLocationCallback extends Lambda implements Function1 {
@@ -86,7 +86,7 @@ public final class LocationRepository extends CachedListViewModel {
                     for (Location location : iterable) {
                         // Numeric ids become strings, for example 42 becomes "42"; mask 32 leaves
                         // the other fields at their defaults.
-                        collection2.add(new NewLocation(String.valueOf(location.getId()), location.getName(), location.getType(), null, null, null, 32, null));
+                        collection2.add(new NewLocation(String.valueOf(location.getId()), location.getName(), location.getType(), null, null, null));
                     }
                     objectRef.element = collection2;
                 }
