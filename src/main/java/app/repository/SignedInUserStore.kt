@@ -33,7 +33,7 @@ class SignedInUserStore(
 
     val userId get() = valueState.value?.id
 
-    val userName get() = valueState.value?.name
+    val userName get() = valueState.value?.uuid
 
     // get user from remote
 

@@ -86,6 +86,18 @@ public final class StubBackend implements AutoCloseable {
         requests.add(method + " " + path);
         lastHeaders = exchange.getRequestHeaders();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if (!siteAllowed(exchange.getRequestHeaders().getFirst("sharry-site-id"))) {
+            // The chosen site is none of the users' sites (any more): the backend refuses the
+            // request with its "site not accessible" code, and the app drops its choice.
+            byte[] refusal = "{\"code\":40312,\"error\":\"site_not_accessible\",\"user_message\":null}"
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(403, refusal.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(refusal);
+            }
+            return;
+        }
         Object result;
         int status = 200;
         Object[] special = access(method, path, exchange.getRequestURI().getRawQuery(), body);
@@ -488,5 +500,26 @@ public final class StubBackend implements AutoCloseable {
         body.put("error", error);
         body.put("user_message", message);
         return new Object[]{status, body};
+    }
+
+    /**
+     * A site header is allowed when no user site lists are stored (nothing to check against) or
+     * when the site is in one of the stored "users/{u}/sites" lists.
+     */
+    @SuppressWarnings("unchecked")
+    private boolean siteAllowed(String siteId) {
+        if (siteId == null) {
+            return true;
+        }
+        boolean anyList = false;
+        for (Map.Entry<String, Object> entry : store.entrySet()) {
+            if (entry.getKey().matches("users/[^/]+/sites") && entry.getValue() instanceof List) {
+                anyList = true;
+                if (item(entry.getValue(), siteId) != null) {
+                    return true;
+                }
+            }
+        }
+        return !anyList;
     }
 }

@@ -1,0 +1,84 @@
+package app.repository
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.App
+import app.config.FeatureFlags
+import com.mitanix.baseapp.domain.entity.Site
+import com.mitanix.library_logger.SharryLogger
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import java.util.concurrent.Executors
+
+/** J28: the signed-in user's sites are loaded with their settings, one is chosen, then switched. */
+@RunWith(RobolectricTestRunner::class)
+class SiteSelectionTest {
+
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun setUp() {
+        backend = StubBackend()
+        System.setProperty("backend.url", backend.url())
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+    }
+
+    @Test
+    fun sitesAreLoadedTheDefaultIsChosenAndTheUserSwitches() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()
+        )
+        val koin = GlobalContext.get()
+        koin.get<SharryLogger>()
+
+        val user = koin.get<SignedInUserStore>()
+        user.fetch()
+        await { user.userName != null }
+        assertEquals("user-1", user.userName)
+
+        val sites = koin.get<SiteRepository>()
+        @Suppress("UNCHECKED_CAST")
+        fun loadedSites() = sites.liveData.value as List<Site>?
+        sites.fetch()
+        await { loadedSites()?.size == 2 && sites.loading.value == false }
+        val loaded = loadedSites()!!.associateBy { it.id }
+        assertTrue(backend.requests.contains("GET users/user-1/sites"))
+        // Each site's settings give its time zone and partner.
+        assertEquals("Europe/Amsterdam", loaded.getValue("site-1").timezone)
+        assertEquals("South Tower Partners", loaded.getValue("site-2").partner?.name)
+        // The site marked default is chosen, and the app takes its time zone.
+        assertEquals("site-1", app.currentSiteId)
+        await { FeatureFlags.timezone == "Europe/Amsterdam" }
+
+        sites.setDefaultSite(loaded.getValue("site-2"))
+        assertEquals("site-2", app.currentSiteId)
+        // The reload that follows keeps the user's choice over the server's default.
+        await { loadedSites()?.singleOrNull { it.isDefault }?.id == "site-2" }
+        assertEquals("Europe/London", FeatureFlags.timezone)
+        assertEquals(listOf("site-2"), backend.lastHeaders["sharry-site-id"])
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
