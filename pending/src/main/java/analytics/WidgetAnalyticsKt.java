@@ -16,7 +16,7 @@ import com.google.firebase.installations.FirebaseInstallations;
 import com.mitanix.baseapp.domain.entity.Company;
 import com.mitanix.baseapp.domain.entity.User;
 
-import config.FeatureFlags;
+import app.config.FeatureFlags;
 
 import di.ServiceLocator;
 

@@ -38,7 +38,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 
 import app.card.style.CardStyle;
-import config.FeatureFlags;
+import app.config.FeatureFlags;
 import app.ui.animation.ImageLoader;
 import image.ResizeMode;
 import network.NetworkState;

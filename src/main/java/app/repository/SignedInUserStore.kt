@@ -8,6 +8,7 @@ import app.config.FeatureFlags
 import app.mapper.UserMapper
 import app.network.api.MainApi
 import app.store.PreferenceViewModel
+import androidx.lifecycle.LiveData
 import com.mitanix.baseapp.domain.entity.User
 
 class SignedInUserStore(
@@ -34,6 +35,21 @@ class SignedInUserStore(
     val userId get() = valueState.value?.id
 
     val userName get() = valueState.value?.uuid
+
+    val userUuid get() = valueState.value?.uuid
+
+    /** The signed-in user as it changes, under the names the callers use. */
+    val userLiveData: LiveData<User?> get() = valueState
+
+    val user: LiveData<User?> get() = valueState
+
+    val signedInUser: LiveData<User?> get() = valueState
+
+    fun observeUser(): LiveData<User?> = valueState
+
+    fun saveUser(user: User?) = saveCached(user)
+
+    fun clear() = clearCache()
 
     // get user from remote
 

@@ -30,7 +30,7 @@ import com.mitanix.library_access.SharryAccess;
 import com.mitanix.library_access.data.json.response.BadgeDataJson;
 import com.mitanix.library_access.data.json.response.CardFormatNewJson;
 
-import flags.FeatureFlags;
+import app.config.FeatureFlags;
 
 import java.util.ArrayList;
 import java.util.Collection;

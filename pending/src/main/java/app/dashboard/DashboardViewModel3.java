@@ -53,7 +53,7 @@ import events.Event;
 
 import event.list.EventListSource;
 
-import features.FeatureFlags;
+import app.config.FeatureFlags;
 
 import app.forum.ForumListItem;
 

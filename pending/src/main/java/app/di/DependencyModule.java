@@ -68,7 +68,7 @@ import event.list.EventListSource;
 
 import extras.ExtrasRepository;
 
-import flags.FeatureFlags;
+import app.config.FeatureFlags;
 
 import forum.comment.paging.ForumCommentPager;
 import forum.comment.paging.ForumItemSource;

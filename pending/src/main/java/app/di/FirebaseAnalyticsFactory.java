@@ -2,7 +2,7 @@ package app.di;
 
 import Bh.ParametersHolder;
 
-import D8.FeatureFlags;
+import app.config.FeatureFlags;
 
 import Eh.Scope;
 

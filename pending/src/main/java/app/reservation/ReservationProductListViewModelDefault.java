@@ -2,7 +2,7 @@ package app.reservation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import config.FeatureFlags;
+import app.config.FeatureFlags;
 
 import reservation.ReservationApi;
 

@@ -15,7 +15,7 @@ import app.reservation2.ReservationType
 import org.joda.time.Hours
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import repository.SignedInUserRepository
+import app.repository.SignedInUserRepository
 import resources.StatusColors
 import resources.StatusIcons
 import resources.StringIds

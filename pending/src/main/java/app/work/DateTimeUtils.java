@@ -8,7 +8,7 @@ import Re.b_2;
 
 import core.App;
 
-import app.building.config.FeatureFlags;
+import app.config.FeatureFlags;
 
 import fh.c_2;
 

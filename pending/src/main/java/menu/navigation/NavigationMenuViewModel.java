@@ -2,7 +2,7 @@ package menu.navigation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.building.config.FeatureFlags;
+import app.config.FeatureFlags;
 import account.SignedInUserRepository;
 import app.settings.SettingsRepository;
 import app.store.CachedListViewModel;

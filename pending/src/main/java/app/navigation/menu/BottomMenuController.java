@@ -1,6 +1,6 @@
 package app.navigation.menu;
 
-import app.building.config.FeatureFlags;
+import app.config.FeatureFlags;
 
 import android.view.Menu;
 import android.view.MenuItem;

@@ -1,6 +1,6 @@
 package app.ui.animation
 
-import config.FeatureFlags
+import app.config.FeatureFlags
 import extensions.hide
 import extensions.makeInvisible
 import extensions.show

@@ -4,7 +4,7 @@ import cybero.adapter.AccessCardWidgetPagerAdapter
 import cybero.adapter.HeaderClickEvent
 import cybero.adapter.NavigationActions
 import access.cards.AccessCardsViewModel
-import app.building.config.FeatureFlags
+import app.config.FeatureFlags
 import app.dashboard2.WidgetContent
 import app.dashboard2.WidgetItem
 import app.model.ScreenTab

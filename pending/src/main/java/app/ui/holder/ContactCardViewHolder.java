@@ -3,7 +3,7 @@ package app.ui.holder;
 import resources.Drawables;
 import resources.ViewIds;
 
-import config.FeatureFlags;
+import app.config.FeatureFlags;
 
 import transitions.SharedElements;
 

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
 
-import app.building.config.FeatureFlags;
+import app.config.FeatureFlags;
 
 /**
  * Shows a fixed gallery of three resource images and an action button. The bound data and header

@@ -5,7 +5,7 @@ import actions.WhatNow;
 import android.view.View;
 import android.widget.TextView;
 
-import config.FeatureFlags;
+import app.config.FeatureFlags;
 
 import app.dashboard2.WidgetContent;
 import app.dashboard2.WidgetItem;

@@ -15,7 +15,7 @@ import app.dashboard2.WidgetItem;
 
 import app.model2.ParkingSpots;
 
-import app.building.config.FeatureFlags;
+import app.config.FeatureFlags;
 
 import android.content.Context;
 import android.content.res.ColorStateList;

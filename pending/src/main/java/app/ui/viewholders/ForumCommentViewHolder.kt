@@ -12,7 +12,7 @@ import app.ui.animation.loadImage
 import app.work.formatRelative
 import com.mitanix.baseapp.domain.entity.Image
 import com.mitanix.component_forum.domain.entity.ForumComment
-import config.FeatureFlags
+import app.config.FeatureFlags
 import forum.ForumBindingIds
 import forum.R
 import forum.ViewIds

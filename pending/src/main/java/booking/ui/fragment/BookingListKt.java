@@ -55,7 +55,7 @@ import com.mitanix.component_booking.data.json.entity.AssetInstance;
 import com.mitanix.component_booking.data.json.entity.BookingAsset;
 import com.mitanix.component_booking.data.json.response.Booking;
 
-import config.FeatureFlags;
+import app.config.FeatureFlags;
 
 import java.util.List;
 import java.util.Locale;

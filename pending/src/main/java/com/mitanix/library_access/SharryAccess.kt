@@ -1,7 +1,7 @@
 package com.mitanix.library_access
 
 import access.sdk.AccessSdkApi
-import features.FeatureFlags
+import app.config.FeatureFlags
 import cache.BadgeCacheMapper
 import log.Logger
 import access.card.state.AccessCommand

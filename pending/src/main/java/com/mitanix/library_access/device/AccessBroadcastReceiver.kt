@@ -1,6 +1,6 @@
 package com.mitanix.library_access.device
 
-import flags.FeatureFlags
+import app.config.FeatureFlags
 import access.card.state.AccessCommand
 import access.card.state.AccessProvider
 import access.timing.findEnumByName

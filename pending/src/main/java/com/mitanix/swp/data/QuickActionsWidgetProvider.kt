@@ -10,7 +10,7 @@ import android.widget.RemoteViews
 import androidx.lifecycle.MutableLiveData
 import app.canteen.api.CanteenApi
 import com.mitanix.swp.R
-import features.FeatureFlags
+import app.config.FeatureFlags
 import app.canteen.mapper.CanteenJsonMapper
 import app.model.opening.Canteen
 import org.koin.core.component.KoinComponent

@@ -29,7 +29,7 @@ import com.mitanix.library_access.SharryAccess
 import com.mitanix.library_access.data.json.response.BadgeDataJson
 import com.mitanix.library_access.data.json.response.CardFormatNewJson
 import app.work.CoroutineLauncher
-import app.flags.FeatureFlags
+import app.config.FeatureFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 

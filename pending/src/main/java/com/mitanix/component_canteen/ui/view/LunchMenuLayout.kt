@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.component_canteen.R
 import com.mitanix.component_canteen.domain.entity.LunchMenu
-import config.FeatureFlags
+import app.config.FeatureFlags
 import extensions.hide
 import extensions.invisible
 import extensions.show

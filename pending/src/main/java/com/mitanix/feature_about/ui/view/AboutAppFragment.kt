@@ -20,7 +20,7 @@ import views.load
 import dialog.Dialog2
 import alerts.showAlertDialog
 import permissions.requestNotificationPermission
-import config.FeatureFlags
+import app.config.FeatureFlags
 import utils.formatDate
 import utils.launch
 import mail.sendEmail

@@ -25,7 +25,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.feature_about.ui.viewmodel.AmenitiesMapViewModel
-import config.FeatureFlags
+import app.config.FeatureFlags
 import coroutines.launchIO
 import app.databinding3.AmenitiesMapBindingBase
 import extensions.open

@@ -13,7 +13,7 @@ import androidx.lifecycle.map
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.domain.entity.Image
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
-import config.FeatureFlags
+import app.config.FeatureFlags
 import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
 import app.repository.SiteRepository

@@ -11,7 +11,7 @@ import androidx.lifecycle.map
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.domain.entity.NewLocation
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
-import config.FeatureFlags
+import app.config.FeatureFlags
 import app.content.Address2
 import app.content.Place
 import app.content.PlaceCategory

@@ -26,7 +26,7 @@ import com.mitanix.feature_auth.ui.viewmodel.SignInViewModel
 import app.databinding4.AbstractSignInFragmentBinding
 import tabs.TabHostFragment
 import brand.BrandPlus
-import config.FeatureFlags
+import app.config.FeatureFlags
 import res.AppStrings
 import res.BindingIds
 import res.ColorIds

@@ -37,7 +37,7 @@ import org.joda.time.DateTimeZone
 import org.joda.time.MutableInterval
 import app.booking.CreateBookingUseCase
 import usecase.EditBookingUseCase
-import user.SignedInUserRepository
+import app.repository.SignedInUserRepository
 import app.util.ToastUtil
 
 class BookingAssetDetailViewModel(

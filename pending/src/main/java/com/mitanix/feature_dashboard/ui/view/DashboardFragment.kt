@@ -44,7 +44,7 @@ import com.mitanix.feature_dashboard.ui.viewmodel.DashboardViewModel
 import com.mitanix.library_access.data.json.response.CardFormatNewJson
 import com.mitanix.library_logger.SharryLogger
 import com.mitanix.library_logger.entity.KibanaMessageType
-import config.FeatureFlags
+import app.config.FeatureFlags
 import coroutines.launchOnMain
 import dashboard.R
 import databinding.FragmentDashboardBinding

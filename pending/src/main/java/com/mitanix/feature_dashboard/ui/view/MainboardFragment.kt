@@ -25,7 +25,7 @@ import com.mitanix.baseapp.ui.activity.BaseActivity
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.component_gallery.ui.view.GalleryDialogFragment
 import com.mitanix.feature_dashboard.ui.viewmodel.MainboardViewModel
-import config.FeatureFlags
+import app.config.FeatureFlags
 import content.WidgetType
 import cybero.adapter.DashboardAdapter
 import app.databinding2.MainboardBinding

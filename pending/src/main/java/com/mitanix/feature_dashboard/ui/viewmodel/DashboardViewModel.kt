@@ -21,7 +21,7 @@ import com.mitanix.baseapp.domain.entity.User
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import com.mitanix.component_settings.domain.entity.Settings
 import com.mitanix.library_access.data.json.response.CardFormatNewJson
-import config.FeatureFlags
+import app.config.FeatureFlags
 import app.work.CoroutineLauncher
 import dashboard.DashboardRepository
 import dashboard.DashboardWidgetRepository

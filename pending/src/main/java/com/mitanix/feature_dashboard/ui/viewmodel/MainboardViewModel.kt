@@ -19,7 +19,7 @@ import app.dashboard2.WidgetContent
 import analytics.Result
 import dashboardnavigation.DashboardNavigator
 import app.repository.AppStateRepository
-import appstate.SignedInUserRepository
+import app.repository.SignedInUserRepository
 import tracking.trackEvent
 import app.util.ToastUtil
 import badges.AccessMessageListRepository

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
-import config.FeatureFlags
+import app.config.FeatureFlags
 import dashboard.DashboardRepository
 import navigator.DashboardNavigator
 import app.repository.SignedInUserStore

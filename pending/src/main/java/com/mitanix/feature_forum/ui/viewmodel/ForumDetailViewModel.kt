@@ -30,7 +30,7 @@ import tracking.logAction
 import event.Result
 import app.util.ToastUtil
 import app.repository.CustomLinksRepository
-import data.SignedInUserRepository
+import app.repository.SignedInUserRepository
 import forum.comment.paging.ForumCommentPager
 import forum.comment.paging.ForumItemSource
 import stream.StreamListLoader

@@ -11,7 +11,7 @@ import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel.Companion.bindViewModel
 import com.mitanix.feature_invite.ui.adapter.GuestAdapter
 import com.mitanix.feature_invite.ui.viewmodel.InviteGuestFinishedViewModel
-import config.FeatureFlags
+import app.config.FeatureFlags
 
 class InviteGuestFinishedFragment:
     BaseFragment<AbstractInviteGuestFinishedBinding>(InviteBindingIds.fragmentInviteGuestFinished) {

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import app.App
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
-import config.FeatureFlags
+import app.config.FeatureFlags
 import app.work.DateTimeUtils
 import guest.GuestEntity
 import app.invite.GuestInviteCache

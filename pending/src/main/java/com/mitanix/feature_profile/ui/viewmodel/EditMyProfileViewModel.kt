@@ -17,7 +17,7 @@ import profiledata.AvailableElevatorRolesUseCase
 import profiledata.ElevatorRolesUseCase
 import profiledata.NotificationConfigRepository
 import app.repository.CompanyDetailRepository
-import repository.SignedInUserRepository
+import app.repository.SignedInUserRepository
 import resources.R
 import app.util.ToastUtil
 import settings.SettingsRepository

@@ -11,7 +11,7 @@ import app.model.NavigationItem
 import app.store.SingleEventLiveData
 import navigation.ReservationApi
 import app.repository.AppStateRepository
-import repository.SignedInUserRepository
+import app.repository.SignedInUserRepository
 import reservationanalytics.EventCategory
 import reservationanalytics.EventGroup
 import reservationanalytics.ListAction

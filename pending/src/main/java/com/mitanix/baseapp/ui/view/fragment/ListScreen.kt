@@ -20,7 +20,7 @@ import com.mitanix.baseapp.R
 import com.mitanix.baseapp.ui.view.view.SwpDiagonalLayout
 import com.mitanix.baseapp.ui.view.view.SwpDiagonalOvaIconOverlayLayout
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
-import config.FeatureFlags
+import app.config.FeatureFlags
 import decoration.ItemSpacingDecoration
 import extensions.getFontCompat
 import extensions.hide

@@ -14,7 +14,7 @@ import app.ui.binding.AccessCardDetailDialogBinding
 import app.work.CoroutineLauncher
 import com.mitanix.baseapp.domain.entity.Image
 import com.mitanix.baseapp.domain.entity.User
-import config.FeatureFlags
+import app.config.FeatureFlags
 import extensions.setupToolbar
 import Sh.a_2
 

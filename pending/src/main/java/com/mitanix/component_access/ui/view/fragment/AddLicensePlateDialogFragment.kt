@@ -7,7 +7,7 @@ import android.view.View
 import com.mitanix.baseapp.ui.view.fragment.BaseDialogFragment
 import com.mitanix.component_access.ui.viewmodel.AddLicensePlateViewModel
 import app.work.CoroutineLauncher
-import config.FeatureFlags
+import app.config.FeatureFlags
 import app.ui.binding.LicensePlateDialogBinding
 import intents.sendEmail
 import org.koin.androidx.viewmodel.ext.android.viewModel

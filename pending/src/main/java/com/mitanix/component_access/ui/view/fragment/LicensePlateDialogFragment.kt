@@ -18,7 +18,7 @@ import app.res2.ViewIds
 import com.mitanix.component_access.ui.view.adapter.LicensePlatePagerAdapter
 import databinding.LicensePlateDialogBinding
 import app.work.CoroutineLauncher
-import config.FeatureFlags
+import app.config.FeatureFlags
 import views.setVisible
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mitanix.baseapp.ui.view.fragment.BaseDialogFragment

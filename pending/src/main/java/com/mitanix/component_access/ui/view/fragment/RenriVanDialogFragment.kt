@@ -3,7 +3,7 @@ package com.mitanix.component_access.ui.view.fragment
 import analytics.ScreenName
 import analytics.troubleshootingInfo
 import access.card.state.CardState
-import config.FeatureFlags
+import app.config.FeatureFlags
 import app.ui.binding.AccessCardDetailDialogBinding
 import dates.formatDate
 import dates.parseDateTime

@@ -23,7 +23,7 @@ import com.mitanix.component_settings.domain.entity.Settings
 import com.mitanix.library_access.SharryAccess
 import common.CompanyMapper
 import analytics.ScreenName
-import config.FeatureFlags
+import app.config.FeatureFlags
 import app.ui.binding.AccessCardDetailDialogBinding
 import dates.toDateTimeOrNull
 import dates.toDisplayString

@@ -1,0 +1,4 @@
+package app.repository
+
+/** The name most callers give the signed-in user's store. */
+typealias SignedInUserRepository = SignedInUserStore
