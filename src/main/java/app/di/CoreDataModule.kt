@@ -5,12 +5,14 @@ import app.repository.AppStateRepository
 import app.repository.LocationRepository
 import app.repository.SignedInUserStore
 import app.repository.SiteRepository
+import app.settings.SettingsRepository
 import org.koin.dsl.module
+import remote.SettingsApi
 import retrofit2.Retrofit
 
 /**
  * The core data: MainApi on the app's Retrofit (NetworkModule), the app state, the signed-in user
- * and the user's sites and locations.
+ * and the user's sites and locations, and the building's settings.
  */
 val coreDataModule = module {
     single<MainApi> { get<Retrofit>().create(MainApi::class.java) }
@@ -18,4 +20,6 @@ val coreDataModule = module {
     single { SignedInUserStore(get()) }
     single { SiteRepository(get(), get()) }
     single { LocationRepository(get()) }
+    single<SettingsApi> { get<Retrofit>().create(SettingsApi::class.java) }
+    single { SettingsRepository(get()) }
 }
