@@ -2,7 +2,7 @@ package app.map.state
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.Saver
-import app.map.parcel.Marker
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.LatLng
 
 class MarkerState(position: LatLng) {
