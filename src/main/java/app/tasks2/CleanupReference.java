@@ -4,6 +4,8 @@ import java.lang.ref.PhantomReference;
 import java.lang.ref.ReferenceQueue;
 import java.util.Set;
 
+import com.google.mlkit.common.sdkinternal.Cleaner;
+
 /**
  * Phantom reference that runs its action once, either when its referent is collected or when
  * cleanUp is called directly.
@@ -19,7 +21,7 @@ final class CleanupReference extends PhantomReference implements Cleaner.Cleanab
     }
 
     @Override
-    public final void cleanUp() {
+    public final void clean() {
         // Removal from the shared set makes cleanup run at most once, even if called both
         // explicitly and from the queue.
         if (this.references.remove(this)) {

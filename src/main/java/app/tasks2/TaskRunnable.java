@@ -1,10 +1,10 @@
 package app.tasks2;
 
-import errors.TaskException;
+import com.google.mlkit.common.MlKitException;
 
 import java.util.concurrent.Callable;
 
-import tasks.TaskCompleter;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Runs a callable and routes its outcome into the completer: the value as result, any exception as
@@ -12,9 +12,9 @@ import tasks.TaskCompleter;
  */
 public final class TaskRunnable implements Runnable {
     public final Callable callable;
-    public final TaskCompleter completer;
+    public final TaskCompletionSource completer;
 
-    public TaskRunnable(Callable callable, TaskCompleter completer) {
+    public TaskRunnable(Callable callable, TaskCompletionSource completer) {
         this.callable = callable;
         this.completer = completer;
     }
@@ -22,15 +22,15 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         Callable callable = this.callable;
-        TaskCompleter completer = this.completer;
+        TaskCompletionSource completer = this.completer;
         Object call;
         try {
             call = callable.call();
-        } catch (TaskException e) {
+        } catch (MlKitException e) {
             completer.setException(e);
             return;
         } catch (Exception e) {
-            completer.setException(new TaskException("Internal error has occurred when executing ML Kit tasks", 13, e));
+            completer.setException(new MlKitException("Internal error has occurred when executing ML Kit tasks", 13, e));
             return;
         }
         completer.setResult(call);

@@ -1,18 +1,18 @@
 package vision.detector;
 
-import app.tasks3.Resource;
+import com.google.android.gms.tasks.Task;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import imageinput.ImageFrame;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.io.Closeable;
 
 /** The base interface of detector classes. */
 public interface Detector
-    extends Closeable, LifecycleObserver, com.google.mlkit.vision.common.internal.a_2.c_2 {
+    extends Closeable, LifecycleObserver, com.google.mlkit.vision.common.internal.MultiFlavorDetectorCreator.MultiFlavorDetector {
 
   /**
    * Bound to ON_DESTROY, so once added as a lifecycle observer the detector closes with its owner.
@@ -22,5 +22,5 @@ public interface Detector
   void close();
 
   /** Processes the given {@link ImageFrame}. */
-  Resource process(ImageFrame image);
+  Task process(InputImage image);
 }

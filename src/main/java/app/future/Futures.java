@@ -4,7 +4,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-import base.Preconditions;
+import com.google.common.base.Preconditions;
 
 public abstract class Futures extends FuturesBase {
     /**
@@ -38,8 +38,8 @@ public abstract class Futures extends FuturesBase {
         @Override
         public void run() {
             // Futures exposing internal failure access can report a failure without the get path.
-            if (future instanceof internal.InternalFutureFailureAccess) {
-                Throwable failure = internal.InternalFutures.tryInternalFastPathGetFailure((internal.InternalFutureFailureAccess) this.future);
+            if (future instanceof com.google.common.util.concurrent.internal.InternalFutureFailureAccess) {
+                Throwable failure = com.google.common.util.concurrent.internal.InternalFutures.tryInternalFastPathGetFailure((com.google.common.util.concurrent.internal.InternalFutureFailureAccess) this.future);
                 if (failure != null) {
                     this.callback.onFailure(failure);
                     return;
@@ -63,7 +63,7 @@ public abstract class Futures extends FuturesBase {
 
         @Override
         public String toString() {
-            return base.MoreObjects.toStringHelper(this).addValue(this.callback).toString();
+            return com.google.common.base.MoreObjects.toStringHelper(this).addValue(this.callback).toString();
         }
     }
 }

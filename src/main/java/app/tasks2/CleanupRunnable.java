@@ -22,7 +22,7 @@ public final class CleanupRunnable implements Runnable {
         // Keeps draining the queue as long as any reference is still registered.
         while (!this.references.isEmpty()) {
             try {
-                ((CleanupReference) referenceQueue.remove()).cleanUp();
+                ((CleanupReference) referenceQueue.remove()).clean();
             } catch (InterruptedException ignored) {
             }
         }

@@ -1,6 +1,6 @@
 package vision.detector;
 
-import common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 /** Static methods to create instances of {@code Detector}s from {@code DetectorOptions}s */
 public abstract class Detectors {
@@ -8,8 +8,8 @@ public abstract class Detectors {
   /** Creates a {@code Detector} from the given options. */
   public static Detector create(DetectorOptions options) {
     // Null options fail here with a message instead of deeper in the call.
-    Checks.checkNotNull(options, "options cannot be null");
-    return (Detector) com.google.mlkit.vision.common.internal.a_2.b()
-        .a(options);
+    Preconditions.checkNotNull(options, "options cannot be null");
+    return (Detector) com.google.mlkit.vision.common.internal.MultiFlavorDetectorCreator.getInstance()
+        .create(options);
   }
 }
