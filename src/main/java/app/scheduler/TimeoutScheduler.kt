@@ -1,40 +1,40 @@
 package app.scheduler
 
-import K2.u_2
-import androidx.work.impl.A_2
-import androidx.work.impl.N_2
+import androidx.work.RunnableScheduler
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkLauncher
 import java.util.concurrent.TimeUnit
 
 class TimeoutScheduler @JvmOverloads constructor(
-    private val scheduler: u_2,
-    private val launcher: N_2,
+    private val scheduler: RunnableScheduler,
+    private val launcher: WorkLauncher,
     private val timeoutMillis: Long = TimeUnit.MINUTES.toMillis(90)
 ) {
     private val lock = Any()
-    private val pending = mutableMapOf<A_2, Runnable>()
+    private val pending = mutableMapOf<StartStopToken, Runnable>()
 
     /**
      * The task is removed under the lock but passed to scheduler.b outside it. Nothing is called
      * when the token has no pending task.
      */
-    fun cancel(token: A_2) {
+    fun cancel(token: StartStopToken) {
         val task = synchronized(lock) { pending.remove(token) }
-        task?.let(scheduler::b)
+        task?.let(scheduler::cancel)
     }
 
     /**
      * The task is stored before scheduler.a runs so a cancel made after this returns can find it.
      * Scheduling the same token again replaces the stored task.
      */
-    fun schedule(token: A_2) {
+    fun schedule(token: StartStopToken) {
         val task = Runnable { onTimeout(token) }
         synchronized(lock) {
             pending[token] = task
         }
-        scheduler.a(timeoutMillis, task)
+        scheduler.scheduleWithDelay(timeoutMillis, task)
     }
 
-    private fun onTimeout(token: A_2) {
-        launcher.c(token, 3)
+    private fun onTimeout(token: StartStopToken) {
+        launcher.stopWork(token, 3)
     }
 }
