@@ -2,17 +2,17 @@ package app.tasks2;
 
 import java.util.concurrent.Executor;
 
-import tasks.RetryAction;
-import tasks.RetryPolicy;
-import tasks.TaskCompleter;
+import com.google.android.gms.tasks.CancellationToken;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class ReportingExecutor implements Executor {
     public final Executor delegate;
-    public final RetryPolicy retryPolicy;
-    public final RetryAction onRetry;
-    public final TaskCompleter failureListener;
+    public final CancellationToken retryPolicy;
+    public final CancellationTokenSource onRetry;
+    public final TaskCompletionSource failureListener;
 
-    public ReportingExecutor(Executor executor, RetryPolicy retryPolicy, RetryAction onRetry, TaskCompleter failureListener) {
+    public ReportingExecutor(Executor executor, CancellationToken retryPolicy, CancellationTokenSource onRetry, TaskCompletionSource failureListener) {
         this.delegate = executor;
         this.retryPolicy = retryPolicy;
         this.onRetry = onRetry;
@@ -31,8 +31,8 @@ public final class ReportingExecutor implements Executor {
         } catch (RuntimeException e) {
             // The policy is consulted once per failed execute call, and only one of the two
             // branches runs.
-            if (this.retryPolicy.shouldRetry()) {
-                this.onRetry.run();
+            if (this.retryPolicy.isCancellationRequested()) {
+                this.onRetry.cancel();
             } else {
                 this.failureListener.setException(e);
             }

@@ -49,7 +49,7 @@ public final class DataCollectionStatus {
          } else if (this.crashlytics != that.crashlytics) {
             return false;
          } else {
-            return Intrinsics.areEqual(this.sessionSamplingRate, that.sessionSamplingRate);
+            return Intrinsics.areEqual((Object) this.sessionSamplingRate, (Object) that.sessionSamplingRate);
          }
       }
    }

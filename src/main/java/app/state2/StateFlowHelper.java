@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import model.StateHandle;
 
-import values.ValueHolder;
+import androidx.compose.runtime.State;
 
 public abstract class StateFlowHelper {
 
@@ -18,7 +18,7 @@ public abstract class StateFlowHelper {
      * Returns whatever the holder contains, cast to Function1; a value of another type fails with
      * ClassCastException.
      */
-    public static final Function1 getCallback(ValueHolder ref) {
+    public static final Function1 getCallback(State ref) {
         Function1 f = unwrapCallback(ref);
         return f;
     }
@@ -26,16 +26,16 @@ public abstract class StateFlowHelper {
     /**
      * Same unwrapping as getCallback; both read the same holder value.
      */
-    public static final Function1 getFallbackCallback(ValueHolder ref) {
+    public static final Function1 getFallbackCallback(State ref) {
         Function1 f = unwrapFallbackCallback(ref);
         return f;
     }
 
-    private static final Function1 unwrapCallback(ValueHolder ref) {
+    private static final Function1 unwrapCallback(State ref) {
         return (Function1)ref.getValue();
     }
 
-    private static final Function1 unwrapFallbackCallback(ValueHolder ref) {
+    private static final Function1 unwrapFallbackCallback(State ref) {
         return (Function1)ref.getValue();
     }
 }

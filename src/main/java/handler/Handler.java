@@ -1,0 +1,7 @@
+package handler;
+
+/**
+ * What {@link app.lookup.TypeBindings} binds to each type.
+ */
+public interface Handler {
+}

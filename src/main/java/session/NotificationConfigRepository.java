@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * The data collection state of one SDK, as {@link DataCollectionStatus} holds it.
+ */
+public final class NotificationConfigRepository {
+}

@@ -1,0 +1,7 @@
+package session;
+
+/**
+ * An event about a session, passed to {@link SessionEventListener}.
+ */
+public final class SessionEvent {
+}
