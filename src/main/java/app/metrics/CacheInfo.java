@@ -1,0 +1,7 @@
+package app.metrics;
+
+/**
+ * The cache details an {@link Event} may carry.
+ */
+public final class CacheInfo {
+}
