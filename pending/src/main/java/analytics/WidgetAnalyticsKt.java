@@ -18,7 +18,7 @@ import com.mitanix.baseapp.domain.entity.User;
 
 import config.FeatureFlags;
 
-import di.ServiceLocator;
+import org.koin.java.KoinJavaComponent;
 
 import java.io.Serializable;
 
@@ -29,8 +29,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-
-import user.UserSource;
 
 import util.Nullables;
 
@@ -116,16 +114,16 @@ public abstract class WidgetAnalyticsKt {
         Intrinsics.checkNotNullParameter(firebaseAnalytics, "<this>");
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        EncryptedSharedPreferences preferences = (EncryptedSharedPreferences) ServiceLocator.resolve(EncryptedSharedPreferences.class, null, null, 6, null);
-        UserSource userSource = (SignedInUserStore) ServiceLocator.resolve(SignedInUserStore.class, null, null, 6, null);
-        SiteRepository siteRepository = (SiteRepository) ServiceLocator.resolve(SiteRepository.class, null, null, 6, null);
-        User signedInUser = (User) userSource.currentUser().getValue();
+        EncryptedSharedPreferences preferences = (EncryptedSharedPreferences) KoinJavaComponent.get(EncryptedSharedPreferences.class);
+        SignedInUserStore userSource = (SignedInUserStore) KoinJavaComponent.get(SignedInUserStore.class);
+        SiteRepository siteRepository = (SiteRepository) KoinJavaComponent.get(SiteRepository.class);
+        User signedInUser = (User) userSource.getValueState().getValue();
         firebaseAnalytics.setUserId(signedInUser != null ? signedInUser.getUuid() : null);
-        User user = (User) userSource.currentUser().getValue();
+        User user = (User) userSource.getValueState().getValue();
         firebaseAnalytics.setUserProperty("user_tenant", (user == null || (tenantCompany = user.getCompany()) == null) ? null : tenantCompany.getUuid());
-        User user2 = (User) userSource.currentUser().getValue();
+        User user2 = (User) userSource.getValueState().getValue();
         firebaseAnalytics.setUserProperty("user_company", (user2 == null || (userCompany = user2.getCompany()) == null) ? null : userCompany.getName());
-        firebaseAnalytics.setUserProperty("site_uuid", SiteRepository.readDefaultSiteIdDefault$default(siteRepository, null, 1, null));
+        firebaseAnalytics.setUserProperty("site_uuid", SiteRepository.getDefaultSiteId$default(siteRepository, null, 1, null));
         bundle.putString("screen_class", screenName != null ? screenName.getName() : null);
         // When the pseudo-id flag is on, the event is logged only after the installation id
         // resolves. If that task fails, nothing is logged, because only a success listener is

@@ -81,10 +81,10 @@ class PhotoUploadWorker(
         private const val ID = "ID"
         private const val TARGET = "TARGET"
 
-        fun enqueue(
-            fileUri: String,
-            id: Long,
-            target: PhotoUploadApi.ReportTargetType?
+        fun buildRequest(
+            photoUri: String,
+            imageableId: Long,
+            imageableType: PhotoUploadApi.ReportTargetType?
         ): OneTimeWorkRequest {
             // WorkManager holds the request until a network connection is available.
             val constraints = Constraints.Builder()
@@ -92,11 +92,11 @@ class PhotoUploadWorker(
                 .build()
 
             val builder = Data.Builder()
-                .putString(PHOTO_URI_STRING, fileUri)
-                .putLong(ID, id)
+                .putString(PHOTO_URI_STRING, photoUri)
+                .putLong(ID, imageableId)
 
             // TARGET is left out when null, so doWork reads null and sends no target.
-            target?.let { builder.putString(TARGET, it.jsonValue) }
+            imageableType?.let { builder.putString(TARGET, it.jsonValue) }
 
             val inputData = builder.build()
 
