@@ -1,18 +1,18 @@
 package app.work;
 
-import Ce.r_2;
+import kotlin.collections.CollectionsKt;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Re.b_2;
+import kotlin.math.MathKt;
 
-import core.App;
+import app.App;
 
 import app.building.config.FeatureFlags;
 
-import fh.c_2;
+import org.joda.time.format.ISODateTimeFormat;
 
-import ig.l_2;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 import java.util.TimeZone;
@@ -23,7 +23,8 @@ import org.joda.time.Duration;
 import org.joda.time.Interval;
 import org.joda.time.LocalDate;
 import org.joda.time.LocalTime;
-import org.joda.time.format.a_2;
+import org.joda.time.format.DateTimeFormat;
+import org.joda.time.format.DateTimeFormatter;
 
 /**
  * Formatter and helpers built on Joda-Time DateTime.
@@ -34,27 +35,27 @@ public abstract class DateTimeUtils {
    * Rounds this time to the nearest 15-minute step.
    */
   public static final DateTime ceilToQuarterHour(DateTime $this$ceilToQuarterHour) {
-    Intrinsics.h($this$ceilToQuarterHour, "<this>");
-    DateTime base = $this$ceilToQuarterHour.j0().m();
+    Intrinsics.checkNotNullParameter($this$ceilToQuarterHour, "<this>");
+    DateTime base = $this$ceilToQuarterHour.hourOfDay().roundFloorCopy();
     // Dividing by 60000.0 and then by 15 turns the Duration into a count of 15-minute steps as a
-    // double. For example, 37.5 minutes (2,250,000 ms) gives 2.5. The result of b_2.d is
+    // double. For example, 37.5 minutes (2,250,000 ms) gives 2.5. The result of roundToInt is
     // multiplied back by 15.
-    DateTime rounded = base.w0(b_2.d(new Duration(base, $this$ceilToQuarterHour).l() / 60000.0d / 15) * 15);
-    Intrinsics.g(rounded, "plusMinutes(...)");
+    DateTime rounded = base.plusMinutes(MathKt.roundToInt(new Duration(base, $this$ceilToQuarterHour).getMillis() / 60000.0d / 15) * 15);
+    Intrinsics.checkNotNullExpressionValue(rounded, "plusMinutes(...)");
     return rounded;
   }
 
   public static final DateTime roundToMinuteStep(DateTime $this$roundToMinuteStep, int minuteStep) {
-    Intrinsics.h($this$roundToMinuteStep, "<this>");
+    Intrinsics.checkNotNullParameter($this$roundToMinuteStep, "<this>");
     // (minuteStep * 60) / 2 is half a step in seconds, for example 450 for a 15-minute step.
     // minuteStep * 60 is always even, so the division never truncates.
-    DateTime shifted = $this$roundToMinuteStep.y0((minuteStep * 60) / 2);
-    int totalMinutes = shifted.Y() + (shifted.V() * 60);
-    int roundedMinutes = minuteStep * b_2.d(((double) totalMinutes) / minuteStep);
+    DateTime shifted = $this$roundToMinuteStep.plusSeconds((minuteStep * 60) / 2);
+    int totalMinutes = shifted.getMinuteOfHour() + (shifted.getHourOfDay() * 60);
+    int roundedMinutes = minuteStep * MathKt.roundToInt(((double) totalMinutes) / minuteStep);
     // roundedMinutes is split back into hour and minute. For example, 615 gives 615 / 60 = 10 and
     // 615 % 60 = 15.
-    DateTime rounded = shifted.Y0().M0(roundedMinutes / 60).R0(roundedMinutes % 60);
-    Intrinsics.g(rounded, "withMinuteOfHour(...)");
+    DateTime rounded = shifted.withTimeAtStartOfDay().withHourOfDay(roundedMinutes / 60).withMinuteOfHour(roundedMinutes % 60);
+    Intrinsics.checkNotNullExpressionValue(rounded, "withMinuteOfHour(...)");
     return rounded;
   }
 
@@ -69,9 +70,9 @@ public abstract class DateTimeUtils {
   }
 
   public static final DateTime toDeviceZone(DateTime $this$toDeviceZone) {
-    Intrinsics.h($this$toDeviceZone, "<this>");
-    DateTime zoned = $this$toDeviceZone.a1(deviceTimeZone());
-    Intrinsics.g(zoned, "withZone(...)");
+    Intrinsics.checkNotNullParameter($this$toDeviceZone, "<this>");
+    DateTime zoned = $this$toDeviceZone.withZone(deviceTimeZone());
+    Intrinsics.checkNotNullExpressionValue(zoned, "withZone(...)");
     return zoned;
   }
 
@@ -79,15 +80,15 @@ public abstract class DateTimeUtils {
    * DateTimeZone for the configured time zone id.
    */
   public static final DateTimeZone deviceTimeZone() {
-    DateTimeZone zone = DateTimeZone.g(FeatureFlags.INSTANCE.getTimezone2());
-    Intrinsics.g(zone, "forID(...)");
+    DateTimeZone zone = DateTimeZone.forID(FeatureFlags.INSTANCE.getTimezone2());
+    Intrinsics.checkNotNullExpressionValue(zone, "forID(...)");
     return zone;
   }
 
   public static final String formatFullIso(DateTime $this$formatFullIso) {
-    Intrinsics.h($this$formatFullIso, "<this>");
-    String formatted = c_2.c().h($this$formatFullIso);
-    Intrinsics.g(formatted, "print(...)");
+    Intrinsics.checkNotNullParameter($this$formatFullIso, "<this>");
+    String formatted = ISODateTimeFormat.dateTimeNoMillis().print($this$formatFullIso);
+    Intrinsics.checkNotNullExpressionValue(formatted, "print(...)");
     return formatted;
   }
 
@@ -97,8 +98,8 @@ public abstract class DateTimeUtils {
   public static final String currentOffsetString() {
     // Pattern ZZ gives an offset with a colon, such as +05:30. It reflects the current instant, so
     // it can change across a daylight-saving switch.
-    String offset = DateTime.r0().a1(deviceTimeZone()).d0("ZZ");
-    Intrinsics.g(offset, "toString(...)");
+    String offset = DateTime.now().withZone(deviceTimeZone()).toString("ZZ");
+    Intrinsics.checkNotNullExpressionValue(offset, "toString(...)");
     return offset;
   }
 
@@ -111,21 +112,21 @@ public abstract class DateTimeUtils {
       String tomorrowString,
       String yesterdayString
   ) {
-    Intrinsics.h(dateTime, "dateTime");
-    Intrinsics.h(todayString, "todayString");
-    Intrinsics.h(tomorrowString, "tomorrowString");
-    Intrinsics.h(yesterdayString, "yesterdayString");
+    Intrinsics.checkNotNullParameter(dateTime, "dateTime");
+    Intrinsics.checkNotNullParameter(todayString, "todayString");
+    Intrinsics.checkNotNullParameter(tomorrowString, "tomorrowString");
+    Intrinsics.checkNotNullParameter(yesterdayString, "yesterdayString");
     // "EEEE" is the full weekday name. formatDateTimeRange uses the short form.
-    org.joda.time.format.b_2 formatter = a_2.d("EEEE");
+    DateTimeFormatter formatter = DateTimeFormat.forPattern("EEEE");
     Locale locale = Locale.getDefault();
-    String weekday = formatter.s(locale).h(dateTime);
-    Intrinsics.g(weekday, "print(...)");
+    String weekday = formatter.withLocale(locale).print(dateTime);
+    Intrinsics.checkNotNullExpressionValue(weekday, "print(...)");
     Locale locale2 = Locale.getDefault();
-    Intrinsics.g(locale2, "getDefault(...)");
-    String weekdayName = l_2.p(weekday, locale2);
+    Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
+    String weekdayName = StringsKt.capitalize(weekday, locale2);
     DateTime dateTimeCopy = dateTime;
-    LocalDate localDate = dateTimeCopy.B0();
-    Intrinsics.g(localDate, "toLocalDate(...)");
+    LocalDate localDate = dateTimeCopy.toLocalDate();
+    Intrinsics.checkNotNullExpressionValue(localDate, "toLocalDate(...)");
     String dateString = weekdayName + " " + formatMonthDay(localDate);
     String timeString = formatTimeOfDay(dateTimeCopy);
 
@@ -155,22 +156,22 @@ public abstract class DateTimeUtils {
       String tomorrowString,
       String yesterdayString
   ) {
-    Intrinsics.h(todayString, "todayString");
-    Intrinsics.h(tomorrowString, "tomorrowString");
-    Intrinsics.h(yesterdayString, "yesterdayString");
-    org.joda.time.format.b_2 formatter = a_2.d("E").s(Locale.getDefault());
+    Intrinsics.checkNotNullParameter(todayString, "todayString");
+    Intrinsics.checkNotNullParameter(tomorrowString, "tomorrowString");
+    Intrinsics.checkNotNullParameter(yesterdayString, "yesterdayString");
+    DateTimeFormatter formatter = DateTimeFormat.forPattern("E").withLocale(Locale.getDefault());
     String startDateString = null;
     if (dateTimeStart != null) {
-      String weekday = formatter.h(dateTimeStart);
-      LocalDate localDate = dateTimeStart.B0();
-      Intrinsics.g(localDate, "toLocalDate(...)");
+      String weekday = formatter.print(dateTimeStart);
+      LocalDate localDate = dateTimeStart.toLocalDate();
+      Intrinsics.checkNotNullExpressionValue(localDate, "toLocalDate(...)");
       startDateString = weekday + " " + formatMonthDay(localDate);
     }
     String endDateString = null;
     if (dateTimeEnd != null) {
-      String weekday = formatter.h(dateTimeEnd);
-      LocalDate localDate = dateTimeEnd.B0();
-      Intrinsics.g(localDate, "toLocalDate(...)");
+      String weekday = formatter.print(dateTimeEnd);
+      LocalDate localDate = dateTimeEnd.toLocalDate();
+      Intrinsics.checkNotNullExpressionValue(localDate, "toLocalDate(...)");
       endDateString = weekday + " " + formatMonthDay(localDate);
     }
     String timeStart = dateTimeStart != null ? formatTimeOfDay(dateTimeStart) : null;
@@ -183,7 +184,7 @@ public abstract class DateTimeUtils {
     String result;
     if (timeEnd == null) {
       result = startDateString + " | " + timeStart;
-    } else if (!dateTimeEnd.B0().k(dateTimeStart != null ? dateTimeStart.B0() : null)) {
+    } else if (!dateTimeEnd.toLocalDate().isEqual(dateTimeStart != null ? dateTimeStart.toLocalDate() : null)) {
       result = startDateString + ", " + timeStart + " - " + endDateString + ", " + timeEnd;
     } else {
       String timeRange = timeStart + " - " + timeEnd;
@@ -207,13 +208,13 @@ public abstract class DateTimeUtils {
       String tomorrowString,
       String yesterdayString
   ) {
-    Intrinsics.h(i, "<this>");
-    Intrinsics.h(todayString, "todayString");
-    Intrinsics.h(tomorrowString, "tomorrowString");
-    Intrinsics.h(yesterdayString, "yesterdayString");
+    Intrinsics.checkNotNullParameter(i, "<this>");
+    Intrinsics.checkNotNullParameter(todayString, "todayString");
+    Intrinsics.checkNotNullParameter(tomorrowString, "tomorrowString");
+    Intrinsics.checkNotNullParameter(yesterdayString, "yesterdayString");
     return formatDateTimeRange(
-        i.g(),
-        i.f(),
+        i.getStart(),
+        i.getEnd(),
         todayString,
         tomorrowString,
         yesterdayString
@@ -221,54 +222,54 @@ public abstract class DateTimeUtils {
   }
 
   public static final DateTime parseWithOffset(String dateTimeString) {
-    Intrinsics.h(dateTimeString, "dateTimeString");
-    DateTime parsed = c_2.c().t().e(dateTimeString);
-    Intrinsics.g(parsed, "parseDateTime(...)");
+    Intrinsics.checkNotNullParameter(dateTimeString, "dateTimeString");
+    DateTime parsed = ISODateTimeFormat.dateTimeNoMillis().withOffsetParsed().parseDateTime(dateTimeString);
+    Intrinsics.checkNotNullExpressionValue(parsed, "parseDateTime(...)");
     return parsed;
   }
 
   public static final DateTime parseDateTime2(String dateTimeString) {
-    Intrinsics.h(dateTimeString, "dateTimeString");
-    DateTime parsed = c_2.c().e(dateTimeString);
-    Intrinsics.g(parsed, "parseDateTime(...)");
+    Intrinsics.checkNotNullParameter(dateTimeString, "dateTimeString");
+    DateTime parsed = ISODateTimeFormat.dateTimeNoMillis().parseDateTime(dateTimeString);
+    Intrinsics.checkNotNullExpressionValue(parsed, "parseDateTime(...)");
     return parsed;
   }
 
   public static final DateTime parseDateTimeLenient(String dateTimeString) {
-    Intrinsics.h(dateTimeString, "dateTimeString");
-    DateTime parsed = c_2.b().e(dateTimeString);
-    Intrinsics.g(parsed, "parseDateTime(...)");
+    Intrinsics.checkNotNullParameter(dateTimeString, "dateTimeString");
+    DateTime parsed = ISODateTimeFormat.dateTime().parseDateTime(dateTimeString);
+    Intrinsics.checkNotNullExpressionValue(parsed, "parseDateTime(...)");
     return parsed;
   }
 
   public static final String formatIsoDateTime(DateTime dateTime) {
-    Intrinsics.h(dateTime, "<this>");
-    String formatted = a_2.g().h(dateTime);
-    Intrinsics.g(formatted, "print(...)");
+    Intrinsics.checkNotNullParameter(dateTime, "<this>");
+    String formatted = DateTimeFormat.mediumDate().print(dateTime);
+    Intrinsics.checkNotNullExpressionValue(formatted, "print(...)");
     return formatted;
   }
 
   public static final String formatIsoDate(DateTime isoDate) {
-    Intrinsics.h(isoDate, "<this>");
-    String formatted = isoDate.d0("yyyy-MM-dd");
-    Intrinsics.g(formatted, "toString(...)");
+    Intrinsics.checkNotNullParameter(isoDate, "<this>");
+    String formatted = isoDate.toString("yyyy-MM-dd");
+    Intrinsics.checkNotNullExpressionValue(formatted, "toString(...)");
     return formatted;
   }
 
   public static final String formatDateAndTime(DateTime dateTime) {
-    Intrinsics.h(dateTime, "<this>");
+    Intrinsics.checkNotNullParameter(dateTime, "<this>");
     return formatIsoDateTime(dateTime) + " " + formatTimeOfDay(dateTime);
   }
 
   public static final String formatShortDate(DateTime shortDate) {
-    Intrinsics.h(shortDate, "<this>");
-    String formatted = a_2.f().h(shortDate);
-    Intrinsics.g(formatted, "print(...)");
+    Intrinsics.checkNotNullParameter(shortDate, "<this>");
+    String formatted = DateTimeFormat.longDate().print(shortDate);
+    Intrinsics.checkNotNullExpressionValue(formatted, "print(...)");
     return formatted;
   }
 
   public static final String formatShortDateTime(DateTime shortDateTime) {
-    Intrinsics.h(shortDateTime, "<this>");
+    Intrinsics.checkNotNullParameter(shortDateTime, "<this>");
     return formatShortDate(shortDateTime) + " " + formatTimeOfDay(shortDateTime);
   }
 
@@ -276,14 +277,14 @@ public abstract class DateTimeUtils {
    * Format LocalDate as month-day: MMM dd for Locale.US, events.MM. otherwise
    */
   public static final String formatMonthDay(LocalDate localDate) {
-    Intrinsics.h(localDate, "<this>");
-    if (Intrinsics.c(Locale.getDefault(), Locale.US)) {
-      String formatted = a_2.d("MMM dd").i(localDate);
-      Intrinsics.g(formatted, "print(...)");
+    Intrinsics.checkNotNullParameter(localDate, "<this>");
+    if (Intrinsics.areEqual(Locale.getDefault(), Locale.US)) {
+      String formatted = DateTimeFormat.forPattern("MMM dd").print(localDate);
+      Intrinsics.checkNotNullExpressionValue(formatted, "print(...)");
       return formatted;
     }
-    String formatted2 = a_2.d("dd.MM.").i(localDate);
-    Intrinsics.g(formatted2, "print(...)");
+    String formatted2 = DateTimeFormat.forPattern("dd.MM.").print(localDate);
+    Intrinsics.checkNotNullExpressionValue(formatted2, "print(...)");
     return formatted2;
   }
 
@@ -291,9 +292,9 @@ public abstract class DateTimeUtils {
    * Formats the time of day of this DateTime.
    */
   public static final String formatTimeOfDay(DateTime dateTime) {
-    Intrinsics.h(dateTime, "<this>");
-    String formatted = a_2.j().h(dateTime);
-    Intrinsics.g(formatted, "print(...)");
+    Intrinsics.checkNotNullParameter(dateTime, "<this>");
+    String formatted = DateTimeFormat.shortTime().print(dateTime);
+    Intrinsics.checkNotNullExpressionValue(formatted, "print(...)");
     return formatted;
   }
 
@@ -301,9 +302,9 @@ public abstract class DateTimeUtils {
    * Formats this LocalTime with the same formatter as formatTimeOfDay.
    */
   public static final String formatLocalTime(LocalTime localTime) {
-    Intrinsics.h(localTime, "<this>");
-    String formatted = a_2.j().i(localTime);
-    Intrinsics.g(formatted, "print(...)");
+    Intrinsics.checkNotNullParameter(localTime, "<this>");
+    String formatted = DateTimeFormat.shortTime().print(localTime);
+    Intrinsics.checkNotNullExpressionValue(formatted, "print(...)");
     return formatted;
   }
 
@@ -311,21 +312,21 @@ public abstract class DateTimeUtils {
    * Returns the current offset of the given timezone formatted with the pattern ZZ.
    */
   public static final String offsetString(DateTimeZone timezone) {
-    Intrinsics.h(timezone, "timezone");
-    String offset = DateTime.r0().a1(timezone).d0("ZZ");
-    Intrinsics.g(offset, "toString(...)");
+    Intrinsics.checkNotNullParameter(timezone, "timezone");
+    String offset = DateTime.now().withZone(timezone).toString("ZZ");
+    Intrinsics.checkNotNullExpressionValue(offset, "toString(...)");
     return offset;
   }
 
   public static final boolean isSameFields(DateTime isSame, DateTime dateTimeTo) {
-    Intrinsics.h(isSame, "<this>");
-    Intrinsics.h(dateTimeTo, "dateTimeTo");
-    // Only these three values are compared. Every other field, such as the year, is ignored, so
-    // this is not equality of instants.
-    boolean isSameDayOfMonth = isSame.c0() == dateTimeTo.c0();
-    boolean isSameMonthOfYear = isSame.Z() == dateTimeTo.Z();
-    boolean isSameHourOfDay = isSame.S() == dateTimeTo.S();
-    return isSameDayOfMonth && isSameMonthOfYear && isSameHourOfDay;
+    Intrinsics.checkNotNullParameter(isSame, "<this>");
+    Intrinsics.checkNotNullParameter(dateTimeTo, "dateTimeTo");
+    // Only these three values are compared: the same calendar date, whatever the time of day or
+    // the zone, so this is not equality of instants.
+    boolean isSameYear = isSame.getYear() == dateTimeTo.getYear();
+    boolean isSameMonthOfYear = isSame.getMonthOfYear() == dateTimeTo.getMonthOfYear();
+    boolean isSameDayOfMonth = isSame.getDayOfMonth() == dateTimeTo.getDayOfMonth();
+    return isSameYear && isSameMonthOfYear && isSameDayOfMonth;
   }
 
   /**
@@ -333,28 +334,28 @@ public abstract class DateTimeUtils {
    */
   public static final boolean isWeekend() {
     boolean six = App.Companion.getInstance().isSixDayWeek();
-    int currentDay = DateTime.r0().T();
+    int currentDay = DateTime.now().getDayOfWeek();
     Integer valueOf = Integer.valueOf(currentDay);
     if (six) {
       Integer[] intArrayOf = new Integer[]{5, 6};
 
-      return r_2.q(intArrayOf).contains(valueOf);
+      return CollectionsKt.listOf(intArrayOf).contains(valueOf);
     }
     Integer[] intArrayOf2 = new Integer[]{5, 6, 7};
 
-    return r_2.q(intArrayOf2).contains(valueOf);
+    return CollectionsKt.listOf(intArrayOf2).contains(valueOf);
   }
 
   public static final boolean spansMultipleDays(Interval $this$spansMultipleDays) {
-    Intrinsics.h($this$spansMultipleDays, "<this>");
-    DateTime end = $this$spansMultipleDays.f();
+    Intrinsics.checkNotNullParameter($this$spansMultipleDays, "<this>");
+    DateTime end = $this$spansMultipleDays.getEnd();
     boolean spans = false;
     // A missing end always yields false.
     if (end != null) {
-      LocalDate endDate = end.B0();
+      LocalDate endDate = end.toLocalDate();
       if (endDate != null) {
-        DateTime start = $this$spansMultipleDays.g();
-        if (!endDate.k(start != null ? start.B0() : null)) {
+        DateTime start = $this$spansMultipleDays.getStart();
+        if (!endDate.isEqual(start != null ? start.toLocalDate() : null)) {
           spans = true;
         }
       }
@@ -363,20 +364,20 @@ public abstract class DateTimeUtils {
   }
 
   public static final boolean isSameZone(DateTime isSameZone) {
-    Intrinsics.h(isSameZone, "<this>");
-    return Intrinsics.c(isSameZone.b1(), DateTime.r0().b1());
+    Intrinsics.checkNotNullParameter(isSameZone, "<this>");
+    return Intrinsics.areEqual(isSameZone.year(), DateTime.now().year());
   }
 
   public static final boolean isToday(DateTime isToday) {
-    Intrinsics.h(isToday, "<this>");
+    Intrinsics.checkNotNullParameter(isToday, "<this>");
     // new LocalDate() is today's date in the JVM default zone, not in deviceTimeZone(). isTomorrow
     // and isYesterday start from the same value.
-    return Intrinsics.c(isToday.B0(), new LocalDate());
+    return Intrinsics.areEqual(isToday.toLocalDate(), new LocalDate());
   }
 
   public static final boolean isTomorrow(DateTime isTomorrow) {
-    Intrinsics.h(isTomorrow, "<this>");
-    return Intrinsics.c(isTomorrow.B0(), new LocalDate().D(1));
+    Intrinsics.checkNotNullParameter(isTomorrow, "<this>");
+    return Intrinsics.areEqual(isTomorrow.toLocalDate(), new LocalDate().plusDays(1));
   }
 
   /**
@@ -385,11 +386,11 @@ public abstract class DateTimeUtils {
   public static final boolean isDeviceZoneDefault() {
     // Raw offsets exclude daylight saving. Two zones with the same standard offset match even
     // while only one of them is on summer time.
-    return deviceTimeZone().H().getRawOffset() == TimeZone.getDefault().getRawOffset();
+    return deviceTimeZone().toTimeZone().getRawOffset() == TimeZone.getDefault().getRawOffset();
   }
 
   public static final boolean isYesterday(DateTime isYesterday) {
-    Intrinsics.h(isYesterday, "<this>");
-    return Intrinsics.c(isYesterday.B0(), new LocalDate().B(1));
+    Intrinsics.checkNotNullParameter(isYesterday, "<this>");
+    return Intrinsics.areEqual(isYesterday.toLocalDate(), new LocalDate().minusDays(1));
   }
 }
