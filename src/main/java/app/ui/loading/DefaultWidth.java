@@ -1,6 +1,6 @@
 package app.ui.loading;
 
-import o1.h_2;
+import androidx.compose.ui.unit.DpKt;
 
 final class DefaultWidth {
 
@@ -8,7 +8,7 @@ final class DefaultWidth {
     /**
      * Computed once at class load and shared by all callers.
      */
-    private static final float size = h_2.A(120);
+    private static final float size = DpKt.getDp(120);
 
     private DefaultWidth() {}
 

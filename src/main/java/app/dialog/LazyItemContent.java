@@ -5,13 +5,12 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import lang.Unit;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.ComposerKt;
 
-import lazy.LazyItemScope;
-
-import support.Intrinsics;
-import support.Lambda;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * The single lazy list item that hosts the whole body content.
  */
@@ -26,21 +25,21 @@ final class LazyItemContent extends Lambda implements Function3 {
     public final void drawItem(LazyItemScope itemScope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         // Skips composing when the item flags mark no change and skipping is allowed.
-        if ((i & 0x51) == 16 && composer.u()) {
-            composer.B();
+        if ((i & 0x51) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            if (androidx.compose.runtime.c_2.G()) {
-                androidx.compose.runtime.c_2.S(-2015167746, i, -1, "com.mitanix.baseapp.ui.view.view.BaseComposeLayout.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SwpBaseListCompose.kt:135)");
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-2015167746, i, -1, "com.mitanix.baseapp.ui.view.view.BaseComposeLayout.<anonymous>.<anonymous>.<anonymous>.<anonymous> (SwpBaseListCompose.kt:135)");
             }
-            this.val$content.F(composer, 0);
-            if (androidx.compose.runtime.c_2.G()) {
-                androidx.compose.runtime.c_2.R();
+            this.val$content.invoke(composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
 
     @Override
-    public Object g(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         this.drawItem((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
         return Unit.INSTANCE;
     }

@@ -2,17 +2,15 @@ package app.dialog;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
-
-import support.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 /**
- * Back click wrapper for the plain top bar; it calls the stored back callback directly.
+ * Back click wrapper for the image top bar; it calls the stored callback with no null check.
  */
-final class TopBarBackAction extends Lambda implements Function0 {
+final class TopBarWithBackgroundBackAction extends Lambda implements Function0 {
     final Function0 val$onBack;
 
-    TopBarBackAction(Function0 function0) {
+    TopBarWithBackgroundBackAction(Function0 function0) {
         super(0);
         this.val$onBack = function0;
     }

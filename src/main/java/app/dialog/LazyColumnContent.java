@@ -2,16 +2,15 @@ package app.dialog;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import lang.Unit;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListScope;
 
-import lazy.LazyListScope;
-
-import support.Intrinsics;
-import support.Lambda;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 /**
  * Builds the lazy list with exactly one item, so the whole body is one entry and is not
  * virtualized.
@@ -27,11 +26,11 @@ final class LazyColumnContent extends Lambda implements Function1 {
     public final void addItems(LazyListScope listScope) {
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         // The mask 3 leaves key and content type at their defaults.
-        LazyListScope.item(listScope, null, null, ComposableLambdas.composableLambdaInstance(-2015167746, true, new LazyItemContent(this.val$content)), 3, null);
+        listScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-2015167746, true, new LazyItemContent(this.val$content)));
     }
 
     @Override
-    public Object o(Object p1) {
+    public Object invoke(Object p1) {
         this.addItems((LazyListScope) p1);
         return Unit.INSTANCE;
     }

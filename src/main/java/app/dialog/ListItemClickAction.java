@@ -2,10 +2,8 @@ package app.dialog;
 
 import kotlin.jvm.functions.Function0;
 
-import lang.Unit;
-
-import support.Lambda;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 /**
  * Stored click wrapper for a menu button; it forwards to the item's own action.
  */
