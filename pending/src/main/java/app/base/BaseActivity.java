@@ -1,16 +1,14 @@
 package app.base;
 
-import runtime.AddOnFieldItem;
-import runtime.Lazy;
-import runtime.LazyFactory;
-import runtime.LazyMode;
-import runtime.Unit;
+import kotlin.Triple;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import app.App;
 
-import application.App;
-
-import support.Intrinsics;
-import support.Lambda;
-
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -27,13 +25,13 @@ import app.navigation2.BaseNavigator;
 import com.mitanix.library_logger.SharryLogger;
 import com.mitanix.library_logger.entity.KibanaMessageType;
 
-import logging.LogComponent;
-import logging.LogSeverity;
+import app.logging.LogCategory;
+import app.logging.LogLevel;
 
-import nav.NavControllers;
-import nav.StateValue;
+import androidx.navigation.ActivityKt;
+import androidx.navigation.NavController;
 
-import navui.ToolbarNavigation;
+import androidx.navigation.ui.NavigationUI;
 
 import java.util.Locale;
 
@@ -43,7 +41,7 @@ import kotlin.jvm.functions.Function1;
  * Base for screens. Applies the app locale, follows navigation events from the shared navigator
  * and closes the task when a device check reports a problem.
  */
-public abstract class BaseActivity extends AppCompatActivity implements injection.InjectionComponent {
+public abstract class BaseActivity extends AppCompatActivity implements org.koin.core.component.KoinComponent {
     protected abstract int getLayoutResId();
     public abstract void setProgressVisible(boolean isProgress);
     public abstract void initViews();
@@ -55,7 +53,7 @@ public abstract class BaseActivity extends AppCompatActivity implements injectio
      */
     public final void setupToolbar(Toolbar toolbar) {
         try {
-            ToolbarNavigation.setupWithNavController(toolbar, getNavController(), null, 4, null);
+            NavigationUI.setupWithNavController(toolbar, getNavController());
         }catch (IllegalStateException e) {
             // Retry after a short delay
             toolbar.postDelayed(() -> {
@@ -69,19 +67,19 @@ public abstract class BaseActivity extends AppCompatActivity implements injectio
         }
     }
 
-    public final StateValue getNavController() {
-        return NavControllers.find(this, getLayoutResId());
+    public final NavController getNavController() {
+        return ActivityKt.findNavController(this, getLayoutResId());
     }
 
     /**
      * Runs before onCreate, so resources and views are inflated with the app locale.
      */
     protected void attachBaseContext(Context base) {
-        super.attachBaseContext(applyLocale(base, App.Companion.getInstance().getLocale()));
+        super.attachBaseContext(applyLocale(base, App.Companion.getInstance().getLanguage()));
     }
 
-    public injector.Injector getKoin() {
-        return injection.InjectionComponent.DefaultImpls.getKoin(this);
+    public org.koin.core.Koin getKoin() {
+        return org.koin.core.component.KoinComponent.DefaultImpls.getKoin(this);
     }
 
     private final Context applyLocale(Context context, Locale locale) {
@@ -137,7 +135,7 @@ public abstract class BaseActivity extends AppCompatActivity implements injectio
 
             public final void handle(String message) {
                 Intrinsics.checkNotNullParameter(message, "it");
-                SharryLogger.INSTANCE.logEvent(LogComponent.CORE, LogSeverity.CRITICAL, KibanaMessageType.SecurityRootedDevice.INSTANCE);
+                SharryLogger.INSTANCE.logEvent(LogCategory.CORE, LogLevel.CRITICAL, KibanaMessageType.SecurityRootedDevice.INSTANCE);
                 BaseActivity.finishWithMessage(BaseActivity.this, message);
             }
 
@@ -215,7 +213,7 @@ public abstract class BaseActivity extends AppCompatActivity implements injectio
     private static final void showToastAndFinish(BaseActivity this$0, String toastMessage) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(toastMessage, "$toastMessage");
-        toast.ToastFactory.makeText(this$0, toastMessage, 1).show();
+        android.widget.Toast.makeText(this$0, toastMessage, 1).show();
         this$0.finishAndRemoveTask();
     }
 
@@ -238,7 +236,7 @@ public abstract class BaseActivity extends AppCompatActivity implements injectio
                 super(1);
             }
 
-            public final void handle(AddOnFieldItem navData) {
+            public final void handle(Triple navData) {
                 Intrinsics.checkNotNullParameter(navData, "navigationData");
                 int destinationId = ((Number) navData.getFirst()).intValue();
                 Bundle args = (Bundle) navData.getSecond();
@@ -258,7 +256,7 @@ public abstract class BaseActivity extends AppCompatActivity implements injectio
 
             @Override
             public Object invoke(Object obj) {
-                handle((AddOnFieldItem) obj);
+                handle((Triple) obj);
                 return Unit.INSTANCE;
             }
         }
@@ -269,7 +267,7 @@ public abstract class BaseActivity extends AppCompatActivity implements injectio
     /**
      * Synchronized lazy access, so concurrent first reads create only one navigator.
      */
-    private final Lazy viewModel = LazyFactory.create(LazyMode.SYNCHRONIZED, new KoinLazyInitializer(this, null, null));
+    private final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new KoinLazyInitializer(this, null, null));
 
     private static final void retryToolbarSetup(BaseActivity this$0, Toolbar toolbar) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");

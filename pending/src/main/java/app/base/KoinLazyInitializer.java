@@ -1,10 +1,8 @@
 package app.base;
 
-import qualifiers.Qualifier;
-
-import support.Lambda;
-import support.Reflection;
-
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import android.content.ComponentCallbacks;
 
 import app.navigation2.BaseNavigator;
@@ -35,6 +33,6 @@ public final class KoinLazyInitializer extends Lambda implements Function0 {
         ComponentCallbacks source = this.callbacks;
         Qualifier requestedQualifier = this.qualifier;
         Function0 parameters = this.function;
-        return scoping.ComponentScopes.getScope(source).get(Reflection.getOrCreateKotlinClass(BaseNavigator.class), requestedQualifier, parameters);
+        return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(source).get(Reflection.getOrCreateKotlinClass(BaseNavigator.class), requestedQualifier, parameters);
     }
 }

@@ -1,7 +1,7 @@
 package app.fragment
 
 import android.view.View
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleOwner
 import app.dialog.FeatureType
 import com.mitanix.baseapp.ui.view.view.OfflineScreenView
 
@@ -15,7 +15,7 @@ interface OfflineScreenHost {
         get() = if (hostView is OfflineScreenView) hostView as OfflineScreenView else null
 
     fun initOfflineScreen(
-        owner: r_2,
+        owner: LifecycleOwner,
         type: OfflineScreenView.OfflineScreenType? = null,
         feature: FeatureType? = null,
         retryEnabled: Boolean = false,

@@ -4,9 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.mitanix.baseapp.ui.view.view.OfflineScreenView.ScreenType.ALL_TYPE_OF_SCREENS
-import com.mitanix.baseapp.ui.view.view.OfflineScreenView.ScreenType.ONLY_AUTH_STATE_SCREEN
-import com.mitanix.baseapp.ui.view.view.OfflineScreenView.ScreenType.ONLY_OFFLINE_SCREEN
+import com.mitanix.baseapp.ui.view.view.OfflineScreenView.OfflineScreenType.ALL_TYPE_OF_SCREENS
+import com.mitanix.baseapp.ui.view.view.OfflineScreenView.OfflineScreenType.ONLY_AUTH_STATE_SCREEN
+import com.mitanix.baseapp.ui.view.view.OfflineScreenView.OfflineScreenType.ONLY_OFFLINE_SCREEN
 import app.dialog.FeatureType
 import app.dialog.ScreenState.HIDDEN_OFFLINE_SCREEN
 import app.dialog.ScreenState.IS_OFFLINE
