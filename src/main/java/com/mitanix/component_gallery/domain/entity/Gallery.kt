@@ -1,6 +1,6 @@
 package com.mitanix.component_gallery.domain.entity
 
-import ce.JsonClass
+import com.squareup.moshi.JsonClass
 import com.mitanix.baseapp.domain.entity.Image
 
 /**

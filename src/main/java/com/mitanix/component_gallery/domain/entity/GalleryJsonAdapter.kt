@@ -1,12 +1,12 @@
 package com.mitanix.component_gallery.domain.entity
 
-import ce.JsonAdapter
-import ce.JsonReader
-import ce.JsonWriter
-import ce.Moshi
-import ce.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.mitanix.baseapp.domain.entity.Image
-import ee.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GalleryJsonAdapter(
