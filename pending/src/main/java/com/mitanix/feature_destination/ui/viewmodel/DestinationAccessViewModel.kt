@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import repository.DestinationListRepository
-import repository.DestinationSettingsRepository
+import destination.DestinationListRepository
+import destination.DestinationSettingsRepository
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import com.mitanix.component_destination.data.json.response.Destination
-import navigation.DestinationNavigator
+import destination.navigation.DestinationNavigator
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn

@@ -1,12 +1,12 @@
 package com.mitanix.feature_destination.ui.viewmodel
 
 import app.App
-import repository.DestinationListRepository
-import repository.DestinationSettingsRepository
+import destination.DestinationListRepository
+import destination.DestinationSettingsRepository
 import model.TravelStatus
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import com.mitanix.component_destination.data.json.response.Destination
-import navigation.DestinationNavigator
+import destination.navigation.DestinationNavigator
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
@@ -36,25 +36,25 @@ class DestinationListViewModel(
      * Every derived list subscribes to the repository LiveData on its own, and each starts eagerly
      * with an empty list until the first value arrives.
      */
-    private val myDestinations = destinationListRepository.getDestinations().map(MyDestinationsFilter::filter).asFlow().stateIn(
+    private val myDestinations = destinationListRepository.destinations.map(MyDestinationsFilter::filter).asFlow().stateIn(
         viewModelScope, SharingStarted.Eagerly, emptyList()
     )
-    private val otherDestinations = destinationListRepository.getDestinations().map(OtherDestinationsFilter::filter).asFlow().stateIn(
+    private val otherDestinations = destinationListRepository.destinations.map(OtherDestinationsFilter::filter).asFlow().stateIn(
         viewModelScope, SharingStarted.Eagerly, emptyList()
     )
 
     /**
      * Settings are null until the repository delivers its first value.
      */
-    private val settings = destinationSettingsRepository.getSettings().asFlow().stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    private val settings = destinationSettingsRepository.settings.asFlow().stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    private val countryNames = destinationListRepository.getDestinations().map(CountryNamesMapper::mapCountryNames).asFlow().stateIn(
+    private val countryNames = destinationListRepository.destinations.map(CountryNamesMapper::mapCountryNames).asFlow().stateIn(
         viewModelScope, SharingStarted.Eagerly, emptyList()
     )
-    private val regions = destinationListRepository.getDestinations().map(RegionsMapper::mapRegions).asFlow().stateIn(
+    private val regions = destinationListRepository.destinations.map(RegionsMapper::mapRegions).asFlow().stateIn(
         viewModelScope, SharingStarted.Eagerly, emptyList()
     )
-    private val travelStatuses = destinationListRepository.getDestinations().map(TravelStatusMapper::mapTravelStatusLabels).asFlow().stateIn(
+    private val travelStatuses = destinationListRepository.destinations.map(TravelStatusMapper::mapTravelStatusLabels).asFlow().stateIn(
         viewModelScope, SharingStarted.Eagerly, emptyList()
     )
     private val _selectedCountries = MutableStateFlow<List<String>>(emptyList())
@@ -76,7 +76,7 @@ class DestinationListViewModel(
 
     init {
         // Forwards the repository loading state into _loading, which backs the progress indicator.
-        observeLiveData(destinationListRepository.getLoadingState())
+        observeLiveData(destinationListRepository.loadingState())
     }
 
     fun getSettings() = settings

@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import markup.UserSession
-import navigation.DestinationNavigator
-import node.AbstractVisitor
-import node.Link
-import parsing.MarkdownParser
-import repository.DestinationListRepository
-import repository.DestinationRiskListRepository
+import destination.navigation.DestinationNavigator
+import org.commonmark.node.AbstractVisitor
+import org.commonmark.node.Link
+import org.commonmark.parser.Parser as MarkdownParser
+import destination.DestinationListRepository
+import destination.DestinationRiskListRepository
 
 class DestinationRiskActionDetailViewModel(
     private val destinationId: String,

@@ -11,9 +11,9 @@ import com.mitanix.component_destination.data.json.response.DestinationRisk
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import navigation.DestinationNavigator
-import repository.DestinationListRepository
-import repository.DestinationRiskListRepository
+import destination.navigation.DestinationNavigator
+import destination.DestinationListRepository
+import destination.DestinationRiskListRepository
 
 class DestinationRiskActionListViewModel(
     private val destinationId: String,

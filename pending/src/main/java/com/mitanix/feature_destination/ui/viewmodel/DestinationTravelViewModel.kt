@@ -6,11 +6,11 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import access.status.AccessStatus
-import repository.DestinationGuardrailListRepository
-import repository.DestinationListRepository
-import repository.DestinationSettingsRepository
+import destination.DestinationGuardrailListRepository
+import destination.DestinationListRepository
+import destination.DestinationSettingsRepository
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
-import navigation.DestinationNavigator
+import destination.navigation.DestinationNavigator
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 

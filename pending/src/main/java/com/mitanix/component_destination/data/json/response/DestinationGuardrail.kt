@@ -3,8 +3,8 @@ package com.mitanix.component_destination.data.json.response
 import access.status.AccessStatus
 import access.timing.findEnumByName
 import androidx.annotation.Keep
-import ce.Json
-import ce.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 @Keep @JsonClass(generateAdapter = true)
@@ -17,5 +17,5 @@ data class DestinationGuardrail(
      * Unknown or null type strings map to null rather than failing, since the lookup falls back to
      * the given default.
      */
-    val guardrailType: AccessStatus? = findEnumByName<AccessStatus>(_type, null)
+    val guardrailType: AccessStatus? = AccessStatus::class.findEnumByName(_type, null)
 }

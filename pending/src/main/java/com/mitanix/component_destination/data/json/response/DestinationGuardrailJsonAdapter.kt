@@ -1,10 +1,10 @@
 package com.mitanix.component_destination.data.json.response
 
-import ce.JsonAdapter
-import ce.JsonReader
-import ce.JsonWriter
-import ce.Moshi
-import ee.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class DestinationGuardrailJsonAdapter(
   moshi: Moshi,

@@ -6,8 +6,8 @@ import access.timing.sendEmail
 import android.content.Context
 import androidx.annotation.Keep
 import app.ui.animation.openUrl
-import ce.Json
-import ce.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 @Keep @JsonClass(generateAdapter = true)
