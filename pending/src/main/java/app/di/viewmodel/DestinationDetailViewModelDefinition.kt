@@ -14,10 +14,10 @@ val DestinationDetailViewModelDefinition: Scope.(ParametersHolder) -> Destinatio
     DestinationDetailViewModel(
         destinationId = bundle.getString("destinationId")!!,
         destinationListRepository = get(),
-        destinationRepository = get { parametersOf(bundle.getString("destinationId")!!) },
-        transportRepository = get { parametersOf(bundle.getString("destinationId")!!) },
-        guardrailRepository = get { parametersOf(bundle.getString("destinationId")!!) },
-        settingsRepository = get(),
-        appNavigator = get(),
+        destinationRiskListRepository = get { parametersOf(bundle.getString("destinationId")!!) },
+        destinationTransportationListRepository = get { parametersOf(bundle.getString("destinationId")!!) },
+        destinationGuardrailListRepository = get { parametersOf(bundle.getString("destinationId")!!) },
+        destinationSettingsRepository = get(),
+        destinationNavigator = get(),
     )
 }

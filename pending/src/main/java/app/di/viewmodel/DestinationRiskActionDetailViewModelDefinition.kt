@@ -15,8 +15,8 @@ val DestinationRiskActionDetailViewModelDefinition: Scope.(ParametersHolder) -> 
         destinationId = bundle.getString("destinationId")!!,
         riskId = bundle.getString("riskId")!!,
         destinationListRepository = get { parametersOf(bundle.getString("destinationId")!!) },
-        destinationRepository = get { parametersOf(bundle.getString("destinationId")!!) },
-        appNavigator = get(),
-        signedInUserStore = get(),
+        destinationRiskListRepository = get { parametersOf(bundle.getString("destinationId")!!) },
+        destinationNavigator = get(),
+        markdown = get(),
     )
 }

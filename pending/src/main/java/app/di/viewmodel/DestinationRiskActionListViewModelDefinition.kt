@@ -14,7 +14,7 @@ val DestinationRiskActionListViewModelDefinition: Scope.(ParametersHolder) -> De
     DestinationRiskActionListViewModel(
         destinationId = bundle.getString("destinationId")!!,
         destinationListRepository = get { parametersOf(bundle.getString("destinationId")!!) },
-        destinationRepository = get { parametersOf(bundle.getString("destinationId")!!) },
-        appNavigator = get(),
+        destinationRiskListRepository = get { parametersOf(bundle.getString("destinationId")!!) },
+        destinationNavigator = get(),
     )
 }

@@ -45,7 +45,7 @@ class DestinationAccessViewModel(
      * show.
      */
     init {
-        observe(destinationListRepository.loadingState())
+        mergeProgress(destinationListRepository.loadingState())
     }
 
     /**

@@ -74,7 +74,7 @@ class DestinationDetailViewModel(
      * indicator on.
      */
     init {
-        observe(
+        mergeProgress(
 
             destinationListRepository.loadingState(),
             destinationRiskListRepository.loadingState(),

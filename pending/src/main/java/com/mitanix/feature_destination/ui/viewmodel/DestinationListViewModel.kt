@@ -76,7 +76,7 @@ class DestinationListViewModel(
 
     init {
         // Forwards the repository loading state into _loading, which backs the progress indicator.
-        observeLiveData(destinationListRepository.loadingState())
+        mergeProgress(destinationListRepository.loadingState())
     }
 
     fun getSettings() = settings

@@ -88,7 +88,7 @@ class DestinationRiskActionDetailViewModel(
         val document = parser.parse(description)
         var firstLink: String? = null
         document.accept(object : AbstractVisitor() {
-            override fun visitLink(link: Link) {
+            override fun visit(link: Link) {
                 // Only the first link in document order is kept; later links in the same
                 // description are ignored.
                 if (firstLink == null) {

@@ -49,7 +49,7 @@ internal class DestinationTransportViewModel(
      * here.
      */
     init {
-        addSources(
+        mergeProgress(
             destinationListRepository.status,
             destinationTransportationListRepository.status,
         )

@@ -50,7 +50,7 @@ internal class DestinationTravelViewModel(
      * refresh() reloads.
      */
     init {
-        addSources(
+        mergeProgress(
             destinationListRepository.status,
             destinationGuardrailListRepository.status,
         )

@@ -40,7 +40,7 @@ data class DestinationAccess(
 
             // The end month is printed only when its q0() differs from the start's; otherwise the
             // range reads like "May 01 - 27".
-            if (fromDate?.q0() != toDate?.q0())
+            if (fromDate?.monthOfYear != toDate?.monthOfYear)
                 append(toDate?.let {
                     DateTimeFormat.forPattern("MMM").withLocale(Locale.getDefault()).print(it)
                 })

@@ -1,0 +1,41 @@
+package app.di
+
+import account.AccountSource
+import app.di.viewmodel.DestinationAccessViewModelFactory
+import app.di.viewmodel.DestinationDetailViewModelDefinition
+import app.di.viewmodel.DestinationListViewModelFactory
+import app.di.viewmodel.DestinationRiskActionDetailViewModelDefinition
+import app.di.viewmodel.DestinationRiskActionListViewModelDefinition
+import app.di.viewmodel.DestinationTransportViewModelDefinition
+import app.di.viewmodel.DestinationTravelViewModelDefinition
+import destination.DestinationGuardrailListRepository
+import destination.DestinationListRepository
+import destination.DestinationRiskListRepository
+import destination.DestinationSettingsRepository
+import destination.DestinationTransportationListRepository
+import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+/**
+ * Travel destinations: the destinations API, its repositories (the list and the settings are
+ * shared; the risks, guardrails and transportations are built per destination id) and the seven
+ * destination view models.
+ */
+val destinationModule = module {
+    single<AccountSource> { get<Retrofit>().create(AccountSource::class.java) }
+
+    single { DestinationListRepository(get()) }
+    single { DestinationSettingsRepository(get()) }
+    factory { (destinationId: String) -> DestinationRiskListRepository(destinationId, get()) }
+    factory { (destinationId: String) -> DestinationTransportationListRepository(destinationId, get()) }
+    factory { (destinationId: String) -> DestinationGuardrailListRepository(destinationId, get()) }
+
+    viewModel(definition = DestinationListViewModelFactory)
+    viewModel(definition = DestinationAccessViewModelFactory)
+    viewModel(definition = DestinationDetailViewModelDefinition)
+    viewModel(definition = DestinationRiskActionDetailViewModelDefinition)
+    viewModel(definition = DestinationRiskActionListViewModelDefinition)
+    viewModel(definition = DestinationTransportViewModelDefinition.instance)
+    viewModel(definition = DestinationTravelViewModelDefinition.instance)
+}
