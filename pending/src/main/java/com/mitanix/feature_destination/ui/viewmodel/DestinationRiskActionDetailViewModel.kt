@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import markup.UserSession
+import app.session.UserSession
 import destination.navigation.DestinationNavigator
 import org.commonmark.node.AbstractVisitor
 import org.commonmark.node.Link

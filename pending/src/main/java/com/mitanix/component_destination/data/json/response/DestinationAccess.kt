@@ -23,8 +23,8 @@ data class DestinationAccess(
     /**
      * Reparsed on every access, so callers that read it repeatedly pay the parse each time.
      */
-    val fromDate: DateTime? get() = _from?.let { DateTimeUtils.parse(it) }
-    val toDate: DateTime? get() = _to?.let { DateTimeUtils.parse(it) }
+    val fromDate: DateTime? get() = _from?.let { DateTimeUtils.parseDateTimeLenient(it) }
+    val toDate: DateTime? get() = _to?.let { DateTimeUtils.parseDateTimeLenient(it) }
 
     fun formatDateTimeTextString(): String {
         return buildString {
