@@ -52,7 +52,7 @@ import com.google.maps.android.compose.rememberCameraPositionState
 import com.mitanix.component_destination.data.json.response.Destination
 import com.mitanix.component_destination.data.json.response.DestinationSettings
 import common.Constants
-import destination.R
+import com.mitanix.swp.R
 import java.util.Locale
 import theme.appColors
 

@@ -29,7 +29,7 @@ import components.baseComposeLayout
 import model.DestinationType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import res.R
+import com.mitanix.swp.R
 import theme.SwpTheme
 import theme.swpColors
 import utils.resourceUri

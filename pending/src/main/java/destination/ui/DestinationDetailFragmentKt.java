@@ -1,13 +1,13 @@
 package destination.ui;
 
 import Be.AddOnFieldItem;
-import Be.Unit;
+import kotlin.Unit;
 import Be.UnknownFieldTypeException;
 
 import Ce.CollectionsKt;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import U0.D_2;
 import U0.v_2;
@@ -72,8 +72,8 @@ import access.status.TravelState;
 import theme.SwpColors;
 import app.theme.ThemeKt;
 
-import travel.RiskLevel;
-import travel.TravelStatus;
+import model.RiskLevel;
+import model.TravelStatus;
 
 import access.timing.IntentsKt;
 import access.timing.UtilsKt;

@@ -20,7 +20,7 @@ import com.mitanix.baseapp.ui.activity.BaseActivity
 import com.mitanix.feature_destination.ui.viewmodel.DestinationRiskActionListViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import resources.R
+import com.mitanix.swp.R
 import util.resourceUri
 
 class DestinationRiskActionListFragment : Fragment() {

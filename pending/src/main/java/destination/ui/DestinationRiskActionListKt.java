@@ -1,9 +1,9 @@
 package destination.ui;
 
-import Be.L_2;
+import kotlin.Unit;
 
-import Pe.s_2;
-import Pe.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import U0.D_2;
 import U0.v_2;
@@ -108,7 +108,7 @@ public abstract class DestinationRiskActionListKt {
         Function2 setNode = uiNode.b();
         // The composite key hash is written again only for a new node or when the stored value
         // differs, which skips redundant node updates.
-        if (updater.n() || !s_2.c(updater.g(), compositeKeyHash)) {
+        if (updater.n() || !Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
             updater.I(compositeKeyHash);
             updater.A(compositeKeyHash, setNode);
         }
@@ -153,7 +153,7 @@ public abstract class DestinationRiskActionListKt {
                 default:
                     // Reached only if the RiskLevel enum gains a value not listed above; any new
                     // level needs its own title here.
-                    throw new Be.r_2();
+                    throw new kotlin.NoWhenBranchMatchedException();
             }
             RiskInfoCard(
                 Z0.i_2.a(titleRes, startedComposer, 0),
@@ -170,7 +170,7 @@ public abstract class DestinationRiskActionListKt {
             // the same branch.
             startedComposer.e(-693890807);
             // Only high and extreme medical risks get a card
-            if (Ce.r_2.q(new RiskLevel[]{
+            if (kotlin.collections.CollectionsKt.listOf(new RiskLevel[]{
                 RiskLevel.high,
                 RiskLevel.extreme}).contains(riskMedicalLevel)) {
                 K_2.a(r_2.h(Modifier.a_6, h_2.A((float) 12)), startedComposer, 6);
@@ -298,7 +298,7 @@ public abstract class DestinationRiskActionListKt {
         E0_2 updateScope = startedComposer.x();
         if (updateScope != null) {
             // Re-runs this composable when its scope is invalidated
-            final class RestartContent extends u_2 implements Function2 {
+            final class RestartContent extends Lambda implements Function2 {
                 RestartContent() {
                     super(2);
                 }
@@ -314,7 +314,7 @@ public abstract class DestinationRiskActionListKt {
                 @Override
                 public Object F(Object o, Object o2) {
                     recompose((Composer) o, ((Number) o2).intValue());
-                    return L_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.a(new RestartContent());
@@ -358,13 +358,13 @@ public abstract class DestinationRiskActionListKt {
             0L,
             startedComposer, C_2.b << 12, 14);
 
-        final class CategoryCardContent extends u_2 implements Function3 {
+        final class CategoryCardContent extends Lambda implements Function3 {
             CategoryCardContent() {
                 super(3);
             }
 
             public final void content(V.h_2 cardScope, Composer composer, int i) {
-                s_2.h(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // Skips the card body when nothing changed and the composer allows skipping.
                 if ((i & 81) == 16 && composer.u()) {
                     composer.B();
@@ -400,7 +400,7 @@ public abstract class DestinationRiskActionListKt {
                 d1_2.c(updater, columnMeasurePolicy, uiNode.c());
                 d1_2.c(updater, localMap, uiNode.e());
                 Function2 setNode = uiNode.b();
-                if (updater.n() || !s_2.c(updater.g(), compositeKeyHash)) {
+                if (updater.n() || !Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
                     updater.I(compositeKeyHash);
                     updater.A(compositeKeyHash, setNode);
                 }
@@ -433,7 +433,7 @@ public abstract class DestinationRiskActionListKt {
                 d1_2.c(rowUpdater, rowMeasurePolicy, uiNode.c());
                 d1_2.c(rowUpdater, rowLocalMap, uiNode.e());
                 Function2 rowSetNode = uiNode.b();
-                if (rowUpdater.n() || !s_2.c(rowUpdater.g(), rowCompositeKeyHash)) {
+                if (rowUpdater.n() || !Intrinsics.areEqual(rowUpdater.g(), rowCompositeKeyHash)) {
                     rowUpdater.I(rowCompositeKeyHash);
                     rowUpdater.A(rowCompositeKeyHash, rowSetNode);
                 }
@@ -472,7 +472,7 @@ public abstract class DestinationRiskActionListKt {
                 d1_2.c(centerBoxUpdater, centerBoxMeasurePolicy, uiNode.c());
                 d1_2.c(centerBoxUpdater, centerBoxLocalMap, uiNode.e());
                 Function2 centerBoxSetNode = uiNode.b();
-                if (centerBoxUpdater.n() || !s_2.c(centerBoxUpdater.g(), centerBoxHash)) {
+                if (centerBoxUpdater.n() || !Intrinsics.areEqual(centerBoxUpdater.g(), centerBoxHash)) {
                     centerBoxUpdater.I(centerBoxHash);
                     centerBoxUpdater.A(centerBoxHash, centerBoxSetNode);
                 }
@@ -582,7 +582,7 @@ public abstract class DestinationRiskActionListKt {
             @Override
             public Object g(Object o, Object o2, Object o3) {
                 content((V.h_2) o, (Composer) o2, ((Number) o3).intValue());
-                return L_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -599,7 +599,7 @@ public abstract class DestinationRiskActionListKt {
         }
         E0_2 updateScope = startedComposer.x();
         if (updateScope != null) {
-            final class RestartCategory extends u_2 implements Function2 {
+            final class RestartCategory extends Lambda implements Function2 {
                 RestartCategory() {
                     super(2);
                 }
@@ -614,7 +614,7 @@ public abstract class DestinationRiskActionListKt {
                 @Override
                 public Object F(Object o, Object o2) {
                     recompose((Composer) o, ((Number) o2).intValue());
-                    return L_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.a(new RestartCategory());
@@ -657,13 +657,13 @@ public abstract class DestinationRiskActionListKt {
                 backgroundColor, 0L, 0L, 0L,
                 startedComposer, (i >> 6 & 14) | (C_2.b << 12), 14);
 
-            final class InfoCardContent extends u_2 implements Function3 {
+            final class InfoCardContent extends Lambda implements Function3 {
                 InfoCardContent() {
                     super(3);
                 }
 
                 public final void content(V.h_2 cardScope, Composer composer, int i) {
-                    s_2.h(cardScope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     if ((i & 81) == 16 && composer.u()) {
                         composer.B();
                         return;
@@ -698,7 +698,7 @@ public abstract class DestinationRiskActionListKt {
                     d1_2.c(updater, rowMeasurePolicy, uiNode.c());
                     d1_2.c(updater, localMap, uiNode.e());
                     Function2 setNode = uiNode.b();
-                    if (updater.n() || !s_2.c(updater.g(), compositeKeyHash)) {
+                    if (updater.n() || !Intrinsics.areEqual(updater.g(), compositeKeyHash)) {
                         updater.I(compositeKeyHash);
                         updater.A(compositeKeyHash, setNode);
                     }
@@ -739,7 +739,7 @@ public abstract class DestinationRiskActionListKt {
                     d1_2.c(innerUpdater, innerColumnMeasurePolicy, uiNode.c());
                     d1_2.c(innerUpdater, innerLocalMap, uiNode.e());
                     Function2 innerSetNode = uiNode.b();
-                    if (innerUpdater.n() || !s_2.c(innerUpdater.g(), innerCompositeKeyHash)) {
+                    if (innerUpdater.n() || !Intrinsics.areEqual(innerUpdater.g(), innerCompositeKeyHash)) {
                         innerUpdater.I(innerCompositeKeyHash);
                         innerUpdater.A(innerCompositeKeyHash, innerSetNode);
                     }
@@ -790,7 +790,7 @@ public abstract class DestinationRiskActionListKt {
                 @Override
                 public Object g(Object o, Object o2, Object o3) {
                     content((V.h_2) o, (Composer) o2, ((Number) o3).intValue());
-                    return L_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -810,7 +810,7 @@ public abstract class DestinationRiskActionListKt {
 
         E0_2 updateScope = startedComposer.x();
         if (updateScope != null) {
-            final class RestartInfoCard extends u_2 implements Function2 {
+            final class RestartInfoCard extends Lambda implements Function2 {
                 RestartInfoCard() {
                     super(2);
                 }
@@ -825,7 +825,7 @@ public abstract class DestinationRiskActionListKt {
                 @Override
                 public Object F(Object o, Object o2) {
                     recompose((Composer) o, ((Number) o2).intValue());
-                    return L_2.a;
+                    return Unit.INSTANCE;
                 }
             }
             updateScope.a(new RestartInfoCard());

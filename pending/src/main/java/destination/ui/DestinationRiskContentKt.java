@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import res.R;
+import com.mitanix.swp.R;
 
 import theme.AppColors;
 import app.theme.ThemeKt;

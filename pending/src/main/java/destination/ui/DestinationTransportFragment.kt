@@ -19,7 +19,7 @@ import app.theme.SwpTheme
 import app.util.resourceUri
 import com.mitanix.baseapp.data.json.entity.ImageJson
 import com.mitanix.feature_destination.ui.viewmodel.DestinationTransportViewModel
-import destination.R
+import com.mitanix.swp.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 

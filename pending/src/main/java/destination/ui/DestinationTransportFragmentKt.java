@@ -1,9 +1,9 @@
 package destination.ui;
 
-import Be.L_2;
+import kotlin.Unit;
 
-import Pe.s_2;
-import Pe.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import U0.D_2;
 import U0.v_2;
@@ -58,9 +58,9 @@ public abstract class DestinationTransportFragmentKt {
      * null on entry.
      */
     public static final void contactCard(final K0.c_2 icon, final String text, final long textColor, final Function0 onCardClicked, Composer composer, final int i) {
-        s_2.h(icon, "icon");
-        s_2.h(text, "text");
-        s_2.h(onCardClicked, "onCardClicked");
+        Intrinsics.checkNotNullParameter(icon, "icon");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onCardClicked, "onCardClicked");
         Composer composer1 = composer.r(-1943549170);
         if (androidx.compose.runtime.c_2.G()) {
             androidx.compose.runtime.c_2.S(-1943549170, i, -1, "com.examplecorp.feature_destination.ui.view.fragment.ContactCard (DestinationTransportFragment.kt:202)");
@@ -123,7 +123,7 @@ public abstract class DestinationTransportFragmentKt {
         Function2 function2 = companion.b();
         // The composite key hash is written to the node again on first insertion or when the
         // stored value differs from this call site's hash, so an unchanged hash costs no update.
-        if (composer2.n() || !s_2.c(composer2.g(), Integer.valueOf(compositeKeyHash))) {
+        if (composer2.n() || !Intrinsics.areEqual(composer2.g(), Integer.valueOf(compositeKeyHash))) {
             composer2.I(Integer.valueOf(compositeKeyHash));
             composer2.A(Integer.valueOf(compositeKeyHash), function2);
         }
@@ -148,7 +148,7 @@ public abstract class DestinationTransportFragmentKt {
             c0.f_2 shape = c0.g_2.c(o1.h_2.A(8));
             B_2 colors = C_2.a.b(ThemeKt.getSwpColors(composer1, 0).getCardBackground(composer1, stable), 0L, 0L, 0L, composer1, C_2.b << 12, 14);
             E_2.a(androidx.compose.foundation.layout.o_2.k(r_2.g(companion2, 0.0f, 1, null), 0.0f, o1.h_2.A(8), 1, null), shape, colors, null, null, w0.b_2.b(composer1, -1179315551, true, new TransportTextCard(transportationDescription)), composer1, 196614, 24);
-            L_2 unit = L_2.a;
+            L_2 unit = Unit.INSTANCE;
         }
         composer1.N();
         // Fixed 16 dp gap between the description block and the options header, drawn even when
@@ -188,7 +188,7 @@ public abstract class DestinationTransportFragmentKt {
                     // 8 dp spacing follows each present contact card, so the gap before the next
                     // name adds to that name's 16 dp top padding.
                     K_2.a(r_2.h(companion3, o1.h_2.A(8)), composer1, 6);
-                    L_2 unit = L_2.a;
+                    L_2 unit = Unit.INSTANCE;
                 }
                 composer1.N();
                 final String website = transportation.getWebsite();
@@ -196,7 +196,7 @@ public abstract class DestinationTransportFragmentKt {
                 if (website != null) {
                     contactCard(Z0.e_2.d(Drawables.websiteIcon, composer1, 0), Z0.i_2.a(Strings.websiteLabel, composer1, 0), ThemeKt.getSwpColors(composer1, 0).getActionTint(composer1, SwpColors.$stable), new OpenWebsiteAction(context, website), composer1, 8);
                     K_2.a(r_2.h(companion3, o1.h_2.A(8)), composer1, 6);
-                    L_2 unit = L_2.a;
+                    L_2 unit = Unit.INSTANCE;
                 }
                 composer1.N();
                 final String appLink = transportation.getAppLink();
@@ -204,11 +204,11 @@ public abstract class DestinationTransportFragmentKt {
                 if (appLink != null) {
                     contactCard(Z0.e_2.d(Drawables.appIcon, composer1, 0), Z0.i_2.a(Strings.appLinkLabel, composer1, 0), ThemeKt.getSwpColors(composer1, 0).getActionTint(composer1, SwpColors.$stable), new OpenAppLinkAction(context, appLink), composer1, 8);
                     K_2.a(r_2.h(companion3, o1.h_2.A(8)), composer1, 6);
-                    L_2 unit = L_2.a;
+                    L_2 unit = Unit.INSTANCE;
                 }
                 composer1.N();
             }
-            L_2 unit = L_2.a;
+            L_2 unit = Unit.INSTANCE;
         }
         composer1.N();
         // 24 dp gap above the footer, and the footer row has 24 dp bottom padding of its own.
@@ -237,7 +237,7 @@ public abstract class DestinationTransportFragmentKt {
         d1_2.c(composer3, localMap2, companion4.e());
         Function2 function22 = companion4.b();
         // Same conditional key-hash update as for the column, here for the footer row node.
-        if (composer3.n() || !s_2.c(composer3.g(), Integer.valueOf(compositeKeyHash2))) {
+        if (composer3.n() || !Intrinsics.areEqual(composer3.g(), Integer.valueOf(compositeKeyHash2))) {
             composer3.I(Integer.valueOf(compositeKeyHash2));
             composer3.A(Integer.valueOf(compositeKeyHash2), function22);
         }
@@ -277,7 +277,7 @@ public abstract class DestinationTransportFragmentKt {
     }
 
     // Row content of a contact card: icon, label and a trailing arrow.
-    private static final class ContactCardContent extends u_2 implements Function3 {
+    private static final class ContactCardContent extends Lambda implements Function3 {
         private final K0.c_2 icon;
         private final long textColor;
         private final String text;
@@ -290,7 +290,7 @@ public abstract class DestinationTransportFragmentKt {
         }
 
         public final void content(V.h_2 $this$Card, Composer composer, int changed) {
-            s_2.h($this$Card, "$this$Card");
+            Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
             // Bit 0 of changed set together with bit 4 clear means the content lambda's parameters
             // did not change, so a skipping composer may skip the whole body; any other mask
             // composes the row again.
@@ -330,7 +330,7 @@ public abstract class DestinationTransportFragmentKt {
                 Function2 function2 = nodeCompanion.b();
                 // Writes the composite key hash only when the node is new or the stored hash
                 // differs.
-                if (updater.n() || !s_2.c(updater.g(), Integer.valueOf(compositeKeyHash))) {
+                if (updater.n() || !Intrinsics.areEqual(updater.g(), Integer.valueOf(compositeKeyHash))) {
                     updater.I(Integer.valueOf(compositeKeyHash));
                     updater.A(Integer.valueOf(compositeKeyHash), function2);
                 }
@@ -358,12 +358,12 @@ public abstract class DestinationTransportFragmentKt {
         @Override
         public Object g(Object o, Object o2, Object o3) {
             content((V.h_2) o, (Composer) o2, ((Number) o3).intValue());
-            return L_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     // Re-invokes contactCard when its scope is recomposed.
-    private static final class ContactCardRestart extends u_2 implements Function2 {
+    private static final class ContactCardRestart extends Lambda implements Function2 {
         private final K0.c_2 icon;
         private final String text;
         private final long textColor;
@@ -382,7 +382,7 @@ public abstract class DestinationTransportFragmentKt {
         @Override
         public Object F(Object o, Object o2) {
             restart((Composer) o, ((Number) o2).intValue());
-            return L_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void restart(Composer composer, int force) {
@@ -393,7 +393,7 @@ public abstract class DestinationTransportFragmentKt {
     }
 
     // Card body showing the destination's transportation description.
-    private static final class TransportTextCard extends u_2 implements Function3 {
+    private static final class TransportTextCard extends Lambda implements Function3 {
         private final String description;
 
         TransportTextCard(String description) {
@@ -402,7 +402,7 @@ public abstract class DestinationTransportFragmentKt {
         }
 
         public final void content(V.h_2 $this$Card, Composer composer, int changed) {
-            s_2.h($this$Card, "$this$Card");
+            Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
             // The same skip test as the contact card content: only when the changed bits report no
             // parameter change and the composer allows skipping is the description left as it was.
             if ((changed & 0x51) == 16 && composer.u()) {
@@ -423,11 +423,11 @@ public abstract class DestinationTransportFragmentKt {
         @Override
         public Object g(Object o, Object o2, Object o3) {
             content((V.h_2) o, (Composer) o2, ((Number) o3).intValue());
-            return L_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private static final class DialPhoneAction extends u_2 implements Function0 {
+    private static final class DialPhoneAction extends Lambda implements Function0 {
         private final Context context;
         private final String phone;
 
@@ -445,11 +445,11 @@ public abstract class DestinationTransportFragmentKt {
         @Override
         public Object invoke() {
             onClick();
-            return L_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private static final class OpenWebsiteAction extends u_2 implements Function0 {
+    private static final class OpenWebsiteAction extends Lambda implements Function0 {
         private final Context context;
         private final String website;
 
@@ -468,11 +468,11 @@ public abstract class DestinationTransportFragmentKt {
         @Override
         public Object invoke() {
             onClick();
-            return L_2.a;
+            return Unit.INSTANCE;
         }
     }
 
-    private static final class OpenAppLinkAction extends u_2 implements Function0 {
+    private static final class OpenAppLinkAction extends Lambda implements Function0 {
         private final Context context;
         private final String appLink;
 
@@ -490,12 +490,12 @@ public abstract class DestinationTransportFragmentKt {
         @Override
         public Object invoke() {
             onClick();
-            return L_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     // Re-invokes the transport content when its scope is recomposed.
-    private static final class DestinationTransportRestart extends u_2 implements Function2 {
+    private static final class DestinationTransportRestart extends Lambda implements Function2 {
         private final Destination destination;
         private final List list;
         private final int changed;
@@ -510,7 +510,7 @@ public abstract class DestinationTransportFragmentKt {
         @Override
         public Object F(Object o, Object o2) {
             restart((Composer) o, ((Number) o2).intValue());
-            return L_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void restart(Composer composer, int force) {

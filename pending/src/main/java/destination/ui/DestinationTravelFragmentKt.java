@@ -132,7 +132,7 @@ public abstract class DestinationTravelFragmentKt {
                 }
 
                 public final void invoke(ColumnScope Card, Composer cardComposer, int changed) {
-                    Intrinsics.h(Card, "$this$Card");
+                    Intrinsics.checkNotNullParameter(Card, "$this$Card");
                     // When the change flags report no changed inputs and the composer allows
                     // skipping, the card body is skipped and the previously emitted content is
                     // kept.
@@ -336,7 +336,7 @@ public abstract class DestinationTravelFragmentKt {
             }
 
             public final void invoke(ColumnScope Card, Composer cardComposer, int changed) {
-                Intrinsics.h(Card, "$this$Card");
+                Intrinsics.checkNotNullParameter(Card, "$this$Card");
                 // When the change flags report no changed inputs and the composer allows skipping,
                 // the card body is skipped and the previously emitted content is kept.
                 if ((changed & 0x51) == 16 && cardComposer.u()) {

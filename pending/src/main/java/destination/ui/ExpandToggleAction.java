@@ -1,8 +1,8 @@
 package destination.ui;
 
-import Be.L_2;
+import kotlin.Unit;
 
-import Pe.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.MutableState;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Click handler for a category header; it flips the expanded flag captured at creation.
  */
-final class ExpandToggleAction extends u_2 implements Function0 {
+final class ExpandToggleAction extends Lambda implements Function0 {
     final MutableState<Boolean> $isExpandedState;
 
     ExpandToggleAction(MutableState<Boolean> $isExpandedState) {
@@ -26,6 +26,6 @@ final class ExpandToggleAction extends u_2 implements Function0 {
     @Override
     public Object invoke() {
         toggle();
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

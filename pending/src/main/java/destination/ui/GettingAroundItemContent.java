@@ -1,9 +1,9 @@
 package destination.ui;
 
 import Be.AddOnFieldItem;
-import Be.Unit;
+import kotlin.Unit;
 
-import Pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import V.K_2;
 
@@ -21,7 +21,7 @@ import o1.Dp;
  * Renders one getting-around slot with a leading 12 dp gap. A null entry renders as a placeholder
  * card.
  */
-public final class GettingAroundItemContent extends Lambda implements Oe.n_2 {
+public final class GettingAroundItemContent extends Lambda implements kotlin.jvm.functions.Function4 {
     final List $items;
 
     public GettingAroundItemContent(List list) {

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import res.R;
+import com.mitanix.swp.R;
 
 import theme.AppColors;
 import app.theme.ThemeKt;

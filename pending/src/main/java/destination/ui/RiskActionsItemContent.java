@@ -1,8 +1,8 @@
 package destination.ui;
 
-import Be.Unit;
+import kotlin.Unit;
 
-import Pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import V.K_2;
 
@@ -21,7 +21,7 @@ import o1.Dp;
 /**
  * Renders one risk card with a leading 12 dp gap. Clicks go to $riskClick.
  */
-public final class RiskActionsItemContent extends Lambda implements Oe.n_2 {
+public final class RiskActionsItemContent extends Lambda implements kotlin.jvm.functions.Function4 {
     final List $items;
     final Function1 $riskClick;
 

@@ -1,6 +1,6 @@
 package destination.ui;
 
-import Pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package destination.ui;
 
-import Pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,8 +1,8 @@
 package destination.ui;
 
-import Be.L_2;
+import kotlin.Unit;
 
-import Pe.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.mitanix.component_destination.data.json.response.DestinationRisk;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler for one risk row; it passes the bound risk to the screen callback.
  */
-final class RiskClickAction extends u_2 implements Function0 {
+final class RiskClickAction extends Lambda implements Function0 {
     final Function1 $onRiskClick;
     final DestinationRisk $risk;
 
@@ -30,6 +30,6 @@ final class RiskClickAction extends u_2 implements Function0 {
     @Override
     public Object invoke() {
         click();
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package destination.ui;
 
-import Be.L_2;
+import kotlin.Unit;
 
-import Pe.s_2;
-import Pe.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import U0.D_2;
 import U0.v_2;
@@ -41,7 +41,7 @@ import o0.r_2;
  * Item body for the lazy risk list: a clickable box holding an icon and the risk name, then a
  * divider.
  */
-public final class RiskItemContent extends u_2 implements Oe.n_2 {
+public final class RiskItemContent extends Lambda implements kotlin.jvm.functions.Function4 {
     /**
      * Used only to decide which item is last. RiskListContent passes the same list for both
      * fields.
@@ -107,7 +107,7 @@ public final class RiskItemContent extends u_2 implements Oe.n_2 {
             d1_2.c(composerCopy, compositionLocalMap, uiNode.e());
 
             Function2 positioningLambda = uiNode.b();
-            if (composerCopy.n() || !s_2.c(composerCopy.g(), systemFlagsBits)) {
+            if (composerCopy.n() || !Intrinsics.areEqual(composerCopy.g(), systemFlagsBits)) {
                 composerCopy.I(systemFlagsBits);
                 composerCopy.A(systemFlagsBits, positioningLambda);
             }
@@ -146,7 +146,7 @@ public final class RiskItemContent extends u_2 implements Oe.n_2 {
             d1_2.c(innerComposerCopy, innerCompositionLocalMap, uiNode.e());
 
             Function2 innerPositioningLambda = uiNode.b();
-            if (innerComposerCopy.n() || !s_2.c(innerComposerCopy.g(), innerSystemFlags)) {
+            if (innerComposerCopy.n() || !Intrinsics.areEqual(innerComposerCopy.g(), innerSystemFlags)) {
                 innerComposerCopy.I(innerSystemFlags);
                 innerComposerCopy.A(innerSystemFlags, innerPositioningLambda);
             }
@@ -205,6 +205,6 @@ public final class RiskItemContent extends u_2 implements Oe.n_2 {
     @Override
     public Object p(Object o, Object o2, Object o3, Object o4) {
         renderRiskItem((W.b_2) o, ((Number) o2).intValue(), (Composer) o3, ((Number) o4).intValue());
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

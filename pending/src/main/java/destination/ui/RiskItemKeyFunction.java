@@ -1,6 +1,6 @@
 package destination.ui;
 
-import Pe.u_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
  * Key function for the risk list. It checks the index against the list but returns null, so the
  * lazy list falls back to its default keys.
  */
-public final class RiskItemKeyFunction extends u_2 implements Function1 {
+public final class RiskItemKeyFunction extends Lambda implements Function1 {
     final List $risks;
 
     public RiskItemKeyFunction(List $list) {

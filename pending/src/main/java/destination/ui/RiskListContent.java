@@ -1,9 +1,9 @@
 package destination.ui;
 
-import Be.L_2;
+import kotlin.Unit;
 
-import Pe.s_2;
-import Pe.u_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import W.v_2;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Builds the lazy list body for one category's risks.
  */
-final class RiskListContent extends u_2 implements Function1 {
+final class RiskListContent extends Lambda implements Function1 {
     final List val$risks;
     final Function1 val$onRiskClick;
     RiskListContent(List list, Function1 onRiskClick) {
@@ -24,7 +24,7 @@ final class RiskListContent extends u_2 implements Function1 {
     }
 
     public final void itemList(v_2 columnScope) {
-        s_2.h(columnScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$LazyColumn");
 
         List risks = val$risks;
         Function1 onRiskClick = val$onRiskClick;
@@ -38,6 +38,6 @@ final class RiskListContent extends u_2 implements Function1 {
     @Override
     public Object o(Object o) {
         itemList((v_2) o);
-        return L_2.a;
+        return Unit.INSTANCE;
     }
 }

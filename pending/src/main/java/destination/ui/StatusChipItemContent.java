@@ -1,8 +1,8 @@
 package destination.ui;
 
-import Be.Unit;
+import kotlin.Unit;
 
-import Pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import V.K_2;
 
@@ -21,7 +21,7 @@ import access.status.TravelState;
 /**
  * Renders one status chip. Its width depends on how many chips the row holds.
  */
-public final class StatusChipItemContent extends Lambda implements Oe.n_2 {
+public final class StatusChipItemContent extends Lambda implements kotlin.jvm.functions.Function4 {
     final List $this_itemsIndexed;
     final int $count;
     final float $maxWidth;

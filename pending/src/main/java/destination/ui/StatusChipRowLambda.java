@@ -1,8 +1,8 @@
 package destination.ui;
 
-import Be.Unit;
+import kotlin.Unit;
 
-import Pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import W.v_2;
 

@@ -1,9 +1,9 @@
 package destination.ui;
 
 import Be.AddOnFieldItem;
-import Be.Unit;
+import kotlin.Unit;
 
-import Pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import V.K_2;
 
@@ -21,7 +21,7 @@ import o1.Dp;
  * Renders one support card with a leading 12 dp gap. Unlike the getting-around row, the items here
  * are never null.
  */
-public final class SupportSectionItemContent extends Lambda implements Oe.n_2 {
+public final class SupportSectionItemContent extends Lambda implements kotlin.jvm.functions.Function4 {
     final List $items;
 
     public SupportSectionItemContent(List list) {
