@@ -23,7 +23,8 @@ class DestinationAccessViewModel(
     /**
      * Starts false so no progress shows before any loading state arrives.
      */
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData(): MutableLiveData<Boolean> = progressData
 
     // Picks the destination with this view model's id out of the full list
     val destination: StateFlow<Destination?> = destinationListRepository

@@ -28,7 +28,8 @@ class DestinationDetailViewModel(
     private val destinationSettingsRepository: DestinationSettingsRepository,
     private val destinationNavigator: DestinationNavigator
 ) : ViewModel(), ProgressViewModel {
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData(): MutableLiveData<Boolean> = progressData
 
     /**
      * Starts as an empty list rather than null, so the screen gets an empty list before the first

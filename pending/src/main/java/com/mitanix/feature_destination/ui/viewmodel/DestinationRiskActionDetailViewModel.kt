@@ -33,7 +33,9 @@ class DestinationRiskActionDetailViewModel(
     markdown: UserSession,
 ) : ViewModel(), ProgressViewModel {
 
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+
+    override fun getProgressData(): MutableLiveData<Boolean> = progressData
 
     private val parser: MarkdownParser = MarkdownParser.builder().build()
 

@@ -22,7 +22,9 @@ class DestinationRiskActionListViewModel(
     private val destinationNavigator: DestinationNavigator
 ) : ViewModel(), ProgressViewModel {
 
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+
+    override fun getProgressData(): MutableLiveData<Boolean> = progressData
 
     /**
      * Null means the risks are not loaded yet, while the initial empty map only covers the moment

@@ -20,7 +20,8 @@ internal class DestinationTransportViewModel(
     destinationSettingsRepository: DestinationSettingsRepository,
     private val destinationNavigator: DestinationNavigator,
 ) : ViewModel(), ProgressViewModel {
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData(): MutableLiveData<Boolean> = progressData
 
     /**
      * Null until the repository emits a list that holds destinationId; a missing id or a null list

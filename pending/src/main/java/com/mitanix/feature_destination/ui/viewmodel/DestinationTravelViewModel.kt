@@ -21,7 +21,8 @@ internal class DestinationTravelViewModel(
     private val destinationSettingsRepository: DestinationSettingsRepository,
     private val destinationNavigator: DestinationNavigator,
 ) : ViewModel(), ProgressViewModel {
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData(): MutableLiveData<Boolean> = progressData
 
     /**
      * Null when destinationId is not in the current list, or the list itself is null.

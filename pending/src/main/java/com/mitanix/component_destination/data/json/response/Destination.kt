@@ -1,6 +1,6 @@
 package com.mitanix.component_destination.data.json.response
 
-import access.timing.findEnumByName
+import access.timing.UtilsKt.findEnumByName
 import androidx.annotation.Keep
 import com.mitanix.baseapp.data.json.entity.ImageJson
 import com.squareup.moshi.Json
@@ -74,20 +74,20 @@ data class Destination(
     )
 
     // Enum values resolved from the raw JSON strings
-    val travelStatus: TravelStatus? = TravelStatus::class.findEnumByName(_travelStatus, null)
+    val travelStatus: TravelStatus? = findEnumByName(TravelStatus::class, _travelStatus, null)
     /**
      * Resolved once at construction from the raw string; an unknown or null value yields null
      * rather than failing the parse.
      */
-    val riskMedical: RiskLevel? = RiskLevel::class.findEnumByName(_riskMedical, null)
+    val riskMedical: RiskLevel? = findEnumByName(RiskLevel::class, _riskMedical, null)
     /**
      * Travel risk uses the same RiskLevel lookup as medical risk, so both share one set of
      * accepted names.
      */
-    val riskTravel: RiskLevel? = RiskLevel::class.findEnumByName(_riskTravel, null)
+    val riskTravel: RiskLevel? = findEnumByName(RiskLevel::class, _riskTravel, null)
     /**
      * Kept beside the raw _type so serialization still writes the original string even when it
      * maps to no known type.
      */
-    val type: DestinationType? = DestinationType::class.findEnumByName(_type, null)
+    val type: DestinationType? = findEnumByName(DestinationType::class, _type, null)
 }

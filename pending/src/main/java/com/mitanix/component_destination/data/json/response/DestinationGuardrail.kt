@@ -1,7 +1,7 @@
 package com.mitanix.component_destination.data.json.response
 
 import access.status.AccessStatus
-import access.timing.findEnumByName
+import access.timing.UtilsKt.findEnumByName
 import androidx.annotation.Keep
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -17,5 +17,5 @@ data class DestinationGuardrail(
      * Unknown or null type strings map to null rather than failing, since the lookup falls back to
      * the given default.
      */
-    val guardrailType: AccessStatus? = AccessStatus::class.findEnumByName(_type, null)
+    val guardrailType: AccessStatus? = findEnumByName(AccessStatus::class, _type, null)
 }

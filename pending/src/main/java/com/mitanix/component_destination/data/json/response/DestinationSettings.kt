@@ -1,8 +1,8 @@
 package com.mitanix.component_destination.data.json.response
 
-import access.timing.ensureHttpPrefix
-import access.timing.isValidEmail
-import access.timing.sendEmail
+import access.timing.UtilsKt.ensureHttpPrefix
+import access.timing.UtilsKt.isValidEmail
+import access.timing.IntentsKt.sendEmail
 import android.content.Context
 import androidx.annotation.Keep
 import app.ui.animation.openUrl
@@ -22,9 +22,9 @@ data class DestinationSettings(
      * Links that pass the email check open an email; anything else is opened as a URL.
      */
     fun sendEmailWebRequest(context: Context, link: String) {
-        if (link.isValidEmail())
-            context.sendEmail(link)
+        if (isValidEmail(link))
+            sendEmail(context, link, "", "")
         else
-            context.openUrl(link.ensureHttpPrefix())
+            context.openUrl(ensureHttpPrefix(link))
     }
 }
