@@ -1,6 +1,7 @@
 package app.di
 
 import account.AccountSource
+import app.session.UserSession
 import app.di.viewmodel.DestinationAccessViewModelFactory
 import app.di.viewmodel.DestinationDetailViewModelDefinition
 import app.di.viewmodel.DestinationListViewModelFactory
@@ -24,6 +25,8 @@ import retrofit2.Retrofit
  */
 val destinationModule = module {
     single<AccountSource> { get<Retrofit>().create(AccountSource::class.java) }
+    // The markdown renderer of the risk action detail; other screens resolve the same one.
+    single { UserSession() }
 
     single { DestinationListRepository(get()) }
     single { DestinationSettingsRepository(get()) }
