@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import repository.DestinationRiskListRepository
-import repository.DestinationGuardrailListRepository
-import repository.DestinationListRepository
-import repository.DestinationSettingsRepository
-import repository.DestinationTransportationListRepository
+import destination.DestinationRiskListRepository
+import destination.DestinationGuardrailListRepository
+import destination.DestinationListRepository
+import destination.DestinationSettingsRepository
+import destination.DestinationTransportationListRepository
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import com.mitanix.component_destination.data.json.response.Destination
 import com.mitanix.component_destination.data.json.response.DestinationRisk
-import navigation.DestinationNavigator
+import destination.navigation.DestinationNavigator
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -28,7 +28,8 @@ class DestinationDetailViewModel(
     private val destinationSettingsRepository: DestinationSettingsRepository,
     private val destinationNavigator: DestinationNavigator
 ) : ViewModel(), ProgressViewModel {
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData(): MutableLiveData<Boolean> = progressData
 
     /**
      * Starts as an empty list rather than null, so the screen gets an empty list before the first
@@ -74,7 +75,7 @@ class DestinationDetailViewModel(
      * indicator on.
      */
     init {
-        observe(
+        mergeProgress(
 
             destinationListRepository.loadingState(),
             destinationRiskListRepository.loadingState(),
