@@ -80,9 +80,12 @@ public final class StubBackend implements AutoCloseable {
         requests.add(method + " " + path);
         lastHeaders = exchange.getRequestHeaders();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        Object result;
+        Object result = ForumEventRoutes.route(store, ids, method, path, exchange.getRequestURI().getRawQuery(), body);
         int status = 200;
-        switch (method) {
+        if (result == ForumEventRoutes.NOT_FOUND || result == ForumEventRoutes.INVALID) {
+            status = result == ForumEventRoutes.INVALID ? 422 : 404;
+            result = null;
+        } else if (result == null) switch (method) {
             case "GET":
                 result = find(path);
                 break;
@@ -100,10 +103,10 @@ public final class StubBackend implements AutoCloseable {
             default:
                 result = null;
         }
-        if (result == null && status != 404) {
+        if (result == null && status != 404 && status != 422) {
             status = 404;
         }
-        byte[] out = status == 204 ? new byte[0] : (status == 404
+        byte[] out = status == 204 ? new byte[0] : (status == 422 ? "{\"code\":422,\"message\":\"Invalid\"}" : status == 404
                 ? "{\"code\":404,\"message\":\"Not found\"}" : JSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, status == 204 ? -1 : out.length);
