@@ -1,0 +1,18 @@
+package app.navigation
+
+import app.forum.ForumItemType
+import app.forum.ForumScreen
+import app.model.NavigationItem
+
+/** Where the forum screens lead (AppNavigator). */
+interface ForumNavigator {
+    fun openForumItem(forumItemType: ForumItemType, forumItemId: Long)
+    fun openForumListItem(forumListItem: NavigationItem)
+    fun openForumList(forumListType: ForumScreen?)
+    fun openProfile(profileJson: String)
+    /** From the forum lists to a new forum item (902 -> 33). */
+    fun openScreen902()
+    /** From the forum lists to sign in (903 -> 5). */
+    fun openScreen903()
+    fun navigateBack()
+}
