@@ -2,11 +2,11 @@ package stream;
 
 import access.timing.UtilsKt;
 import api.result.ApiResponseHandler;
-import app.feed.ForumApi;
-import app.feed.MarketApi;
-import app.feed.NewsApi;
-import app.feed.PostApi;
-import app.feed.SpecialOfferApi;
+import forum.api.StreamApi;
+import forum.api.MarketApi;
+import forum.api.NewsApi;
+import forum.api.PostApi;
+import forum.api.OfferApi;
 import app.forum.ForumListItem;
 import app.forum.ForumScreen;
 import app.store.CachedListViewModel;
@@ -33,13 +33,13 @@ import kotlin.jvm.internal.Ref;
 public final class StreamListLoader extends PagedListViewModel {
 
     private final ForumScreen listType;
-    private final ForumApi forumApi;
+    private final StreamApi forumApi;
 
     private final MarketApi marketApi;
     private final PostApi postApi;
 
     private final NewsApi newsApi;
-    private final SpecialOfferApi specialOfferApi;
+    private final OfferApi specialOfferApi;
 
     private final int pageSize = 10;
 
@@ -50,11 +50,11 @@ public final class StreamListLoader extends PagedListViewModel {
 
     public StreamListLoader(
             ForumScreen listType,
-            ForumApi forumApi,
+            StreamApi forumApi,
             MarketApi marketApi,
             PostApi postApi,
             NewsApi newsApi,
-            SpecialOfferApi specialOfferApi
+            OfferApi specialOfferApi
     ) {
         super(StreamItemMapper.INSTANCE);
 
@@ -79,27 +79,27 @@ public final class StreamListLoader extends PagedListViewModel {
             case DASHBOARD:
                 // Trailing mask 7 leaves every optional argument at its default, so this always
                 // requests the first page.
-                call = ForumApi.Defaults.fetchPage$default(this.forumApi, 0, 0, null, 7, null);
+                call = this.forumApi.getList(0, 10, null);
                 break;
 
             case FORUM_ALL:
-                call = ForumApi.Defaults.fetchPage$default(this.forumApi, 0, 0, null, 7, null);
+                call = this.forumApi.getList(0, 10, null);
                 break;
 
             case MARKET:
-                call = MarketApi.Defaults.fetchPage$default(this.marketApi, 0, 0, null, 7, null);
+                call = this.marketApi.getList(0, 10, "forum_market");
                 break;
 
             case SPECIAL_OFFER:
-                call = SpecialOfferApi.Defaults.fetchPage$default(this.specialOfferApi, 0, 0, null, 7, null);
+                call = this.specialOfferApi.getList(0, 10, "offer");
                 break;
 
             case POST:
-                call = PostApi.Defaults.fetchPage$default(this.postApi, 0, 0, null, 7, null);
+                call = this.postApi.getList(0, 10, "forum_post");
                 break;
 
             case NEWS:
-                call = NewsApi.Defaults.fetchPage$default(this.newsApi, 0, 0, null, 7, null);
+                call = this.newsApi.getList(0, 10, "news");
                 break;
 
             default:
@@ -178,23 +178,23 @@ public final class StreamListLoader extends PagedListViewModel {
 
                 // Mask 6 passes the first argument explicitly (the current item count) and
                 // defaults the rest.
-                call = ForumApi.Defaults.fetchPage$default(this.forumApi, getItemCount(), 0, null, 6, null);
+                call = this.forumApi.getList(getItemCount(), 10, null);
                 break;
 
             case MARKET:
-                call = MarketApi.Defaults.fetchPage$default(this.marketApi, getItemCount(), 0, null, 6, null);
+                call = this.marketApi.getList(getItemCount(), 10, "forum_market");
                 break;
 
             case SPECIAL_OFFER:
-                call = SpecialOfferApi.Defaults.fetchPage$default(this.specialOfferApi, getItemCount(), 0, null, 6, null);
+                call = this.specialOfferApi.getList(getItemCount(), 10, "offer");
                 break;
 
             case POST:
-                call = PostApi.Defaults.fetchPage$default(this.postApi, getItemCount(), 0, null, 6, null);
+                call = this.postApi.getList(getItemCount(), 10, "forum_post");
                 break;
 
             case NEWS:
-                call = NewsApi.Defaults.fetchPage$default(this.newsApi, getItemCount(), 0, null, 6, null);
+                call = this.newsApi.getList(getItemCount(), 10, "news");
                 break;
 
             default:

@@ -39,7 +39,7 @@ data class ForumItem(
     fun buildAuthorSpannable(context: Context, clickedOnAuthorName: () -> Unit): Spannable {
         val string = when (itemType) {
             // Market, post and D items show the subtitle plus the comment counts, joined by " | ".
-            ForumItemType.MARKET, ForumItemType.POST, ForumItemType.D -> "${buildSubtitle(context)} | ${buildCommentsLabel(context)}"
+            ForumItemType.MARKET, ForumItemType.POST, ForumItemType.NEWS -> "${buildSubtitle(context)} | ${buildCommentsLabel(context)}"
             ForumItemType.SPECIAL_OFFER -> buildSubtitle(context)
             else -> ""
         }
@@ -70,7 +70,7 @@ data class ForumItem(
     fun buildDisplayText(context: Context): String = when (itemType) {
         ForumItemType.MARKET,
         ForumItemType.POST,
-        ForumItemType.D-> {
+        ForumItemType.NEWS-> {
             var name = resolveAuthorName()
 
             // Blank names are skipped so the date is never followed by an empty " | " part.

@@ -17,7 +17,7 @@ import com.mitanix.component_forum.data.json.request.CreateForumCommentRequestJs
 import com.mitanix.component_forum.domain.entity.ForumComment
 import F8.CompanyUseCaseRunner
 import forum.mapper.ForumCommentMapper
-import forumapi.CommentApi
+import forum.api.ForumCommentApi as CommentApi
 
 class CreateCommentAction (
     private val api: CommentApi,
@@ -45,7 +45,7 @@ class CreateCommentAction (
                 val rq = CreateForumCommentRequestJson(ForumCommentJson(comment = input.message))
                 // Success, HTTP error and transport failure each log once and then call back once:
                 // as Success, Error or ConnectionFailed.
-                api.createComment(input.forumItemType.apiPath, input.forumItemId, rq).handleWithFailure(
+                api.createForumComment(input.forumItemType.apiType, input.forumItemId, rq).handleWithFailure(
                     onSuccess = { response ->
 
                         if (response.body() == null) {

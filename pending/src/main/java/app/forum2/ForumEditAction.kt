@@ -92,7 +92,7 @@ class ForumEditAction(
                     // Exactly one of the three handlers is expected to run, so onResult is called
                     // once per submission.
                     ApiResponseHandler.handleWithFailure(
-                        marketApi.editMarket(input.itemId, request),
+                        marketApi.editForumMarket(input.itemId, request),
                         MarketResponseHandler(onResult, input, this@ForumEditAction)::onMarketResponse,
                         MarketErrorHandler(this@ForumEditAction, input, onResult)::onMarketError,
                         MarketCancelHandler(this@ForumEditAction, input, onResult)::onMarketCancel
@@ -110,7 +110,7 @@ class ForumEditAction(
                         )
                     )
                     ApiResponseHandler.handleWithFailure(
-                        postApi.editPost(input.itemId, request),
+                        postApi.editForumPost(input.itemId, request),
                         PostResponseHandler(onResult, input, this@ForumEditAction)::onPostResponse,
                         PostErrorHandler(this@ForumEditAction, input, onResult)::onPostError,
                         PostCancelHandler(this@ForumEditAction, input, onResult)::onPostCancel

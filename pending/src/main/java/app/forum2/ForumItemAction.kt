@@ -3,7 +3,7 @@ package app.forum2
 import api.result.ApiResponseHandler
 import app.forum.ForumItemType
 import F8.BaseViewModel
-import forum.api.ForumApi
+import forum.api.ForumCommentApi as ForumApi
 
 class ForumItemAction(private val api: ForumApi) : BaseViewModel<ForumItemAction.Input, ForumItemAction.Result>() {
 
@@ -23,9 +23,9 @@ class ForumItemAction(private val api: ForumApi) : BaseViewModel<ForumItemAction
 
     override val action: (input: Input, onResult: (Result) -> Unit) -> Unit = { input, onResult ->
         // Only these item types support the action; other types get no result
-        if (listOf(ForumItemType.MARKET, ForumItemType.POST, ForumItemType.D).contains(input.forumItemType))  {
+        if (listOf(ForumItemType.MARKET, ForumItemType.POST, ForumItemType.NEWS).contains(input.forumItemType))  {
             ApiResponseHandler.handleWithFailure(
-                response = api.performAction(input.forumItemType.toApiName(), input.forumItemId),
+                response = api.markAsRead(input.forumItemType.apiType, input.forumItemId),
                 onSuccess = {
                     onResult(Result.Success())
                 },

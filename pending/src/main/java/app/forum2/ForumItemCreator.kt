@@ -1,8 +1,8 @@
 package app.forum2
 
 import analytics.logAction
-import api.MarketApi
-import api.PostApi
+import forum.api.MarketApi
+import forum.api.PostApi
 import api.result.handleWithFailure
 import app.analytics4.ActionEvent
 import app.analytics4.ContentEvent
@@ -97,7 +97,7 @@ class ForumItemCreator(
                                 forum_market = MarketJson(0L, title = input.title, detail = input.description)
                             ).also { podcast ->
                                 handleWithFailure(
-                                    response = marketApi.createForumItem(podcast),
+                                    response = marketApi.createForumMarket(podcast),
                                     consume = { response ->
                                         if (response.body() == null) {
                                             // A null body still reports Error here; the let below
@@ -185,7 +185,7 @@ class ForumItemCreator(
                                 forum_post = PostJson(0L, title = input.title, detail = input.description)
                             ).also { post ->
                                 handleWithFailure(
-                                    response = postApi.createForumItem(post),
+                                    response = postApi.createForumPost(post),
                                     consume = { response ->
                                         if (response.body() == null) {
                                             // A null body still reports Error here; the let below

@@ -12,8 +12,8 @@ import app.forum.ForumItemType.POST
 import app.result.Result
 import com.google.firebase.analytics.FirebaseAnalytics
 import F8.BaseViewModel
-import forumapi.MarketApi
-import forumapi.PostApi
+import forum.api.MarketApi
+import forum.api.PostApi
 import stream.StreamListLoader
 
 /**
@@ -40,7 +40,7 @@ class ForumItemDeleter(
             MARKET -> {
                 // Each outcome logs the item id as the request body with the same action and
                 // screen, so the analytics events differ only in result.
-                marketApi.loadItem(input.itemId).handleWithFailure(
+                marketApi.deleteForumMarket(input.itemId).handleWithFailure(
                     onSuccess = {
                         repositoryListMarket.clear()
                         repositoryListAll.clear()
@@ -85,7 +85,7 @@ class ForumItemDeleter(
             // This branch mirrors MARKET but clears the post list instead of the market list, and
             // logs Section.Post.
             POST -> {
-                postApi.loadItem(input.itemId).handleWithFailure(
+                postApi.deleteForumPost(input.itemId).handleWithFailure(
                     onSuccess = {
                         repositoryListPost.clear()
                         repositoryListAll.clear()

@@ -25,7 +25,7 @@ class MarketEndAction(
      */
     override val action: (input: Input, onResult: (Result) -> Unit) -> Unit = { input, onResult ->
         ApiResponseHandler.handleWithFailure(
-            response = marketApi.markMarketAsEnded(
+            response = marketApi.endForumMarket(
                 itemId = input.itemId
             ),
             onSuccess = { response ->

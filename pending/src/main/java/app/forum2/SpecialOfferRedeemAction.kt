@@ -10,7 +10,7 @@ import app.analytics4.Section
 import app.forum.ForumItem
 import F8.BaseViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
-import forum.api.SpecialOfferApi
+import forum.api.OfferApi as SpecialOfferApi
 import forum.mapper.ForumItemMapper
 
 /**

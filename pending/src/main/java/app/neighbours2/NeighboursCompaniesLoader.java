@@ -100,10 +100,10 @@ public final class NeighboursCompaniesLoader extends PagedListViewModel {
         // same cursor and page size.
         ApiResponseHandler.handleSuccessOnly(
             this.isPaginated
-                ? NeighboursApi.NeighboursApiDefaults.getNeighboursCompaniesList(
-                    this.neighboursApi, validCursor, null, getPageSize().intValue(), 2, null)
-                : NeighboursApi.NeighboursApiDefaults.getNeighboursCompaniesListOrderByRandom(
-                    this.neighboursApi, validCursor, null, getPageSize().intValue(), 2, null),
+                ? this.neighboursApi.getNeighboursCompaniesList(
+                    validCursor, 0, getPageSize().intValue())
+                : this.neighboursApi.getNeighboursCompaniesListOrderByRandom(
+                    validCursor, 0, getPageSize().intValue()),
             new FirstPageCallback()
         );
 

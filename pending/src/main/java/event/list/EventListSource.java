@@ -6,8 +6,8 @@ import Pe.ObjectRef;
 import api.result.ApiResponseHandler;
 import app.eventmap.EventMapper;
 import app.store.PagedListViewModel;
-import event.Event;
-import eventapi.ClockSource;
+import app.event.model.Event;
+import app.event.api.ClockSource;
 import com.mitanix.component_event.data.json.entity.EventJson;
 import com.mitanix.component_event.data.json.response.GetEventListResponseJson;
 
@@ -45,7 +45,7 @@ public final class EventListSource extends PagedListViewModel<Event> {
         ObjectRef objectRef = new ObjectRef();
         // The 28 is the default-argument mask telling the helper which trailing parameters to fill
         // with defaults.
-        ApiResponseHandler.handleSuccessOnly(ClockSource.DefaultImpls.getEventList$default(this.eventApi, 0, getPageSize(), null, null, null, "DESC", 28, null), (GetEventListResponseJson successResponse) -> {
+        ApiResponseHandler.handleSuccessOnly(this.eventApi.getEventList(0, getPageSize(), null, null, null, "DESC"), (GetEventListResponseJson successResponse) -> {
             Iterable<EventJson> it = (Iterable) successResponse.getEvents();
             Collection itList1 = (List) new ArrayList();
             Iterator iterator = it.iterator();

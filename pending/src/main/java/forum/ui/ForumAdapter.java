@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.mitanix.baseapp.domain.entity.Image;
 
-import events.Event;
+import app.event.model.Event;
 import events.EventAuthor;
 
 import java.util.List;

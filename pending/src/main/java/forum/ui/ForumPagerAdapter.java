@@ -12,7 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.mitanix.feature_event.ui.view.EventListFragment;
 
-import events.EventListType;
+import app.event.model.EventListType;
 
 import java.util.ArrayList;
 import java.util.Collection;

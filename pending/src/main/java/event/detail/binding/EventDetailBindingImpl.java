@@ -29,7 +29,7 @@ import detailaction.DetailActionLayouts;
 
 import h.a_2;
 
-import event.Event;
+import app.event.model.Event;
 
 import Q1.d_2;
 

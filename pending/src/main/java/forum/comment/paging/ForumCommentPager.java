@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import remote.ForumCommentApi;
+import forum.api.ForumCommentApi;
 
 /**
  * Pages comments for one forum item through ForumCommentApi, mapping each JSON comment with
@@ -60,7 +60,7 @@ public final class ForumCommentPager extends PagedListViewModel {
         } else {
             // Offset 0 starts from the first comment; the remaining arguments use the API
             // defaults.
-            ApiResponseHandler.handleSuccessOnly(ForumCommentApi.DefaultImpls.getComments$default(forumCommentApi, itemType.getApiType(), this.itemId, 0, 0, null, 28, null), new Function1<GetForumCommentListResponseJson, Unit>() {
+            ApiResponseHandler.handleSuccessOnly(forumCommentApi.getForumCommentList(itemType.getApiType(), this.itemId, 0, 10, "DESC"), new Function1<GetForumCommentListResponseJson, Unit>() {
                 public final void handleResponse(GetForumCommentListResponseJson responseJson) {
                     // The load state is updated before mapping, so isLast and totalItems come
                     // straight from the server paging data.
@@ -98,7 +98,7 @@ public final class ForumCommentPager extends PagedListViewModel {
         } else {
             // Offset is the count already loaded; for example, 20 loaded comments request from
             // offset 20, so the count must reflect only server items.
-            ApiResponseHandler.handleSuccessOnly(ForumCommentApi.DefaultImpls.getComments$default(forumCommentApi, itemType.getApiType(), this.itemId, getItemCount(), 0, null, 24, null), new Function1<GetForumCommentListResponseJson, Unit>() {
+            ApiResponseHandler.handleSuccessOnly(forumCommentApi.getForumCommentList(itemType.getApiType(), this.itemId, getItemCount(), 10, "DESC"), new Function1<GetForumCommentListResponseJson, Unit>() {
                 public final void handleResponse(GetForumCommentListResponseJson responseJson) {
                     ForumCommentPager.this.setLoadState(responseJson.getPaging().isLast(), responseJson.getPaging().getTotalItems());
                     Ref.ObjectRef objectRef = result;

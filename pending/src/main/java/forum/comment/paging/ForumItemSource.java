@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
-import api.MarketApi;
-import api.NewsApi;
-import api.PostApi;
-import api.SpecialOfferApi;
+import forum.api.MarketApi;
+import forum.api.NewsApi;
+import forum.api.PostApi;
+import forum.api.OfferApi;
 
 import app.forum.ForumItem;
 import app.forum.ForumItemType;
@@ -40,10 +40,10 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
     private final MarketApi marketApi;
     private final NewsApi newsApi;
     private final PostApi postApi;
-    private final SpecialOfferApi specialOfferApi;
+    private final OfferApi specialOfferApi;
     private final Lazy<ForumItem> itemLazy;
 
-    public ForumItemSource(final ForumItemType itemType, final long itemId, final MarketApi marketApi, final NewsApi newsApi, final PostApi postApi, final SpecialOfferApi specialOfferApi, final StreamListLoader dashboardRepository, final StreamListLoader listAllRepository, final StreamListLoader listMarketRepository, final StreamListLoader listNewsRepository, final StreamListLoader listPostRepository, final StreamListLoader listSpecialOfferRepository) {
+    public ForumItemSource(final ForumItemType itemType, final long itemId, final MarketApi marketApi, final NewsApi newsApi, final PostApi postApi, final OfferApi specialOfferApi, final StreamListLoader dashboardRepository, final StreamListLoader listAllRepository, final StreamListLoader listMarketRepository, final StreamListLoader listNewsRepository, final StreamListLoader listPostRepository, final StreamListLoader listSpecialOfferRepository) {
         super(ForumItemMapper.INSTANCE);
         this.itemType = itemType;
         this.itemId = itemId;
@@ -163,7 +163,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
         // Each branch calls a different API but maps the response the same way through mapItem.
         switch (this.itemType) {
             case MARKET:
-                ApiResponseHandler.handleSuccessOnly(this.marketApi.getItem(this.itemId), new Function1<GetForumItemResponseJson, Unit>() {
+                ApiResponseHandler.handleSuccessOnly(this.marketApi.getForumMarket(this.itemId), new Function1<GetForumItemResponseJson, Unit>() {
                     @Override
                     public Unit invoke(GetForumItemResponseJson response) {
                         objectRef.element = mapItem(response);
@@ -172,7 +172,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                 });
                 break;
             case SPECIAL_OFFER:
-                ApiResponseHandler.handleSuccessOnly(this.specialOfferApi.getItem(this.itemId), new Function1<GetForumItemResponseJson, Unit>() {
+                ApiResponseHandler.handleSuccessOnly(this.specialOfferApi.getOffer(this.itemId), new Function1<GetForumItemResponseJson, Unit>() {
                     @Override
                     public Unit invoke(GetForumItemResponseJson response) {
                         objectRef.element = mapItem(response);
@@ -181,7 +181,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                 });
                 break;
             case POST:
-                ApiResponseHandler.handleSuccessOnly(this.postApi.getItem(this.itemId), new Function1<GetForumItemResponseJson, Unit>() {
+                ApiResponseHandler.handleSuccessOnly(this.postApi.getForumPost(this.itemId), new Function1<GetForumItemResponseJson, Unit>() {
                     @Override
                     public Unit invoke(GetForumItemResponseJson response) {
                         objectRef.element = mapItem(response);
@@ -190,7 +190,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                 });
                 break;
             case NEWS:
-                ApiResponseHandler.handleSuccessOnly(this.newsApi.getItem(this.itemId), new Function1<GetForumItemResponseJson, Unit>() {
+                ApiResponseHandler.handleSuccessOnly(this.newsApi.getForumNews(this.itemId), new Function1<GetForumItemResponseJson, Unit>() {
                     @Override
                     public Unit invoke(GetForumItemResponseJson response) {
                         objectRef.element = mapItem(response);

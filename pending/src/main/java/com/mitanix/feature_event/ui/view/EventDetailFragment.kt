@@ -14,7 +14,7 @@ import com.mitanix.feature_event.R
 import com.mitanix.feature_event.ui.viewmodel.EventDetailViewModel
 import event.detail.binding.EventDetailBinding
 import items.addItems
-import model.Event
+import app.event.model.Event
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import utils.openMap

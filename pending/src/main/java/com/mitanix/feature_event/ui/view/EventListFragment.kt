@@ -13,8 +13,8 @@ import app.res.constants.EventBindingIds
 import app.res.constants.ResourceIds
 import eventres.ViewIds
 import app.dialog.FeatureType
-import model.Event
-import model.EventListType
+import app.event.model.Event
+import app.event.model.EventListType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.analytics3.EventFilter

@@ -17,7 +17,7 @@ import extensions.setVisibleOrGone
 import app.dialog.FeatureType
 import hosts.AppBarScreen
 import app.tabs.TabbedPagerHost
-import model.EventListType
+import app.event.model.EventListType
 import offline.OfflineScreenHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

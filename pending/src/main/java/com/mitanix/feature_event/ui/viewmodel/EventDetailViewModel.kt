@@ -9,9 +9,9 @@ import androidx.lifecycle.map
 import calendar.addCalendarEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
-import eventmodel.LinkType
-import eventnavigation.EventNavigator
-import eventrepository.EventDetailRepository
+import app.event.model.LinkType
+import app.navigation.EventNavigator
+import app.event.EventDetailViewModel2 as EventDetailRepository
 import formatting.MarkdownRenderer
 import app.repository.CustomLinksRepository
 import app.analytics3.ContentEventKind
@@ -30,7 +30,7 @@ internal class EventDetailViewModel(
     private val isLoading = MutableLiveData(false)
 
     // Keeps the custom link filter pointed at the event being shown
-    val event = repository.eventLiveData.map {
+    val event = repository.liveData.map {
         // The target UUID is set as a side effect of this map, so it runs only while something
         // observes event. A null event or a null UUID leaves the previous target in place.
         it?.uuid?.let { uuid ->
@@ -43,7 +43,7 @@ internal class EventDetailViewModel(
      * This is built from the repository directly, not from event, so it does not depend on that
      * map being observed.
      */
-    val description = repository.eventLiveData.map {
+    val description = repository.liveData.map {
         it?.description?.let { text -> markdown.toSpanned(text) }
     }
     val hasTitle = event.map { it?.title?.isNotBlank() == true }
@@ -66,7 +66,7 @@ internal class EventDetailViewModel(
     init {
         // Both the event source and the link filter source are handed over, so both are observed
         // from creation.
-        observeSources(repository.eventSource, customLinkFilterRepository.linkFilterSource)
+        observeSources(repository, customLinkFilterRepository.linkFilterSource)
     }
 
     fun shareEvent(context: Context) {
@@ -78,7 +78,7 @@ internal class EventDetailViewModel(
             end = end,
             title = event.value?.summary,
             message = event.value?.description,
-            location = event.value?.location,
+            location = event.value?.locationName,
         )
     }
 
@@ -86,8 +86,8 @@ internal class EventDetailViewModel(
         firebaseAnalytics.logAction(
             itemId = event.value?.id?.toString(),
             action = action,
-            kind = EventKind.Detail,
-            contentKind = ContentEventKind.Event,
+            kind = EventFilter.Detail,
+            contentKind = ContentEventKind.Content,
             filter = EventFilter.None
         )
     }
@@ -95,14 +95,14 @@ internal class EventDetailViewModel(
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         // A fresh fetch happens on every start, including returns from the background.
-        repository.refresh()
+        repository.retry()
         // On the first start, event may still be null before refresh delivers data, so the screen
         // view can be logged with a null itemId.
         firebaseAnalytics.logAction(
             itemId = event.value?.id?.toString(),
             action = TrackingAction.ScreenView,
-            kind = EventKind.Detail,
-            contentKind = ContentEventKind.Event,
+            kind = EventFilter.Detail,
+            contentKind = ContentEventKind.Content,
             filter = EventFilter.None
         )
     }

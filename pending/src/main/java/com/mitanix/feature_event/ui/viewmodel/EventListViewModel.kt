@@ -6,10 +6,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
-import eventmodel.Event
-import eventmodel.EventListType
-import eventnavigation.EventNavigator
-import eventrepository.EventListRepository
+import app.event.model.Event
+import app.event.model.EventListType
+import app.navigation.EventNavigator
+import app.event.EventListViewModel2 as EventListRepository
 import listing.EventListTracking
 import app.model.NavigationItem
 import app.analytics3.ContentEventKind
@@ -42,7 +42,7 @@ internal class EventListViewModel(
             filter = filter
         )
         // Navigation is delegated only after the tap has been logged.
-        navigator.onItemSelected(clickedItem)
+        navigator.openEventDetail(clickedItem)
     }
 
     override val progressData: MutableLiveData<Boolean> = isLoading

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
-import eventmodel.EventListType
+import app.event.model.EventListType
 import app.repository.AppStateRepository
 
 internal class EventListsViewModel(appStateRepository: AppStateRepository) :

@@ -10,7 +10,7 @@ import forum.comment.paging.ForumItemSource
 import images.ImageAttachable
 import app.store.SingleEventLiveData
 import app.forum.ForumItemType
-import navigation.ForumNavigator
+import app.navigation.ForumNavigator
 import org.koin.core.component.KoinComponent
 import org.koin.core.parameter.parametersOf
 import refresh.Refreshable
@@ -79,7 +79,7 @@ class CreateEditForumItemViewModel(
 
                     is ForumItemCreator.CreateResult.ConnectionFailed ->
                         ToastUtil.showRes(ForumStrings.noConnection)
-                    is ForumItemCreator.CreateResult.Success -> forumNavigator.closeEditor()
+                    is ForumItemCreator.CreateResult.Success -> forumNavigator.navigateBack()
                 }
             })
     }
@@ -110,7 +110,7 @@ class CreateEditForumItemViewModel(
                     )
                     is ForumEditAction.Result.Error -> ToastUtil.show(it.exception.message ?: "error")
                     is ForumEditAction.Result.ConnectionFailed -> ToastUtil.showRes(ForumStrings.noConnection)
-                    is ForumEditAction.Result.Success -> forumNavigator.closeEditor()
+                    is ForumEditAction.Result.Success -> forumNavigator.navigateBack()
                 }
             })
     }

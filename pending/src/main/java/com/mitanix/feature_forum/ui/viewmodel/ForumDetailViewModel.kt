@@ -34,7 +34,7 @@ import data.SignedInUserRepository
 import forum.comment.paging.ForumCommentPager
 import forum.comment.paging.ForumItemSource
 import stream.StreamListLoader
-import navigation.ForumNavigator
+import app.navigation.ForumNavigator
 import cache.ForumItemCache
 import commentlist.CommentListItem
 import dateutil.isSameDay
@@ -378,7 +378,7 @@ class ForumDetailViewModel(
             ) { result ->
                 when (result) {
                     is ForumItemDeleter.DeleteResult.Success -> {
-                        navigator.close()
+                        navigator.navigateBack()
                     }
                     is ForumItemDeleter.DeleteResult.ConnectionFailed -> {
                         ToastUtil.showRes(R.string.error_connection)

@@ -12,7 +12,7 @@ import app.model.NavigationItem
 import app.store.SingleEventLiveData
 import app.forum.ForumItem
 import model.ForumListType
-import navigation.ForumNavigator
+import app.navigation.ForumNavigator
 import refresh.PagedList
 import refresh.Refreshable
 import stream.StreamListLoader
@@ -73,7 +73,7 @@ class ForumListViewModel(
             content = ContentEvent.Item,
             filter = this.filter
         )
-        navigator.openForumItem(forumListItem)
+        navigator.openForumListItem(forumListItem)
     }
 
     /**

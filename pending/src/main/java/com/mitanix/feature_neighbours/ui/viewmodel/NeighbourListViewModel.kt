@@ -15,7 +15,7 @@ import app.analytics.events.UiEvent
 import app.model.NavigationItem
 import app.neighbours2.NeighboursCompaniesLoader
 import app.store.SingleEventLiveData
-import navigation.NeighboursNavigator
+import app.navigation.NeighboursNavigator
 import paging.Refreshable
 import paging.SelectionHost
 
@@ -65,7 +65,7 @@ class NeighbourListViewModel(
 
         // The page's location id goes with the item, so the detail screen knows which location
         // list it was opened from.
-        navigator.openNeighbourDetail(clickedItem = clickedItem, locationId = locationId)
+        navigator.openCompanyFloorDetail(clickedItem, locationId)
     }
 
     override fun onResume(owner: LifecycleOwner) {

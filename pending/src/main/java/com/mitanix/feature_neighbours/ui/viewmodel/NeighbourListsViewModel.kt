@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 import app.App
 import com.mitanix.baseapp.domain.entity.Location
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
-import neighboursrepository.NeighboursLocationListRepository
+import app.neighbours.NeighboursLocationListRepository
 import neighboursresources.StringResources
 
 /**
