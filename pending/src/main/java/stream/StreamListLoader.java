@@ -71,7 +71,7 @@ public final class StreamListLoader extends PagedListViewModel {
         // The callbacks write their outcome here; the method returns whatever the last callback
         // stored, so the handler must run them before returning.
         Ref.ObjectRef result = new Ref.ObjectRef();
-        Kh.b_2 call;
+        retrofit2.Call call;
         ForumScreen screen = this.listType;
         // DASHBOARD and FORUM_ALL both read from the forum API; an unlisted screen value throws
         // rather than returning an empty list.
@@ -109,9 +109,9 @@ public final class StreamListLoader extends PagedListViewModel {
 
             // Any part of the response may be null here, so each step guards; a missing paging
             // block counts as "not last" with an unknown total.
-            public final void handle(Kh.t_2 it) {
+            public final void handle(retrofit2.Response it) {
                 Intrinsics.checkNotNullParameter(it, "responseJson");
-                GetStreamListResponseJson body = (GetStreamListResponseJson) it.a();
+                GetStreamListResponseJson body = (GetStreamListResponseJson) it.body();
                 boolean isLast = false;
                 if (body != null) {
                     PagingJson paging = body.getPaging();
@@ -119,7 +119,7 @@ public final class StreamListLoader extends PagedListViewModel {
                         isLast = true;
                     }
                 }
-                GetStreamListResponseJson pagingBody = (GetStreamListResponseJson) it.a();
+                GetStreamListResponseJson pagingBody = (GetStreamListResponseJson) it.body();
                 PagingJson paging;
                 Integer totalItems;
                 if (pagingBody != null && (paging = pagingBody.getPaging()) != null) {
@@ -131,7 +131,7 @@ public final class StreamListLoader extends PagedListViewModel {
                 // page turns out empty.
                 StreamListLoader.this.setLoadState(isLast, totalItems);
 
-                GetStreamListResponseJson getStreamListResponseJson = (GetStreamListResponseJson) it.a();
+                GetStreamListResponseJson getStreamListResponseJson = (GetStreamListResponseJson) it.body();
                 List<StreamItemJson> streamItems;
                 Collection pageItems;
                 if (getStreamListResponseJson != null && (streamItems = getStreamListResponseJson.getStream_items()) != null) {
@@ -154,7 +154,7 @@ public final class StreamListLoader extends PagedListViewModel {
 
             @Override
             public Object invoke(Object p1) {
-                handle((Kh.t_2) p1);
+                handle((retrofit2.Response) p1);
                 return Unit.INSTANCE;
             }
         };
@@ -169,7 +169,7 @@ public final class StreamListLoader extends PagedListViewModel {
     @Override
     public List getGuests() {
         Ref.ObjectRef result = new Ref.ObjectRef();
-        Kh.b_2 call;
+        retrofit2.Call call;
         ForumScreen screen = this.listType;
         switch (screen) {
 

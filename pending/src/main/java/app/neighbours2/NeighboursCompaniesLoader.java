@@ -1,10 +1,10 @@
 package app.neighbours2;
 
-import Be.L_2;
+import kotlin.Unit;
 
-import Pe.N_2;
-import Pe.s_2;
-import Pe.u_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import api.result.ApiResponseHandler;
 
@@ -35,7 +35,7 @@ public final class NeighboursCompaniesLoader extends PagedListViewModel {
 
     public NeighboursCompaniesLoader(Integer cursor, boolean isPaginated, NeighboursApi neighboursApi) {
         super(IoDispatcher.INSTANCE);
-        s_2.h(neighboursApi, "neighboursApi");
+        Intrinsics.checkNotNullParameter(neighboursApi, "neighboursApi");
         this.cursor = cursor;
         this.isPaginated = isPaginated;
         this.neighboursApi = neighboursApi;
@@ -45,15 +45,15 @@ public final class NeighboursCompaniesLoader extends PagedListViewModel {
 
     @Override
     public List getList() {
-        // The callback writes the mapped list into result.s. This method returns that field as it
+        // The callback writes the mapped list into result.element. This method returns that field as it
         // stands once handleSuccessOnly returns.
-        N_2 result = new N_2();
+        ObjectRef result = new ObjectRef();
         Integer currentCursor = this.cursor;
         // Only a positive cursor is passed on to the API
         Integer validCursor;
         // For example, a cursor of 0 or -3 is sent as null, while 12 is sent as is.
         if (currentCursor != null) {
-            s_2.e(currentCursor);
+            Intrinsics.checkNotNull(currentCursor);
             if (currentCursor.intValue() > 0) {
                 validCursor = this.cursor;
             } else {
@@ -63,18 +63,18 @@ public final class NeighboursCompaniesLoader extends PagedListViewModel {
             validCursor = null;
         }
 
-        final class FirstPageCallback extends u_2 implements Function1 {
+        final class FirstPageCallback extends Lambda implements Function1 {
             FirstPageCallback() {
                 super(1);
             }
 
             public final void onResponse(GetNeighboursCompaniesListResponseJson response) {
-                s_2.h(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // Load state is updated from the paging block on every successful response, before
                 // the companies are mapped.
                 NeighboursCompaniesLoader.this.setLoadState(response.getPaging().isLast(), response.getPaging().getTotalItems());
 
-                N_2 resultRef = result;
+                ObjectRef resultRef = result;
                 Iterable<CompanyJson> companies = (Iterable) response.getCompanies();
                 CachedListViewModel listViewModel = NeighboursCompaniesLoader.this;
                 Collection collection = new ArrayList();
@@ -86,13 +86,13 @@ public final class NeighboursCompaniesLoader extends PagedListViewModel {
                         collection.add(company);
                     }
                 }
-                resultRef.s = collection;
+                resultRef.element = collection;
             }
 
             @Override
             public Object invoke(Object response) {
                 onResponse((GetNeighboursCompaniesListResponseJson) response);
-                return L_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -107,16 +107,16 @@ public final class NeighboursCompaniesLoader extends PagedListViewModel {
             new FirstPageCallback()
         );
 
-        return (List) result.s;
+        return (List) result.element;
     }
 
     @Override
     public List getGuests() {
-        N_2 result = new N_2();
+        ObjectRef result = new ObjectRef();
         Integer currentCursor = this.cursor;
         Integer validCursor;
         if (currentCursor != null) {
-            s_2.e(currentCursor);
+            Intrinsics.checkNotNull(currentCursor);
             if (currentCursor.intValue() > 0) {
                 validCursor = this.cursor;
             } else {
@@ -126,16 +126,16 @@ public final class NeighboursCompaniesLoader extends PagedListViewModel {
             validCursor = null;
         }
 
-        final class NextPageCallback extends u_2 implements Function1 {
+        final class NextPageCallback extends Lambda implements Function1 {
             NextPageCallback() {
                 super(1);
             }
 
             public final void onResponse(GetNeighboursCompaniesListResponseJson response) {
-                s_2.h(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 NeighboursCompaniesLoader.this.setLoadState(response.getPaging().isLast(), response.getPaging().getTotalItems());
 
-                N_2 resultRef = result;
+                ObjectRef resultRef = result;
                 Iterable<CompanyJson> companies = (Iterable) response.getCompanies();
                 CachedListViewModel listViewModel = NeighboursCompaniesLoader.this;
                 Collection collection = new ArrayList();
@@ -145,13 +145,13 @@ public final class NeighboursCompaniesLoader extends PagedListViewModel {
                         collection.add(company);
                     }
                 }
-                resultRef.s = collection;
+                resultRef.element = collection;
             }
 
             @Override
             public Object invoke(Object response) {
                 onResponse((GetNeighboursCompaniesListResponseJson) response);
-                return L_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -160,7 +160,7 @@ public final class NeighboursCompaniesLoader extends PagedListViewModel {
             new NextPageCallback()
         );
 
-        return (List) result.s;
+        return (List) result.element;
     }
 
     @Override

@@ -1,8 +1,8 @@
 package event.list;
 
-import Be.Unit;
-import Pe.Intrinsics;
-import Pe.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import api.result.ApiResponseHandler;
 import app.eventmap.EventMapper;
 import app.store.PagedListViewModel;
@@ -25,7 +25,7 @@ public final class EventListSource extends PagedListViewModel<Event> {
 
     public EventListSource(ClockSource eventApi) {
         super(EventMapper.instance);
-        Intrinsics.h(eventApi, "eventApi");
+        Intrinsics.checkNotNullParameter(eventApi, "eventApi");
         this.eventApi = eventApi;
     }
 

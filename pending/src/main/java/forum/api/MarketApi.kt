@@ -1,9 +1,13 @@
 package forum.api
 
-import Mh.o_2
-import Mh.p_2
-import Mh.s_2
-import Mh.t_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.Call
 import com.mitanix.component_forum.data.json.request.CreateForumItemRequestJson
 import com.mitanix.component_forum.data.json.request.EditForumMarketRequestJson
 import com.mitanix.component_forum.data.json.response.CreateForumMarketResponseJson
@@ -13,49 +17,49 @@ import com.mitanix.component_forum.data.json.response.GetStreamListResponseJson
 import com.mitanix.component_forum.data.json.response.MarkMarketAsEndedResponseJson
 
 interface MarketApi {
-    @Mh.f_2("forum_markets/{id}")
-    fun getForumMarket(@s_2("id") id: Long): Kh.b_2<GetForumItemResponseJson>
+    @GET("forum_markets/{id}")
+    fun getForumMarket(@Path("id") id: Long): Call<GetForumItemResponseJson>
 
     /**
      * Shares the stream endpoint with the other APIs; only the default filter_type narrows it to
      * market items.
      */
-    @Mh.f_2("stream")
+    @GET("stream")
     fun getList(
-        @t_2("offset") offset: Int = 0,
-        @t_2("limit") limit: Int = 10,
-        @t_2("filter_type") filterType: String = "forum_market"
-    ): Kh.b_2<GetStreamListResponseJson>
+        @Query("offset") offset: Int = 0,
+        @Query("limit") limit: Int = 10,
+        @Query("filter_type") filterType: String = "forum_market"
+    ): Call<GetStreamListResponseJson>
 
     /**
      * Delete returns an untyped body, while ending a market uses its own end sub-path and a typed
      * response.
      */
-    @Mh.b_2("forum_markets/{id}")
+    @DELETE("forum_markets/{id}")
     fun deleteForumMarket(
-        @s_2("id") id: Long
-    ): Kh.b_2<Any>
+        @Path("id") id: Long
+    ): Call<Any>
 
     /**
      * Takes the same request type as PostApi.createForumPost, but the response type is different.
      */
-    @o_2("forum_markets")
+    @POST("forum_markets")
     fun createForumMarket(
-        @Mh.a_2 body: CreateForumItemRequestJson
-    ): Kh.b_2<CreateForumMarketResponseJson>
+        @Body body: CreateForumItemRequestJson
+    ): Call<CreateForumMarketResponseJson>
 
-    @o_2("forum_markets/{id}/end")
+    @POST("forum_markets/{id}/end")
     fun endForumMarket(
-        @s_2("id") id: Long
-    ): Kh.b_2<MarkMarketAsEndedResponseJson>
+        @Path("id") id: Long
+    ): Call<MarkMarketAsEndedResponseJson>
 
     /**
      * The id goes in the path and the changes go in the body, unlike create, which sends only a
      * body.
      */
-    @p_2("forum_markets/{id}")
+    @PUT("forum_markets/{id}")
     fun editForumMarket(
-        @s_2("id") id: Long,
-        @Mh.a_2 body: EditForumMarketRequestJson
-    ): Kh.b_2<EditForumMarketResponseJson>
+        @Path("id") id: Long,
+        @Body body: EditForumMarketRequestJson
+    ): Call<EditForumMarketResponseJson>
 }

@@ -1,9 +1,13 @@
 package forum.api
 
-import Mh.o_2
-import Mh.p_2
-import Mh.s_2
-import Mh.t_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.Call
 import com.mitanix.component_forum.data.json.request.CreateForumItemRequestJson
 import com.mitanix.component_forum.data.json.request.EditForumPostRequestJson
 import com.mitanix.component_forum.data.json.response.CreateForumPostResponseJson
@@ -12,44 +16,44 @@ import com.mitanix.component_forum.data.json.response.GetForumItemResponseJson
 import com.mitanix.component_forum.data.json.response.GetStreamListResponseJson
 
 interface PostApi {
-    @Mh.f_2("forum_posts/{postId}")
+    @GET("forum_posts/{postId}")
     fun getForumPost(
-        @s_2("postId") postId: Long
-    ): Kh.b_2<GetForumItemResponseJson>
+        @Path("postId") postId: Long
+    ): Call<GetForumItemResponseJson>
 
     /**
      * Shares the stream endpoint; the default filter_type limits results to forum posts.
      */
-    @Mh.f_2("stream")
+    @GET("stream")
     fun getList(
-        @t_2("offset") offset: Int = 0,
-        @t_2("limit") limit: Int = 10,
-        @t_2("filter_type") filterType: String = "forum_post"
-    ): Kh.b_2<GetStreamListResponseJson>
+        @Query("offset") offset: Int = 0,
+        @Query("limit") limit: Int = 10,
+        @Query("filter_type") filterType: String = "forum_post"
+    ): Call<GetStreamListResponseJson>
 
     /**
      * The path uses id here, while the get call names the same segment postId.
      */
-    @Mh.b_2("forum_posts/{id}")
+    @DELETE("forum_posts/{id}")
     fun deleteForumPost(
-        @s_2("id") id: Long
-    ): Kh.b_2<Any>
+        @Path("id") id: Long
+    ): Call<Any>
 
     /**
      * The request type is shared with MarketApi.createForumMarket; only the path and response type
      * differ.
      */
-    @o_2("forum_posts")
+    @POST("forum_posts")
     fun createForumPost(
-        @Mh.a_2 body: CreateForumItemRequestJson
-    ): Kh.b_2<CreateForumPostResponseJson>
+        @Body body: CreateForumItemRequestJson
+    ): Call<CreateForumPostResponseJson>
 
     /**
      * The id goes in the path and the changes go in the body.
      */
-    @p_2("forum_posts/{id}")
+    @PUT("forum_posts/{id}")
     fun editForumPost(
-        @s_2("id") id: Long,
-        @Mh.a_2 body: EditForumPostRequestJson
-    ): Kh.b_2<EditForumPostResponseJson>
+        @Path("id") id: Long,
+        @Body body: EditForumPostRequestJson
+    ): Call<EditForumPostResponseJson>
 }

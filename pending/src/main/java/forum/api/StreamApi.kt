@@ -1,6 +1,8 @@
 package forum.api
 
-import Mh.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+import retrofit2.Call
 import com.mitanix.component_forum.data.json.response.GetStreamListResponseJson
 
 interface StreamApi {
@@ -8,10 +10,10 @@ interface StreamApi {
     /**
      * Pages by offset and limit, ten items by default; filterType has no fixed default here.
      */
-    @Mh.f_2("stream")
+    @GET("stream")
     fun getList(
-        @t_2("offset") offset: Int = 0,
-        @t_2("limit") limit: Int = 10,
-        @t_2("filter_type") filterType: String? = null
-    ): Kh.b_2<GetStreamListResponseJson>
+        @Query("offset") offset: Int = 0,
+        @Query("limit") limit: Int = 10,
+        @Query("filter_type") filterType: String? = null
+    ): Call<GetStreamListResponseJson>
 }

@@ -1,6 +1,6 @@
 package forum.mapper;
 
-import Pe.O_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.mapper.UserMapper;
 import app.work.DateTimeUtils;
@@ -63,7 +63,7 @@ public final class ForumCommentMapper implements Codec {
         UserJson statusAuthor = json.getAuthor();
         // A missing author or status resolves to UNKNOWN_USER, so only an explicit FORBIDDEN
         // status marks the comment forbidden.
-        boolean forbidden = UtilsKt.findEnumByName(O_2.b(UserStatus.class), statusAuthor != null ? statusAuthor.getStatus() : null, UserStatus.UNKNOWN_USER) == UserStatus.FORBIDDEN;
+        boolean forbidden = UtilsKt.findEnumByName(Reflection.getOrCreateKotlinClass(UserStatus.class), statusAuthor != null ? statusAuthor.getStatus() : null, UserStatus.UNKNOWN_USER) == UserStatus.FORBIDDEN;
         Boolean isMy = json.is_my();
         return new ForumComment(idValue, content, d, user, forbidden, isMy);
     }

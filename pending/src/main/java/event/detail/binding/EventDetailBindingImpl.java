@@ -31,7 +31,7 @@ import h.a_2;
 
 import app.event.model.Event;
 
-import Q1.d_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Generated binding for the event detail screen. mDirtyFlags bits: 1 to 4096 mark the thirteen
@@ -460,11 +460,11 @@ public class EventDetailBindingImpl extends EventDetailBinding {
             this.actionItem6.s().setVisibility(actionItem6Visibility);
         }
         if ((dirtyFlags & 25088) != 0) {
-            d_2.b(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.descriptionText, description);
         }
         if ((25600 & dirtyFlags) != 0) {
-            d_2.b(this.subtitleText, subtitle);
-            d_2.b(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, title);
             this.titleText.setVisibility(titleTextVisibility);
         }
         // Executes pending bindings of included children after this level is written.

@@ -1,6 +1,6 @@
 package forum.comment.paging;
 
-import Ce.r_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
@@ -55,7 +55,7 @@ public final class ForumCommentPager extends PagedListViewModel {
         // the method returns null.
         Ref.ObjectRef result = new Ref.ObjectRef();
         // Types outside MARKET, POST and NEWS make no request and are marked last with no total.
-        if (!r_2.q(new ForumItemType[]{ForumItemType.MARKET, ForumItemType.POST, ForumItemType.NEWS}).contains(this.itemType)) {
+        if (!CollectionsKt.listOf(new ForumItemType[]{ForumItemType.MARKET, ForumItemType.POST, ForumItemType.NEWS}).contains(this.itemType)) {
             setLoadState(true, null);
         } else {
             // Offset 0 starts from the first comment; the remaining arguments use the API
@@ -93,7 +93,7 @@ public final class ForumCommentPager extends PagedListViewModel {
     @Override
     public List fetchNextPage() {
         Ref.ObjectRef result = new Ref.ObjectRef();
-        if (!r_2.q(new ForumItemType[]{ForumItemType.MARKET, ForumItemType.POST, ForumItemType.NEWS}).contains(this.itemType)) {
+        if (!CollectionsKt.listOf(new ForumItemType[]{ForumItemType.MARKET, ForumItemType.POST, ForumItemType.NEWS}).contains(this.itemType)) {
             setLoadState(true, null);
         } else {
             // Offset is the count already loaded; for example, 20 loaded comments request from

@@ -1,6 +1,6 @@
 package com.mitanix.component_forum.domain.entity
 
-import ce.JsonClass
+import com.squareup.moshi.JsonClass
 import com.mitanix.baseapp.domain.entity.User
 import org.joda.time.DateTime
 

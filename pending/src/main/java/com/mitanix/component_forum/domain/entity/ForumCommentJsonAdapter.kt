@@ -1,11 +1,11 @@
 package com.mitanix.component_forum.domain.entity
 
-import ce.JsonAdapter
-import ce.JsonReader
-import ce.JsonWriter
-import ce.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.mitanix.baseapp.domain.entity.User
-import ee.Util
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import org.joda.time.DateTime
 

@@ -1,7 +1,7 @@
 package com.mitanix.component_neighbours.data.json.response
 
 import androidx.annotation.Keep
-import ce.JsonClass
+import com.squareup.moshi.JsonClass
 import com.mitanix.baseapp.data.json.entity.CompanyJson
 import com.mitanix.baseapp.data.json.entity.PagingJson
 

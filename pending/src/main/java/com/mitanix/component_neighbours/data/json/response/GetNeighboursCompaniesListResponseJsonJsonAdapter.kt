@@ -1,13 +1,13 @@
 package com.mitanix.component_neighbours.data.json.response
 
-import ce.JsonAdapter
-import ce.JsonReader
-import ce.JsonWriter
-import ce.Moshi
-import ce.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.mitanix.baseapp.data.json.entity.CompanyJson
 import com.mitanix.baseapp.data.json.entity.PagingJson
-import ee.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Adapter for the companies page; key order in the input does not matter, since each value is

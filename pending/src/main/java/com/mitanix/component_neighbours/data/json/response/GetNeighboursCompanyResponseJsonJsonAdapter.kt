@@ -1,11 +1,11 @@
 package com.mitanix.component_neighbours.data.json.response
 
-import ce.JsonAdapter
-import ce.JsonReader
-import ce.JsonWriter
-import ce.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.mitanix.baseapp.data.json.entity.CompanyJson
-import ee.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the object holding a single "company" field; unknown keys are skipped.
