@@ -82,8 +82,8 @@ public final class EventMapper implements Codec {
         GpsJson gps = json.getGps();
         GpsMapper gpsMapper;
         if (gps != null) {
-            gpsMapper = GpsMapper.instance;
-            location = gpsMapper.toEntity(gps);
+            gpsMapper = GpsMapper.INSTANCE;
+            location = gpsMapper.mapToEntity(gps);
         } else {
             location = null;
         }

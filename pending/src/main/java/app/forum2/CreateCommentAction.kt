@@ -1,7 +1,7 @@
 package app.forum2
 
 import analytics.logAction
-import apicall.handleWithFailure
+import api.result.handleWithFailure
 import app.analytics4.ActionEvent
 import app.analytics4.ContentEvent
 import app.analytics4.ForumScreen

@@ -12,7 +12,7 @@ import app.analytics.events.NeighbourEvent
 import app.analytics.events.NeighboursScreen
 import app.analytics.events.UiEvent
 import markdown.UserSession
-import repository.ParameterizedEntity
+import app.neighbours.NeighbourCompanyRepository
 
 /**
  * [NeighbourDetailViewModel] drives the Neighbour Detail screen.
@@ -20,7 +20,7 @@ import repository.ParameterizedEntity
  * Exposes the company and its fields for the view to render.
  */
 class NeighbourDetailViewModel(
-    private val repository: ParameterizedEntity,
+    private val repository: NeighbourCompanyRepository,
     private val firebaseAnalytics: FirebaseAnalytics,
     markdown: UserSession,
 ) : ViewModel(), ProgressViewModel {
@@ -38,7 +38,7 @@ class NeighbourDetailViewModel(
 
     /** Description rendered from markdown, or null when the company has none. */
     val descriptionHtml = repository.company.map { company ->
-        company.description?.let { markdown.toHtml(it) }
+        company.content?.let { markdown.toHtml(it) }
     }
 
     /** Presence flags for contact methods. */

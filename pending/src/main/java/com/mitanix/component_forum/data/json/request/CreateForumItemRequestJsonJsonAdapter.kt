@@ -68,8 +68,8 @@ class CreateForumItemRequestJsonJsonAdapter(
     // the stored value visible to other threads.
     val localConstructor: Constructor<CreateForumItemRequestJson> = constructorRef ?:
         CreateForumItemRequestJson::class.java.getDeclaredConstructor(PostJson::class.java,
-        MarketJson::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { constructorRef = it }
+        MarketJson::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+        .also { constructorRef = it }
     // Passes the mask plus a null marker so the synthetic constructor applies defaults for the
     // unset bits.
     return localConstructor.newInstance(
