@@ -3,7 +3,7 @@ package app.eventmap;
 import app.work.DateTimeUtils;
 
 import app.mapper.GpsMapper;
-import app.mapper.ImageJsonMapper;
+import app.mapper.ImageMapper;
 
 import app.model.Gps;
 
@@ -45,8 +45,8 @@ public final class EventMapper implements Codec {
         List result = new ArrayList<>();
         if (images != null) {
             for (ImageJson imageJson : images) {
-                ImageJsonMapper imageJsonMapper = ImageJsonMapper.instance;
-                result.add(imageJsonMapper.toEntity(imageJson));
+                ImageMapper imageJsonMapper = ImageMapper.INSTANCE;
+                result.add(imageJsonMapper.fromJson(imageJson));
             }
         }
         return result;

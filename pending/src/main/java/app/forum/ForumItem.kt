@@ -33,7 +33,7 @@ data class ForumItem(
         val isEnded: Boolean? = null,
         val isUsed: Boolean? = null,
         val redeemedCode: String? = null,
-        val images: MutableList<NewsImage>? = mutableListOf()
+        val images: MutableList<ForumItemImage>? = mutableListOf()
 ) {
 
     fun buildAuthorSpannable(context: Context, clickedOnAuthorName: () -> Unit): Spannable {
@@ -86,12 +86,12 @@ data class ForumItem(
         ForumItemType.SPECIAL_OFFER -> {
             // The offer author takes precedence over the user's display name, both here and in the
             // branches below.
-            if (date != null && !(offerAuthor ?: author?.displayName).isNullOrBlank()) {
-                "${format(context, date!!)} | ${offerAuthor ?: author?.displayName}"
+            if (date != null && !(offerAuthor ?: author?.displayName()).isNullOrBlank()) {
+                "${format(context, date!!)} | ${offerAuthor ?: author?.displayName()}"
             } else if (offerAuthor != null) {
                 offerAuthor
-            } else if (author?.displayName != null) {
-                "${author?.displayName}"
+            } else if (author?.displayName() != null) {
+                "${author?.displayName()}"
             } else if (date != null) {
                 format(context, date!!)
             } else {
@@ -119,15 +119,15 @@ data class ForumItem(
     }
 
     // Full name when a first name is set, otherwise the nickname
-    private fun resolveAuthorName(): String? = if (author != null && !author!!.firstName.isNullOrBlank()) {
+    private fun resolveAuthorName(): String? = if (author != null && !author!!.name.isNullOrBlank()) {
         // A missing last name yields the first name alone, so no trailing space or "null" appears.
-        if (author?.lastName != null) {
-            "${author?.firstName} ${author?.lastName}"
+        if (author?.surname != null) {
+            "${author?.name} ${author?.surname}"
         } else {
-            author?.firstName
+            author?.name
         }
-    } else if (author != null && !author!!.nickname.isNullOrBlank()) {
-        author!!.nickname
+    } else if (author != null && !author!!.displayName().isNullOrBlank()) {
+        author!!.displayName()
     } else {
         null
     }

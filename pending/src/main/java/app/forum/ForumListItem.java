@@ -1,7 +1,7 @@
 package app.forum;
 
-import resources.ColorRes;
-import resources.StringRes;
+import app.strings.ColorRes;
+import app.strings.StringIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class ForumListItem {
         } else {
             total = 0;
         }
-        String text = context.getString(StringRes.commentsCount, Integer.valueOf(total));
+        String text = context.getString(StringIds.commentsTotal, Integer.valueOf(total));
         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
         ForumItem forumItem2 = forumListItem.forumItem;
         if (forumItem2 != null) {
@@ -45,7 +45,7 @@ public final class ForumListItem {
                 ForumItem forumItem3 = forumListItem.forumItem;
                 // Example: a total of 5 with 2 new yields the count text, a space, then the
                 // new-comments text for 2.
-                return ((Object) text) + " " + context.getString(StringRes.commentsNew, forumItem3 != null ? forumItem3.getCommentsNew() : null);
+                return ((Object) text) + " " + context.getString(StringIds.commentsNew, forumItem3 != null ? forumItem3.getCommentsNew() : null);
             }
         }
         return text;
@@ -80,7 +80,7 @@ public final class ForumListItem {
         switch (this.itemType) {
             case MARKET:
             case POST:
-            case DISCUSSION:
+            case NEWS:
                 // Market, post and discussion rows show the item text and the comment count,
                 // separated by " | ".
                 return describeForumItem(this, context) + " | " + buildCountText(context, this);
@@ -104,7 +104,7 @@ public final class ForumListItem {
             case MARKET:
                 ForumItem forumItem = this.forumItem;
                 // A null ended flag counts as not ended.
-                if (forumItem != null && Intrinsics.areEqual(forumItem.getIsEnded(), Boolean.TRUE)) {
+                if (forumItem != null && Intrinsics.areEqual(forumItem.isEnded(), Boolean.TRUE)) {
                                     iconRes = Integer.valueOf(ColorRes.marketEnded);
                             }
                 break;
@@ -133,8 +133,8 @@ public final class ForumListItem {
         switch (this.itemType) {
             case MARKET:
                 ForumItem forumItem = this.forumItem;
-                if (forumItem != null && Intrinsics.areEqual(forumItem.getIsEnded(), Boolean.TRUE)) {
-                                    num = Integer.valueOf(StringRes.marketEnded);
+                if (forumItem != null && Intrinsics.areEqual(forumItem.isEnded(), Boolean.TRUE)) {
+                                    num = Integer.valueOf(StringIds.marketEnded);
                             } else {
                                     num = null;
                             }
@@ -142,7 +142,7 @@ public final class ForumListItem {
             case SPECIAL_OFFER:
                 ForumItem forumItem2 = this.forumItem;
                 if (forumItem2 != null && Intrinsics.areEqual(forumItem2.isUsed(), Boolean.TRUE)) {
-                                    num = Integer.valueOf(StringRes.offerUsed);
+                                    num = Integer.valueOf(StringIds.offerUsed);
                             } else {
                                     num = null;
                             }

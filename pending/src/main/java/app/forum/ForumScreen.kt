@@ -1,6 +1,6 @@
 package app.forum
 
-import app.analytics4.ForumScreenName
+import app.analytics4.ForumScreen as ForumScreenName
 import app.analytics4.Section
 import app.strings.StringIds
 
@@ -11,7 +11,7 @@ enum class ForumScreen(val typeNameResId: Int? = null, val analyticsContext: Sec
      * it.
      */
     DASHBOARD, FORUM_ALL(StringIds.forumAll, Section.Forum, ForumScreenName.All), NEWS(StringIds.news, Section.News, ForumScreenName.News),
-    SPECIAL_OFFER(StringIds.specialOffer, Section.SpecialOffer, screenName = ForumScreenName.SpecialOffers),
+    SPECIAL_OFFER(StringIds.specialOffer, Section.Offer, screenName = ForumScreenName.SpecialOffers),
     POST(StringIds.post, Section.Post, ForumScreenName.Posts), MARKET(StringIds.market, Section.Market, ForumScreenName.Marketplace)
 
 }

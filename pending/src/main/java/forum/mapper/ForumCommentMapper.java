@@ -16,7 +16,7 @@ import com.mitanix.component_forum.domain.entity.ForumComment;
 
 import org.joda.time.DateTime;
 
-import user.UserStatus;
+import user.status.UserStatus;
 
 /**
  * Stateless codec shared through INSTANCE; encode and decode cast their argument and throw
@@ -71,6 +71,6 @@ public final class ForumCommentMapper implements Codec {
     public ForumCommentJson toJson(ForumComment entity) {
         // Only id and content are carried back to JSON; date, author, status and ownership are not
         // written.
-        return new ForumCommentJson(Long.valueOf(entity.getId()), entity.getContent(), null, null, null, null, 60, null);
+        return new ForumCommentJson(Long.valueOf(entity.getId()), entity.getContent(), null, null, null, null);
     }
 }

@@ -65,16 +65,15 @@ public final class ForumItemMapper implements Codec {
         // News carries only an author name, so a placeholder user with id -1 is built around it;
         // without a name the user stays null.
         if (author_name != null) {
-            user = UserMapper.INSTANCE.fromJson(new UserJson(-1L, null, null, null, null, author_name, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, 16777182, null));
+            user = UserMapper.INSTANCE.fromJson(new UserJson(-1L, null, null, null, null, author_name, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, true, null));
         }
-        ForumItem forumItem = new ForumItem(0L, uuid, forumItemType, Long.valueOf(id), name, description, null, d, comments_total, comments_new, null, user,
-                null, null, null, null, null, null, null, null, null, 2094144, null);
+        ForumItem forumItem = new ForumItem(0L, uuid, forumItemType, Long.valueOf(id), name, description, null, d, comments_total, comments_new, null, user, null, null, null, null, null, null, null, null, new java.util.ArrayList<>());
         List<ImageJson> images = json.getImages();
         if (images != null) {
             forumItemImageList = mapImages(images, forumItem.getItemId());
         }
         // The copy changes only the image list; every other field comes from forumItem.
-        return ForumItem.copyDefault$default(forumItem, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, forumItemImageList, 1048575, null);
+        return forumItem.copy(forumItem.getId(), forumItem.getUuid(), forumItem.getItemType(), forumItem.getItemId(), forumItem.getTitle(), forumItem.getText(), forumItem.getDateText(), forumItem.getDate(), forumItem.getCommentsTotal(), forumItem.getCommentsNew(), forumItem.getPlaceName(), forumItem.getAuthor(), forumItem.getOfferAuthor(), forumItem.getPhone(), forumItem.getUrl(), forumItem.getEmail(), forumItem.getFacebook(), forumItem.isEnded(), forumItem.isUsed(), forumItem.getRedeemedCode(), forumItemImageList);
     }
 
     public final ForumItem offerToItem(SpecialOfferJson json) {
@@ -106,13 +105,12 @@ public final class ForumItemMapper implements Codec {
             user = UserMapper.INSTANCE.fromJson(author);
         }
         String author_name = json.getAuthor_name();
-        ForumItem forumItem = new ForumItem(0L, uuid, forumItemType, Long.valueOf(id), name, description, null, d, null, null, place_name, user,
-                author_name, phone, url, email, facebook, null, isUsed, redeem_code, null, 1180480, null);
+        ForumItem forumItem = new ForumItem(0L, uuid, forumItemType, Long.valueOf(id), name, description, null, d, null, null, place_name, user, author_name, phone, url, email, facebook, null, isUsed, redeem_code, new java.util.ArrayList<>());
         List<ImageJson> images = json.getImages();
         if (images != null) {
             forumItemImageList = mapImages(images, forumItem.getItemId());
         }
-        return ForumItem.copyDefault$default(forumItem, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, forumItemImageList, 1048575, null);
+        return forumItem.copy(forumItem.getId(), forumItem.getUuid(), forumItem.getItemType(), forumItem.getItemId(), forumItem.getTitle(), forumItem.getText(), forumItem.getDateText(), forumItem.getDate(), forumItem.getCommentsTotal(), forumItem.getCommentsNew(), forumItem.getPlaceName(), forumItem.getAuthor(), forumItem.getOfferAuthor(), forumItem.getPhone(), forumItem.getUrl(), forumItem.getEmail(), forumItem.getFacebook(), forumItem.isEnded(), forumItem.isUsed(), forumItem.getRedeemedCode(), forumItemImageList);
     }
 
     /**
@@ -141,7 +139,7 @@ public final class ForumItemMapper implements Codec {
 
     public GetForumItemResponseJson toJson(ForumItem entity) {
         // Encoding is unsupported and always throws.
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError("An operation is not implemented.");
     }
 
     public final ForumItem marketToItem(MarketJson json) {
@@ -164,14 +162,13 @@ public final class ForumItemMapper implements Codec {
             user = UserMapper.INSTANCE.fromJson(author);
         }
         Boolean isEnded = json.is_ended();
-        ForumItem forumItem = new ForumItem(0L, uuid, forumItemType, Long.valueOf(id), name, content, null, d, comments_total, comments_new, null, user,
-                null, null, null, null, null, isEnded, null, null, null, 1963072, null);
+        ForumItem forumItem = new ForumItem(0L, uuid, forumItemType, Long.valueOf(id), name, content, null, d, comments_total, comments_new, null, user, null, null, null, null, null, isEnded, null, null, new java.util.ArrayList<>());
         List<ImageJson> images = json.getImages();
         List<ForumItemImage> forumItemImageList = null;
         if (images != null) {
             forumItemImageList = mapImages(images, forumItem.getItemId());
         }
-        return ForumItem.copyDefault$default(forumItem, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, forumItemImageList, 1048575, null);
+        return forumItem.copy(forumItem.getId(), forumItem.getUuid(), forumItem.getItemType(), forumItem.getItemId(), forumItem.getTitle(), forumItem.getText(), forumItem.getDateText(), forumItem.getDate(), forumItem.getCommentsTotal(), forumItem.getCommentsNew(), forumItem.getPlaceName(), forumItem.getAuthor(), forumItem.getOfferAuthor(), forumItem.getPhone(), forumItem.getUrl(), forumItem.getEmail(), forumItem.getFacebook(), forumItem.isEnded(), forumItem.isUsed(), forumItem.getRedeemedCode(), forumItemImageList);
     }
 
     public final ForumItem postToItem(PostJson json) {
@@ -192,14 +189,13 @@ public final class ForumItemMapper implements Codec {
         if (author != null) {
             user = UserMapper.INSTANCE.fromJson(author);
         }
-        ForumItem forumItem = new ForumItem(0L, uuid, forumItemType, Long.valueOf(id), name, content, null, d, comments_total, comments_new, null, user, null,
-                null, null, null, null, null, null, null, null, 2094144, null);
+        ForumItem forumItem = new ForumItem(0L, uuid, forumItemType, Long.valueOf(id), name, content, null, d, comments_total, comments_new, null, user, null, null, null, null, null, null, null, null, new java.util.ArrayList<>());
         List<ImageJson> images = json.getImages();
         List<ForumItemImage> forumItemImageList = null;
         if (images != null) {
             forumItemImageList = mapImages(images, forumItem.getItemId());
         }
-        return ForumItem.copyDefault$default(forumItem, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, forumItemImageList, 1048575, null);
+        return forumItem.copy(forumItem.getId(), forumItem.getUuid(), forumItem.getItemType(), forumItem.getItemId(), forumItem.getTitle(), forumItem.getText(), forumItem.getDateText(), forumItem.getDate(), forumItem.getCommentsTotal(), forumItem.getCommentsNew(), forumItem.getPlaceName(), forumItem.getAuthor(), forumItem.getOfferAuthor(), forumItem.getPhone(), forumItem.getUrl(), forumItem.getEmail(), forumItem.getFacebook(), forumItem.isEnded(), forumItem.isUsed(), forumItem.getRedeemedCode(), forumItemImageList);
     }
 
     /**

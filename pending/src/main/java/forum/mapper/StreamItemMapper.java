@@ -77,7 +77,7 @@ public final class StreamItemMapper implements Codec {
 
     public StreamItemJson toJson(ForumListItem entity) {
         // Encoding a list item is unsupported and always throws.
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError("An operation is not implemented.");
     }
 
     /** Throws a checked exception without declaring it. */
