@@ -86,13 +86,16 @@ public final class StubBackend implements AutoCloseable {
         requests.add(method + " " + path);
         lastHeaders = exchange.getRequestHeaders();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        Object result;
+        Object result = ForumEventRoutes.route(store, ids, method, path, exchange.getRequestURI().getRawQuery(), body);
         int status = 200;
-        Object[] special = access(method, path, exchange.getRequestURI().getRawQuery(), body);
+        Object[] special = result == null ? access(method, path, exchange.getRequestURI().getRawQuery(), body) : null;
         if (special != null) {
             status = (Integer) special[0];
             result = special[1];
-        } else switch (method) {
+        } else if (result == ForumEventRoutes.NOT_FOUND || result == ForumEventRoutes.INVALID) {
+            status = result == ForumEventRoutes.INVALID ? 422 : 404;
+            result = null;
+        } else if (result == null) switch (method) {
             case "GET":
                 result = find(path);
                 break;
@@ -110,10 +113,10 @@ public final class StubBackend implements AutoCloseable {
             default:
                 result = null;
         }
-        if (result == null && status != 404 && status != 204) {
+        if (result == null && status != 404 && status != 204 && status != 422) {
             status = 404;
         }
-        byte[] out = status == 204 ? new byte[0] : (status == 404
+        byte[] out = status == 204 ? new byte[0] : (status == 422 ? "{\"code\":422,\"message\":\"Invalid\"}" : status == 404
                 ? "{\"code\":404,\"message\":\"Not found\"}" : JSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, status == 204 ? -1 : out.length);

@@ -1,6 +1,6 @@
 package forum.comment.paging;
 
-import Ce.r_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Ref;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import remote.ForumCommentApi;
+import forum.api.ForumCommentApi;
 
 /**
  * Pages comments for one forum item through ForumCommentApi, mapping each JSON comment with
@@ -55,12 +55,12 @@ public final class ForumCommentPager extends PagedListViewModel {
         // the method returns null.
         Ref.ObjectRef result = new Ref.ObjectRef();
         // Types outside MARKET, POST and NEWS make no request and are marked last with no total.
-        if (!r_2.q(new ForumItemType[]{ForumItemType.MARKET, ForumItemType.POST, ForumItemType.NEWS}).contains(this.itemType)) {
+        if (!CollectionsKt.listOf(new ForumItemType[]{ForumItemType.MARKET, ForumItemType.POST, ForumItemType.NEWS}).contains(this.itemType)) {
             setLoadState(true, null);
         } else {
             // Offset 0 starts from the first comment; the remaining arguments use the API
             // defaults.
-            ApiResponseHandler.handleSuccessOnly(ForumCommentApi.DefaultImpls.getComments$default(forumCommentApi, itemType.getApiType(), this.itemId, 0, 0, null, 28, null), new Function1<GetForumCommentListResponseJson, Unit>() {
+            ApiResponseHandler.handleSuccessOnly(forumCommentApi.getForumCommentList(itemType.getApiType(), this.itemId, 0, 10, "DESC"), new Function1<GetForumCommentListResponseJson, Unit>() {
                 public final void handleResponse(GetForumCommentListResponseJson responseJson) {
                     // The load state is updated before mapping, so isLast and totalItems come
                     // straight from the server paging data.
@@ -93,12 +93,12 @@ public final class ForumCommentPager extends PagedListViewModel {
     @Override
     public List fetchNextPage() {
         Ref.ObjectRef result = new Ref.ObjectRef();
-        if (!r_2.q(new ForumItemType[]{ForumItemType.MARKET, ForumItemType.POST, ForumItemType.NEWS}).contains(this.itemType)) {
+        if (!CollectionsKt.listOf(new ForumItemType[]{ForumItemType.MARKET, ForumItemType.POST, ForumItemType.NEWS}).contains(this.itemType)) {
             setLoadState(true, null);
         } else {
             // Offset is the count already loaded; for example, 20 loaded comments request from
             // offset 20, so the count must reflect only server items.
-            ApiResponseHandler.handleSuccessOnly(ForumCommentApi.DefaultImpls.getComments$default(forumCommentApi, itemType.getApiType(), this.itemId, getItemCount(), 0, null, 24, null), new Function1<GetForumCommentListResponseJson, Unit>() {
+            ApiResponseHandler.handleSuccessOnly(forumCommentApi.getForumCommentList(itemType.getApiType(), this.itemId, getItemCount(), 10, "DESC"), new Function1<GetForumCommentListResponseJson, Unit>() {
                 public final void handleResponse(GetForumCommentListResponseJson responseJson) {
                     ForumCommentPager.this.setLoadState(responseJson.getPaging().isLast(), responseJson.getPaging().getTotalItems());
                     Ref.ObjectRef objectRef = result;
