@@ -1,10 +1,10 @@
 package photolist;
 
-import lang.Pair;
-import lang.PairKt;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import res.PhotoBindingIds;
 import res.PhotoLayoutIds;
@@ -12,7 +12,7 @@ import res.TextResourceIds;
 
 import views.ProgressUtils;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.opening.Canteen;
 import app.ui.animation.ImageLoader;
@@ -29,7 +29,7 @@ import adapter.BaseItemViewHolder;
 
 import com.mitanix.baseapp.domain.entity.Image;
 
-import text.StringChecksKt;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -102,15 +102,15 @@ public final class PhotoListAdapter extends BaseItemAdapter {
             String primaryBadge = data.getPrimaryBadge();
             // A non-blank primary badge wins. Otherwise a non-blank secondary badge is used. If
             // both are null or blank, the badge is hidden.
-            if (primaryBadge == null || StringChecksKt.isBlank(primaryBadge)) {
+            if (primaryBadge == null || StringsKt.isBlank(primaryBadge)) {
                 String secondaryBadge = data.getSecondaryBadge();
-                if (secondaryBadge == null || StringChecksKt.isBlank(secondaryBadge)) {
-                    pair = PairKt.to(null, Boolean.valueOf(false));
+                if (secondaryBadge == null || StringsKt.isBlank(secondaryBadge)) {
+                    pair = TuplesKt.to(null, Boolean.valueOf(false));
                 } else {
-                    pair = PairKt.to(Integer.valueOf(TextResourceIds.SECONDARY_BADGE), Boolean.valueOf(true));
+                    pair = TuplesKt.to(Integer.valueOf(TextResourceIds.SECONDARY_BADGE), Boolean.valueOf(true));
                 }
             } else {
-                pair = PairKt.to(Integer.valueOf(TextResourceIds.PRIMARY_BADGE), Boolean.valueOf(true));
+                pair = TuplesKt.to(Integer.valueOf(TextResourceIds.PRIMARY_BADGE), Boolean.valueOf(true));
             }
             Integer badgeTextId = (Integer) pair.component1();
             boolean isVisible = ((Boolean) pair.component2()).booleanValue();

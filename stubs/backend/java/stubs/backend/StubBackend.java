@@ -80,9 +80,11 @@ public final class StubBackend implements AutoCloseable {
         requests.add(method + " " + path);
         lastHeaders = exchange.getRequestHeaders();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        Object result;
+        Object result = AboutCanteenRoutes.route(store, method, path, exchange.getRequestURI().getRawQuery());
         int status = 200;
-        switch (method) {
+        if (result == AboutCanteenRoutes.NOT_FOUND) {
+            result = null;
+        } else if (result == null) switch (method) {
             case "GET":
                 result = find(path);
                 break;

@@ -1,6 +1,6 @@
 package app.about;
 
-import Kh.t_2;
+import retrofit2.Response;
 
 import aboutres.AboutStrings;
 

@@ -37,9 +37,9 @@ public final class LunchMenuViewModel extends ViewModel {
    private final LiveData uploadResults;
 
    public LunchMenuViewModel(Canteen canteen, PhotoUploadViewModel uploadImageUseCase, WorkManager workManager, DashboardNavigator dashboardNavigator) {
-      Intrinsics.h(uploadImageUseCase, "uploadImageUseCase");
-      Intrinsics.h(workManager, "workManager");
-      Intrinsics.h(dashboardNavigator, "dashboardNavigator");
+      Intrinsics.checkNotNullParameter(uploadImageUseCase, "uploadImageUseCase");
+      Intrinsics.checkNotNullParameter(workManager, "workManager");
+      Intrinsics.checkNotNullParameter(dashboardNavigator, "dashboardNavigator");
       this.uploadImageUseCase = uploadImageUseCase;
       this.workManager = workManager;
       this.dashboardNavigator = dashboardNavigator;
@@ -103,8 +103,8 @@ public final class LunchMenuViewModel extends ViewModel {
    }
 
    public final void attachPhotoToMenu(LunchMenu lunchMenu, String photoUri) {
-      Intrinsics.h(lunchMenu, "lunchMenu");
-      Intrinsics.h(photoUri, "photoUri");
+      Intrinsics.checkNotNullParameter(lunchMenu, "lunchMenu");
+      Intrinsics.checkNotNullParameter(photoUri, "photoUri");
       // Publishes a new list so observers see a changed instance. The menu objects inside are
       // shared with the previous list.
       ArrayList menuList = new ArrayList();
@@ -114,9 +114,9 @@ public final class LunchMenuViewModel extends ViewModel {
       if (currentMenus != null) {
          menuList.addAll((Collection)currentMenus);
          // The new image goes first, followed by the menu's existing images.
-         List imageList = CollectionsKt.t(new Image[]{newImage});
+         List imageList = CollectionsKt.listOf(new Image[]{newImage});
          List images = lunchMenu.getImages();
-         imageList.addAll((Collection)CollectionsKt.c1((Collection)(images == null ? CollectionsKt.emptyList() : images)));
+         imageList.addAll((Collection)CollectionsKt.toMutableList((Collection)(images == null ? CollectionsKt.emptyList() : images)));
          // lunchMenu must be in the current list by equals; otherwise indexOf returns -1 and get
          // throws.
          LunchMenu newLunchMenu = (LunchMenu)menuList.get(menuList.indexOf(lunchMenu));
@@ -124,7 +124,7 @@ public final class LunchMenuViewModel extends ViewModel {
       }
       this.lunchMenus.n(menuList);
       // Uploads only the new image for this menu id, and the result is discarded.
-      this.uploadImageUseCase.execute(new PhotoUploadViewModel.UploadInput(lunchMenu.getId(), CollectionsKt.e(newImage), ReportTarget.ReportTargetType.CANTEEN_LUNCH_MENU, this.workManager), NoOpUploadObserver.INSTANCE);
+      this.uploadImageUseCase.execute(new PhotoUploadViewModel.UploadInput(lunchMenu.getId(), CollectionsKt.listOf(newImage), ReportTarget.ReportTargetType.CANTEEN_LUNCH_MENU, this.workManager), NoOpUploadObserver.INSTANCE);
    }
 
    /**

@@ -21,7 +21,7 @@ final class NoOpUploadObserver extends Lambda implements Function1 {
    }
 
    public final void ignoreResult(PhotoUploadViewModel.UploadEvent it) {
-      Intrinsics.h(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
    }
 
    @Override

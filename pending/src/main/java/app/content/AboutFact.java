@@ -1,6 +1,6 @@
 package app.content;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only icon is required; name, unit and value may be null.

@@ -1,6 +1,6 @@
 package app.content;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mitanix.baseapp.domain.entity.Image;
 

@@ -1,6 +1,6 @@
 package app.content;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type where every field but id may be null; size is stored as a string, not a number.

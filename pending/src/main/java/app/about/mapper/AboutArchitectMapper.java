@@ -1,7 +1,7 @@
 package app.about.mapper;
 
-import Be.NotImplementedError;
-import Pe.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.AboutArchitect;
 import app.mapper.ImageMapper;
 import codec.Codec;
@@ -20,7 +20,7 @@ public final class AboutArchitectMapper implements Codec {
     }
 
     public AboutArchitect mapToEntity(AboutArchitectJson json) {
-        Intrinsics.h(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         String name = json.getName();
         // The same empty string backs every missing text field, so name, company and quote are
         // never null in the entity.
@@ -43,7 +43,7 @@ public final class AboutArchitectMapper implements Codec {
     }
 
     public AboutArchitectJson mapToJson(AboutArchitect entity) {
-        Intrinsics.h(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         // Encoding is not supported, so the entity is checked for null and this always throws.
         throw new NotImplementedError(null, 1, null);
     }

@@ -1,8 +1,8 @@
 package app.about.mapper;
 
-import Be.NotImplementedError;
-import Ce.CollectionsKt;
-import Pe.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.AboutBuilding;
 import app.mapper.ImageMapper;
 import codec.Codec;
@@ -25,7 +25,7 @@ public final class AboutBuildingMapper implements Codec {
 
     public AboutBuilding mapToEntity(AboutBuildingJson json) {
         ArrayList arrayList;
-        Intrinsics.h(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         String name = json.getName();
         String address = json.getAddress();
         List<ImageJson> gallery = json.getGallery();
@@ -34,7 +34,7 @@ public final class AboutBuildingMapper implements Codec {
         if (gallery != null) {
             Iterable iterable = gallery;
             // The capacity hint uses the size when the iterable is a collection and 10 otherwise.
-            Collection mapped = new ArrayList(CollectionsKt.y(iterable, 10));
+            Collection mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 mapped.add(ImageMapper.INSTANCE.mapToEntity((ImageJson) it.next()));
@@ -48,7 +48,7 @@ public final class AboutBuildingMapper implements Codec {
     }
 
     public AboutBuildingJson mapToJson(AboutBuilding entity) {
-        Intrinsics.h(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         throw new NotImplementedError(null, 1, null);
     }
 

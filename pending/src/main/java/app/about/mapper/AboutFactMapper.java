@@ -1,7 +1,7 @@
 package app.about.mapper;
 
-import Be.NotImplementedError;
-import Pe.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.AboutFact;
 import app.content.FactIcon;
 import codec.Codec;
@@ -17,20 +17,20 @@ public final class AboutFactMapper implements Codec {
     }
 
     public AboutFact mapToEntity(AboutFactJson json) {
-        Intrinsics.h(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         String name = json.getName();
         String unit = json.getUnit();
         String value = json.getValue();
         String icon = json.getIcon();
         FactIcon factIcon;
         // Icon names are compared exactly, including case, and a null icon matches none of them.
-        if (Intrinsics.c(icon, FactIcon.ARROW_UP.getIconName())) {
+        if (Intrinsics.areEqual(icon, FactIcon.ARROW_UP.getIconName())) {
             factIcon = FactIcon.ARROW_UP;
-        } else if (Intrinsics.c(icon, FactIcon.STAIRS.getIconName())) {
+        } else if (Intrinsics.areEqual(icon, FactIcon.STAIRS.getIconName())) {
             factIcon = FactIcon.STAIRS;
-        } else if (Intrinsics.c(icon, FactIcon.DOUBLE_ARROW.getIconName())) {
+        } else if (Intrinsics.areEqual(icon, FactIcon.DOUBLE_ARROW.getIconName())) {
             factIcon = FactIcon.DOUBLE_ARROW;
-        } else if (Intrinsics.c(icon, FactIcon.TENANT_FIGURE.getIconName())) {
+        } else if (Intrinsics.areEqual(icon, FactIcon.TENANT_FIGURE.getIconName())) {
             factIcon = FactIcon.TENANT_FIGURE;
         } else {
             // unknown icon names fall back to the arrow
@@ -41,7 +41,7 @@ public final class AboutFactMapper implements Codec {
     }
 
     public AboutFactJson mapToJson(AboutFact entity) {
-        Intrinsics.h(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         throw new NotImplementedError(null, 1, null);
     }
 

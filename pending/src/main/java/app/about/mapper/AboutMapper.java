@@ -1,8 +1,8 @@
 package app.about.mapper;
 
-import Be.NotImplementedError;
-import Ce.CollectionsKt;
-import Pe.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.About;
 import app.content.AboutArchitect;
 import app.content.AboutBuilding;
@@ -32,7 +32,7 @@ public final class AboutMapper implements Codec {
     public About mapToEntity(AboutJson json) {
         ArrayList arrayList;
         ArrayList factList;
-        Intrinsics.h(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         AboutBuildingJson about_building = json.getAbout_building();
         // Each nested object is mapped only when present, so absent sections stay null in the
         // entity.
@@ -43,7 +43,7 @@ public final class AboutMapper implements Codec {
         // A missing gallery becomes null rather than an empty list, matching AboutBuildingMapper.
         if (gallery != null) {
             Iterable iterable = gallery;
-            Collection mappedImages = new ArrayList(CollectionsKt.y(iterable, 10));
+            Collection mappedImages = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 mappedImages.add(ImageMapper.INSTANCE.mapToEntity((ImageJson) it.next()));
@@ -57,7 +57,7 @@ public final class AboutMapper implements Codec {
         // failing.
         if (facts != null) {
             Iterable factIterable = facts;
-            Collection mappedFacts = new ArrayList(CollectionsKt.y(factIterable, 10));
+            Collection mappedFacts = new ArrayList(CollectionsKt.collectionSizeOrDefault(factIterable, 10));
             Iterator factIterator = factIterable.iterator();
             while (factIterator.hasNext()) {
                 mappedFacts.add(AboutFactMapper.INSTANCE.mapToEntity((AboutFactJson) factIterator.next()));
@@ -71,7 +71,7 @@ public final class AboutMapper implements Codec {
     }
 
     public AboutJson mapToJson(About entity) {
-        Intrinsics.h(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         throw new NotImplementedError(null, 1, null);
     }
 

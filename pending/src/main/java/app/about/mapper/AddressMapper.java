@@ -1,7 +1,7 @@
 package app.about.mapper;
 
-import Be.NotImplementedError;
-import Pe.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.Address2;
 import codec.Codec;
 import com.mitanix.baseapp.data.json.entity.AddressJson;
@@ -16,14 +16,14 @@ public final class AddressMapper implements Codec {
     }
 
     public Address2 mapToEntity(AddressJson json) {
-        Intrinsics.h(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         // Argument order must match the Address2 constructor; descnumber comes before
         // orientnumber.
         return new Address2(json.getStreet(), json.getDescnumber(), json.getOrientnumber(), json.getCity(), json.getZip(), json.getCountry());
     }
 
     public AddressJson mapToJson(Address2 entity) {
-        Intrinsics.h(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         throw new NotImplementedError(null, 1, null);
     }
 

@@ -1,7 +1,7 @@
 package app.about.mapper;
 
-import Be.NotImplementedError;
-import Pe.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.Contact;
 import app.mapper.ImageMapper;
 import codec.Codec;
@@ -18,7 +18,7 @@ public final class ContactMapper implements Codec {
     }
 
     public Contact mapToEntity(ContactJson json) {
-        Intrinsics.h(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         long id = json.getId();
         String name = json.getName();
         String description = json.getDescription();
@@ -32,7 +32,7 @@ public final class ContactMapper implements Codec {
     }
 
     public ContactJson mapToJson(Contact entity) {
-        Intrinsics.h(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         throw new NotImplementedError(null, 1, null);
     }
 

@@ -1,7 +1,7 @@
 package app.about.mapper;
 
-import Be.NotImplementedError;
-import Pe.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.DocumentFile;
 import codec.Codec;
 import com.mitanix.component_about.data.json.entity.DocumentFileJson;
@@ -16,13 +16,13 @@ public final class DocumentFileMapper implements Codec {
     }
 
     public DocumentFile mapToEntity(DocumentFileJson json) {
-        Intrinsics.h(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         // The thumbnail pattern is passed through untouched and is not expanded here.
         return new DocumentFile(json.getId(), json.getUuid(), json.getUrl(), json.getThumbnail_pattern());
     }
 
     public DocumentFileJson mapToJson(DocumentFile entity) {
-        Intrinsics.h(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         throw new NotImplementedError(null, 1, null);
     }
 

@@ -1,7 +1,7 @@
 package app.about.mapper;
 
-import Be.NotImplementedError;
-import Pe.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.Document;
 import codec.Codec;
 import com.mitanix.component_about.data.json.entity.DocumentFileJson;
@@ -17,7 +17,7 @@ public final class DocumentMapper implements Codec {
     }
 
     public Document mapToEntity(DocumentJson json) {
-        Intrinsics.h(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         long id = json.getId();
         String name = json.getName();
         String description = json.getDescription();
@@ -29,7 +29,7 @@ public final class DocumentMapper implements Codec {
     }
 
     public DocumentJson mapToJson(Document entity) {
-        Intrinsics.h(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         throw new NotImplementedError(null, 1, null);
     }
 

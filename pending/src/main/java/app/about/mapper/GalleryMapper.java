@@ -1,7 +1,7 @@
 package app.about.mapper;
 
-import Be.NotImplementedError;
-import Pe.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.Gallery2;
 import app.mapper.ImageMapper;
 import codec.Codec;
@@ -20,7 +20,7 @@ public final class GalleryMapper implements Codec {
 
     public Gallery2 mapToEntity(GalleryJson json) {
         Image entity;
-        Intrinsics.h(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         Object id = json.getId();
         String title = json.getTitle();
         String type = json.getType();
@@ -39,7 +39,7 @@ public final class GalleryMapper implements Codec {
     }
 
     public GalleryJson mapToJson(Gallery2 entity) {
-        Intrinsics.h(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         throw new NotImplementedError(null, 1, null);
     }
 

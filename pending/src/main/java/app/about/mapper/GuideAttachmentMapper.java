@@ -1,7 +1,7 @@
 package app.about.mapper;
 
-import Be.NotImplementedError;
-import Pe.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.GuideAttachment;
 import app.mapper.ImageMapper;
 import codec.Codec;
@@ -18,7 +18,7 @@ public final class GuideAttachmentMapper implements Codec {
     }
 
     public GuideAttachment mapToEntity(GuideAttachmentJson json) {
-        Intrinsics.h(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         long id = json.getId();
         String file_name = json.getFile_name();
         Integer rank = json.getRank();
@@ -29,7 +29,7 @@ public final class GuideAttachmentMapper implements Codec {
     }
 
     public GuideAttachmentJson mapToJson(GuideAttachment entity) {
-        Intrinsics.h(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         throw new NotImplementedError(null, 1, null);
     }
 

@@ -1,8 +1,8 @@
 package app.about.mapper;
 
-import Be.NotImplementedError;
-import Ce.CollectionsKt;
-import Pe.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.Guide;
 import app.mapper.ImageMapper;
 import codec.Codec;
@@ -27,7 +27,7 @@ public final class GuideMapper implements Codec {
 
     public Guide mapToEntity(GuideJson json) {
         ArrayList arrayList;
-        Intrinsics.h(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         long id = json.getId();
         String uuid = json.getUuid();
         String name = json.getName();
@@ -43,7 +43,7 @@ public final class GuideMapper implements Codec {
         if (attachments != null) {
             Iterable iterable = attachments;
             // The capacity hint uses the collection size when it is available and 10 otherwise.
-            Collection mapped = new ArrayList(CollectionsKt.y(iterable, 10));
+            Collection mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 mapped.add(GuideAttachmentMapper.INSTANCE.mapToEntity((GuideAttachmentJson) it.next()));
@@ -57,7 +57,7 @@ public final class GuideMapper implements Codec {
     }
 
     public GuideJson mapToJson(Guide entity) {
-        Intrinsics.h(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         throw new NotImplementedError(null, 1, null);
     }
 

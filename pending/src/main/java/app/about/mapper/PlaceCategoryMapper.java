@@ -1,7 +1,7 @@
 package app.about.mapper;
 
-import Be.NotImplementedError;
-import Pe.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.PlaceCategory;
 import app.content.PlaceIcon;
 import codec.Codec;
@@ -20,7 +20,7 @@ public final class PlaceCategoryMapper implements Codec {
     }
 
     public PlaceCategory mapToEntity(PlaceCategoryJson json) {
-        Intrinsics.h(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         long id = json.getId();
         String name = json.getName();
         String description = json.getDescription();
@@ -28,11 +28,11 @@ public final class PlaceCategoryMapper implements Codec {
         try {
             String icon = json.getIcon();
             // A null icon throws here, and the catch below turns it into OTHER.
-            Intrinsics.e(icon);
+            Intrinsics.checkNotNull(icon);
             // Locale.ROOT keeps upper-casing the same under every locale, so language-specific
             // case rules cannot break the enum match.
             String upperCase = icon.toUpperCase(Locale.ROOT);
-            Intrinsics.g(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             placeIcon = PlaceIcon.valueOf(upperCase);
         } catch (Exception e) {
             placeIcon = PlaceIcon.OTHER;
@@ -41,7 +41,7 @@ public final class PlaceCategoryMapper implements Codec {
     }
 
     public PlaceCategoryJson mapToJson(PlaceCategory entity) {
-        Intrinsics.h(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         throw new NotImplementedError(null, 1, null);
     }
 

@@ -1,8 +1,8 @@
 package app.about.mapper;
 
-import Be.NotImplementedError;
-import Ce.CollectionsKt;
-import Pe.Intrinsics;
+import kotlin.NotImplementedError;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.content.Address2;
 import app.content.Place;
 import app.content.PlaceIcon;
@@ -34,7 +34,7 @@ public final class PlaceMapper implements Codec {
         List categories;
         PlaceIcon placeIcon;
         ArrayList imageList;
-        Intrinsics.h(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         long id = json.getId();
         String name = json.getName();
         String content = json.getContent();
@@ -50,14 +50,14 @@ public final class PlaceMapper implements Codec {
         // Missing categories become an empty list rather than null, unlike images below.
         if (places_categories != null) {
             Iterable iterable = places_categories;
-            Collection mappedCategories = new ArrayList(CollectionsKt.y(iterable, 10));
+            Collection mappedCategories = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 mappedCategories.add(PlaceCategoryMapper.INSTANCE.mapToEntity((PlaceCategoryJson) it.next()));
             }
             categories = (ArrayList) mappedCategories;
         } else {
-            categories = CollectionsKt.n();
+            categories = CollectionsKt.emptyList();
         }
         Boolean bool = json.is_open();
         // A missing is_open flag is read as closed.
@@ -65,7 +65,7 @@ public final class PlaceMapper implements Codec {
         try {
             // A null icon throws NullPointerException here, which is caught like an unknown name.
             String upperCase = json.getIcon().toUpperCase(Locale.ROOT);
-            Intrinsics.g(upperCase, "toUpperCase(...)");
+            Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
             placeIcon = PlaceIcon.valueOf(upperCase);
         } catch (Exception e) {
             placeIcon = PlaceIcon.OTHER;
@@ -79,7 +79,7 @@ public final class PlaceMapper implements Codec {
         // A missing image list stays null, so categories and images handle absence differently.
         if (images != null) {
             Iterable imageIterable = images;
-            Collection mappedImages = new ArrayList(CollectionsKt.y(imageIterable, 10));
+            Collection mappedImages = new ArrayList(CollectionsKt.collectionSizeOrDefault(imageIterable, 10));
             Iterator imageIterator = imageIterable.iterator();
             while (imageIterator.hasNext()) {
                 mappedImages.add(ImageMapper.INSTANCE.mapToEntity((ImageJson) imageIterator.next()));
@@ -94,7 +94,7 @@ public final class PlaceMapper implements Codec {
     }
 
     public PlaceJson mapToJson(Place entity) {
-        Intrinsics.h(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         throw new NotImplementedError(null, 1, null);
     }
 

@@ -3,12 +3,12 @@ package app.canteen.mapper;
 import androidx.annotation.NonNull;
 
 import codec.Codec;
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import errors.NotImplementedException;
 import app.mapper.ImageJsonMapper;
 import app.model.opening.Canteen;
 import app.model.opening.OpeningHour;
-import text.StringChecksKt;
+import kotlin.text.StringsKt;
 
 import com.mitanix.baseapp.data.json.entity.ImageJson;
 import com.mitanix.component_canteen.data.json.entity.CanteenJson;
@@ -46,7 +46,7 @@ public final class CanteenJsonMapper implements Codec<Canteen, CanteenJson> {
 		// "no items".
 		if (jsonImages != null) {
 			// Presizes the list from the source; 10 is only the fallback passed to sizeOrDefault.
-			images = new ArrayList<>(CollectionSizes.sizeOrDefault(jsonImages, 10));
+			images = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(jsonImages, 10));
 			for (final ImageJson imageJson : jsonImages) {
 				images.add(ImageJsonMapper.INSTANCE.toDomain(imageJson));
 			}
@@ -57,7 +57,7 @@ public final class CanteenJsonMapper implements Codec<Canteen, CanteenJson> {
 		final List<OpeningHourJson> openingHoursJson = json.getOpening_hours();
 		final List<OpeningHour> openingHours;
 		if (openingHoursJson != null) {
-			openingHours = new ArrayList<>(CollectionSizes.sizeOrDefault(openingHoursJson, 10));
+			openingHours = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(openingHoursJson, 10));
 			for (final OpeningHourJson openingHourJson : openingHoursJson) {
 				openingHours.add(OpeningHourJsonMapper.INSTANCE.toDomain(openingHourJson));
 			}
@@ -72,7 +72,7 @@ public final class CanteenJsonMapper implements Codec<Canteen, CanteenJson> {
 		final String jsonPhone = json.getPhone();
 		// A blank phone counts as missing; phone_number is then returned as is, even if null or
 		// blank.
-		final String phoneNumber = jsonPhone != null && !StringChecksKt.isBlank(jsonPhone) ? json.getPhone() : json.getPhone_number();
+		final String phoneNumber = jsonPhone != null && !StringsKt.isBlank(jsonPhone) ? json.getPhone() : json.getPhone_number();
 
 		final String email = json.getEmail();
 		final String linkOrders = json.getLink_orders();
@@ -83,7 +83,7 @@ public final class CanteenJsonMapper implements Codec<Canteen, CanteenJson> {
 		final List<LunchMenuJson> todayLunchMenusJson = json.getToday_lunch_menus();
 		final List<LunchMenu> todayLunchMenus;
 		if (todayLunchMenusJson != null) {
-			todayLunchMenus = new ArrayList<>(CollectionSizes.sizeOrDefault(todayLunchMenusJson, 10));
+			todayLunchMenus = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(todayLunchMenusJson, 10));
 			for (final LunchMenuJson lunchMenuJson : todayLunchMenusJson) {
 				todayLunchMenus.add(LunchMenuJsonMapper.INSTANCE.toDomain(lunchMenuJson));
 			}
@@ -94,7 +94,7 @@ public final class CanteenJsonMapper implements Codec<Canteen, CanteenJson> {
 		final List<LunchMenuJson> permanentMenusJson = json.getPermanent_menus();
 		final List<LunchMenu> permanentMenus;
 		if (permanentMenusJson != null) {
-			permanentMenus = new ArrayList<>(CollectionSizes.sizeOrDefault(permanentMenusJson, 10));
+			permanentMenus = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(permanentMenusJson, 10));
 			for (final LunchMenuJson lunchMenuJson : permanentMenusJson) {
 				permanentMenus.add(LunchMenuJsonMapper.INSTANCE.toDomain(lunchMenuJson));
 			}

@@ -3,7 +3,7 @@ package app.canteen.mapper;
 import androidx.annotation.NonNull;
 
 import codec.Codec;
-import collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import errors.NotImplementedException;
 import app.mapper.ImageJsonMapper;
 
@@ -34,7 +34,7 @@ public final class LunchMenuJsonMapper implements Codec<LunchMenu, LunchMenuJson
 		final List images;
 		// Null files give a null image list rather than an empty one.
 		if (jsonImages != null) {
-			images = new ArrayList<>(CollectionSizes.sizeOrDefault(jsonImages, 10));
+			images = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(jsonImages, 10));
 			for (final ImageJson imageJson : jsonImages) {
 				images.add(ImageJsonMapper.INSTANCE.toDomain(imageJson));
 			}

@@ -2,7 +2,7 @@ package app.model.opening;
 
 import app.res.OpeningHourConstants;
 
-import app.lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 

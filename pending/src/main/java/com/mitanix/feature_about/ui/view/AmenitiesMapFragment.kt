@@ -48,15 +48,17 @@ import res.MenuIds
 import res.StringIds
 import res.ViewIds
 import tabs.TabContent
-import x5.c_2
-import x5.g_2
-import app.map.parcel.b_2
-import app.map.parcel.h_2
-import app.map.parcel.i_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.BitmapDescriptor
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
 
 class AmenitiesMapFragment :
     BaseFragment<AmenitiesMapBindingBase>(LayoutIds.fragmentAmenitiesMap),
-    g_2,
+    OnMapReadyCallback,
     TabContent {
 
     override val viewModel: AmenitiesMapViewModel by viewModel {
@@ -68,9 +70,9 @@ class AmenitiesMapFragment :
 
     override val titleResId = StringIds.amenitiesMapTitle
 
-    private lateinit var googleMap: c_2
-    private val markers = HashMap<h_2, Place>()
-    private var selectedMarker: h_2? = null
+    private lateinit var googleMap: GoogleMap
+    private val markers = HashMap<Marker, Place>()
+    private var selectedMarker: Marker? = null
     private var placeDetailShown = false
     private var placeBitmap: Bitmap? = null
 
@@ -98,7 +100,7 @@ class AmenitiesMapFragment :
         viewModel.sites.observe(viewLifecycleOwner) {
             val mapFragment =
                 childFragmentManager.findFragmentById(ViewIds.map) as SupportMapFragment
-            mapFragment.j3(this)
+            mapFragment.getMapAsync(this)
         }
 
         // Tied to viewLifecycleOwner, so the menu is added while resumed and removed when the view
@@ -125,11 +127,11 @@ class AmenitiesMapFragment :
         bindClickListeners()
     }
 
-    override fun t0(googleMap: c_2) {
+    override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
-        this.googleMap.E { marker -> onMarkerClick(marker) }
-        this.googleMap.B { onMapClick(it) }
-        this.googleMap.e().i(true)
+        this.googleMap.setOnMarkerClickListener { marker -> onMarkerClick(marker) }
+        this.googleMap.setOnMapClickListener { onMapClick(it) }
+        this.googleMap.uiSettings.setZoomControlsEnabled(true)
         observeViewModel()
     }
 
@@ -162,7 +164,7 @@ class AmenitiesMapFragment :
     private fun createMarkerIcon(
         placeIconType: PlaceIcon,
         selected: Boolean,
-    ): b_2? {
+    ): BitmapDescriptor? {
         val bitmap: Bitmap? = when (placeIconType) {
             // Stays null until loadLogoBitmap finishes. A building marker created before then gets
             // a null icon.
@@ -220,7 +222,7 @@ class AmenitiesMapFragment :
 
         // Returns null whenever no bitmap exists, which happens only for the building logo before
         // it has loaded.
-        return bitmap?.let { z5.c_2.a(it) }
+        return bitmap?.let { BitmapDescriptorFactory.fromBitmap(it) }
     }
 
     private fun makeCircularBitmap(bitmap: Bitmap): Bitmap {
@@ -263,13 +265,13 @@ class AmenitiesMapFragment :
         return circularBitmap
     }
 
-    private fun onMarkerClick(marker: h_2): Boolean {
+    private fun onMarkerClick(marker: Marker): Boolean {
         val previousMarker = selectedMarker
         if (previousMarker != null) {
             // Assumes every previously selected marker is still in markers. If it is not, this
             // throws.
             val previousPlace = markers[previousMarker]!!
-            previousMarker.h(
+            previousMarker.setIcon(
                 createMarkerIcon(previousPlace.icon, false),
             )
         }
@@ -285,7 +287,7 @@ class AmenitiesMapFragment :
 
     private fun onMapClick(latLng: LatLng) {
         viewModel.selectedMarkerState.value?.let { (marker, place) ->
-            marker.h(
+            marker.setIcon(
                 createMarkerIcon(place.icon, false),
             )
             viewModel.selectedMarkerState.value = null
@@ -326,7 +328,7 @@ class AmenitiesMapFragment :
     }
 
     private fun openDirections(view: View) {
-        viewModel.selectedPlace?.let { place ->
+        viewModel.selectedMarker?.let { place ->
             place.gps.latitude.invokeIfBothNotNull(
                 place.gps.longitude,
             ) { lt, lng ->
@@ -350,7 +352,7 @@ class AmenitiesMapFragment :
     private fun observeViewModel() {
         viewModel.markers.observe(viewLifecycleOwner) { places ->
             places?.let {
-                googleMap.c()
+                googleMap.clear()
                 // Clears the selection before the markers are rebuilt. addMarker restores it when
                 // a place matches selectedPlaceId.
                 viewModel.selectedMarkerState.value = null
@@ -369,7 +371,7 @@ class AmenitiesMapFragment :
         viewModel.selectedMarkerState.observe(this) { pair ->
             if (pair != null) {
                 val (marker, place) = pair
-                marker.h(createMarkerIcon(place.icon, true))
+                marker.setIcon(createMarkerIcon(place.icon, true))
                 // The flag stops the slide-up animation from running again when the user moves
                 // from one selected marker to another.
                 if (!placeDetailShown) {
@@ -411,20 +413,20 @@ class AmenitiesMapFragment :
         latitude: Double,
         logitude: Double,
     ) {
-        val markerOptions = i_2()
-            .D(true)
-            .T0(
+        val markerOptions = MarkerOptions()
+            .visible(true)
+            .icon(
                 createMarkerIcon(place.icon, false),
-            ).C1(LatLng(latitude, logitude))
-            .p(0.5f, 0.5f)
+            ).position(LatLng(latitude, logitude))
+            .anchor(0.5f, 0.5f)
             // The place with id -1 (the building itself) is drawn above the other markers.
-            .H1(if (place.id == -1L) 1f else .5f)
-        googleMap.a(markerOptions)
+            .zIndex(if (place.id == -1L) 1f else .5f)
+        googleMap.addMarker(markerOptions)
             ?.let {
                 markers[it] = place
                 // Re-selects the place the view model has marked as selected, so the selection
                 // survives rebuilding the markers.
-                if (viewModel.selectedPlaceId == place.id) {
+                if (viewModel.initSelectedPlaceId == place.id) {
                     viewModel.selectedMarkerState.value = it to place
                 }
             }
@@ -435,11 +437,11 @@ class AmenitiesMapFragment :
         if (markers.isEmpty()) return
         val boundsBuilder = LatLngBounds.Builder()
         markers.entries.forEach {
-            boundsBuilder.include(it.key.a())
+            boundsBuilder.include(it.key.position)
         }
         // 100 is the padding in pixels kept between the bounds and the edges of the map.
-        googleMap.b(
-            x5.b_2.b(
+        googleMap.moveCamera(
+            CameraUpdateFactory.newLatLngBounds(
                 boundsBuilder.build(),
                 100,
             ),

@@ -14,7 +14,7 @@ import features.FeatureHost
 import links.sendUrl
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import r4.e_2
+import com.ethanhua.skeleton.Skeleton
 import res.ColorIds
 import res.LayoutIds
 import res.ViewIds

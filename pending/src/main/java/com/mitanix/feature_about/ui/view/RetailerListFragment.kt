@@ -13,7 +13,7 @@ import com.mitanix.baseapp.ui.view.fragment.ListScreen
 import com.mitanix.feature_about.ui.viewmodel.RetailerListViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import r4.c_2
+import com.ethanhua.skeleton.SkeletonScreen
 import widgets.WidgetType
 
 class RetailerListFragment : BaseFragment<AbstractRetailerListBinding>(LayoutIds.retailerList), ListScreen {

@@ -1,6 +1,6 @@
 package com.mitanix.feature_canteen.ui.viewmodel
 
-import K2.y_2
+import androidx.work.WorkManager
 import analytics.logAction
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -15,7 +15,7 @@ import constants.CanteenIds
 import app.result.Result
 import app.repository.CustomLinksRepository
 import navigation.CanteenNavigator
-import ne.e_2
+import io.noties.markwon.Markwon
 import repository.LongIdRecord
 import tracking.AnalyticsAction
 import tracking.AnalyticsScreen

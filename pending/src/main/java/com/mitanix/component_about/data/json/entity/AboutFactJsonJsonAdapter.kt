@@ -1,69 +1,69 @@
 package com.mitanix.component_about.data.json.entity
 
-import ce.f_2
-import ce.k_2
-import ce.o_2
-import ce.r_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes AboutFactJson as a JSON object with four nullable string fields; any of them
  * may be absent or null.
  */
-class AboutFactJsonJsonAdapter(moshi: r_2) : f_2<AboutFactJson>() {
+class AboutFactJsonJsonAdapter(moshi: Moshi) : JsonAdapter<AboutFactJson>() {
   /**
    * Index order here must match the when branches in b, since selection returns the position of
    * the matched name.
    */
-  private val options: k_2.a_2 = k_2.a_2.a("name", "unit", "value",
+  private val options: JsonReader.Options = JsonReader.Options.of("name", "unit", "value",
       "icon")
 
-  private val stringAdapter: f_2<String?> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "name")
 
-  override fun j(writer: o_2, value: AboutFactJson?) {
+  override fun toJson(writer: JsonWriter, value: AboutFactJson?) {
     writeAboutFactJson(writer, value)
   }
 
   /**
    * A missing key leaves its field null, and a repeated key keeps the last value read.
    */
-  override fun b(reader: k_2): AboutFactJson {
-    reader.b()
+  override fun fromJson(reader: JsonReader): AboutFactJson {
+    reader.beginObject()
     var name: String? = null
     var unit: String? = null
     var value: String? = null
     var icon: String? = null
-    while (reader.h()) {
-      when (reader.x(options)) {
-        0 -> name = stringAdapter.b(reader)
-        1 -> unit = stringAdapter.b(reader)
-        2 -> value = stringAdapter.b(reader)
-        3 -> icon = stringAdapter.b(reader)
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> name = stringAdapter.fromJson(reader)
+        1 -> unit = stringAdapter.fromJson(reader)
+        2 -> value = stringAdapter.fromJson(reader)
+        3 -> icon = stringAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.D()
-          reader.E()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return AboutFactJson(name, unit, value, icon)
   }
 
-  fun writeAboutFactJson(writer: o_2, value: AboutFactJson?) {
+  fun writeAboutFactJson(writer: JsonWriter, value: AboutFactJson?) {
       // Only non-null values can be written; a null AboutFactJson fails here instead of producing
       // JSON null.
       if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.") 
-          writer.c()
-      writer.m("name")
-      stringAdapter.j(writer, value.name)
-      writer.m("unit")
-      stringAdapter.j(writer, value.unit)
-      writer.m("value")
-      stringAdapter.j(writer, value.value)
-      writer.m("icon")
-      stringAdapter.j(writer, value.icon)
-      writer.j()
+          writer.beginObject()
+      writer.name("name")
+      stringAdapter.toJson(writer, value.name)
+      writer.name("unit")
+      stringAdapter.toJson(writer, value.unit)
+      writer.name("value")
+      stringAdapter.toJson(writer, value.value)
+      writer.name("icon")
+      stringAdapter.toJson(writer, value.icon)
+      writer.endObject()
   }
 
   override fun toString(): String {

@@ -1,13 +1,13 @@
 package com.mitanix.component_about.data.json.entity
 
 import androidx.annotation.Keep
-import ce.g_2
+import com.squareup.moshi.JsonClass
 import com.mitanix.baseapp.data.json.entity.ImageJson
 
 /**
  * Every field is nullable, so an empty JSON object yields an AboutJson with all fields null.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class AboutJson(
     val about_building: AboutBuildingJson?,

@@ -1,83 +1,83 @@
 package com.mitanix.component_about.data.json.entity
 
-import ce.f_2
-import ce.k_2
-import ce.o_2
-import ce.r_2
-import ce.u_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.mitanix.baseapp.data.json.entity.ImageJson
 
-class AboutJsonJsonAdapter(moshi: r_2) : f_2<AboutJson>() {
+class AboutJsonJsonAdapter(moshi: Moshi) : JsonAdapter<AboutJson>() {
   /**
    * Positions 0 to 3 select the branches in b; reordering names without the branches would swap
    * fields.
    */
-  private val options: k_2.a_2 = k_2.a_2.a("about_building", "architect",
+  private val options: JsonReader.Options = JsonReader.Options.of("about_building", "architect",
       "gallery", "facts")
 
-  private val aboutBuildingAdapter: f_2<AboutBuildingJson?> =
-      moshi.f(AboutBuildingJson::class.java, emptySet(), "about_building")
+  private val aboutBuildingAdapter: JsonAdapter<AboutBuildingJson?> =
+      moshi.adapter(AboutBuildingJson::class.java, emptySet(), "about_building")
 
-  private val architectAdapter: f_2<AboutArchitectJson?> =
-      moshi.f(AboutArchitectJson::class.java, emptySet(), "architect")
+  private val architectAdapter: JsonAdapter<AboutArchitectJson?> =
+      moshi.adapter(AboutArchitectJson::class.java, emptySet(), "architect")
 
   /**
    * Gallery and facts are read through list adapters built for the element type, so element
    * parsing is delegated to their own adapters.
    */
-  private val galleryAdapter: f_2<List<ImageJson>?> =
-      moshi.f(u_2.j(List::class.java, ImageJson::class.java), emptySet(),
+  private val galleryAdapter: JsonAdapter<List<ImageJson>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, ImageJson::class.java), emptySet(),
       "gallery")
 
-  private val factsAdapter: f_2<List<AboutFactJson>?> =
-      moshi.f(u_2.j(List::class.java, AboutFactJson::class.java),
+  private val factsAdapter: JsonAdapter<List<AboutFactJson>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, AboutFactJson::class.java),
       emptySet(), "facts")
 
-  override fun j(writer: o_2, value: AboutJson?) {
+  override fun toJson(writer: JsonWriter, value: AboutJson?) {
     writeAboutJson(writer, value)
   }
 
   /**
    * Unknown keys are skipped, so extra server fields never fail parsing; absent keys stay null.
    */
-  override fun b(reader: k_2): AboutJson {
-    reader.b()
+  override fun fromJson(reader: JsonReader): AboutJson {
+    reader.beginObject()
     var aboutBuilding: AboutBuildingJson? = null
     var architect: AboutArchitectJson? = null
     var gallery: List<ImageJson>? = null
     var facts: List<AboutFactJson>? = null
-    while (reader.h()) {
-      when (reader.x(options)) {
-        0 -> aboutBuilding = aboutBuildingAdapter.b(reader)
-        1 -> architect = architectAdapter.b(reader)
-        2 -> gallery = galleryAdapter.b(reader)
-        3 -> facts = factsAdapter.b(reader)
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> aboutBuilding = aboutBuildingAdapter.fromJson(reader)
+        1 -> architect = architectAdapter.fromJson(reader)
+        2 -> gallery = galleryAdapter.fromJson(reader)
+        3 -> facts = factsAdapter.fromJson(reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.D()
-          reader.E()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     return AboutJson(aboutBuilding, architect, gallery, facts)
   }
 
   /**
    * All four keys are always written, even when their values are null.
    */
-  fun writeAboutJson(writer: o_2, value: AboutJson?) {
+  fun writeAboutJson(writer: JsonWriter, value: AboutJson?) {
       if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.") 
-          writer.c()
-      writer.m("about_building")
-      aboutBuildingAdapter.j(writer, value.about_building)
-      writer.m("architect")
-      architectAdapter.j(writer, value.architect)
-      writer.m("gallery")
-      galleryAdapter.j(writer, value.gallery)
-      writer.m("facts")
-      factsAdapter.j(writer, value.facts)
-      writer.j()
+          writer.beginObject()
+      writer.name("about_building")
+      aboutBuildingAdapter.toJson(writer, value.about_building)
+      writer.name("architect")
+      architectAdapter.toJson(writer, value.architect)
+      writer.name("gallery")
+      galleryAdapter.toJson(writer, value.gallery)
+      writer.name("facts")
+      factsAdapter.toJson(writer, value.facts)
+      writer.endObject()
   }
 
   override fun toString(): String {

@@ -1,13 +1,13 @@
 package com.mitanix.component_about.data.json.entity
 
 import androidx.annotation.Keep
-import ce.g_2
+import com.squareup.moshi.JsonClass
 import com.mitanix.baseapp.data.json.entity.ImageJson
 
 /**
  * Only id has no default, so a JSON object lacking id cannot be parsed.
  */
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class ContactJson(
     val id: Long,

@@ -1,14 +1,14 @@
 package com.mitanix.component_about.data.json.entity
 
-import ce.f_2
-import ce.k_2
-import ce.o_2
-import ce.r_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.mitanix.baseapp.data.json.entity.ImageJson
-import ee.b_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class ContactJsonJsonAdapter(moshi: r_2) : f_2<ContactJson>() {
+class ContactJsonJsonAdapter(moshi: Moshi) : JsonAdapter<ContactJson>() {
   /**
    * Cached reflectively looked-up constructor; volatile so other threads see it once set, and a
    * race only repeats the lookup.
@@ -20,24 +20,24 @@ class ContactJsonJsonAdapter(moshi: r_2) : f_2<ContactJson>() {
    * Index i selects branch i in b; id is position 0 and the defaulted fields take bits 1 to 6 of
    * the mask.
    */
-  private val options: k_2.a_2 = k_2.a_2.a("id", "name", "description",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "description",
       "profession", "phone", "email", "image")
 
-  private val longAdapter: f_2<Long> = moshi.f(Long::class.javaPrimitiveType,
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
       emptySet(), "id")
 
-  private val stringAdapter: f_2<String?> = moshi.f(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "name")
 
-  private val imageAdapter: f_2<ImageJson?> = moshi.f(ImageJson::class.java,
+  private val imageAdapter: JsonAdapter<ImageJson?> = moshi.adapter(ImageJson::class.java,
       emptySet(), "image")
 
-  override fun j(writer: o_2, value: ContactJson?) {
+  override fun toJson(writer: JsonWriter, value: ContactJson?) {
     writeContactJson(writer, value)
   }
 
-  override fun b(reader: k_2): ContactJson {
-    reader.b()
+  override fun fromJson(reader: JsonReader): ContactJson {
+    reader.beginObject()
     // A cleared bit means the parameter was read; a set bit leaves it to its default value.
     var mask = -1
     var id = 0L
@@ -48,50 +48,50 @@ class ContactJsonJsonAdapter(moshi: r_2) : f_2<ContactJson>() {
     var phone: String? = null
     var email: String? = null
     var image: ImageJson? = null
-    while (reader.h()) {
-      when (reader.x(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           // An explicit JSON null for id is rejected because the Kotlin field is a non-null Long.
-          id = longAdapter.b(reader) ?: throw b_2.v("id", "id", reader)
+          id = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
           idSet = true
         }
         1 -> {
-          name = stringAdapter.b(reader)
+          name = stringAdapter.fromJson(reader)
           mask = mask and 2.inv()
         }
         2 -> {
-          description = stringAdapter.b(reader)
+          description = stringAdapter.fromJson(reader)
           mask = mask and 4.inv()
         }
         3 -> {
-          profession = stringAdapter.b(reader)
+          profession = stringAdapter.fromJson(reader)
           mask = mask and 8.inv()
         }
         4 -> {
-          phone = stringAdapter.b(reader)
+          phone = stringAdapter.fromJson(reader)
           mask = mask and 0x10.inv()
         }
         5 -> {
-          email = stringAdapter.b(reader)
+          email = stringAdapter.fromJson(reader)
           mask = mask and 0x20.inv()
         }
         6 -> {
-          image = imageAdapter.b(reader)
+          image = imageAdapter.fromJson(reader)
           mask = mask and 0x40.inv()
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.D()
-          reader.E()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // -127 is -1 with bits 1 through 6 cleared (0x7E), meaning every defaulted field was present,
     // so the plain constructor can be used.
     if (mask == -127) {
       return ContactJson(
-          id = if (idSet) id else throw b_2.n("id", "id", reader),
+          id = if (idSet) id else throw Util.missingProperty("id", "id", reader),
           name = name,
           description = description,
           profession = profession,
@@ -104,10 +104,10 @@ class ContactJsonJsonAdapter(moshi: r_2) : f_2<ContactJson>() {
     val localConstructor: Constructor<ContactJson> = this.constructorRef
         ?: ContactJson::class.java.getDeclaredConstructor(Long::class.javaPrimitiveType,
             String::class.java, String::class.java, String::class.java, String::class.java,
-            String::class.java, ImageJson::class.java, Int::class.javaPrimitiveType, b_2.c)
+            String::class.java, ImageJson::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     return localConstructor.newInstance(
-        if (idSet) id else throw b_2.n("id", "id", reader),
+        if (idSet) id else throw Util.missingProperty("id", "id", reader),
         name,
         description,
         profession,
@@ -119,24 +119,24 @@ class ContactJsonJsonAdapter(moshi: r_2) : f_2<ContactJson>() {
     )
   }
 
-  fun writeContactJson(writer: o_2, value: ContactJson?) {
+  fun writeContactJson(writer: JsonWriter, value: ContactJson?) {
       if (value == null) throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.") 
-          writer.c()
-      writer.m("id")
-      longAdapter.j(writer, value.id)
-      writer.m("name")
-      stringAdapter.j(writer, value.name)
-      writer.m("description")
-      stringAdapter.j(writer, value.description)
-      writer.m("profession")
-      stringAdapter.j(writer, value.profession)
-      writer.m("phone")
-      stringAdapter.j(writer, value.phone)
-      writer.m("email")
-      stringAdapter.j(writer, value.email)
-      writer.m("image")
-      imageAdapter.j(writer, value.image)
-      writer.j()
+          writer.beginObject()
+      writer.name("id")
+      longAdapter.toJson(writer, value.id)
+      writer.name("name")
+      stringAdapter.toJson(writer, value.name)
+      writer.name("description")
+      stringAdapter.toJson(writer, value.description)
+      writer.name("profession")
+      stringAdapter.toJson(writer, value.profession)
+      writer.name("phone")
+      stringAdapter.toJson(writer, value.phone)
+      writer.name("email")
+      stringAdapter.toJson(writer, value.email)
+      writer.name("image")
+      imageAdapter.toJson(writer, value.image)
+      writer.endObject()
   }
 
   override fun toString(): String {

@@ -1,9 +1,9 @@
 package com.mitanix.component_about.data.json.entity
 
 import androidx.annotation.Keep
-import ce.g_2
+import com.squareup.moshi.JsonClass
 
-@g_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Keep
 data class DocumentFileJson(
     val id: Long,
