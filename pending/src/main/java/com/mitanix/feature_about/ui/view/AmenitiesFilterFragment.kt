@@ -37,8 +37,8 @@ internal class AmenitiesFilterFragment : BaseFragment<AmenitiesFilterBinding>(La
         arguments?.let { parametersOf(it) } ?: parametersOf()
     }
 
-    override fun f2() {
-        super.f2()
+    override fun onStart() {
+        super.onStart()
         detachFragmentView()
     }
 

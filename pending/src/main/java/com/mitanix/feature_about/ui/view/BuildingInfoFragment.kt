@@ -46,13 +46,13 @@ internal class BuildingInfoFragment : BaseFragment<BuildingInfoBinding>(LayoutId
         }
     }
 
-    override fun K1(savedInstanceState: Bundle?) {
-        super.K1(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         initFragment()
     }
 
-    override fun k2(savedInstanceState: Bundle?) {
-        super.k2(savedInstanceState)
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
         bindSavedState(savedInstanceState)
     }
 

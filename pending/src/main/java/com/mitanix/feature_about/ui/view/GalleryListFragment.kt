@@ -44,13 +44,13 @@ class GalleryListFragment : BaseFragment<GalleryListBinding>(LayoutIds.fragmentG
         }
     }
 
-    override fun f2() {
-        super.f2()
+    override fun onStart() {
+        super.onStart()
         requestDiagonalLayout()
     }
 
-    override fun j2(view: View, savedInstanceState: Bundle?) {
-        super.j2(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         initListScreen(ListLayoutIds.galleryList)
         // A two-column vertical staggered grid lets images of different heights pack without gaps;
         // it replaces any layout manager set by initListScreen.

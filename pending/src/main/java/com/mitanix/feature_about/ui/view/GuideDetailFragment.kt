@@ -66,13 +66,13 @@ class GuideDetailFragment : BaseFragment<FragmentGuideDetailBinding>(LayoutIds.f
         }
     }
 
-    override fun K1(savedInstanceState: Bundle?) {
-        super.K1(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         attachLifecycle()
     }
 
-    override fun j2(view: View, savedInstanceState: Bundle?) {
-        super.j2(view, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         attachHeader(view)
         observeData()
         view.findViewById<ImageGalleryView>(ViewIds.imageGallery)
@@ -88,8 +88,8 @@ class GuideDetailFragment : BaseFragment<FragmentGuideDetailBinding>(LayoutIds.f
         }
     }
 
-    override fun k2(savedInstanceState: Bundle?) {
-        super.k2(savedInstanceState)
+    override fun onViewStateRestored(savedInstanceState: Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
         restoreState(savedInstanceState)
     }
 }

@@ -44,8 +44,8 @@ class RetailerListFragment : BaseFragment<AbstractRetailerListBinding>(LayoutIds
     private val contentLoader: c_2 by lazy { createContent(this) }
     override fun getLoader(): c_2 = contentLoader
 
-    override fun f2() {
-        super<BaseFragment>.f2()
+    override fun onStart() {
+        super<BaseFragment>.onStart()
         // Runs after the base class step so the base set-up is done before this fragment is
         // attached.
         attachFragment(this)

@@ -4,6 +4,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.Qualifier
 import app.canteen.CanteenListBindingBase
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.baseapp.ui.view.fragment.ListScreen
@@ -26,7 +32,7 @@ class CanteenListFragment : BaseFragment<CanteenListBindingBase>(CanteenBindingI
 
     private var visibilityFlag = false
     private val screenState = NotificationConfigRepository.Screen
-    private val cachedRootView by lazy { o1() }
+    private val cachedRootView by lazy { requireView() }
     private val parentScope by lazy { createScope(this) }
     private val listAdapter: PhotoListAdapter by lazy { PhotoListAdapter(ItemClickListener(this)) }
     /**
@@ -49,8 +55,8 @@ class CanteenListFragment : BaseFragment<CanteenListBindingBase>(CanteenBindingI
      */
     override val isBusy: Boolean get() = visibilityFlag
 
-    override fun f2() {
-        super.f2()
+    override fun onStart() {
+        super.onStart()
         attachToFragment(this)
     }
 
@@ -102,27 +108,27 @@ class CanteenListFragment : BaseFragment<CanteenListBindingBase>(CanteenBindingI
 
     class ArgumentsProvider(
         private val screenKey: Fragment,
-    ): () -> Bh.a_2 {
-        override operator fun invoke(): Bh.a_2 {
+    ): () -> ParametersHolder {
+        override operator fun invoke(): ParametersHolder {
             // Without fragment arguments an empty parameter set is built instead of passing null.
-            return screenKey.arguments?.let { Bh.b_2.b(it) } ?: Bh.b_2.b()
+            return screenKey.arguments?.let { parametersOf(it) } ?: parametersOf()
         }
     }
 
     class ViewModelFactory(
         private val fragment: Fragment,
-        private val qualifier: Ch.a_2?,
+        private val qualifier: Qualifier?,
         private val ownerProvider: () -> ViewModelStoreOwner,
-        private val extrasProvider: (() -> i2.a_2)?,
-        private val parametersProvider: () -> Bh.a_2,
+        private val extrasProvider: (() -> CreationExtras)?,
+        private val parametersProvider: () -> ParametersHolder,
     ) : () -> CanteenListViewModel {
         override operator fun invoke(): CanteenListViewModel {
             val viewModelStore = ownerProvider().viewModelStore
             // Explicit extras win; otherwise the fragment's default creation extras are used.
             val extras = extrasProvider?.invoke() ?: fragment.defaultViewModelCreationExtras
-            val scope = hh.a_2.a(fragment)
+            val scope = fragment.getKoinScope()
 
-            return mh.a_2.b(
+            return resolveViewModel(
                 CanteenListViewModel::class,
                 viewModelStore,
                 null,
@@ -130,8 +136,6 @@ class CanteenListFragment : BaseFragment<CanteenListBindingBase>(CanteenBindingI
                 qualifier,
                 scope,
                 parametersProvider,
-                4,
-                null,
             )
         }
     }
