@@ -42,11 +42,11 @@ public final class AboutLiveData extends SingleItemViewModel {
         // The handler callbacks fill this holder, and getItem reads it once the handler has
         // returned, so the callbacks are expected to run before that.
         final Ref.ObjectRef result = new Ref.ObjectRef();
-        ApiResponseHandler.handleWithFailure(aboutApi.getAbout(), new Function1<t_2, Unit>() {
+        ApiResponseHandler.handleWithFailure(aboutApi.getAbout(), new Function1<Response, Unit>() {
             @Override
-            public Unit invoke(t_2 response) {
+            public Unit invoke(Response response) {
                 Intrinsics.checkNotNullParameter(response, "response");
-                GetAboutResponseJson json = (GetAboutResponseJson) response.a();
+                GetAboutResponseJson json = (GetAboutResponseJson) response.body();
                 // A response with no body or no about object leaves the result null, with no
                 // error.
                 AboutJson about = json != null ? json.getAbout() : null;

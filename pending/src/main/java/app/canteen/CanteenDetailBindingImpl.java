@@ -10,7 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -384,11 +386,11 @@ public class CanteenDetailBindingImpl extends CanteenDetailBindingBase {
         }
         // Tints and labels do not depend on the model, so they are set only on a full rebind.
         if ((updatedFlags & 0x200L) != 0) {
-            firstActionLayout.setIconTint(h.a_2.b(getRoot().getContext(), Drawables.firstActionColor));
+            firstActionLayout.setIconTint(AppCompatResources.getColorStateList(getRoot().getContext(), Drawables.firstActionColor));
             firstActionLayout.setLabel(getRoot().getResources().getString(Strings.firstActionLabel));
-            secondActionLayout.setIconTint(h.a_2.b(getRoot().getContext(), Drawables.secondActionColor));
+            secondActionLayout.setIconTint(AppCompatResources.getColorStateList(getRoot().getContext(), Drawables.secondActionColor));
             secondActionLayout.setLabel(getRoot().getResources().getString(Strings.secondActionLabel));
-            thirdActionLayout.setIconTint(h.a_2.b(getRoot().getContext(), Drawables.thirdActionColor));
+            thirdActionLayout.setIconTint(AppCompatResources.getColorStateList(getRoot().getContext(), Drawables.thirdActionColor));
             thirdActionLayout.setLabel(getRoot().getResources().getString(Strings.thirdActionLabel));
         }
         if ((updatedFlags & 0x304L) != 0) {
@@ -399,17 +401,17 @@ public class CanteenDetailBindingImpl extends CanteenDetailBindingBase {
         }
         if ((updatedFlags & 0x310L) != 0) {
             appbarBinding.setTitle(location);
-            Q1.d_2.b(priceText, locationName);
+            TextViewBindingAdapter.setText(priceText, locationName);
             priceText.setVisibility(locationTypeVisibility);
-            Q1.d_2.b(noteText, type);
+            TextViewBindingAdapter.setText(noteText, type);
             noteText.setVisibility(typeVisibility);
         }
         if ((updatedFlags & 0x301L) != 0) {
-            Q1.d_2.b(this.descriptionText, descriptionText);
+            TextViewBindingAdapter.setText(this.descriptionText, descriptionText);
             descriptionLabel.setVisibility(descriptionLabelVisibility);
         }
         if ((updatedFlags & 0x300L) != 0) {
-            Q1.d_2.b(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
         }
 
         // Included bindings run after their values have been pushed to them in this pass.

@@ -65,14 +65,14 @@ public final class LunchMenuViewModel extends ViewModel {
             }
          }
          MutableLiveData lunchMenus = this.lunchMenus;
-         lunchMenus.n(menus);
+         lunchMenus.setValue(menus);
 
-         firstValue.n(canteen);
+         firstValue.setValue(canteen);
       }
       this.selectedMenu = firstValue;
       LiveData uploadResult = uploadImageUseCase.getUploads();
       // Reshapes each upload map into a map of value lists via ValuesToListMapper.
-      this.uploadResults = Transformations.b(uploadResult, ValuesToListMapper.INSTANCE);
+      this.uploadResults = Transformations.map(uploadResult, ValuesToListMapper.INSTANCE);
    }
 
    public final MutableLiveData getSelectedMenu() {
@@ -122,7 +122,7 @@ public final class LunchMenuViewModel extends ViewModel {
          LunchMenu newLunchMenu = (LunchMenu)menuList.get(menuList.indexOf(lunchMenu));
          newLunchMenu.setImages(imageList);
       }
-      this.lunchMenus.n(menuList);
+      this.lunchMenus.setValue(menuList);
       // Uploads only the new image for this menu id, and the result is discarded.
       this.uploadImageUseCase.execute(new PhotoUploadViewModel.UploadInput(lunchMenu.getId(), CollectionsKt.listOf(newImage), ReportTarget.ReportTargetType.CANTEEN_LUNCH_MENU, this.workManager), NoOpUploadObserver.INSTANCE);
    }

@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.auth2.PhotoUploadViewModel;
 
-import android.support.v4.media.session.b_2;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,8 +24,7 @@ final class NoOpUploadObserver extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object p1) {
-      b_2.a(p1);
-      ignoreResult(null);
+      ignoreResult((PhotoUploadViewModel.UploadEvent) p1);
       return Unit.INSTANCE;
    }
 }

@@ -98,7 +98,7 @@ public class AmenitiesMapBinding extends AmenitiesMapBindingBase {
             case 1 :
                 return onChangeSelectedCategory((LiveData<Boolean>) object, fieldId);
             case 2 :
-                return onChangeBottomSheetVisible((androidx.lifecycle.y_2) object, fieldId);
+                return onChangeBottomSheetVisible((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeHasNote((LiveData<Boolean>) object, fieldId);
             case 4 :
@@ -123,7 +123,7 @@ public class AmenitiesMapBinding extends AmenitiesMapBindingBase {
         return false;
     }
 
-    private boolean onChangeBottomSheetVisible(androidx.lifecycle.y_2 data, int fieldId) {
+    private boolean onChangeBottomSheetVisible(androidx.lifecycle.MutableLiveData data, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;

@@ -2,7 +2,7 @@ package app.about.mapper;
 
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
-import app.content.Address2;
+import app.content.Address;
 import codec.Codec;
 import com.mitanix.baseapp.data.json.entity.AddressJson;
 
@@ -15,21 +15,21 @@ public final class AddressMapper implements Codec {
     private AddressMapper() {
     }
 
-    public Address2 mapToEntity(AddressJson json) {
+    public Address mapToEntity(AddressJson json) {
         Intrinsics.checkNotNullParameter(json, "json");
-        // Argument order must match the Address2 constructor; descnumber comes before
+        // Argument order must match the Address constructor; descnumber comes before
         // orientnumber.
-        return new Address2(json.getStreet(), json.getDescnumber(), json.getOrientnumber(), json.getCity(), json.getZip(), json.getCountry());
+        return new Address(json.getStreet(), json.getDescnumber(), json.getOrientnumber(), json.getCity(), json.getZip(), json.getCountry());
     }
 
-    public AddressJson mapToJson(Address2 entity) {
+    public AddressJson mapToJson(Address entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         throw new NotImplementedError(null, 1, null);
     }
 
     @Override // codec.Codec
     public Object encode(Object obj) {
-        return mapToJson((Address2) obj);
+        return mapToJson((Address) obj);
     }
 
     @Override // codec.Codec

@@ -3,7 +3,7 @@ package app.about.mapper;
 import kotlin.NotImplementedError;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.content.Address2;
+import app.content.Address;
 import app.content.Place;
 import app.content.PlaceIcon;
 import app.mapper.GpsMapper;
@@ -43,7 +43,7 @@ public final class PlaceMapper implements Codec {
         String email = json.getEmail();
         String url = json.getUrl();
         AddressJson address = json.getAddress();
-        Address2 entity = address != null ? AddressMapper.INSTANCE.mapToEntity(address) : null;
+        Address entity = address != null ? AddressMapper.INSTANCE.mapToEntity(address) : null;
         // GPS is mapped even when the JSON value is null, so null handling is left to GpsMapper.
         Gps gps = GpsMapper.INSTANCE.mapToEntity(json.getGps());
         List<PlaceCategoryJson> places_categories = json.getPlaces_categories();

@@ -9,7 +9,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.RemoteViews
 import androidx.core.os.bundleOf
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.canteen.api.CanteenApi
 import com.mitanix.component_canteen.domain.entity.LunchMenu
 import com.mitanix.feature_canteen.R
@@ -34,7 +34,7 @@ class LunchMenuWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompo
      */
     private var canteens: List<Canteen>? = null
     private val refreshInterval = 30.secondsToMillis()
-    private val lifecycleHolder = y_2()
+    private val lifecycleHolder = MutableLiveData<Any>()
 
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
@@ -110,12 +110,12 @@ class LunchMenuWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompo
             ) { response ->
                 val domainCanteens = response.canteens.map { CanteenJsonMapper.toDomain(it) }
                 // Canteens with lunch menus come first, then those with only other menus, then those without menus.
-                val withLunch = domainCanteens.filter { !it.lunchMenus.isNullOrEmpty() }
+                val withLunch = domainCanteens.filter { !it.todayLunchMenus.isNullOrEmpty() }
                 val withOthers = domainCanteens.filter {
-                    it.lunchMenus?.isEmpty() == true && !it.otherMenus.isNullOrEmpty()
+                    it.todayLunchMenus?.isEmpty() == true && !it.permanentMenus.isNullOrEmpty()
                 }
                 val noMenu = domainCanteens.filter {
-                    it.lunchMenus?.isEmpty() == true && it.otherMenus?.isEmpty() == true
+                    it.todayLunchMenus?.isEmpty() == true && it.permanentMenus?.isEmpty() == true
                 }
                 // The three filters drop canteens whose lunchMenus is null, and those with empty
                 // lunch but null otherMenus, so such entries never reach the list.
@@ -184,9 +184,9 @@ class LunchMenuWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompo
             // carry only parcelable extras.
             val adapter = Moshi.Builder().build().adapter(LunchMenu::class.java)
             // Lunch menus win; other menus are shown only when the lunch list is empty or null.
-            val menus = selectedCanteen?.lunchMenus?.takeIf { it.isNotEmpty() }
+            val menus = selectedCanteen?.todayLunchMenus?.takeIf { it.isNotEmpty() }
                 ?.map { adapter.toJson(it) }
-                ?: selectedCanteen?.otherMenus?.takeIf { it.isNotEmpty() }
+                ?: selectedCanteen?.permanentMenus?.takeIf { it.isNotEmpty() }
                     ?.map { adapter.toJson(it) }
             val serviceIntent = Intent(context, LunchMenuWidgetService::class.java).apply {
                 putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId)

@@ -4,7 +4,7 @@ import app.analytics5.AboutScreen
 import app.analytics5.ActionEvent
 import app.analytics5.ContentEvent
 import app.analytics5.Section
-import aboutnav.RetailerRepository
+import navigation.RetailerRepository
 import aboutres.StringIds
 import analytics.logAction
 import androidx.lifecycle.MutableLiveData
@@ -76,11 +76,11 @@ class AboutAppViewModel(
     }
 
     fun openSupport() {
-        aboutNavigator.showSupport()
+        aboutNavigator.openScreen1407()
     }
 
     fun openSettings() {
-        aboutNavigator.showSettings()
+        aboutNavigator.openScreen1409()
     }
 
     fun trackAppOpen() {

@@ -4,7 +4,7 @@ import app.analytics5.AboutScreen
 import app.analytics5.ActionEvent
 import app.analytics5.ContentEvent
 import app.analytics5.Section
-import aboutnav.RetailerRepository
+import navigation.RetailerRepository
 import analytics.logAction
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -46,12 +46,12 @@ class AmenitiesFilterViewModel(
     fun resetSelection() {
         // Fills the selection with every category id; if categories are not loaded, the selection
         // is set to null.
-        selectedIds.q(categories.value?.map { it.id }?.toSet())
+        selectedIds.postValue(categories.value?.map { it.id }?.toSet())
     }
 
     fun selectAll() {
         // Sets the selection to an empty set.
-        selectedIds.q(emptySet())
+        selectedIds.postValue(emptySet())
     }
 
     fun applyFilters() {
@@ -60,15 +60,15 @@ class AmenitiesFilterViewModel(
 
         // The local selection is copied to the repository only on apply; a null selection leaves
         // the repository unchanged.
-        selectedIds.value?.let { placesRepository.selectedCategoryIdsLiveData().n(it) }
-        aboutNavigator.closeAmenitiesFilter()
+        selectedIds.value?.let { placesRepository.selectedCategoryIdsLiveData().value = it }
+        aboutNavigator.openScreen1406()
     }
 
     fun setCategoryChecked(categoryId: Long, isChecked: Boolean) {
         selectedIds.value?.let {
             // Builds a new set instead of changing the current one, so observers get a new value;
             // with no current selection, nothing happens.
-            selectedIds.n(it.toMutableSet().apply {
+            selectedIds.setValue(it.toMutableSet().apply {
                 if (isChecked && !contains(categoryId)) {
                     add(categoryId)
                 } else if (!isChecked && contains(categoryId)) {

@@ -12,7 +12,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.domain.entity.NewLocation
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import config.FeatureFlags
-import app.content.Address2
+import app.content.Address
 import app.content.Place
 import app.content.PlaceCategory
 import app.content.PlaceIcon
@@ -20,7 +20,7 @@ import core.App
 import app.model.Gps
 import app.repository.LocationRepository
 import resources.R
-import retailer.RetailerRepository
+import navigation.RetailerRepository
 import app.analytics5.AboutScreen
 import app.analytics5.ActionEvent
 import app.analytics5.ContentEvent
@@ -86,7 +86,7 @@ class AmenitiesMapViewModel(
             building.name?.let(selectedMarker::name::set)
             building.description?.let(selectedMarker::content::set)
             building.address?.let { a ->
-                selectedMarker.address = Address2(a)
+                selectedMarker.address = Address(street = a)
             }
         }
         return selectedMarker
@@ -157,7 +157,7 @@ class AmenitiesMapViewModel(
         )
         // Clearing the selection makes every derived flag false and every derived text null.
         selectedMarkerState.value = null
-        aboutNavigator.dismiss()
+        aboutNavigator.openScreen1405()
     }
 
     override fun onResume(owner: LifecycleOwner) {

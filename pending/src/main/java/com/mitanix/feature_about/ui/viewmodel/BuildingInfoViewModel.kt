@@ -9,11 +9,11 @@ import androidx.lifecycle.map
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import content.Architect
 import content.Building
-import session.UserSession
+import io.noties.markwon.Markwon
 
 class BuildingInfoViewModel(
     aboutRepository: AboutLiveData,
-    markdown: UserSession
+    markdown: Markwon
 ) : ViewModel(), ProgressViewModel {
     override val loading: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -34,7 +34,7 @@ class BuildingInfoViewModel(
      */
     val renderedDescription = aboutRepository.about().map { about ->
         about.building?.description?.let {
-            markdown.render(it)
+            markdown.toMarkdown(it)
         }
     }
 

@@ -11,12 +11,12 @@ import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import app.analytics5.AboutScreen
 import app.analytics5.ActionEvent
 import app.repository.CustomLinksRepository
-import markdown.Markdown
+import io.noties.markwon.Markwon
 import navigation.RetailerRepository
 
 class GuideDetailViewModel(
     private val repository: GuideDetailLiveData,
-    markdown: Markdown,
+    markdown: Markwon,
     private val customLinkFilterRepository: CustomLinksRepository,
     private val firebaseAnalytics: FirebaseAnalytics,
     val navigator: RetailerRepository
@@ -37,7 +37,7 @@ class GuideDetailViewModel(
      * again on each guide emission.
      */
     val contentLiveData = guideLiveData.map {
-        it?.text?.let { text -> markdown.render(text) }
+        it?.text?.let { text -> markdown.toMarkdown(text) }
     }
 
     fun logScreenView() {

@@ -41,15 +41,15 @@ class GuideListViewModel(
     override val refreshSwipeEvent = ActionEvent.RefreshSwipedEvent
     // The tap is logged before navigating, so the event is recorded even if navigation leaves the
     // screen at once.
-    fun openGuide(guideItem: NavigationItem<Guide>) {
+    fun openGuide(guideItem: NavigationItem) {
         firebaseAnalytics.logAction(
-            label = "${guideItem.item.id}",
+            label = "${(guideItem.item as Guide).id}",
             action = ActionEvent.CardTapEvent,
             section = section,
             context = ContentEvent.ContentEvents,
             screenName = screen
         )
-        aboutNavigator.navigateToGuide(guideItem)
+        aboutNavigator.openGuideItem(guideItem)
     }
 
     // Both ProgressViewModel and Refreshable supply onResume, so Kotlin needs each one called by

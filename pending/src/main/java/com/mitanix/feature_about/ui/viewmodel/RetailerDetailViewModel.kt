@@ -12,7 +12,7 @@ import app.analytics5.AboutScreen
 import app.analytics5.ActionEvent
 import app.analytics5.ContentEvent
 import app.analytics5.Section
-import markdown.Markdown
+import io.noties.markwon.Markwon
 import app.result.Result
 
 /**
@@ -22,12 +22,12 @@ class RetailerDetailViewModel(
     private val placeId: Long,
     placesRepository: RetailerService,
     private val firebaseAnalytics: FirebaseAnalytics,
-    markdown: Markdown
+    markdown: Markwon
 ) : ViewModel(), ProgressViewModel {
     override val progress = MutableLiveData(false)
 
     // The place with this screen's id, or null while the list is not loaded
-    val placeLiveData = placesRepository.places.map {
+    val placeLiveData = placesRepository.liveData.map {
         // Returns the first match. If no entry has this id, it stays null even after the list has
         // loaded.
         it?.firstOrNull { it.id == placeId }
@@ -47,7 +47,7 @@ class RetailerDetailViewModel(
         it?.categories?.joinToString { it.name }
     }
     val descriptionLiveData = placeLiveData.map {
-        it?.content?.let { content -> markdown.render(content) }
+        it?.content?.let { content -> markdown.toMarkdown(content) }
     }
     val websiteLiveData = placeLiveData.map {
         it?.url?.isNotBlank()

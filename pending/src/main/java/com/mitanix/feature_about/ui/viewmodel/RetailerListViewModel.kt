@@ -39,8 +39,8 @@ class RetailerListViewModel(
     /**
      * Navigates without logging an analytics event, unlike openGuide.
      */
-    fun openPlace(place: NavigationItem<Place>) {
-        aboutNavigator.navigateToPlace(place)
+    fun openPlace(place: NavigationItem) {
+        aboutNavigator.openPlaceItem(place)
     }
 
     /**

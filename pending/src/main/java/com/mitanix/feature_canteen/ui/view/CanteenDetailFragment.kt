@@ -19,7 +19,7 @@ import contact.openMap
 import app.canteen.CanteenDetailBindingBase
 import media.ImagePickerHost
 import media.TrackedViewsHost
-import model.Canteen
+import app.model.opening.Canteen
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import selection.observeSelection
@@ -234,8 +234,8 @@ class CanteenDetailFragment : BaseFragment<CanteenDetailBindingBase>(R.layout.fr
 
             if (preview.isToday) {
                 val todayStyle = R.style.BusinessHourToday
-                Uh.a_2.c(dayText, todayStyle)
-                Uh.a_2.c(hoursText, todayStyle)
+                dayText.setTextAppearance(todayStyle)
+                hoursText.setTextAppearance(todayStyle)
             }
 
             binding.businessHoursContainer.addView(row)

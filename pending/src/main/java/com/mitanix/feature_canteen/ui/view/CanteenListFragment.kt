@@ -18,7 +18,7 @@ import access.constants.CanteenBindingIds
 import constants.CanteenIds
 import app.model.NavigationItem
 import loading.ListLoader
-import model.Canteen
+import app.model.opening.Canteen
 import photolist.PhotoListAdapter
 import tracking.NotificationConfigRepository
 import widget.WidgetType

@@ -27,11 +27,11 @@ import app.auth2.PhotoUploadViewModel
 class CanteenDetailViewModel(
     private val canteenRepository: LongIdRecord,
     private val uploadImageUseCase: PhotoUploadViewModel,
-    private val workManager: y_2,
+    private val workManager: WorkManager,
     private val customLinkFilterRepository: CustomLinksRepository,
     val navigator: CanteenNavigator,
     private val firebaseAnalytics: FirebaseAnalytics,
-    markdown: e_2,
+    markdown: Markwon,
 ): ViewModel(),
     ProgressViewModel {
 
@@ -42,21 +42,21 @@ class CanteenDetailViewModel(
     val canteenLiveData = canteenRepository.canteen
         .map { canteen ->
             // Lunch menus win over the other menus; empty lists count as missing.
-            val menu = canteen?.lunchMenus
+            val menu = canteen?.todayLunchMenus
                 ?.takeIf { it.isNotEmpty() }
-                ?: canteen?.menus
+                ?: canteen?.permanentMenus
                     ?.takeIf { it.isNotEmpty() }
                 ?: emptyList()
             // Side effect inside map: it runs only while canteenLiveData has an active observer,
             // so lunchMenuState and the link target stay unset until the screen observes it.
-            lunchMenuState.n(menu)
+            lunchMenuState.value = menu
             canteen?.uuid?.let { customLinkFilterRepository.setTargetUuid(it) }
             canteen
         }
 
     val linkLiveData = customLinkFilterRepository.links
     val markdownLiveData = canteenRepository.canteen
-        .map { canteen -> canteen?.description?.let { markdown.c(it) } }
+        .map { canteen -> canteen?.description?.let { markdown.toMarkdown(it) } }
 
     /**
      * Drops the inner keys and keeps only the values, in the inner map's iteration order; an empty
@@ -122,7 +122,7 @@ class CanteenDetailViewModel(
             // change; only the outer list is new.
             menuItemToUpdate.images = updatedImageList
         }
-        lunchMenuState.n(newLunchMenuList)
+        lunchMenuState.value = newLunchMenuList
 
         uploadImageUseCase.uploadPhoto(
             PhotoUploadViewModel.UploadInput(
@@ -160,8 +160,8 @@ class CanteenDetailViewModel(
      * Each time this lifecycle callback runs, the canteen is reloaded and an open event is logged;
      * contentId can be null before the first load.
      */
-    override fun j(owner: LifecycleOwner) {
-        super.j(owner)
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
         canteenRepository.refresh()
 
         firebaseAnalytics.logAction(

@@ -10,7 +10,7 @@ import app.model.NavigationItem
 import lists.ListLoadable
 import lists.Refreshable
 import app.store.SingleEventLiveData
-import model.Canteen
+import app.model.opening.Canteen
 import navigation.CanteenNavigator
 import app.canteen2.PagedCanteenSource
 import tracking.AnalyticsAction
@@ -55,7 +55,7 @@ class CanteenListViewModel(
             navigationSource = screenKind,
         )
         // Logged before navigating so the selection is recorded even if opening the canteen fails.
-        navigator.openCanteen(canteen)
+        navigator.openCanteenItem(canteen)
     }
 
     /**
