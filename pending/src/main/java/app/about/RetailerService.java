@@ -77,7 +77,7 @@ public final class RetailerService extends CachedListViewModel {
                 Intrinsics.checkNotNullParameter(response, "response");
                 List<Place> placeList = new ArrayList<>();
                 for (PlaceJson json : response.getPlaces()) {
-                    Place place = (Place) RetailerService.this.mapListItem(json);
+                    Place place = (Place) RetailerService.this.mapItem(json);
                     if (place != null) {
                         placeList.add(place);
                     }

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import codec.Codec;
 import kotlin.collections.CollectionsKt;
-import errors.NotImplementedException;
-import app.mapper.ImageJsonMapper;
+import kotlin.NotImplementedError;
+import app.mapper.ImageMapper;
 import app.model.opening.Canteen;
 import app.model.opening.OpeningHour;
 import kotlin.text.StringsKt;
@@ -33,7 +33,7 @@ public final class CanteenJsonMapper implements Codec<Canteen, CanteenJson> {
 
 	@NonNull
 	@Override
-	public Canteen toDomain(@NonNull final CanteenJson json) {
+	public Canteen fromJson(@NonNull final CanteenJson json) {
 		final long id = json.getId();
 		final String uuid = json.getUuid();
 		final String name = json.getName();
@@ -48,7 +48,7 @@ public final class CanteenJsonMapper implements Codec<Canteen, CanteenJson> {
 			// Presizes the list from the source; 10 is only the fallback passed to sizeOrDefault.
 			images = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(jsonImages, 10));
 			for (final ImageJson imageJson : jsonImages) {
-				images.add(ImageJsonMapper.INSTANCE.toDomain(imageJson));
+				images.add(ImageMapper.INSTANCE.fromJson(imageJson));
 			}
 		} else {
 			images = null;
@@ -59,7 +59,7 @@ public final class CanteenJsonMapper implements Codec<Canteen, CanteenJson> {
 		if (openingHoursJson != null) {
 			openingHours = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(openingHoursJson, 10));
 			for (final OpeningHourJson openingHourJson : openingHoursJson) {
-				openingHours.add(OpeningHourJsonMapper.INSTANCE.toDomain(openingHourJson));
+				openingHours.add(OpeningHourJsonMapper.INSTANCE.fromJson(openingHourJson));
 			}
 		} else {
 			openingHours = null;
@@ -85,7 +85,7 @@ public final class CanteenJsonMapper implements Codec<Canteen, CanteenJson> {
 		if (todayLunchMenusJson != null) {
 			todayLunchMenus = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(todayLunchMenusJson, 10));
 			for (final LunchMenuJson lunchMenuJson : todayLunchMenusJson) {
-				todayLunchMenus.add(LunchMenuJsonMapper.INSTANCE.toDomain(lunchMenuJson));
+				todayLunchMenus.add(LunchMenuJsonMapper.INSTANCE.fromJson(lunchMenuJson));
 			}
 		} else {
 			todayLunchMenus = null;
@@ -96,7 +96,7 @@ public final class CanteenJsonMapper implements Codec<Canteen, CanteenJson> {
 		if (permanentMenusJson != null) {
 			permanentMenus = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(permanentMenusJson, 10));
 			for (final LunchMenuJson lunchMenuJson : permanentMenusJson) {
-				permanentMenus.add(LunchMenuJsonMapper.INSTANCE.toDomain(lunchMenuJson));
+				permanentMenus.add(LunchMenuJsonMapper.INSTANCE.fromJson(lunchMenuJson));
 			}
 		} else {
 			permanentMenus = null;
@@ -111,6 +111,6 @@ public final class CanteenJsonMapper implements Codec<Canteen, CanteenJson> {
 	@Override
 	public CanteenJson toJson(@NonNull final Canteen entity) {
 		// Mapping back to JSON is not supported; any call fails at runtime.
-		throw new NotImplementedException(null, 1, null);
+		throw new NotImplementedError();
 	}
 }

@@ -3,7 +3,7 @@ package app.canteen.mapper;
 import androidx.annotation.NonNull;
 
 import codec.Codec;
-import errors.NotImplementedException;
+import kotlin.NotImplementedError;
 import app.model.opening.OpeningHour;
 
 import com.mitanix.component_canteen.data.json.entity.OpeningHourJson;
@@ -18,7 +18,7 @@ public final class OpeningHourJsonMapper implements Codec<OpeningHour, OpeningHo
 
 	@NonNull
 	@Override
-	public OpeningHour toDomain(@NonNull final OpeningHourJson json) {
+	public OpeningHour fromJson(@NonNull final OpeningHourJson json) {
 		// Both the plain from/to values and their ISO forms are passed through; argument order
 		// must match the OpeningHour constructor.
 		return new OpeningHour(json.getId(), json.getDay(), json.getFrom(), json.getTo(), json.getFrom_iso(), json.getTo_iso(), json.getOpened(), json.is_today());
@@ -28,6 +28,6 @@ public final class OpeningHourJsonMapper implements Codec<OpeningHour, OpeningHo
 	@Override
 	public OpeningHourJson toJson(@NonNull final OpeningHour entity) {
 		// Serialization is not supported.
-		throw new NotImplementedException(null, 1, null);
+		throw new NotImplementedError();
 	}
 }

@@ -108,7 +108,7 @@ class LunchMenuWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompo
             ApiResponseHandler.handleSuccessOnly(
                 response = menuRepository.getCanteenList(limit = 30)
             ) { response ->
-                val domainCanteens = response.canteens.map { CanteenJsonMapper.toDomain(it) }
+                val domainCanteens = response.canteens.map { CanteenJsonMapper.INSTANCE.fromJson(it) }
                 // Canteens with lunch menus come first, then those with only other menus, then those without menus.
                 val withLunch = domainCanteens.filter { !it.todayLunchMenus.isNullOrEmpty() }
                 val withOthers = domainCanteens.filter {

@@ -45,7 +45,7 @@ public final class AboutArchitectMapper implements Codec {
     public AboutArchitectJson mapToJson(AboutArchitect entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         // Encoding is not supported, so the entity is checked for null and this always throws.
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     @Override // codec.Codec

@@ -95,7 +95,7 @@ public final class PlaceMapper implements Codec {
 
     public PlaceJson mapToJson(Place entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     @Override // codec.Codec

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import codec.Codec;
 import kotlin.collections.CollectionsKt;
-import errors.NotImplementedException;
-import app.mapper.ImageJsonMapper;
+import kotlin.NotImplementedError;
+import app.mapper.ImageMapper;
 
 import com.mitanix.baseapp.data.json.entity.ImageJson;
 import com.mitanix.component_canteen.data.json.entity.LunchMenuJson;
@@ -24,7 +24,7 @@ public final class LunchMenuJsonMapper implements Codec<LunchMenu, LunchMenuJson
 
 	@NonNull
 	@Override
-	public LunchMenu toDomain(@NonNull final LunchMenuJson json) {
+	public LunchMenu fromJson(@NonNull final LunchMenuJson json) {
 		final long id = json.getId();
 		final String name = json.getName();
 		// Price stays a boxed Double, so a missing price passes through as null.
@@ -36,7 +36,7 @@ public final class LunchMenuJsonMapper implements Codec<LunchMenu, LunchMenuJson
 		if (jsonImages != null) {
 			images = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(jsonImages, 10));
 			for (final ImageJson imageJson : jsonImages) {
-				images.add(ImageJsonMapper.INSTANCE.toDomain(imageJson));
+				images.add(ImageMapper.INSTANCE.fromJson(imageJson));
 			}
 		} else {
 			images = null;
@@ -50,6 +50,6 @@ public final class LunchMenuJsonMapper implements Codec<LunchMenu, LunchMenuJson
 	@Override
 	public LunchMenuJson toJson(@NonNull final LunchMenu entity) {
 		// Serialization is not supported.
-		throw new NotImplementedException(null, 1, null);
+		throw new NotImplementedError();
 	}
 }

@@ -40,7 +40,7 @@ public final class GalleryMapper implements Codec {
 
     public GalleryJson mapToJson(Gallery2 entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     @Override // codec.Codec

@@ -33,7 +33,7 @@ public final class ContactMapper implements Codec {
 
     public ContactJson mapToJson(Contact entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     @Override // codec.Codec

@@ -58,7 +58,7 @@ public final class GuideMapper implements Codec {
 
     public GuideJson mapToJson(Guide entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     @Override // codec.Codec

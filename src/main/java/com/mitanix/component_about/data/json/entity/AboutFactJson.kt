@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Keep
-internal data class AboutFactJson(
+data class AboutFactJson(
     val name: String?,
     val unit: String?,
     val value: String?,

@@ -9,7 +9,7 @@ import com.mitanix.baseapp.data.json.entity.ImageJson
  */
 @JsonClass(generateAdapter = true)
 @Keep
-internal data class AboutArchitectJson(
+data class AboutArchitectJson(
     val name: String?,
     val company: String?,
     val image: ImageJson?,

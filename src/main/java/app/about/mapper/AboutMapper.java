@@ -72,7 +72,7 @@ public final class AboutMapper implements Codec {
 
     public AboutJson mapToJson(About entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     @Override // codec.Codec

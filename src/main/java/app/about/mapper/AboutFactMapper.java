@@ -42,7 +42,7 @@ public final class AboutFactMapper implements Codec {
 
     public AboutFactJson mapToJson(AboutFact entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     @Override // codec.Codec

@@ -42,7 +42,7 @@ public final class PlaceCategoryMapper implements Codec {
 
     public PlaceCategoryJson mapToJson(PlaceCategory entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     @Override // codec.Codec

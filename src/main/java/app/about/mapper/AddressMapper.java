@@ -24,7 +24,7 @@ public final class AddressMapper implements Codec {
 
     public AddressJson mapToJson(Address entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     @Override // codec.Codec

@@ -30,7 +30,7 @@ public final class DocumentMapper implements Codec {
 
     public DocumentJson mapToJson(Document entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     @Override // codec.Codec

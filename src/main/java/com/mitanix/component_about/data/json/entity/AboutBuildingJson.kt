@@ -10,7 +10,7 @@ import com.mitanix.baseapp.data.json.entity.ImageJson
  */
 @JsonClass(generateAdapter = true)
 @Keep
-internal data class AboutBuildingJson(
+data class AboutBuildingJson(
     val name: String?,
     val address: String?,
     val gallery: List<ImageJson>?,

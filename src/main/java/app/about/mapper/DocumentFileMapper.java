@@ -23,7 +23,7 @@ public final class DocumentFileMapper implements Codec {
 
     public DocumentFileJson mapToJson(DocumentFile entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     @Override // codec.Codec

@@ -49,7 +49,7 @@ public final class AboutBuildingMapper implements Codec {
 
     public AboutBuildingJson mapToJson(AboutBuilding entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     @Override // codec.Codec

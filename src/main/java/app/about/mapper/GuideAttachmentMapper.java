@@ -30,7 +30,7 @@ public final class GuideAttachmentMapper implements Codec {
 
     public GuideAttachmentJson mapToJson(GuideAttachment entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     @Override // codec.Codec
