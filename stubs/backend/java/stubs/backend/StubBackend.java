@@ -86,13 +86,17 @@ public final class StubBackend implements AutoCloseable {
         requests.add(method + " " + path);
         lastHeaders = exchange.getRequestHeaders();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        Object result = ForumEventRoutes.route(store, ids, method, path, exchange.getRequestURI().getRawQuery(), body);
+        String query = exchange.getRequestURI().getRawQuery();
+        Object result = ForumEventRoutes.route(store, ids, method, path, query, body);
+        if (result == null) {
+            result = AboutCanteenRoutes.route(store, method, path, query);
+        }
         int status = 200;
-        Object[] special = result == null ? access(method, path, exchange.getRequestURI().getRawQuery(), body) : null;
+        Object[] special = result == null ? access(method, path, query, body) : null;
         if (special != null) {
             status = (Integer) special[0];
             result = special[1];
-        } else if (result == ForumEventRoutes.NOT_FOUND || result == ForumEventRoutes.INVALID) {
+        } else if (result == ForumEventRoutes.NOT_FOUND || result == ForumEventRoutes.INVALID || result == AboutCanteenRoutes.NOT_FOUND) {
             status = result == ForumEventRoutes.INVALID ? 422 : 404;
             result = null;
         } else if (result == null) switch (method) {
