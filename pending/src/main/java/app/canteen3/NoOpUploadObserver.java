@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.auth2.PhotoUploadViewModel;
 
-import android.support.v4.media.session.b_2;
-
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,13 +19,12 @@ final class NoOpUploadObserver extends Lambda implements Function1 {
    }
 
    public final void ignoreResult(PhotoUploadViewModel.UploadEvent it) {
-      Intrinsics.h(it, "it");
+      Intrinsics.checkNotNullParameter(it, "it");
    }
 
    @Override
    public Object invoke(Object p1) {
-      b_2.a(p1);
-      ignoreResult(null);
+      ignoreResult((PhotoUploadViewModel.UploadEvent) p1);
       return Unit.INSTANCE;
    }
 }
