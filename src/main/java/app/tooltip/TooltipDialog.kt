@@ -1,9 +1,9 @@
 package app.tooltip
 
-import app.res.Colors
-import app.res.Dimens
-import app.res.LayoutDefaults
-import app.res.ViewIds
+import com.mitanix.swp.R.color as Colors
+import com.mitanix.swp.R.dimen as Dimens
+import com.mitanix.swp.R.layout as LayoutDefaults
+import com.mitanix.swp.R.id as ViewIds
 
 import android.app.Activity
 import android.app.Dialog
