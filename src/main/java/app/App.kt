@@ -18,6 +18,9 @@ class App : CoreApplication() {
     val language: Locale
         get() = Locale.getDefault()
 
+    /** Whether the building works six days a week; DateTimeUtils.isWeekend then counts only Friday and Saturday. */
+    var isSixDayWeek: Boolean = false
+
     override fun onCreate() {
         instance = this
         super.onCreate()

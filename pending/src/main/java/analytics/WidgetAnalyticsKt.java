@@ -16,7 +16,7 @@ import com.google.firebase.installations.FirebaseInstallations;
 import com.mitanix.baseapp.domain.entity.Company;
 import com.mitanix.baseapp.domain.entity.User;
 
-import config.FeatureFlags;
+import app.config.FeatureFlags;
 
 import org.koin.java.KoinJavaComponent;
 
@@ -101,7 +101,7 @@ public abstract class WidgetAnalyticsKt {
 
     public static final String troubleshootingInfo(String str) {
         FeatureFlags featureFlags = FeatureFlags.INSTANCE;
-        return "\n\n— troubleshooting info for app developers —\nUser uuid: " + str + "\nApp version: " + featureFlags.getAppVersion() + "\nComplex: " + featureFlags.getComplexName() + "\n";
+        return "\n\n— troubleshooting info for app developers —\nUser uuid: " + str + "\nApp version: " + featureFlags.appVersion() + "\nComplex: " + featureFlags.getComplexName() + "\n";
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlin.math.MathKt;
 
 import app.App;
 
-import app.building.config.FeatureFlags;
+import app.config.FeatureFlags;
 
 import org.joda.time.format.ISODateTimeFormat;
 
@@ -80,7 +80,7 @@ public abstract class DateTimeUtils {
    * DateTimeZone for the configured time zone id.
    */
   public static final DateTimeZone deviceTimeZone() {
-    DateTimeZone zone = DateTimeZone.forID(FeatureFlags.INSTANCE.getTimezone2());
+    DateTimeZone zone = DateTimeZone.forID(FeatureFlags.INSTANCE.getTimezone());
     Intrinsics.checkNotNullExpressionValue(zone, "forID(...)");
     return zone;
   }
