@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import repository.DestinationListRepository
-import repository.DestinationSettingsRepository
-import repository.DestinationTransportationListRepository
+import destination.DestinationListRepository
+import destination.DestinationSettingsRepository
+import destination.DestinationTransportationListRepository
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
-import navigation.DestinationNavigator
+import destination.navigation.DestinationNavigator
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 
@@ -20,7 +20,8 @@ internal class DestinationTransportViewModel(
     destinationSettingsRepository: DestinationSettingsRepository,
     private val destinationNavigator: DestinationNavigator,
 ) : ViewModel(), ProgressViewModel {
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData(): MutableLiveData<Boolean> = progressData
 
     /**
      * Null until the repository emits a list that holds destinationId; a missing id or a null list
@@ -49,7 +50,7 @@ internal class DestinationTransportViewModel(
      * here.
      */
     init {
-        addSources(
+        mergeProgress(
             destinationListRepository.status,
             destinationTransportationListRepository.status,
         )
