@@ -57,7 +57,7 @@ public abstract class BaseNavigator {
     public final void navigateEvent(int destinationId, Bundle bundle, FragmentNavigator.Extras navOptions) {
         // Every call emits one Triple of destination, bundle and extras; observers read it in that
         // order.
-        this.events.emit(new Triple(destinationId, bundle, navOptions));
+        this.events.setValue(new Triple(destinationId, bundle, navOptions));
     }
 
     /**
