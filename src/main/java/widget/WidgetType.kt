@@ -1,0 +1,45 @@
+package widget
+
+/**
+ * The kinds of widget that the home dashboard shows (the backend names them in the widget list).
+ * A widget's view type in the dashboard's adapters is its ordinal here.
+ */
+enum class WidgetType {
+    ONBOARDING,
+    NOT_SIGNED_USER,
+    PENDING_USER,
+    PROFILE,
+    MESSAGE,
+    ACCESS,
+    SINGLE_BADGE_TOGGLE,
+    LICENSE_PLATE,
+    PARKING_COUNTS,
+    PARKING_USER_RESERVATIONS,
+    BOOKINGS,
+    BOOKING_ASSETS,
+    RESERVATIONS_ACTIVE,
+    RESERVATION_PRODUCTS,
+    INVITATIONS,
+    CONTENT_BLOCK,
+    WHAT_NOW,
+    NEWS,
+    FORUM,
+    MARKET,
+    SPECIAL_OFFERS,
+    COMMUNITY,
+    EVENTS,
+    POLLS,
+    METRICS,
+    TRANSPORTS,
+    LUNCHMENU,
+    RESTAURANTS,
+    NEIGHBORHOOD_RETAILERS,
+    COMPANIES,
+    AMENITIES_EMPTY,
+    GALLERY,
+    ABOUT_APP,
+    ABOUT_BUILDINGS,
+    ABOUT_CONTACTS,
+    ABOUT_DOCUMENTS,
+    ABOUT_GUIDES,
+}
