@@ -7,7 +7,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     private static final String[] MODULES = {
-        "com.mitanix.swp", "com.mitanix.component_about", "com.mitanix.component_access",
+        "com.mitanix.swp", "com.mitanix.baseapp", "com.mitanix.component_about", "com.mitanix.component_access",
         "com.mitanix.component_booking", "com.mitanix.component_canteen", "com.mitanix.component_dashboard",
         "com.mitanix.component_destination", "com.mitanix.component_event", "com.mitanix.component_forum",
         "com.mitanix.component_gallery", "com.mitanix.component_invite", "com.mitanix.feature_auth",

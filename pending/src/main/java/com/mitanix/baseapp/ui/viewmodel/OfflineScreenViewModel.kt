@@ -54,7 +54,7 @@ class OfflineScreenViewModel internal constructor(
         // Starts as ONLY_OFFLINE_SCREEN, so this auth branch is skipped unless the initial value
         // changes.
         if (screenType.value == ALL_TYPE_OF_SCREENS || screenType.value == ONLY_AUTH_STATE_SCREEN) {
-            screenRefresher.addSource(appStateRepository.appStateLiveData) { updateScreenState() }
+            screenRefresher.addSource(appStateRepository.valueState) { updateScreenState() }
             screenRefresher.addSource(hasFeaturePermission) { updateScreenState() }
         }
 
@@ -68,7 +68,7 @@ class OfflineScreenViewModel internal constructor(
         // Permission is recomputed when the screen type or signed-in user changes, not when
         // selectedFeature changes.
         screenTypeRefresher.addSource(screenType) { updatePermissionState() }
-        screenTypeRefresher.addSource(signedInUserRepository.userLiveData) { updatePermissionState() }
+        screenTypeRefresher.addSource(signedInUserRepository.valueState) { updatePermissionState() }
     }
 
     override fun getProgressData() = loadingState
@@ -79,7 +79,7 @@ class OfflineScreenViewModel internal constructor(
 
     private fun updatePermissionState() {
         // With no user or no permissions the previous permission value is kept.
-        val signedInUser = this.signedInUserRepository.userLiveData.value ?: return
+        val signedInUser = this.signedInUserRepository.valueState.value ?: return
         val permissions = signedInUser.permissions ?: return
         // Features without a mapped permission, including null, count as permitted.
         hasFeaturePermission.value = when (this.selectedFeature.value) {
@@ -99,7 +99,7 @@ class OfflineScreenViewModel internal constructor(
         this.screenState.value = when {
             authState.isGuest && retryAction != null -> NEED_LOGIN
             authState.isWaitingManualVerification && retryAction != null -> VERIFY_WAITING
-            authState.needsVerification && retryAction != null -> NEED_VERIFY
+            authState.needsVerification() && retryAction != null -> NEED_VERIFY
             // Compared with false so an unset permission value does not show NO_PERMISSION.
             this.hasFeaturePermission.value == false -> NO_PERMISSION
             this.isOffline.value == true -> IS_OFFLINE

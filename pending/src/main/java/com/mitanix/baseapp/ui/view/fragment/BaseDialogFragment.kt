@@ -12,10 +12,10 @@ import androidx.lifecycle.lifecycleScope
 import res.Colors
 import res.StyleRes
 import res.ViewIds
-import theme.ThemeColors
+import app.theme.ThemeColors
 import app.util.ToastUtil
-import util.hide
-import util.show
+import extensions.hide
+import extensions.show
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
@@ -68,7 +68,7 @@ abstract class BaseDialogFragment<DATA_BINDING : ViewDataBinding>(
     override fun onResume() {
         super.onResume()
         analytics.logEvent(
-            ScreenViewName,
+            ScreenViewName.instance,
             screenName,
             bundleOf("screen_class" to screenName.name)
         )

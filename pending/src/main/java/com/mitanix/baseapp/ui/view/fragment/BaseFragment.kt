@@ -70,7 +70,7 @@ abstract class BaseFragment<DATA_BINDING : ViewDataBinding>(
             widgetType.widgetEvent()?.let { (widgetContext, action) ->
                 events.forEach { id ->
                     analytics.logEvent(
-                        if (action is ImpressionAction) ModuleImpressionName else ModuleEventName,
+                        if (action is ImpressionAction) ModuleImpressionName.instance else ModuleEventName.instance,
                         screenName,
                         bundleOf(
                             "action" to action.name,
@@ -92,7 +92,7 @@ abstract class BaseFragment<DATA_BINDING : ViewDataBinding>(
         // when a child screen logs its own.
         if (shouldTrackScreen) {
             analytics.logEvent(
-                ScreenViewName,
+                ScreenViewName.instance,
                 screenName,
                 bundleOf("screen_class" to screenName.name)
             )
