@@ -240,4 +240,10 @@ public abstract class StringIds {
 	public static final int stringIdLz0 = 0x7f130123;
 	public static final int stringIdLz1 = 0x7f1304ed;
 	public static final int stringIdLz2 = 0x7f130547;
+
+	// Access and parking (P4).
+	public static final int employeeLongTerm = com.mitanix.swp.R.string.p4_employee_long_term;
+	public static final int employeeShortTerm = com.mitanix.swp.R.string.p4_employee_short_term;
+	public static final int warningBadge = com.mitanix.swp.R.string.p4_warning_badge;
+	public static final int errorBadge = com.mitanix.swp.R.string.p4_error_badge;
 }

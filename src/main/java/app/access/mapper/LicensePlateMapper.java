@@ -30,7 +30,7 @@ public final class LicensePlateMapper implements Codec {
         Intrinsics.checkNotNullParameter(json, "json");
         String licensePlate = json.getLicense_plate();
         // The default flag is copied as text without being parsed into a boolean.
-        String isDefault = json.getDefault();
+        Boolean isDefault = json.getDefault();
         String uuid =  json.getUuid();
         LicensePlate plate = new LicensePlate(licensePlate, isDefault, uuid);
         return plate;
@@ -40,7 +40,7 @@ public final class LicensePlateMapper implements Codec {
     public LicensePlateJson toJson(LicensePlate entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         String licensePlate = entity.getLicensePlate();
-        String isDefault = entity.getIsDefault();
+        Boolean isDefault = entity.getIsDefault();
         String uuid = entity.getUuid();
         LicensePlateJson plateJson = new LicensePlateJson(licensePlate, isDefault, uuid);
         return plateJson;

@@ -43,7 +43,7 @@ public final class AvailableCardsMapper implements Codec {
         String companyUuid = json.getCompany_uuid();
         Integer delegatedPhysical = json.getDelegated_physical();
         Integer delegatedVirtual = json.getDelegated_virtual();
-        String externalCompanyId = json.getExternal_company_id();
+        Integer externalCompanyId = json.getExternal_company_id();
         AvailableCards availableCards = new AvailableCards(assignedPhysical,assignedVirtual,availablePhysical,availableVirtual,companyName,companyUuid,delegatedPhysical,delegatedVirtual,externalCompanyId);
         return availableCards;
     }
@@ -51,6 +51,6 @@ public final class AvailableCardsMapper implements Codec {
     public AvailableCardsJson toJson(AvailableCards entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         // Encoding is not supported; any call to encode ends here after the null check.
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 }

@@ -38,7 +38,7 @@ data class ParkingReservation(
                 )
             }
             ReservationType.EMPLOYEE_LONG_TERM -> {
-                start.N()
+                start.isBeforeNow
             }
             else -> true
         }

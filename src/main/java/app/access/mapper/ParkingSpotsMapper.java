@@ -29,11 +29,11 @@ public final class ParkingSpotsMapper implements Codec {
     }
     public ParkingSpots fromJson(ParkingSpotsJson json) {
         Intrinsics.checkNotNullParameter(json, "json");
-        Integer free = json.getFree();
-        Integer occupied = json.getOccupied();
-        Integer reserved = json.getReserved();
-        Integer pool_free = json.getPool_free();
-        Integer total = json.getTotal();
+        Long free = json.getFree();
+        Long occupied = json.getOccupied();
+        Long reserved = json.getReserved();
+        Long pool_free = json.getPool_free();
+        Long total = json.getTotal();
         // All counts, including the pool free count, are passed through and may be null.
         return new ParkingSpots(free,occupied,reserved,pool_free,total);
     }
@@ -42,6 +42,6 @@ public final class ParkingSpotsMapper implements Codec {
     public ParkingSpotsJson toJson(ParkingSpots entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         // Encoding is not supported; any call to encode ends here after the null check.
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 
-import adapters.PolymorphicJsonAdapterFactory;
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory;
 
 import codec.Codec;
 
@@ -50,7 +50,12 @@ public final class AccessCardTypeMapper implements Codec {
 
     public AccessCardType fromJson(String json) {
         Intrinsics.checkNotNullParameter(json, "json");
-        AccessCardType type = (AccessCardType)adapter.fromJson(json);
+        AccessCardType type;
+        try {
+            type = (AccessCardType)adapter.fromJson(json);
+        } catch (java.io.IOException e) {
+            throw new IllegalArgumentException("Cannot parse AccessCardType from: " + json, e);
+        }
         // A JSON null literal decodes to null, which is rejected here so callers never receive
         // null.
         if (type == null) {
