@@ -18,7 +18,7 @@ import app.forum.adapter.ForumAdapter
 import forumanalytics.ForumScreen
 import forumbinding.ForumBinding
 import app.forum.ForumListItem
-import forummodel.ForumListType
+import app.forum.ForumScreen as ForumListType
 import forumresources.ForumBindingIds
 import forumresources.ForumDimens
 import forumresources.ForumIcons

@@ -11,7 +11,7 @@ import events.UserAction
 import app.model.NavigationItem
 import app.store.SingleEventLiveData
 import app.forum.ForumItem
-import model.ForumListType
+import app.forum.ForumScreen as ForumListType
 import app.navigation.ForumNavigator
 import refresh.PagedList
 import refresh.Refreshable
