@@ -13,7 +13,7 @@ import app.forum.ForumItemType
 import app.forum.sync.ImageSyncer
 import app.result.Result
 import app.work.CoroutineLauncher
-import app.work.WorkManager
+import androidx.work.WorkManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.component_forum.data.json.entity.MarketJson
 import com.mitanix.component_forum.data.json.entity.PostJson

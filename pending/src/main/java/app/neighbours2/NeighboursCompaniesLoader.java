@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import api.result.ApiResponseHandler;
 
-import app.mapper.IoDispatcher;
+import app.mapper.CompanyMapper;
 import app.neighbours.NeighboursApi;
 import app.store.CachedListViewModel;
 import app.store.PagedListViewModel;
@@ -34,7 +34,7 @@ public final class NeighboursCompaniesLoader extends PagedListViewModel {
     private final int pageSize;
 
     public NeighboursCompaniesLoader(Integer cursor, boolean isPaginated, NeighboursApi neighboursApi) {
-        super(IoDispatcher.INSTANCE);
+        super(CompanyMapper.INSTANCE);
         Intrinsics.checkNotNullParameter(neighboursApi, "neighboursApi");
         this.cursor = cursor;
         this.isPaginated = isPaginated;

@@ -3,7 +3,7 @@ package forum.ui;
 import adapter.BaseItemAdapter;
 import adapter.BaseItemViewHolder;
 
-import app.building.config.FeatureFlags;
+import app.config.FeatureFlags;
 
 import app.res.constants.EventBindingIds;
 import eventres.EventLayouts;
