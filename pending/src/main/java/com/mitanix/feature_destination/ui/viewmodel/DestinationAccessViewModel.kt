@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import repository.DestinationListRepository
-import repository.DestinationSettingsRepository
+import destination.DestinationListRepository
+import destination.DestinationSettingsRepository
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import com.mitanix.component_destination.data.json.response.Destination
-import navigation.DestinationNavigator
+import destination.navigation.DestinationNavigator
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -23,7 +23,8 @@ class DestinationAccessViewModel(
     /**
      * Starts false so no progress shows before any loading state arrives.
      */
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData(): MutableLiveData<Boolean> = progressData
 
     // Picks the destination with this view model's id out of the full list
     val destination: StateFlow<Destination?> = destinationListRepository
@@ -45,7 +46,7 @@ class DestinationAccessViewModel(
      * show.
      */
     init {
-        observe(destinationListRepository.loadingState())
+        mergeProgress(destinationListRepository.loadingState())
     }
 
     /**

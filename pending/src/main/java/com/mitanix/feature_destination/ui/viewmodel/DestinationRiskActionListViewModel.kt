@@ -11,9 +11,9 @@ import com.mitanix.component_destination.data.json.response.DestinationRisk
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import navigation.DestinationNavigator
-import repository.DestinationListRepository
-import repository.DestinationRiskListRepository
+import destination.navigation.DestinationNavigator
+import destination.DestinationListRepository
+import destination.DestinationRiskListRepository
 
 class DestinationRiskActionListViewModel(
     private val destinationId: String,
@@ -22,7 +22,9 @@ class DestinationRiskActionListViewModel(
     private val destinationNavigator: DestinationNavigator
 ) : ViewModel(), ProgressViewModel {
 
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+
+    override fun getProgressData(): MutableLiveData<Boolean> = progressData
 
     /**
      * Null means the risks are not loaded yet, while the initial empty map only covers the moment

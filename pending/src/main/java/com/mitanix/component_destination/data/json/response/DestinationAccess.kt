@@ -23,8 +23,8 @@ data class DestinationAccess(
     /**
      * Reparsed on every access, so callers that read it repeatedly pay the parse each time.
      */
-    val fromDate: DateTime? get() = _from?.let { DateTimeUtils.parse(it) }
-    val toDate: DateTime? get() = _to?.let { DateTimeUtils.parse(it) }
+    val fromDate: DateTime? get() = _from?.let { DateTimeUtils.parseDateTimeLenient(it) }
+    val toDate: DateTime? get() = _to?.let { DateTimeUtils.parseDateTimeLenient(it) }
 
     fun formatDateTimeTextString(): String {
         return buildString {
@@ -40,7 +40,7 @@ data class DestinationAccess(
 
             // The end month is printed only when its q0() differs from the start's; otherwise the
             // range reads like "May 01 - 27".
-            if (fromDate?.q0() != toDate?.q0())
+            if (fromDate?.monthOfYear != toDate?.monthOfYear)
                 append(toDate?.let {
                     DateTimeFormat.forPattern("MMM").withLocale(Locale.getDefault()).print(it)
                 })
