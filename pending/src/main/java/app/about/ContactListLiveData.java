@@ -48,7 +48,7 @@ public final class ContactListLiveData extends CachedListViewModel {
                     for (ContactJson json : contacts) {
                         // Entries the mapper maps to null are dropped, so the list can be shorter
                         // than the response.
-                        Contact contact = (Contact) ContactListLiveData.this.mapListItem(json);
+                        Contact contact = (Contact) ContactListLiveData.this.mapItem(json);
                         if (contact != null) {
                             contactList.add(contact);
                         }

@@ -59,7 +59,7 @@ public final class DocumentListLiveData extends CachedListViewModel {
                     for (DocumentJson json : documents) {
                         // Entries the mapper maps to null are skipped rather than kept as null
                         // elements.
-                        Document document = (Document) DocumentListLiveData.this.mapListItem(json);
+                        Document document = (Document) DocumentListLiveData.this.mapItem(json);
                         if (document != null) {
                             documentList.add(document);
                         }

@@ -43,7 +43,7 @@ public final class GalleryListLiveData extends CachedListViewModel {
         final Ref.ObjectRef result = new Ref.ObjectRef();
         // Mask 7 leaves all three arguments at their defaults, so this gets one unpaged request at
         // whatever size the API uses by default.
-        ApiResponseHandler.handleSuccessOnly(AboutApi.DefaultImpls.getGallery$default(aboutApi, null, null, null, 7, null), new Function1<GetGalleryResponseJson, Unit>() {
+        ApiResponseHandler.handleSuccessOnly(aboutApi.getGallery(0, 10, "lifeInBuilding"), new Function1<GetGalleryResponseJson, Unit>() {
             @Override
             public Unit invoke(GetGalleryResponseJson it) {
                 // The name passed here only shows up in the exception message if the response is
@@ -53,7 +53,7 @@ public final class GalleryListLiveData extends CachedListViewModel {
                 if (galleries != null) {
                     List<Gallery2> galleryList = new ArrayList<>();
                     for (GalleryJson json : galleries) {
-                        Gallery2 gallery = (Gallery2) GalleryListLiveData.this.mapListItem(json);
+                        Gallery2 gallery = (Gallery2) GalleryListLiveData.this.mapItem(json);
                         if (gallery != null) {
                             galleryList.add(gallery);
                         }

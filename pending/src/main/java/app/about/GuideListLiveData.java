@@ -50,7 +50,7 @@ public final class GuideListLiveData extends CachedListViewModel {
         final Ref.ObjectRef result = new Ref.ObjectRef();
         // Mask 1 leaves only the first argument, the offset, at its default, so this is always the
         // first page with the third argument set to true.
-        ApiResponseHandler.handleSuccessOnly(AboutApi.DefaultImpls.getGuides$default(aboutApi, null, getPageSize(), true, 1, null), new Function1<GetGuidesResponseJson, Unit>() {
+        ApiResponseHandler.handleSuccessOnly(aboutApi.getGuides(0, getPageSize(), true), new Function1<GetGuidesResponseJson, Unit>() {
             @Override
             public Unit invoke(GetGuidesResponseJson response) {
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -58,7 +58,7 @@ public final class GuideListLiveData extends CachedListViewModel {
                 // no null check; on success the list is never null.
                 List<Guide> guides = new ArrayList<>();
                 for (GuideJson json : response.getGuides()) {
-                    Guide guide = (Guide) mapListItem(json);
+                    Guide guide = (Guide) mapItem(json);
                     if (guide != null) {
                         guides.add(guide);
                     }

@@ -65,8 +65,7 @@ public final class PagedGalleryLiveData extends PagedListViewModel {
     public List<Gallery2> getList() {
         final Ref.ObjectRef result = new Ref.ObjectRef();
         // Asks for offset 0 and one page; mask 4 leaves the third argument at the API's default.
-        ApiResponseHandler.handleSuccessOnly(AboutApi.DefaultImpls.getGallery$default(this.aboutApi,
-                        0, this.getPageSize(), (String)null, 4, (Object)null),
+        ApiResponseHandler.handleSuccessOnly(this.aboutApi.getGallery(0, this.getPageSize(), "lifeInBuilding"),
                 new Function1<GetGalleryResponseJson, Unit>() {
                     @Override
                     public Unit invoke(GetGalleryResponseJson response) {
@@ -79,7 +78,7 @@ public final class PagedGalleryLiveData extends PagedListViewModel {
                         if (galleries != null) {
                             List<Gallery2> galleryList = new ArrayList<>();
                             for (GalleryJson json : galleries) {
-                                Gallery2 gallery = (Gallery2) mapListItem(json);
+                                Gallery2 gallery = (Gallery2) mapItem(json);
                                 if (gallery != null) {
                                     galleryList.add(gallery);
                                 }
@@ -107,8 +106,7 @@ public final class PagedGalleryLiveData extends PagedListViewModel {
         final Ref.ObjectRef result = new Ref.ObjectRef();
         // The offset is the item count so far, so with pageSize 10 and 10 items loaded the next
         // request starts at 10; mask 4 again leaves the third argument defaulted.
-        ApiResponseHandler.handleSuccessOnly(AboutApi.DefaultImpls.getGallery$default(this.aboutApi,
-                        this.getItemCount(), this.getPageSize(), (String)null, 4, (Object)null),
+        ApiResponseHandler.handleSuccessOnly(this.aboutApi.getGallery(this.getItemCount(), this.getPageSize(), "lifeInBuilding"),
                 new Function1<GetGalleryResponseJson, Unit>() {
                     @Override
                     public Unit invoke(GetGalleryResponseJson response) {
@@ -120,7 +118,7 @@ public final class PagedGalleryLiveData extends PagedListViewModel {
                         if (galleries != null) {
                             List<Gallery2> galleryList = new ArrayList<>();
                             for (GalleryJson json : galleries) {
-                                Gallery2 gallery = (Gallery2) mapListItem(json);
+                                Gallery2 gallery = (Gallery2) mapItem(json);
                                 if (gallery != null) {
                                     galleryList.add(gallery);
                                 }

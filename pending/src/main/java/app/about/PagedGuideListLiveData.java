@@ -48,7 +48,7 @@ public final class PagedGuideListLiveData extends PagedListViewModel {
         // Mask 5 leaves the offset and the third argument at their defaults, so this always asks
         // for the first page.
         ApiResponseHandler.handleSuccessOnly(
-                AboutApi.DefaultImpls.getGuides$default(aboutApi, null, getPageSize(), null, 5, null),
+                aboutApi.getGuides(0, getPageSize(), null),
                 new Function1<GetGuidesResponseJson, Unit>() {
                     @Override
                     public Unit invoke(GetGuidesResponseJson response) {
@@ -60,7 +60,7 @@ public final class PagedGuideListLiveData extends PagedListViewModel {
                         // getGuides() is also iterated with no null check, unlike the gallery and
                         // document responses.
                         for (GuideJson json : response.getGuides()) {
-                            Guide guide = (Guide) mapListItem(json);
+                            Guide guide = (Guide) mapItem(json);
                             if (guide != null) {
                                 guides.add(guide);
                             }
@@ -85,7 +85,7 @@ public final class PagedGuideListLiveData extends PagedListViewModel {
         // The offset is the current item count, so 20 loaded guides ask for offset 20; mask 4
         // leaves only the third argument at its default.
         ApiResponseHandler.handleSuccessOnly(
-                AboutApi.DefaultImpls.getGuides$default(aboutApi, getItemCount(), getPageSize(), null, 4, null),
+                aboutApi.getGuides(getItemCount(), getPageSize(), null),
                 new Function1<GetGuidesResponseJson, Unit>() {
                     @Override
                     public Unit invoke(GetGuidesResponseJson response) {
@@ -95,7 +95,7 @@ public final class PagedGuideListLiveData extends PagedListViewModel {
                         setLoadState(response.getPaging().isLast(), response.getPaging().getTotalItems());
                         List<Guide> guides = new ArrayList<>();
                         for (GuideJson json : response.getGuides()) {
-                            Guide guide = (Guide) mapListItem(json);
+                            Guide guide = (Guide) mapItem(json);
                             if (guide != null) {
                                 guides.add(guide);
                             }

@@ -86,7 +86,7 @@ public final class CanteenFilterSource extends CachedListViewModel {
         List list = null;
         // Asks for getLimit() canteens. The filter flag is sent as TRUE or null, never FALSE. Mask
         // 1 leaves the first argument at its default.
-        ApiResponseHandler.handleSuccessOnly(CanteenApi.CanteenApiDefaults.getCanteenListOrderByRandom$default(this.api, null, getLimit(), this.filterActive ? Boolean.TRUE : null, 1, null), new SortedCanteensHandler());
+        ApiResponseHandler.handleSuccessOnly(this.api.getCanteenListOrderByRandom(0, getLimit(), this.filterActive ? Boolean.TRUE : null), new SortedCanteensHandler());
         Object value = result.element;
         // A canteen is kept when it has at least one menu or offer. Null lists count as empty.
         if (this.filterActive) {

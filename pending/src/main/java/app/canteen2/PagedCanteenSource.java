@@ -74,7 +74,7 @@ public final class PagedCanteenSource extends PagedListViewModel {
             }
         }
         // Mask 1 leaves the first argument at its default. The page size is 100.
-        ApiResponseHandler.handleSuccessOnly(CanteenApi.CanteenApiDefaults.getCanteenList$default(this.api, null, getPageSize(), 1, null), new FirstPageHandler());
+        ApiResponseHandler.handleSuccessOnly(this.api.getCanteenList(0, getPageSize()), new FirstPageHandler());
         // Null when the handler did not run.
         return (List) result.element;
     }
