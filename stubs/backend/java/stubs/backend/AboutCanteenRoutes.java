@@ -8,7 +8,7 @@
  * - GET canteens: {"paging", "canteens"}, paged; GET canteens/random: the same in random order,
  *   only the open ones when now_opened=true; GET canteens/{id}: {"canteen"};
  *   GET canteens/{id}/lunchmenu: {"lunch_menus"}, the canteen's menus of today.
- * Anything else returns null and is left to StubBackend's generic store (about, about_documents,
+ * Anything else, and a GET of a missing item, returns null and is left to StubBackend's generic store (about, about_documents,
  * about_contacts are seeded as the app reads them).
  */
 package stubs.backend;
@@ -25,18 +25,13 @@ import java.util.regex.Pattern;
 
 final class AboutCanteenRoutes {
 
-    /** Returned for a known collection whose item is missing: StubBackend answers 404. */
-    static final Object NOT_FOUND = new Object();
-
     private static final Pattern ITEM = Pattern.compile("^(guides|canteens)/([^/]+)(/lunchmenu)?$");
 
     private AboutCanteenRoutes() {
     }
 
-    static Object route(Map<String, Object> store, String method, String path, String rawQuery) {
-        if (!"GET".equals(method)) {
-            return null;
-        }
+    /** The answer to a GET of path, or null when these routes don't know it (or its item). */
+    static Object route(Map<String, Object> store, String path, String rawQuery) {
         Map<String, String> query = query(rawQuery);
         switch (path) {
             case "about-gallery": {
@@ -91,7 +86,7 @@ final class AboutCanteenRoutes {
             }
         }
         if (item == null) {
-            return NOT_FOUND;
+            return null;
         }
         Map<String, Object> out = new LinkedHashMap<>();
         if (m.group(3) != null) {

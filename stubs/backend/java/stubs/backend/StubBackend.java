@@ -80,13 +80,14 @@ public final class StubBackend implements AutoCloseable {
         requests.add(method + " " + path);
         lastHeaders = exchange.getRequestHeaders();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        Object result = AboutCanteenRoutes.route(store, method, path, exchange.getRequestURI().getRawQuery());
+        Object result;
         int status = 200;
-        if (result == AboutCanteenRoutes.NOT_FOUND) {
-            result = null;
-        } else if (result == null) switch (method) {
+        switch (method) {
             case "GET":
-                result = find(path);
+                result = AboutCanteenRoutes.route(store, path, exchange.getRequestURI().getRawQuery());
+                if (result == null) {
+                    result = find(path);
+                }
                 break;
             case "POST":
                 result = "logs".equals(path) ? createLogs(body) : create(path, body);
