@@ -2,11 +2,11 @@ package stream;
 
 import access.timing.UtilsKt;
 import api.result.ApiResponseHandler;
-import app.feed.ForumApi;
-import app.feed.MarketApi;
-import app.feed.NewsApi;
-import app.feed.PostApi;
-import app.feed.SpecialOfferApi;
+import forum.api.StreamApi;
+import forum.api.MarketApi;
+import forum.api.NewsApi;
+import forum.api.PostApi;
+import forum.api.OfferApi;
 import app.forum.ForumListItem;
 import app.forum.ForumScreen;
 import app.store.CachedListViewModel;
@@ -33,13 +33,13 @@ import kotlin.jvm.internal.Ref;
 public final class StreamListLoader extends PagedListViewModel {
 
     private final ForumScreen listType;
-    private final ForumApi forumApi;
+    private final StreamApi forumApi;
 
     private final MarketApi marketApi;
     private final PostApi postApi;
 
     private final NewsApi newsApi;
-    private final SpecialOfferApi specialOfferApi;
+    private final OfferApi specialOfferApi;
 
     private final int pageSize = 10;
 
@@ -50,11 +50,11 @@ public final class StreamListLoader extends PagedListViewModel {
 
     public StreamListLoader(
             ForumScreen listType,
-            ForumApi forumApi,
+            StreamApi forumApi,
             MarketApi marketApi,
             PostApi postApi,
             NewsApi newsApi,
-            SpecialOfferApi specialOfferApi
+            OfferApi specialOfferApi
     ) {
         super(StreamItemMapper.INSTANCE);
 
@@ -71,7 +71,7 @@ public final class StreamListLoader extends PagedListViewModel {
         // The callbacks write their outcome here; the method returns whatever the last callback
         // stored, so the handler must run them before returning.
         Ref.ObjectRef result = new Ref.ObjectRef();
-        Kh.b_2 call;
+        retrofit2.Call call;
         ForumScreen screen = this.listType;
         // DASHBOARD and FORUM_ALL both read from the forum API; an unlisted screen value throws
         // rather than returning an empty list.
@@ -79,27 +79,27 @@ public final class StreamListLoader extends PagedListViewModel {
             case DASHBOARD:
                 // Trailing mask 7 leaves every optional argument at its default, so this always
                 // requests the first page.
-                call = ForumApi.Defaults.fetchPage$default(this.forumApi, 0, 0, null, 7, null);
+                call = this.forumApi.getList(0, 10, null);
                 break;
 
             case FORUM_ALL:
-                call = ForumApi.Defaults.fetchPage$default(this.forumApi, 0, 0, null, 7, null);
+                call = this.forumApi.getList(0, 10, null);
                 break;
 
             case MARKET:
-                call = MarketApi.Defaults.fetchPage$default(this.marketApi, 0, 0, null, 7, null);
+                call = this.marketApi.getList(0, 10, "forum_market");
                 break;
 
             case SPECIAL_OFFER:
-                call = SpecialOfferApi.Defaults.fetchPage$default(this.specialOfferApi, 0, 0, null, 7, null);
+                call = this.specialOfferApi.getList(0, 10, "offer");
                 break;
 
             case POST:
-                call = PostApi.Defaults.fetchPage$default(this.postApi, 0, 0, null, 7, null);
+                call = this.postApi.getList(0, 10, "forum_post");
                 break;
 
             case NEWS:
-                call = NewsApi.Defaults.fetchPage$default(this.newsApi, 0, 0, null, 7, null);
+                call = this.newsApi.getList(0, 10, "news");
                 break;
 
             default:
@@ -109,9 +109,9 @@ public final class StreamListLoader extends PagedListViewModel {
 
             // Any part of the response may be null here, so each step guards; a missing paging
             // block counts as "not last" with an unknown total.
-            public final void handle(Kh.t_2 it) {
+            public final void handle(retrofit2.Response it) {
                 Intrinsics.checkNotNullParameter(it, "responseJson");
-                GetStreamListResponseJson body = (GetStreamListResponseJson) it.a();
+                GetStreamListResponseJson body = (GetStreamListResponseJson) it.body();
                 boolean isLast = false;
                 if (body != null) {
                     PagingJson paging = body.getPaging();
@@ -119,7 +119,7 @@ public final class StreamListLoader extends PagedListViewModel {
                         isLast = true;
                     }
                 }
-                GetStreamListResponseJson pagingBody = (GetStreamListResponseJson) it.a();
+                GetStreamListResponseJson pagingBody = (GetStreamListResponseJson) it.body();
                 PagingJson paging;
                 Integer totalItems;
                 if (pagingBody != null && (paging = pagingBody.getPaging()) != null) {
@@ -131,7 +131,7 @@ public final class StreamListLoader extends PagedListViewModel {
                 // page turns out empty.
                 StreamListLoader.this.setLoadState(isLast, totalItems);
 
-                GetStreamListResponseJson getStreamListResponseJson = (GetStreamListResponseJson) it.a();
+                GetStreamListResponseJson getStreamListResponseJson = (GetStreamListResponseJson) it.body();
                 List<StreamItemJson> streamItems;
                 Collection pageItems;
                 if (getStreamListResponseJson != null && (streamItems = getStreamListResponseJson.getStream_items()) != null) {
@@ -154,7 +154,7 @@ public final class StreamListLoader extends PagedListViewModel {
 
             @Override
             public Object invoke(Object p1) {
-                handle((Kh.t_2) p1);
+                handle((retrofit2.Response) p1);
                 return Unit.INSTANCE;
             }
         };
@@ -169,7 +169,7 @@ public final class StreamListLoader extends PagedListViewModel {
     @Override
     public List getGuests() {
         Ref.ObjectRef result = new Ref.ObjectRef();
-        Kh.b_2 call;
+        retrofit2.Call call;
         ForumScreen screen = this.listType;
         switch (screen) {
 
@@ -178,23 +178,23 @@ public final class StreamListLoader extends PagedListViewModel {
 
                 // Mask 6 passes the first argument explicitly (the current item count) and
                 // defaults the rest.
-                call = ForumApi.Defaults.fetchPage$default(this.forumApi, getItemCount(), 0, null, 6, null);
+                call = this.forumApi.getList(getItemCount(), 10, null);
                 break;
 
             case MARKET:
-                call = MarketApi.Defaults.fetchPage$default(this.marketApi, getItemCount(), 0, null, 6, null);
+                call = this.marketApi.getList(getItemCount(), 10, "forum_market");
                 break;
 
             case SPECIAL_OFFER:
-                call = SpecialOfferApi.Defaults.fetchPage$default(this.specialOfferApi, getItemCount(), 0, null, 6, null);
+                call = this.specialOfferApi.getList(getItemCount(), 10, "offer");
                 break;
 
             case POST:
-                call = PostApi.Defaults.fetchPage$default(this.postApi, getItemCount(), 0, null, 6, null);
+                call = this.postApi.getList(getItemCount(), 10, "forum_post");
                 break;
 
             case NEWS:
-                call = NewsApi.Defaults.fetchPage$default(this.newsApi, getItemCount(), 0, null, 6, null);
+                call = this.newsApi.getList(getItemCount(), 10, "news");
                 break;
 
             default:

@@ -1,6 +1,6 @@
 package forum.mapper;
 
-import Pe.O_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.mapper.UserMapper;
 import app.work.DateTimeUtils;
@@ -16,7 +16,7 @@ import com.mitanix.component_forum.domain.entity.ForumComment;
 
 import org.joda.time.DateTime;
 
-import user.UserStatus;
+import user.status.UserStatus;
 
 /**
  * Stateless codec shared through INSTANCE; encode and decode cast their argument and throw
@@ -63,7 +63,7 @@ public final class ForumCommentMapper implements Codec {
         UserJson statusAuthor = json.getAuthor();
         // A missing author or status resolves to UNKNOWN_USER, so only an explicit FORBIDDEN
         // status marks the comment forbidden.
-        boolean forbidden = UtilsKt.findEnumByName(O_2.b(UserStatus.class), statusAuthor != null ? statusAuthor.getStatus() : null, UserStatus.UNKNOWN_USER) == UserStatus.FORBIDDEN;
+        boolean forbidden = UtilsKt.findEnumByName(Reflection.getOrCreateKotlinClass(UserStatus.class), statusAuthor != null ? statusAuthor.getStatus() : null, UserStatus.UNKNOWN_USER) == UserStatus.FORBIDDEN;
         Boolean isMy = json.is_my();
         return new ForumComment(idValue, content, d, user, forbidden, isMy);
     }
@@ -71,6 +71,6 @@ public final class ForumCommentMapper implements Codec {
     public ForumCommentJson toJson(ForumComment entity) {
         // Only id and content are carried back to JSON; date, author, status and ownership are not
         // written.
-        return new ForumCommentJson(Long.valueOf(entity.getId()), entity.getContent(), null, null, null, null, 60, null);
+        return new ForumCommentJson(Long.valueOf(entity.getId()), entity.getContent(), null, null, null, null);
     }
 }

@@ -6,11 +6,11 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import access.status.AccessStatus
-import repository.DestinationGuardrailListRepository
-import repository.DestinationListRepository
-import repository.DestinationSettingsRepository
+import destination.DestinationGuardrailListRepository
+import destination.DestinationListRepository
+import destination.DestinationSettingsRepository
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
-import navigation.DestinationNavigator
+import destination.navigation.DestinationNavigator
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.stateIn
 
@@ -21,7 +21,8 @@ internal class DestinationTravelViewModel(
     private val destinationSettingsRepository: DestinationSettingsRepository,
     private val destinationNavigator: DestinationNavigator,
 ) : ViewModel(), ProgressViewModel {
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData(): MutableLiveData<Boolean> = progressData
 
     /**
      * Null when destinationId is not in the current list, or the list itself is null.
@@ -50,7 +51,7 @@ internal class DestinationTravelViewModel(
      * refresh() reloads.
      */
     init {
-        addSources(
+        mergeProgress(
             destinationListRepository.status,
             destinationGuardrailListRepository.status,
         )
