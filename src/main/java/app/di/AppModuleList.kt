@@ -1,9 +1,11 @@
 package app.di
 
+import app.access.accessModule
 import app.logger.loggerModule
 import org.koin.core.module.Module
 
 /** The app's Koin modules, in the order that App starts them. */
 val appModules: List<Module> = listOf(
     loggerModule,
+    accessModule,
 )

@@ -150,4 +150,13 @@ public abstract class DeviceInfoKt {
     }
     return $this$trim$iv.subSequence(startIndex$iv, endIndex$iv + 1).toString();
   }
+
+  /**
+   * Build.PRODUCT, trimmed like the others (the access API names the device by model and product).
+   */
+  public static final String getProduct() {
+    String str = Build.PRODUCT;
+    Intrinsics.checkNotNullExpressionValue(str, "PRODUCT");
+    return str.trim();
+  }
 }

@@ -1,6 +1,6 @@
 package app.api
 
-import app.work.DeviceInfo
+import app.work.DeviceInfoKt
 import com.mitanix.baseapp.data.json.response.GetBlackListedDevicesResponseJson
 import com.mitanix.baseapp.data.json.response.GetCardProvidersResponseJson
 import com.mitanix.baseapp.data.json.response.GetUserResponseJson
@@ -35,7 +35,7 @@ interface AccessApi {
         @Query("filter[card_provider_uuid]") cardProviderUuid: String,
         @Query("filter[wireless_technology]") wirelessTechnology: String,
         @Query("filter[platform]") platform: String = "android",
-        @Query("filter[name]") deviceName: String = DeviceInfo.model + " " + DeviceInfo.product,
+        @Query("filter[name]") deviceName: String = DeviceInfoKt.getModel() + " " + DeviceInfoKt.getProduct(),
     ): Call<GetBlackListedDevicesResponseJson>
 
     /**
