@@ -48,7 +48,7 @@ public final class ParkingReservationMapper implements Codec {
         String employeeUuid = json.getEmployee_uuid();
         String end = json.getEnd();
         // An absent end time stays null; the start time has no such check.
-        DateTime endTime = end != null ? DateTimeUtils.parse(end) : null;
+        DateTime endTime = end != null ? DateTimeUtils.parseWithOffset(end) : null;
         // Unrecognised or missing guest state names fall back to PresenceState.UNKNOWN.
         Enum enumValue = UtilsKt.findEnumByName(Reflection.getOrCreateKotlinClass(PresenceState.class), json.getGuest_state(), PresenceState.UNKNOWN);
         Intrinsics.checkNotNull(enumValue);
@@ -64,12 +64,12 @@ public final class ParkingReservationMapper implements Codec {
         ParkingSpot spot = ParkingSpotMapper.instance.fromJson(json.getSpot());
         String spotNumber = json.getSpot_number();
         String spotUuid = json.getSpot_uuid();
-        DateTime start = DateTimeUtils.parse(json.getStart());
+        DateTime start = DateTimeUtils.parseWithOffset(json.getStart());
         String userUuid = json.getUser_uuid();
         Object visitorUuid = json.getVisitor_uuid();
         // The last three arguments pass false plus a mask and null; changing the argument list
         // means updating the mask too.
-        ParkingReservation reservation = new ParkingReservation(uuid, arrivalUuid, companyUuid, deletedAt, employeeUuid, endTime, guestState, isVisitor, licensePlate, reservationId, reservationType, spot, spotNumber, spotUuid, start, userUuid, visitorUuid, false, 131072, null);
+        ParkingReservation reservation = new ParkingReservation(uuid, arrivalUuid, companyUuid, deletedAt, employeeUuid, endTime, guestState, isVisitor, licensePlate, reservationId, reservationType, spot, spotNumber, spotUuid, start, userUuid, visitorUuid, false);
 
         return reservation;
     }
@@ -84,7 +84,7 @@ public final class ParkingReservationMapper implements Codec {
         String employeeUuid = entity.getEmployeeUuid();
         DateTime endTime = entity.getEnd();
         // Null end time is written as null; the start time is always formatted.
-        String end = endTime != null ? DateTimeUtils.format(endTime) : null;
+        String end = endTime != null ? DateTimeUtils.formatFullIso(endTime) : null;
         // Enums are written by name, so an UNKNOWN fallback is encoded as "UNKNOWN" rather than
         // the original text.
         String name = entity.getGuestState().name();
@@ -96,7 +96,7 @@ public final class ParkingReservationMapper implements Codec {
         ParkingSpotJson spot = ParkingSpotMapper.instance.toJson(entity.getSpot());
         String spotNumber = entity.getSpotNumber();
         String spotUuid = entity.getSpotUuid();
-        String start = DateTimeUtils.format(entity.getStart());
+        String start = DateTimeUtils.formatFullIso(entity.getStart());
         String userUuid = entity.getUserUuid();
         Object visitorUuid = entity.getVisitorUuid();
         ParkingReservationJson reservationJson = new ParkingReservationJson(uuid, arrivalUuid, companyUuid, deletedAt, employeeUuid, end, name, isVisitor, licensePlate, reservationId, name1, spot, spotNumber, spotUuid, start, userUuid, visitorUuid);
