@@ -23,8 +23,8 @@ data class DestinationAccess(
     /**
      * Reparsed on every access, so callers that read it repeatedly pay the parse each time.
      */
-    val fromDate: DateTime? get() = _from?.let { DateTimeUtils.parseDateTimeLenient(it) }
-    val toDate: DateTime? get() = _to?.let { DateTimeUtils.parseDateTimeLenient(it) }
+    val fromDate: DateTime? get() = _from?.let { DateTimeUtils.parseWithOffset(it) }
+    val toDate: DateTime? get() = _to?.let { DateTimeUtils.parseWithOffset(it) }
 
     fun formatDateTimeTextString(): String {
         return buildString {
