@@ -1,6 +1,7 @@
 package app
 
 import android.content.Context
+import androidx.work.Configuration
 import app.di.appModules
 import com.mitanix.base.morty.base.app.CoreApplication
 import org.koin.android.ext.koin.androidContext
@@ -12,7 +13,7 @@ import java.util.Locale
  * The app's Application: the instance that the code reads as App.instance, and the start of the
  * Koin graph (app/di/AppModuleList.kt).
  */
-class App : CoreApplication() {
+class App : CoreApplication(), Configuration.Provider {
 
     /** The language of the backend's paths and headers, as "en_GB". */
     val language: Locale
@@ -20,6 +21,10 @@ class App : CoreApplication() {
 
     /** Whether the building works six days a week; DateTimeUtils.isWeekend then counts only Friday and Saturday. */
     var isSixDayWeek: Boolean = false
+
+    /** WorkManager starts on first use with this configuration (the log upload at start uses it). */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         instance = this

@@ -2,6 +2,7 @@ package app.logger
 
 import android.content.Context
 import com.mitanix.library_logger.SharryLogger
+import com.mitanix.library_logger.json.request.SendLogsRequestJson
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -9,16 +10,21 @@ import java.util.UUID
 
 /**
  * The log upload: LogsApi on the app's Retrofit (app/di/NetworkModule.kt), and SharryLogger,
- * started (SharryLogger.init) when it is first taken from the graph.
+ * started (SharryLogger.init) with the app.
  */
 val loggerModule = module {
     single<LogsApi> { get<Retrofit>().create(LogsApi::class.java) }
 
-    single<SharryLogger> {
+    // Started with the app, as SharryLogger must be before the first logEvent. The LogsApi (and so
+    // the app's Retrofit) is taken from the graph only when logs are sent.
+    single<SharryLogger>(createdAtStart = true) {
         val context = androidContext()
+        val logsApi = object : LogsApi {
+            override fun sendLogs(body: SendLogsRequestJson) = get<LogsApi>().sendLogs(body)
+        }
         SharryLogger.init(
             context = context,
-            logApi = get(),
+            logApi = logsApi,
             version = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
             databaseEncryptionKey = databaseEncryptionKey(context),
             // The signed-in user's uuid; empty while nobody is signed in.

@@ -62,7 +62,7 @@ class LogUploadTest {
         assertEquals(WorkInfo.State.SUCCEEDED, state)
         assertTrue(backend.requests.contains("POST logs"))
         @Suppress("UNCHECKED_CAST")
-        val sent = (backend.get("logs") as List<Map<String, Any?>>).single()
+        val sent = (backend.get("logs") as List<Map<String, Any?>>).last()
         assertEquals("NETWORKING", sent["subcomponent"])
         assertEquals("ERROR", sent["level"])
         assertEquals(KibanaMessageType.ApiFailedCommunicate.message, sent["message"])
