@@ -19,13 +19,6 @@ class App : CoreApplication(), Configuration.Provider {
     val language: Locale
         get() = Locale.getDefault()
 
-    /** Whether the building works six days a week; DateTimeUtils.isWeekend then counts only Friday and Saturday. */
-    var isSixDayWeek: Boolean = false
-
-    /** WorkManager starts on first use with this configuration (the log upload at start uses it). */
-    override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().build()
-
     override fun onCreate() {
         instance = this
         super.onCreate()
@@ -39,6 +32,13 @@ class App : CoreApplication(), Configuration.Provider {
         stopKoin()
         super.onTerminate()
     }
+
+    /** Whether the building works six days a week; DateTimeUtils.isWeekend then counts only Friday and Saturday. */
+    var isSixDayWeek: Boolean = false
+
+    /** WorkManager starts on first use with this configuration (the log upload at start uses it). */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     companion object {
         @JvmStatic
