@@ -3,10 +3,10 @@ package res;
 import com.mitanix.swp.R;
 
 /**
- * Colour resources of dialogs and links.
+ * Colour resources of dialogs and links, and the default icon of a tile without a letter.
  */
 public abstract class ColorRes {
-    public static final int DEFAULT_ICON = R.color.DEFAULT_ICON;
+    public static final int DEFAULT_ICON = R.drawable.default_icon;
     public static final int dialogNegative = R.color.dialogNegative;
     public static final int dialogPositive = R.color.dialogPositive;
     public static final int link_app = R.color.link_app;
