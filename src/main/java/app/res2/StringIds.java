@@ -240,4 +240,7 @@ public abstract class StringIds {
 	public static final int stringIdLz0 = 0x7f130123;
 	public static final int stringIdLz1 = 0x7f1304ed;
 	public static final int stringIdLz2 = 0x7f130547;
+	public static final int cardHeaderText = com.mitanix.swp.R.string.card_header_text;
+	public static final int renriVanHeaderText = com.mitanix.swp.R.string.renri_van_header_text;
+	public static final int parkingCardHeaderText = com.mitanix.swp.R.string.parking_card_header_text;
 }
