@@ -246,4 +246,7 @@ public abstract class StringIds {
 	public static final int employeeShortTerm = com.mitanix.swp.R.string.p4_employee_short_term;
 	public static final int warningBadge = com.mitanix.swp.R.string.p4_warning_badge;
 	public static final int errorBadge = com.mitanix.swp.R.string.p4_error_badge;
+	public static final int cardHeaderText = com.mitanix.swp.R.string.card_header_text;
+	public static final int renriVanHeaderText = com.mitanix.swp.R.string.renri_van_header_text;
+	public static final int parkingCardHeaderText = com.mitanix.swp.R.string.parking_card_header_text;
 }
