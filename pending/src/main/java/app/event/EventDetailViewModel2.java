@@ -66,7 +66,7 @@ public final class EventDetailViewModel2 extends SingleItemViewModel {
                 // The search order is dashboard, all, today, this week, my company, then my
                 // building. The first list holding a matching id wins, and lists whose value is
                 // null are skipped.
-                List events = (List) dashboardRepository.getItems().getValue();
+                List events = (List) dashboardRepository.getLiveData().getValue();
                 if (events != null) {
                     for (Object element : events) {
                         if (((Event) element).getId() == eventId) {
@@ -77,7 +77,7 @@ public final class EventDetailViewModel2 extends SingleItemViewModel {
                 }
 
                 if (selected == null) {
-                    events = (List) allRepository.getItems().getValue();
+                    events = (List) allRepository.getLiveData().getValue();
                     if (events != null) {
                         for (Object element : events) {
                             if (((Event) element).getId() == eventId) {
@@ -89,7 +89,7 @@ public final class EventDetailViewModel2 extends SingleItemViewModel {
                 }
 
                 if (selected == null) {
-                    events = (List) todayRepository.getItems().getValue();
+                    events = (List) todayRepository.getLiveData().getValue();
                     if (events != null) {
                         for (Object element : events) {
                             if (((Event) element).getId() == eventId) {
@@ -101,7 +101,7 @@ public final class EventDetailViewModel2 extends SingleItemViewModel {
                 }
 
                 if (selected == null) {
-                    events = (List) thisWeekRepository.getItems().getValue();
+                    events = (List) thisWeekRepository.getLiveData().getValue();
                     if (events != null) {
                         for (Object element : events) {
                             if (((Event) element).getId() == eventId) {
@@ -113,7 +113,7 @@ public final class EventDetailViewModel2 extends SingleItemViewModel {
                 }
 
                 if (selected == null) {
-                    events = (List) myCompanyRepository.getItems().getValue();
+                    events = (List) myCompanyRepository.getLiveData().getValue();
                     if (events != null) {
                         for (Object element : events) {
                             if (((Event) element).getId() == eventId) {
@@ -125,7 +125,7 @@ public final class EventDetailViewModel2 extends SingleItemViewModel {
                 }
 
                 if (selected == null) {
-                    events = (List) myBuildingRepository.getItems().getValue();
+                    events = (List) myBuildingRepository.getLiveData().getValue();
                     if (events != null) {
                         for (Object element : events) {
                             if (((Event) element).getId() == eventId) {
@@ -155,7 +155,7 @@ public final class EventDetailViewModel2 extends SingleItemViewModel {
     }
 
     @Override
-    public Event getItem2() {
+    public Event getInitialItem() {
         return (Event) this.selectedEvent.getValue();
     }
 }

@@ -58,7 +58,7 @@ public final class EventListViewModel2 extends PagedListViewModel {
                 Intrinsics.checkNotNullParameter(response, "response");
                 // Paging state is updated before the items are mapped, from the response's
                 // last-page flag and total item count.
-                EventListViewModel2.this.updatePaging(response.getPaging().isLast(), response.getPaging().getTotalItems());
+                EventListViewModel2.this.setLoadState(response.getPaging().isLast(), response.getPaging().getTotalItems());
                 Ref.ObjectRef objectRef = result;
                 Iterable<EventJson> events = (Iterable) response.getEvents();
                 Collection mapped = new ArrayList<>();
@@ -81,7 +81,7 @@ public final class EventListViewModel2 extends PagedListViewModel {
         }
 
         // Always loads from offset 0, so this is the first page.
-        ApiResponseHandler.handleSuccessOnly(api.getEvents(0, this.getItemsPerPage(), filter, dateFrom, dateTo),
+        ApiResponseHandler.handleSuccessOnly(api.getEvents(0, this.getPageSize(), filter, dateFrom, dateTo),
                 new EventListFirstPageCallback());
 
         // Null on failure, rather than an empty list.
@@ -106,7 +106,7 @@ public final class EventListViewModel2 extends PagedListViewModel {
 
             public final void onEventsLoaded(GetEventListResponseJson response) {
                 Intrinsics.checkNotNullParameter(response, "response");
-                EventListViewModel2.this.updatePaging(response.getPaging().isLast(), response.getPaging().getTotalItems());
+                EventListViewModel2.this.setLoadState(response.getPaging().isLast(), response.getPaging().getTotalItems());
                 Ref.ObjectRef objectRef = result;
                 Iterable<EventJson> events = (Iterable) response.getEvents();
                 Collection mapped = new ArrayList<>();
@@ -126,7 +126,7 @@ public final class EventListViewModel2 extends PagedListViewModel {
             }
         }
 
-        ApiResponseHandler.handleSuccessOnly(api.getEvents(offset, this.getItemsPerPage(), filter, dateFrom, dateTo),
+        ApiResponseHandler.handleSuccessOnly(api.getEvents(offset, this.getPageSize(), filter, dateFrom, dateTo),
                 new EventListNextPageCallback());
         // Null on failure.
         return (List) result.element;

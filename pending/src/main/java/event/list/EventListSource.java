@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Paged event list backed by the event API, fixed at ten items per page.
  */
-public final class EventListSource extends PagedListViewModel<Event> {
+public final class EventListSource extends PagedListViewModel {
     private final ClockSource eventApi;
     private final int pageSize11 = 10;
 
@@ -30,7 +30,7 @@ public final class EventListSource extends PagedListViewModel<Event> {
     }
 
     @Override
-    public List<Event> getCachedList() {
+    public List<Event> getItems() {
         // No cache is kept, so every load goes to the API.
         return null;
     }

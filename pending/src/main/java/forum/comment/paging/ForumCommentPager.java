@@ -50,7 +50,7 @@ public final class ForumCommentPager extends PagedListViewModel {
     }
 
     @Override
-    public List fetchFirstPage() {
+    public List getList() {
         // Filled only by the success callback; on an unsupported type or an unsuccessful response
         // the method returns null.
         Ref.ObjectRef result = new Ref.ObjectRef();
@@ -91,7 +91,7 @@ public final class ForumCommentPager extends PagedListViewModel {
     }
 
     @Override
-    public List fetchNextPage() {
+    public List getGuests() {
         Ref.ObjectRef result = new Ref.ObjectRef();
         if (!CollectionsKt.listOf(new ForumItemType[]{ForumItemType.MARKET, ForumItemType.POST, ForumItemType.NEWS}).contains(this.itemType)) {
             setLoadState(true, null);

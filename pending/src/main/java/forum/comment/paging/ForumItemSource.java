@@ -65,7 +65,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                 // Lists are searched in a fixed order (dashboard, all, market, news, post, special
                 // offer), and the first list holding a matching entry wins. A list that is still
                 // null is skipped.
-                List<ForumListItem> list = (List<ForumListItem>) ForumItemSource.this.dashboardRepository.getItems().f();
+                List<ForumListItem> list = (List<ForumListItem>) ForumItemSource.this.dashboardRepository.getLiveData().getValue();
                 if (list != null) {
                     for (ForumListItem listItem : list) {
                         final Long id = listItem.getId();
@@ -81,7 +81,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                 // Each later list is consulted only while nothing has been found, so an earlier
                 // list's copy shadows any copy in later lists.
                 if (forumItem == null) {
-                    list = (List<ForumListItem>) ForumItemSource.this.listAllRepository.getItems().f();
+                    list = (List<ForumListItem>) ForumItemSource.this.listAllRepository.getLiveData().getValue();
                     if (list != null) {
                         for (ForumListItem listItem : list) {
                             final Long id = listItem.getId();
@@ -93,7 +93,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                     }
                 }
                 if (forumItem == null) {
-                    list = (List<ForumListItem>) ForumItemSource.this.listMarketRepository.getItems().f();
+                    list = (List<ForumListItem>) ForumItemSource.this.listMarketRepository.getLiveData().getValue();
                     if (list != null) {
                         for (ForumListItem listItem : list) {
                             final Long id = listItem.getId();
@@ -105,7 +105,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                     }
                 }
                 if (forumItem == null) {
-                    list = (List<ForumListItem>) ForumItemSource.this.listNewsRepository.getItems().f();
+                    list = (List<ForumListItem>) ForumItemSource.this.listNewsRepository.getLiveData().getValue();
                     if (list != null) {
                         for (ForumListItem listItem : list) {
                             final Long id = listItem.getId();
@@ -117,7 +117,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                     }
                 }
                 if (forumItem == null) {
-                    list = (List<ForumListItem>) ForumItemSource.this.listPostRepository.getItems().f();
+                    list = (List<ForumListItem>) ForumItemSource.this.listPostRepository.getLiveData().getValue();
                     if (list != null) {
                         for (ForumListItem listItem : list) {
                             final Long id = listItem.getId();
@@ -129,7 +129,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                     }
                 }
                 if (forumItem == null) {
-                    list = (List<ForumListItem>) ForumItemSource.this.listSpecialOfferRepository.getItems().f();
+                    list = (List<ForumListItem>) ForumItemSource.this.listSpecialOfferRepository.getLiveData().getValue();
                     if (list != null) {
                         for (ForumListItem listItem : list) {
                             final Long id = listItem.getId();
@@ -147,7 +147,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
     }
 
     @Override
-    public ForumItem getLocalItem() {
+    public ForumItem getInitialItem() {
         return this.itemLazy.getValue();
     }
 
@@ -211,6 +211,6 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
         }
         // The local lookup is the fallback for an unlisted type, a response that produced nothing,
         // or a mapped value of null.
-        return this.getLocalItem();
+        return this.getInitialItem();
     }
 }
