@@ -53,9 +53,9 @@ public final class ForumItemMapper implements Codec {
             // ISO parsing is tried first and any exception falls back to parseDate, so a string
             // neither parser accepts fails in the fallback.
             try {
-                d = DateTimeUtils.parseIso(date);
+                d = DateTimeUtils.parseWithOffset(date);
             } catch (Exception e) {
-                d = DateTimeUtils.parseDate(date);
+                d = DateTimeUtils.parseDateTimeLenient(date);
             }
         }
         Integer comments_new = json.getComments_new();
@@ -87,9 +87,9 @@ public final class ForumItemMapper implements Codec {
         DateTime d = null;
         if (date != null) {
             try {
-                d = DateTimeUtils.parseIso(date);
+                d = DateTimeUtils.parseWithOffset(date);
             } catch (Exception e) {
-                d = DateTimeUtils.parseDate(date);
+                d = DateTimeUtils.parseDateTimeLenient(date);
             }
         }
         String place_name = json.getPlace_name();
@@ -152,7 +152,7 @@ public final class ForumItemMapper implements Codec {
         DateTime d = null;
         if (date != null) {
             // Market and post dates use parseDate only, with no ISO attempt.
-            d = DateTimeUtils.parseDate(date);
+            d = DateTimeUtils.parseDateTimeLenient(date);
         }
         Integer comments_new = json.getComments_new();
         Integer comments_total = json.getComments_total();
@@ -180,7 +180,7 @@ public final class ForumItemMapper implements Codec {
         String date = json.getDate();
         DateTime d = null;
         if (date != null) {
-            d = DateTimeUtils.parseDate(date);
+            d = DateTimeUtils.parseDateTimeLenient(date);
         }
         Integer comments_new = json.getComments_new();
         Integer comments_total = json.getComments_total();

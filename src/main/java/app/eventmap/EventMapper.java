@@ -70,9 +70,9 @@ public final class EventMapper implements Codec {
         String slogan = json.getDescription();
         String dateFrom = json.getDate_from();
         // Missing dates stay null instead of being parsed.
-        DateTime startDate = dateFrom != null ? DateTimeUtils.parseDateTime(dateFrom) : null;
+        DateTime startDate = dateFrom != null ? DateTimeUtils.parseWithOffset(dateFrom) : null;
         String dateTo = json.getDate_to();
-        DateTime endDate = dateTo != null ? DateTimeUtils.parseDateTime(dateTo) : null;
+        DateTime endDate = dateTo != null ? DateTimeUtils.parseWithOffset(dateTo) : null;
         String dateHumanized = json.getDate_humanized();
         String mobile = json.getPhone();
         String emailAddress = json.getEmail();

@@ -53,7 +53,7 @@ public final class ForumCommentMapper implements Codec {
         // the ISO attempt the item mapper makes.
         DateTime d = null;
         if (date != null) {
-            d = DateTimeUtils.parseDate(date);
+            d = DateTimeUtils.parseDateTimeLenient(date);
         }
         UserJson author = json.getAuthor();
         User user = null;
