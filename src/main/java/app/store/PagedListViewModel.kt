@@ -8,12 +8,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-abstract class PagedListViewModel(mapper: Codec<Any?>) : CachedListViewModel(mapper),
-    GuestSelectionSource {
+abstract class PagedListViewModel<V, L>(mapper: Codec<V, L>?) : CachedListViewModel<V, L>(mapper),
+    GuestSelectionSource<L> {
 
     val refreshing = MutableLiveData(false)
     val statusCode = MutableLiveData<Int?>(null)
-    private val lastUpdated = MutableLiveData<Long>()
+    private val refreshStarted = MutableLiveData<Long?>()
 
     val lastLoaded = MutableLiveData<Long>()
 
@@ -22,15 +22,15 @@ abstract class PagedListViewModel(mapper: Codec<Any?>) : CachedListViewModel(map
     open val pageSize: Int? = 20
 
     open val itemCount: Int
-        get() = results.value?.size ?: 0
+        get() = liveData.value?.size ?: 0
     private val canLoadMore: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         addSource(loadingNextPageState) {
             // The page flag is never null here because it starts as false, so the non-null
             // assertion holds.
-            this.value = if (it!!) nextPageErrors.value == false else false
+            this.value = if (it!!) errors.value == false else false
         }
 
-        addSource(nextPageErrors) {
+        addSource(errors) {
             this.value = if (loadingNextPage.value == true) it == false else false
         }
     }
@@ -63,7 +63,7 @@ abstract class PagedListViewModel(mapper: Codec<Any?>) : CachedListViewModel(map
                 getGuests()?.let {
                     // Pages arriving after results were cleared are dropped instead of starting a
                     // new list.
-                    if (results.value != null) {
+                    if (liveData.value != null) {
                         setSelection(it)
                         lastLoaded.postValue(System.currentTimeMillis())
                     }
@@ -81,12 +81,12 @@ abstract class PagedListViewModel(mapper: Codec<Any?>) : CachedListViewModel(map
         when {
             loading -> {
                 refreshing.postValue(true)
-                lastUpdated.postValue(System.currentTimeMillis())
+                refreshStarted.postValue(System.currentTimeMillis())
             }
             // Clearing the start time marks that no refresh is running.
             !loading -> {
                 refreshing.postValue(false)
-                lastUpdated.postValue(null)
+                refreshStarted.postValue(null)
             }
         }
 
@@ -95,7 +95,8 @@ abstract class PagedListViewModel(mapper: Codec<Any?>) : CachedListViewModel(map
 
     final override fun setSelection(entityList: List<*>) {
         // Appends to a copy of the current list; when results is null the posted value stays null.
-        results.postValue(results.value?.toMutableList()?.apply { addAll(entityList) })
+        @Suppress("UNCHECKED_CAST")
+        liveData.postValue(liveData.value?.toMutableList()?.apply { addAll(entityList as List<L>) })
     }
 
     override val checkedIn: LiveData<Int?>

@@ -80,7 +80,7 @@ public final class PagedGuideListLiveData extends PagedListViewModel {
      * @return A list of guides loaded from the AboutApi.
      */
     @Override
-    public List<Guide> loadMore() {
+    public List<Guide> getGuests() {
         final Ref.ObjectRef result = new Ref.ObjectRef();
         // The offset is the current item count, so 20 loaded guides ask for offset 20; mask 4
         // leaves only the third argument at its default.

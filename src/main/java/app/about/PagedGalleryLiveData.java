@@ -102,7 +102,7 @@ public final class PagedGalleryLiveData extends PagedListViewModel {
      * @return The next page of galleries, or null if the response has no galleries.
      */
     @Override
-    public List<Gallery2> loadMore() {
+    public List<Gallery2> getGuests() {
         final Ref.ObjectRef result = new Ref.ObjectRef();
         // The offset is the item count so far, so with pageSize 10 and 10 items loaded the next
         // request starts at 10; mask 4 again leaves the third argument defaulted.

@@ -95,7 +95,7 @@ public final class GuideDetailLiveData extends SingleItemViewModel {
     }
 
     @Override
-    public Guide getCachedItem() {
+    public Guide getInitialItem() {
         return (Guide) selectedGuide$delegate.getValue();
     }
 }

@@ -11,7 +11,7 @@ import app.content.About;
 import app.content.AboutBuilding;
 import app.store.SingleItemViewModel;
 
-import baseapp.BaseApplication;
+import app.App;
 
 import com.mitanix.base.domain.entity.ApiError;
 import com.mitanix.component_about.data.json.entity.AboutJson;
@@ -62,7 +62,7 @@ public final class AboutLiveData extends SingleItemViewModel {
                 if (httpResponseCode != null && httpResponseCode.intValue() == 404) {
                     // The placeholder keeps only the localized not-found text; every other field
                     // is left at its default. Any other error code leaves the result null.
-                    result.element = new About(new AboutBuilding(BaseApplication.Companion.getInstance().getString(AboutStrings.aboutNotFound), null, null, null, 14, null), null, null, null, 14, null);
+                    result.element = new About(new AboutBuilding(App.getInstance().getString(AboutStrings.aboutNotFound), null, null, null), null, null, null);
                 }
                 return Unit.INSTANCE;
             }

@@ -56,7 +56,7 @@ public final class NullAboutLiveData extends SingleItemViewModel{
                 // Since no Void instance can be created, any call that gets this far has a null
                 // argument and fails this check before the throw below is reached.
                 Intrinsics.checkNotNullParameter(json, "json");
-                throw new NotImplementedError(null, 1, null);
+                throw new NotImplementedError();
             }
 
             /**
@@ -66,7 +66,7 @@ public final class NullAboutLiveData extends SingleItemViewModel{
              * @throws NotImplementedError always.
              */
             public Void encodeValue(boolean value) {
-                throw new NotImplementedError(null, 1, null);
+                throw new NotImplementedError();
             }
         });
     }
