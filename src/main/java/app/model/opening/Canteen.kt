@@ -1,5 +1,7 @@
 package app.model.opening
 
+import com.mitanix.baseapp.domain.entity.Image
+import com.mitanix.component_canteen.domain.entity.LunchMenu
 import java.io.Serializable
 
 /**
@@ -12,9 +14,9 @@ data class Canteen(
     val name: String? = null,
     val annotation: String? = null,
     val location: String? = null,
-    val images: List<Any>? = null,
+    val images: List<Image>? = null,
     val type: String? = null,
-    val openingHours: List<Any>? = null,
+    val openingHours: List<OpeningHour>? = null,
     val isOpen: Boolean? = null,
     val isOpenLabel: String? = null,
     val url: String? = null,
@@ -22,6 +24,6 @@ data class Canteen(
     val email: String? = null,
     val linkOrders: String? = null,
     val linkTableReservation: String? = null,
-    var todayLunchMenus: List<Any>? = null,
-    var permanentMenus: List<Any>? = null
+    var todayLunchMenus: List<LunchMenu>? = null,
+    var permanentMenus: List<LunchMenu>? = null
 ) : Serializable

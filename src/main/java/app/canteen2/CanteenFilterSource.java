@@ -45,7 +45,7 @@ public final class CanteenFilterSource extends CachedListViewModel {
     }
 
     @Override
-    public List fetch() {
+    public List getList() {
         // Stays null unless the handler runs, and fetch then returns null.
         final Ref.ObjectRef result = new Ref.ObjectRef();
         final class SortedCanteensHandler extends Lambda implements Function1 {
@@ -95,9 +95,9 @@ public final class CanteenFilterSource extends CachedListViewModel {
                 list = new ArrayList<>();
                 for (Object item : canteens) {
                     Canteen canteen = (Canteen) item;
-                    List menus = canteen.getMenus();
+                    List menus = canteen.getTodayLunchMenus();
                     boolean hasMenus = menus != null && !menus.isEmpty();
-                    List offers = canteen.getOffers();
+                    List offers = canteen.getPermanentMenus();
                     boolean hasOffers = offers != null && !offers.isEmpty();
                     // Non-short-circuit OR is harmless here because both flags are already
                     // computed.

@@ -39,7 +39,7 @@ public final class PagedCanteenSource extends PagedListViewModel {
     }
 
     @Override
-    public List fetch() {
+    public List getList() {
         final Ref.ObjectRef result = new Ref.ObjectRef();
         final class FirstPageHandler extends Lambda implements Function1 {
             FirstPageHandler() {
@@ -53,7 +53,7 @@ public final class PagedCanteenSource extends PagedListViewModel {
                 // total item count is passed as null, so no further page is requested.
                 boolean isLast = paging != null ? paging.isLast() : true;
                 PagingJson paging1 = response.getPaging();
-                PagedCanteenSource.this.updatePaging(isLast, paging1 != null ? Integer.valueOf(paging1.getTotalItems()) : null);
+                PagedCanteenSource.this.setLoadState(isLast, paging1 != null ? Integer.valueOf(paging1.getTotalItems()) : null);
                 Iterable<CanteenJson> canteens = response.getCanteens();
                 Collection collection = new ArrayList<>();
                 for (CanteenJson json : canteens) {
@@ -80,7 +80,7 @@ public final class PagedCanteenSource extends PagedListViewModel {
     }
 
     @Override
-    public List loadNextPage() {
+    public List getGuests() {
         final Ref.ObjectRef result = new Ref.ObjectRef();
         final class NextPageHandler extends Lambda implements Function1 {
             NextPageHandler() {
@@ -92,7 +92,7 @@ public final class PagedCanteenSource extends PagedListViewModel {
                 PagingJson paging = response.getPaging();
                 boolean isLast = paging != null ? paging.isLast() : true;
                 PagingJson paging1 = response.getPaging();
-                PagedCanteenSource.this.updatePaging(isLast, paging1 != null ? Integer.valueOf(paging1.getTotalItems()) : null);
+                PagedCanteenSource.this.setLoadState(isLast, paging1 != null ? Integer.valueOf(paging1.getTotalItems()) : null);
                 Iterable<CanteenJson> canteens = response.getCanteens();
                 Collection collection = new ArrayList<>();
                 for (CanteenJson json : canteens) {

@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import app.work.DateTimeUtils;
+import org.joda.time.LocalTime;
+import org.joda.time.format.DateTimeFormat;
 
 import java.io.Serializable;
 
@@ -94,7 +95,7 @@ public final class OpeningHour implements Serializable {
                 text = from + " - " + this.to;
             }
         } else {
-            text = DateTimeUtils.formatTime(DateTimeUtils.parseIso(this.fromIso)) + " - " + DateTimeUtils.formatTime(DateTimeUtils.parseIso(this.toIso));
+            text = DateTimeFormat.shortTime().print(LocalTime.parse(this.fromIso)) + " - " + DateTimeFormat.shortTime().print(LocalTime.parse(this.toIso));
         }
         return text;
     }

@@ -40,7 +40,7 @@ public final class LunchMenuSource extends CachedListViewModel {
     }
 
     @Override
-    public List fetch() {
+    public List getList() {
         final Ref.ObjectRef result = new Ref.ObjectRef();
         final class LunchMenusHandler extends Lambda implements Function1 {
             LunchMenusHandler() {
