@@ -11,4 +11,5 @@ val appModules: List<Module> = listOf(
     NetworkModule.getModule(),
     SecurityModule.getModule(),
     coreDataModule,
+    aboutCanteenModule,
 )
