@@ -1,7 +1,7 @@
 package com.mitanix.feature_auth.data.json.response
 
 import com.mitanix.baseapp.data.json.entity.CompanyDetailJson
-import com.mitanix.baseapp.data.json.entity.UserStatus
+import user.status.UserStatus
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -10,7 +10,7 @@ import app.repository.SiteRepository
 import app.result.Result
 import auth.AuthService
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.mitanix.baseapp.App
+import app.App
 import com.mitanix.baseapp.AppStrings
 import com.mitanix.baseapp.domain.entity.Site
 import com.mitanix.feature_auth.data.json.request.ChallengeCodeRequestJson
@@ -31,23 +31,23 @@ class RequestChallengeCodeAction(
 
   // The request carries this device's identifier and the fixed frontType "code_challenge"
   // alongside the caller's email, company, floor and consent flag.
-  override val submitFunction: (Input, (ChallengeCodeResult) -> Unit) -> Unit = { input, onResult ->
+  override val action: (Input, (ChallengeCodeResult) -> Unit) -> Unit = { input, onResult ->
     val json = ChallengeCodeRequestJson(
         email = input.userEmail,
-        deviceIdentifier = App.instance.deviceId,
-        frontType = "code_challenge",
-        companyId = input.companyId,
-        floorId = input.floorId,
-        acceptedPrivacyPolicy = input.agreeWithPrivacy
+        client_id = App.instance.deviceId,
+        grant_type = "code_challenge",
+        company_id = input.companyId,
+        location_id = input.floorId,
+        agree_with_privacy = input.agreeWithPrivacy
     )
     authApi.requestChallengeCode(json).handleWithFailure(
-        onSuccess = {
+        success = {
           if (input.agreeWithPrivacy) {
             // A success is only logged as Success when the privacy policy was accepted; otherwise
             // the same successful call is recorded as InvalidFormError, so the analytics result
             // reflects consent rather than the network outcome.
             firebaseAnalytics.logAction(
-                result = Result.Success,
+                result = Result.Success.INSTANCE,
                 category = AnalyticsCategory.AUTH,
                 action = AnalyticsAction.SUBMIT,
                 label = AnalyticsLabel.AUTH_FLOW
@@ -55,28 +55,28 @@ class RequestChallengeCodeAction(
           } else {
             // Logged when the server accepted the request although agreeWithPrivacy was false.
             firebaseAnalytics.logAction(
-                result = Result.InvalidFormError,
+                result = Result.InvalidFormError.INSTANCE,
                 category = AnalyticsCategory.AUTH,
                 action = AnalyticsAction.SUBMIT,
                 label = AnalyticsLabel.AUTH_FLOW
             )
           }
           val defaultSite = it.body()?.siteId
-          if (defaultSite != null) sitesRepository.writeDefaultSite(Site(defaultSite, isDefault = true))
+          if (defaultSite != null) sitesRepository.setDefaultSite(Site(defaultSite, isDefault = true))
           onResult(ChallengeCodeResult.Success(it.body()!!))
         },
-        onFailure = {
+        error = {
           firebaseAnalytics.logAction(
-              result = Result.NetworkError,
+              result = Result.NetworkError.INSTANCE,
               category = AnalyticsCategory.AUTH,
               action = AnalyticsAction.SUBMIT,
               label = AnalyticsLabel.AUTH_FLOW
           )
           onResult(ChallengeCodeResult.ErrorMessage(it.user_message ?: it.toString()))
         },
-        onGenericFailure = {
+        failure = {
           firebaseAnalytics.logAction(
-              result = Result.NetworkError,
+              result = Result.NetworkError.INSTANCE,
               category = AnalyticsCategory.AUTH,
               action = AnalyticsAction.SUBMIT,
               label = AnalyticsLabel.AUTH_FLOW

@@ -1,7 +1,7 @@
 package com.mitanix.feature_tutorial.domain.entity
 
 import com.squareup.moshi.JsonClass
-import feature.TutorialFeature
+import tutorial.TutorialFeature
 
 /**
  * "enabled" is required and non-null, while "featureName" may be absent or null.

@@ -1,6 +1,6 @@
 package com.mitanix.feature_tutorial.domain.entity
 
-import feature.TutorialFeature
+import tutorial.TutorialFeature
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

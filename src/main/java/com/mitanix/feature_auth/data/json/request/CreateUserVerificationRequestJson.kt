@@ -1,7 +1,7 @@
 package com.mitanix.feature_auth.data.json.request
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import com.mitanix.feature_auth.data.json.entity.VerificationJson
 
 /**

@@ -9,7 +9,7 @@ import F8.BaseViewModel
 import app.result.Result
 import auth.AuthService
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.mitanix.baseapp.App
+import app.App
 import com.mitanix.baseapp.AppStrings
 
 /**
@@ -26,7 +26,7 @@ class PrivacyPolicyAcceptance(
 
   // Both outcomes of the flag share one handler, so analytics cannot tell accepting from revoking:
   // each success is logged as Success with the AUTH_FLOW label.
-  override val submitFunction: (Input, (PrivacyPolicyResult) -> Unit) -> Unit = { input, onResult ->
+  override val action: (Input, (PrivacyPolicyResult) -> Unit) -> Unit = { input, onResult ->
     val call = if (input.agreeWithPrivacyPolicy) {
       authApi.acceptPrivacyPolicy()
     } else {
@@ -35,9 +35,9 @@ class PrivacyPolicyAcceptance(
       authApi.revokePrivacyPolicy()
     }
     call.handleWithFailure(
-        onSuccess = {
+        success = {
           firebaseAnalytics.logAction(
-              Result.Success,
+              Result.Success.INSTANCE,
               null,
               AnalyticsCategory.AUTH,
               null,
@@ -46,9 +46,9 @@ class PrivacyPolicyAcceptance(
           )
           onResult(PrivacyPolicyResult.Success())
         },
-        onFailure = {
+        error = {
           firebaseAnalytics.logAction(
-              Result.NetworkError,
+              Result.NetworkError.INSTANCE,
               null,
               AnalyticsCategory.AUTH,
               null,
@@ -57,9 +57,9 @@ class PrivacyPolicyAcceptance(
           )
           onResult(PrivacyPolicyResult.ErrorMessage(it.user_message ?: it.toString()))
         },
-        onGenericFailure = {
+        failure = {
           firebaseAnalytics.logAction(
-              Result.NetworkError,
+              Result.NetworkError.INSTANCE,
               null,
               AnalyticsCategory.AUTH,
               null,

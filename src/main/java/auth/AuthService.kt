@@ -1,10 +1,12 @@
 package auth
 
-import Kh.b_2
-import Mh.f_2
-import Mh.o_2
-import Mh.s_2
-import Mh.t_2
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
 import com.mitanix.baseapp.data.json.response.RefreshTokenResponseJson
 import com.mitanix.feature_auth.data.json.request.ChallengeCodeRequestJson
 import com.mitanix.feature_auth.data.json.request.CompanyRequestJson
@@ -20,65 +22,65 @@ interface AuthService {
     /**
      * Paths are relative, so each is resolved against the client's base URL.
      */
-    @f_2("agreements/terms")
-    fun getTerms(): b_2<ShowAgreementResponseJson>
+    @GET("agreements/terms")
+    fun getTerms(): Call<ShowAgreementResponseJson>
 
     /**
      * Accept and revoke share a path and differ only by annotation. Both return Void because no
      * response body is read.
      */
-    @o_2("agreements/privacy")
-    fun acceptPrivacyPolicy(): b_2<Void>
+    @POST("agreements/privacy")
+    fun acceptPrivacyPolicy(): Call<Void>
 
-    @Mh.b_2("agreements/privacy")
-    fun revokePrivacyPolicy(): b_2<Void>
+    @DELETE("agreements/privacy")
+    fun revokePrivacyPolicy(): Call<Void>
 
-    @o_2("agreements/terms")
-    fun acceptTerms(): b_2<Void>
+    @POST("agreements/terms")
+    fun acceptTerms(): Call<Void>
 
-    @Mh.b_2("agreements/terms")
-    fun revokeTerms(): b_2<Void>
+    @DELETE("agreements/terms")
+    fun revokeTerms(): Call<Void>
 
-    @f_2("agreements/privacy")
+    @GET("agreements/privacy")
     fun getPrivacyPolicy(
-        @t_2("company_id") companyId: Long,
-        @t_2("location_id") floorId: Long
-    ): b_2<ShowAgreementResponseJson>
+        @Query("company_id") companyId: Long,
+        @Query("location_id") floorId: Long
+    ): Call<ShowAgreementResponseJson>
 
     /**
      * checkCompany, requestChallengeCode, sendChallengeCodeRaw and verifyChallengeCode all post to
      * "token". Only the request body type tells them apart on the wire.
      */
-    @o_2("token")
+    @POST("token")
     fun checkCompany(
-        @Mh.a_2 request: CompanyRequestJson
-    ): b_2<CompanyCheckJson>
+        @Body request: CompanyRequestJson
+    ): Call<CompanyCheckJson>
 
-    @o_2("token")
-    fun requestChallengeCode(@Mh.a_2 request: ChallengeCodeRequestJson): b_2<RequestChallengeCodeResponseJson>
+    @POST("token")
+    fun requestChallengeCode(@Body request: ChallengeCodeRequestJson): Call<RequestChallengeCodeResponseJson>
 
     /**
      * This returns Any, so the response is left unmapped, unlike requestChallengeCode with the
      * same request type.
      */
-    @o_2("token")
-    fun sendChallengeCodeRaw(@Mh.a_2 request: ChallengeCodeRequestJson): b_2<Any>
+    @POST("token")
+    fun sendChallengeCodeRaw(@Body request: ChallengeCodeRequestJson): Call<Any>
 
-    @o_2("token")
-    fun verifyChallengeCode(@Mh.a_2 request: ResponseChallengeCodeRequestJson): b_2<ResponseChallengeCodeResponseJson>
+    @POST("token")
+    fun verifyChallengeCode(@Body request: ResponseChallengeCodeRequestJson): Call<ResponseChallengeCodeResponseJson>
 
-    @o_2("users/{userId}/verification")
+    @POST("users/{userId}/verification")
     fun createUserVerification(
-        @s_2("userId") userId: Long,
-        @Mh.a_2 request: CreateUserVerificationRequestJson
-    ): b_2<CreateUserVerificationResponseJson>
+        @Path("userId") userId: Long,
+        @Body request: CreateUserVerificationRequestJson
+    ): Call<CreateUserVerificationResponseJson>
 
     /**
      * The uuid query parameter picks which external authentication result is fetched. The reply is
      * read as a refresh token response.
      */
-    @f_2("external-auths/response")
+    @GET("external-auths/response")
     fun getExternalAuthResult(
-        @t_2("uuid") uuid: String
-    ): b_2<RefreshTokenResponseJson>
+        @Query("uuid") uuid: String
+    ): Call<RefreshTokenResponseJson>
 }

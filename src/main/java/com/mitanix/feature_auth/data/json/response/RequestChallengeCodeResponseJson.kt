@@ -2,7 +2,7 @@ package com.mitanix.feature_auth.data.json.response
 
 import androidx.annotation.Keep
 import com.mitanix.baseapp.data.json.entity.CompanyDetailJson
-import com.mitanix.baseapp.data.json.entity.UserStatus
+import user.status.UserStatus
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

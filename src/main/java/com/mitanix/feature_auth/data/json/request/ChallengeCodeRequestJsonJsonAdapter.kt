@@ -1,10 +1,10 @@
 package com.mitanix.feature_auth.data.json.request
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import util.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ChallengeCodeRequestJsonJsonAdapter(
@@ -92,8 +92,8 @@ class ChallengeCodeRequestJsonJsonAdapter(
     val localConstructor: Constructor<ChallengeCodeRequestJson> = this.constructorRef ?:
         ChallengeCodeRequestJson::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, String::class.java, Long::class.javaObjectType, Long::class.javaObjectType,
-        Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-        { this.constructorRef = it }
+        Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+        this.constructorRef = it }
     // The synthetic constructor takes the mask and a trailing marker; a null for a defaulted slot
     // is replaced by its default when its bit is set.
     return localConstructor.newInstance(

@@ -1,6 +1,6 @@
 package app.invite.status;
 
-import serialization.StatusName;
+import com.squareup.moshi.Json;
 
 public enum InviteStatus {
 
@@ -8,15 +8,15 @@ public enum InviteStatus {
      * The serialized names are lowercase strings; renaming a constant does not change its wire
      * name.
      */
-    @StatusName(name = "unknown")
+    @Json(name = "unknown")
     UNKNOWN,
 
-    @StatusName(name = "waiting")
+    @Json(name = "waiting")
     WAITING,
 
-    @StatusName(name = "accepted")
+    @Json(name = "accepted")
     ACCEPTED,
 
-    @StatusName(name = "denied")
+    @Json(name = "denied")
     DENIED;
 }

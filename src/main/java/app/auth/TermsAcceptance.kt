@@ -9,7 +9,7 @@ import F8.BaseViewModel
 import app.result.Result
 import auth.AuthService
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.mitanix.baseapp.App
+import app.App
 import com.mitanix.baseapp.AppStrings
 
 /**
@@ -25,7 +25,7 @@ class TermsAcceptance(
     >() {
 
   // Every outcome is logged with the TERMS label, and accept and revoke are logged identically.
-  override val submitFunction: (Input, (TermsResult) -> Unit) -> Unit = { input, onResult ->
+  override val action: (Input, (TermsResult) -> Unit) -> Unit = { input, onResult ->
     val call = if (input.agreeWithTermsAndConditions) {
       authApi.acceptTerms()
     } else {
@@ -33,9 +33,9 @@ class TermsAcceptance(
       authApi.revokeTerms()
     }
     call.handleWithFailure(
-        onSuccess = {
+        success = {
           firebaseAnalytics.logAction(
-              Result.Success,
+              Result.Success.INSTANCE,
               null,
               AnalyticsCategory.AUTH,
               null,
@@ -44,9 +44,9 @@ class TermsAcceptance(
           )
           onResult(TermsResult.Success())
         },
-        onFailure = {
+        error = {
           firebaseAnalytics.logAction(
-              Result.NetworkError,
+              Result.NetworkError.INSTANCE,
               null,
               AnalyticsCategory.AUTH,
               null,
@@ -55,9 +55,9 @@ class TermsAcceptance(
           )
           onResult(TermsResult.ErrorMessage(it.user_message ?: it.toString()))
         },
-        onGenericFailure = {
+        failure = {
           firebaseAnalytics.logAction(
-              Result.NetworkError,
+              Result.NetworkError.INSTANCE,
               null,
               AnalyticsCategory.AUTH,
               null,

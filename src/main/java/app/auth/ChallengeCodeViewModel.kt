@@ -1,6 +1,6 @@
 package app.auth
 
-import access.timing.findEnumByName
+import access.timing.UtilsKt.findEnumByName
 import analytics.AnalyticsAction
 import analytics.AnalyticsCategory
 import analytics.AnalyticsLabel
@@ -13,7 +13,7 @@ import app.mapper.UserMapper
 import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
 import app.result.Result
-import app.status.UserStatus
+import user.status.UserStatus
 import auth.AuthService
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.domain.entity.Token
@@ -26,35 +26,35 @@ class ChallengeCodeViewModel(
     private val appStateRepository: AppStateRepository,
     private val signedInUserRepository: SignedInUserStore,
     private val firebaseAnalytics: FirebaseAnalytics
-) : BaseViewModel() {
+) : BaseViewModel<ChallengeCodeViewModel.Input, ChallengeCodeViewModel.VerificationResult>() {
 
-    override val submitFunction: (Input, ((VerificationResult) -> Unit)) -> Unit = { input, onResult ->
+    override val action: (Input, ((VerificationResult) -> Unit)) -> Unit = { input, onResult ->
         if (input.code.length != 4) {
             firebaseAnalytics.logAction(
-                action = Result.InvalidFormError,
+                result = Result.InvalidFormError.INSTANCE,
                 category = AnalyticsCategory.LOGIN,
-                actionName = AnalyticsAction.CHALLENGE_CODE,
+                action = AnalyticsAction.CHALLENGE_CODE,
                 label = AnalyticsLabel.VERIFY_CODE
             )
             onResult(VerificationResult.InvalidCode())
         } else {
             val verificationRequest = ResponseChallengeCodeRequestJson(
-                userEmail = input.userEmail,
-                requestId = input.code,
-                token = App.instance.apiToken
+                email = input.userEmail,
+                code = input.code,
+                client_id = App.instance.apiToken
             )
             authApi.verifyChallengeCode(verificationRequest).handleWithFailure(
-                onApiFailure = { apiFailure ->
+                success = { apiFailure ->
                     val response: ResponseChallengeCodeResponseJson? =
-                        apiFailure.data as ResponseChallengeCodeResponseJson?
+                        apiFailure.body() as ResponseChallengeCodeResponseJson?
 
                     response?.let {
                         val token = TokenMapper.map(response)
-                        val user = UserMapper.map(response.user)
+                        val user = UserMapper.INSTANCE.toEntity(response.user)
 
                         // A status string that matches no UserStatus name maps to UNKNOWN_USER, so
                         // it lands in the error branch below rather than the else branch.
-                        when (response.user.status.findEnumByName<UserStatus>(UserStatus.UNKNOWN_USER)) {
+                        when (findEnumByName(UserStatus::class, response.user.status, UserStatus.UNKNOWN_USER)) {
                             // Each accepted status saves the user and token before logging and
                             // calling onResult, so the callback can rely on the new session state
                             // already being stored.
@@ -66,9 +66,9 @@ class ChallengeCodeViewModel(
                                 )
 
                                  firebaseAnalytics.logAction(
-                                    action = Result.Success,
+                                    result = Result.Success.INSTANCE,
                                     category = AnalyticsCategory.LOGIN,
-                                    actionName = AnalyticsAction.CHALLENGE_CODE,
+                                    action = AnalyticsAction.CHALLENGE_CODE,
                                     label = AnalyticsLabel.VERIFY_CODE
                                 )
 
@@ -85,9 +85,9 @@ class ChallengeCodeViewModel(
                                 )
 
                                  firebaseAnalytics.logAction(
-                                    action = Result.Success,
+                                    result = Result.Success.INSTANCE,
                                     category = AnalyticsCategory.LOGIN,
-                                    actionName = AnalyticsAction.CHALLENGE_CODE,
+                                    action = AnalyticsAction.CHALLENGE_CODE,
                                     label = AnalyticsLabel.VERIFY_CODE
                                 )
 
@@ -102,9 +102,9 @@ class ChallengeCodeViewModel(
                                 )
 
                                  firebaseAnalytics.logAction(
-                                    action = Result.Success,
+                                    result = Result.Success.INSTANCE,
                                     category = AnalyticsCategory.LOGIN,
-                                    actionName = AnalyticsAction.CHALLENGE_CODE,
+                                    action = AnalyticsAction.CHALLENGE_CODE,
                                     label = AnalyticsLabel.VERIFY_CODE
                                 )
 
@@ -121,9 +121,9 @@ class ChallengeCodeViewModel(
                                 )
 
                                  firebaseAnalytics.logAction(
-                                    action = Result.Success,
+                                    result = Result.Success.INSTANCE,
                                     category = AnalyticsCategory.LOGIN,
-                                    actionName = AnalyticsAction.CHALLENGE_CODE,
+                                    action = AnalyticsAction.CHALLENGE_CODE,
                                     label = AnalyticsLabel.VERIFY_CODE
                                 )
 
@@ -136,9 +136,9 @@ class ChallengeCodeViewModel(
                             UserStatus.PREREGISTERED, UserStatus.UNKNOWN_USER,
                             UserStatus.TERMINATED, UserStatus.FORBIDDEN -> {
                                  firebaseAnalytics.logAction(
-                                    action = Result.NetworkError,
+                                    result = Result.NetworkError.INSTANCE,
                                     category = AnalyticsCategory.LOGIN,
-                                    actionName = AnalyticsAction.CHALLENGE_CODE,
+                                    action = AnalyticsAction.CHALLENGE_CODE,
                                     label = AnalyticsLabel.VERIFY_CODE
                                 )
 
@@ -146,9 +146,9 @@ class ChallengeCodeViewModel(
                             }
                             else -> {
                                  firebaseAnalytics.logAction(
-                                    action = Result.NetworkError,
+                                    result = Result.NetworkError.INSTANCE,
                                     category = AnalyticsCategory.LOGIN,
-                                    actionName = AnalyticsAction.CHALLENGE_CODE,
+                                    action = AnalyticsAction.CHALLENGE_CODE,
                                     label = AnalyticsLabel.VERIFY_CODE
                                 )
 
@@ -157,11 +157,11 @@ class ChallengeCodeViewModel(
                         }
                     }
                 },
-                onApiError = { apiError ->
+                error = { apiError ->
                      firebaseAnalytics.logAction(
-                        action = Result.NetworkError,
+                        result = Result.NetworkError.INSTANCE,
                         category = AnalyticsCategory.LOGIN,
-                        actionName = AnalyticsAction.CHALLENGE_CODE,
+                        action = AnalyticsAction.CHALLENGE_CODE,
                         label = AnalyticsLabel.VERIFY_CODE
                     )
 
@@ -174,11 +174,11 @@ class ChallengeCodeViewModel(
                         else -> onResult(VerificationResult.Error(Exception(apiError.user_message ?: apiError.toString())))
                     }
                 },
-                onGeneralError = {
+                failure = {
                      firebaseAnalytics.logAction(
-                        action = Result.NetworkError,
+                        result = Result.NetworkError.INSTANCE,
                         category = AnalyticsCategory.LOGIN,
-                        actionName = AnalyticsAction.CHALLENGE_CODE,
+                        action = AnalyticsAction.CHALLENGE_CODE,
                         label = AnalyticsLabel.VERIFY_CODE
                     )
 
@@ -197,7 +197,7 @@ class ChallengeCodeViewModel(
         status: app.model.UserStatus,
         user: User
     ) {
-        signedInUserRepository.save(user)
+        signedInUserRepository.saveCached(user)
         appStateRepository.updateState(
             appStateRepository.currentState().copy(
                 authState = status,

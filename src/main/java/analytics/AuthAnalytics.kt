@@ -1,0 +1,37 @@
+package analytics
+
+import android.os.Bundle
+import app.result.Result
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/*
+ * The sign-in and onboarding analytics: each outcome is logged as the event "action" with its
+ * category, action, label and result.
+ */
+
+enum class AnalyticsCategory { AUTH, LOGIN }
+
+enum class AnalyticsAction { SUBMIT, CHALLENGE_CODE }
+
+enum class AnalyticsLabel { AUTH_FLOW, TERMS, VERIFY_CODE }
+
+fun FirebaseAnalytics.logAction(
+    result: Result,
+    category: AnalyticsCategory,
+    action: AnalyticsAction,
+    label: AnalyticsLabel
+) = logEvent("action", Bundle().apply {
+    putString("category", category.name.lowercase())
+    putString("action", action.name.lowercase())
+    putString("label", label.name.lowercase())
+    putString("result", result.toString())
+})
+
+fun FirebaseAnalytics.logAction(
+    result: Result,
+    itemId: String?,
+    category: AnalyticsCategory,
+    context: String?,
+    action: AnalyticsAction,
+    label: AnalyticsLabel
+) = logAction(result, category, action, label)
