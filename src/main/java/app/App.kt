@@ -24,6 +24,7 @@ class App : CoreApplication(), Configuration.Provider {
 
     /** Whether the building works six days a week; DateTimeUtils.isWeekend then counts only Friday and Saturday. */
     var isSixDayWeek: Boolean = false
+
     /**
      * The token that names this app to the backend (header Application-Token), set per build
      * with the system property "app.apiToken".
