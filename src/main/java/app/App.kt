@@ -71,9 +71,6 @@ class App : CoreApplication(), Configuration.Provider {
         super.onTerminate()
     }
 
-    /** Whether the building works six days a week; DateTimeUtils.isWeekend then counts only Friday and Saturday. */
-    var isSixDayWeek: Boolean = false
-
     /** WorkManager starts on first use with this configuration (the log upload at start uses it). */
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().build()
