@@ -98,13 +98,20 @@ public final class StubBackend implements AutoCloseable {
             }
             return;
         }
-        Object result;
+        String query = exchange.getRequestURI().getRawQuery();
+        Object result = ForumEventRoutes.route(store, ids, method, path, query, body);
+        if (result == null) {
+            result = AboutCanteenRoutes.route(store, method, path, query);
+        }
         int status = 200;
-        Object[] special = access(method, path, exchange.getRequestURI().getRawQuery(), body);
+        Object[] special = result == null ? access(method, path, query, body) : null;
         if (special != null) {
             status = (Integer) special[0];
             result = special[1];
-        } else switch (method) {
+        } else if (result == ForumEventRoutes.NOT_FOUND || result == ForumEventRoutes.INVALID || result == AboutCanteenRoutes.NOT_FOUND) {
+            status = result == ForumEventRoutes.INVALID ? 422 : 404;
+            result = null;
+        } else if (result == null) switch (method) {
             case "GET":
                 result = find(path);
                 break;
@@ -122,10 +129,10 @@ public final class StubBackend implements AutoCloseable {
             default:
                 result = null;
         }
-        if (result == null && status != 404 && status != 204) {
+        if (result == null && status != 404 && status != 204 && status != 422) {
             status = 404;
         }
-        byte[] out = status == 204 ? new byte[0] : (status == 404
+        byte[] out = status == 204 ? new byte[0] : (status == 422 ? "{\"code\":422,\"message\":\"Invalid\"}" : status == 404
                 ? "{\"code\":404,\"message\":\"Not found\"}" : JSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, status == 204 ? -1 : out.length);

@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
-import api.MarketApi;
-import api.NewsApi;
-import api.PostApi;
-import api.SpecialOfferApi;
+import forum.api.MarketApi;
+import forum.api.NewsApi;
+import forum.api.PostApi;
+import forum.api.OfferApi;
 
 import app.forum.ForumItem;
 import app.forum.ForumItemType;
@@ -40,10 +40,10 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
     private final MarketApi marketApi;
     private final NewsApi newsApi;
     private final PostApi postApi;
-    private final SpecialOfferApi specialOfferApi;
+    private final OfferApi specialOfferApi;
     private final Lazy<ForumItem> itemLazy;
 
-    public ForumItemSource(final ForumItemType itemType, final long itemId, final MarketApi marketApi, final NewsApi newsApi, final PostApi postApi, final SpecialOfferApi specialOfferApi, final StreamListLoader dashboardRepository, final StreamListLoader listAllRepository, final StreamListLoader listMarketRepository, final StreamListLoader listNewsRepository, final StreamListLoader listPostRepository, final StreamListLoader listSpecialOfferRepository) {
+    public ForumItemSource(final ForumItemType itemType, final long itemId, final MarketApi marketApi, final NewsApi newsApi, final PostApi postApi, final OfferApi specialOfferApi, final StreamListLoader dashboardRepository, final StreamListLoader listAllRepository, final StreamListLoader listMarketRepository, final StreamListLoader listNewsRepository, final StreamListLoader listPostRepository, final StreamListLoader listSpecialOfferRepository) {
         super(ForumItemMapper.INSTANCE);
         this.itemType = itemType;
         this.itemId = itemId;
@@ -65,7 +65,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                 // Lists are searched in a fixed order (dashboard, all, market, news, post, special
                 // offer), and the first list holding a matching entry wins. A list that is still
                 // null is skipped.
-                List<ForumListItem> list = (List<ForumListItem>) ForumItemSource.this.dashboardRepository.getItems().f();
+                List<ForumListItem> list = (List<ForumListItem>) ForumItemSource.this.dashboardRepository.getLiveData().getValue();
                 if (list != null) {
                     for (ForumListItem listItem : list) {
                         final Long id = listItem.getId();
@@ -81,7 +81,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                 // Each later list is consulted only while nothing has been found, so an earlier
                 // list's copy shadows any copy in later lists.
                 if (forumItem == null) {
-                    list = (List<ForumListItem>) ForumItemSource.this.listAllRepository.getItems().f();
+                    list = (List<ForumListItem>) ForumItemSource.this.listAllRepository.getLiveData().getValue();
                     if (list != null) {
                         for (ForumListItem listItem : list) {
                             final Long id = listItem.getId();
@@ -93,7 +93,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                     }
                 }
                 if (forumItem == null) {
-                    list = (List<ForumListItem>) ForumItemSource.this.listMarketRepository.getItems().f();
+                    list = (List<ForumListItem>) ForumItemSource.this.listMarketRepository.getLiveData().getValue();
                     if (list != null) {
                         for (ForumListItem listItem : list) {
                             final Long id = listItem.getId();
@@ -105,7 +105,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                     }
                 }
                 if (forumItem == null) {
-                    list = (List<ForumListItem>) ForumItemSource.this.listNewsRepository.getItems().f();
+                    list = (List<ForumListItem>) ForumItemSource.this.listNewsRepository.getLiveData().getValue();
                     if (list != null) {
                         for (ForumListItem listItem : list) {
                             final Long id = listItem.getId();
@@ -117,7 +117,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                     }
                 }
                 if (forumItem == null) {
-                    list = (List<ForumListItem>) ForumItemSource.this.listPostRepository.getItems().f();
+                    list = (List<ForumListItem>) ForumItemSource.this.listPostRepository.getLiveData().getValue();
                     if (list != null) {
                         for (ForumListItem listItem : list) {
                             final Long id = listItem.getId();
@@ -129,7 +129,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                     }
                 }
                 if (forumItem == null) {
-                    list = (List<ForumListItem>) ForumItemSource.this.listSpecialOfferRepository.getItems().f();
+                    list = (List<ForumListItem>) ForumItemSource.this.listSpecialOfferRepository.getLiveData().getValue();
                     if (list != null) {
                         for (ForumListItem listItem : list) {
                             final Long id = listItem.getId();
@@ -147,7 +147,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
     }
 
     @Override
-    public ForumItem getLocalItem() {
+    public ForumItem getInitialItem() {
         return this.itemLazy.getValue();
     }
 
@@ -163,7 +163,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
         // Each branch calls a different API but maps the response the same way through mapItem.
         switch (this.itemType) {
             case MARKET:
-                ApiResponseHandler.handleSuccessOnly(this.marketApi.getItem(this.itemId), new Function1<GetForumItemResponseJson, Unit>() {
+                ApiResponseHandler.handleSuccessOnly(this.marketApi.getForumMarket(this.itemId), new Function1<GetForumItemResponseJson, Unit>() {
                     @Override
                     public Unit invoke(GetForumItemResponseJson response) {
                         objectRef.element = mapItem(response);
@@ -172,7 +172,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                 });
                 break;
             case SPECIAL_OFFER:
-                ApiResponseHandler.handleSuccessOnly(this.specialOfferApi.getItem(this.itemId), new Function1<GetForumItemResponseJson, Unit>() {
+                ApiResponseHandler.handleSuccessOnly(this.specialOfferApi.getOffer(this.itemId), new Function1<GetForumItemResponseJson, Unit>() {
                     @Override
                     public Unit invoke(GetForumItemResponseJson response) {
                         objectRef.element = mapItem(response);
@@ -181,7 +181,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                 });
                 break;
             case POST:
-                ApiResponseHandler.handleSuccessOnly(this.postApi.getItem(this.itemId), new Function1<GetForumItemResponseJson, Unit>() {
+                ApiResponseHandler.handleSuccessOnly(this.postApi.getForumPost(this.itemId), new Function1<GetForumItemResponseJson, Unit>() {
                     @Override
                     public Unit invoke(GetForumItemResponseJson response) {
                         objectRef.element = mapItem(response);
@@ -190,7 +190,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                 });
                 break;
             case NEWS:
-                ApiResponseHandler.handleSuccessOnly(this.newsApi.getItem(this.itemId), new Function1<GetForumItemResponseJson, Unit>() {
+                ApiResponseHandler.handleSuccessOnly(this.newsApi.getForumNews(this.itemId), new Function1<GetForumItemResponseJson, Unit>() {
                     @Override
                     public Unit invoke(GetForumItemResponseJson response) {
                         objectRef.element = mapItem(response);
@@ -211,6 +211,6 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
         }
         // The local lookup is the fallback for an unlisted type, a response that produced nothing,
         // or a mapped value of null.
-        return this.getLocalItem();
+        return this.getInitialItem();
     }
 }

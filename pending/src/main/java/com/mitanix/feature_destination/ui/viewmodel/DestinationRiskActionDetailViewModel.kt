@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import markup.UserSession
-import navigation.DestinationNavigator
-import node.AbstractVisitor
-import node.Link
-import parsing.MarkdownParser
-import repository.DestinationListRepository
-import repository.DestinationRiskListRepository
+import app.session.UserSession
+import destination.navigation.DestinationNavigator
+import org.commonmark.node.AbstractVisitor
+import org.commonmark.node.Link
+import org.commonmark.parser.Parser as MarkdownParser
+import destination.DestinationListRepository
+import destination.DestinationRiskListRepository
 
 class DestinationRiskActionDetailViewModel(
     private val destinationId: String,
@@ -33,7 +33,9 @@ class DestinationRiskActionDetailViewModel(
     markdown: UserSession,
 ) : ViewModel(), ProgressViewModel {
 
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+
+    override fun getProgressData(): MutableLiveData<Boolean> = progressData
 
     private val parser: MarkdownParser = MarkdownParser.builder().build()
 
@@ -88,7 +90,7 @@ class DestinationRiskActionDetailViewModel(
         val document = parser.parse(description)
         var firstLink: String? = null
         document.accept(object : AbstractVisitor() {
-            override fun visitLink(link: Link) {
+            override fun visit(link: Link) {
                 // Only the first link in document order is kept; later links in the same
                 // description are ignored.
                 if (firstLink == null) {

@@ -11,8 +11,8 @@ import events.UserAction
 import app.model.NavigationItem
 import app.store.SingleEventLiveData
 import app.forum.ForumItem
-import model.ForumListType
-import navigation.ForumNavigator
+import app.forum.ForumScreen as ForumListType
+import app.navigation.ForumNavigator
 import refresh.PagedList
 import refresh.Refreshable
 import stream.StreamListLoader
@@ -73,7 +73,7 @@ class ForumListViewModel(
             content = ContentEvent.Item,
             filter = this.filter
         )
-        navigator.openForumItem(forumListItem)
+        navigator.openForumListItem(forumListItem)
     }
 
     /**
