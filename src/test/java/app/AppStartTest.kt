@@ -4,9 +4,11 @@ import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.test.core.app.ApplicationProvider
 import app.network.api.MainApi
 import app.repository.AppStateRepository
+import app.repository.CompanyDetailRepository
 import app.repository.LocationRepository
 import app.repository.SignedInUserStore
 import app.repository.SiteRepository
+import app.settings.SettingsRepository
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -30,7 +32,7 @@ class AppStartTest {
         listOf(
             Retrofit::class, OkHttpClient::class, EncryptedSharedPreferences::class, MainApi::class,
             AppStateRepository::class, SignedInUserStore::class, SiteRepository::class,
-            LocationRepository::class,
+            LocationRepository::class, SettingsRepository::class, CompanyDetailRepository::class,
         ).forEach { assertNotNull(koin.get<Any>(it)) }
         assertNotNull(koin.get<Retrofit>(named("mockApi")))
     }

@@ -1,7 +1,9 @@
 package app.di
 
+import app.network.api.CompanyApi
 import app.network.api.MainApi
 import app.repository.AppStateRepository
+import app.repository.CompanyDetailRepository
 import app.repository.LocationRepository
 import app.repository.SignedInUserStore
 import app.repository.SiteRepository
@@ -12,7 +14,7 @@ import retrofit2.Retrofit
 
 /**
  * The core data: MainApi on the app's Retrofit (NetworkModule), the app state, the signed-in user
- * and the user's sites and locations, and the building's settings.
+ * and the user's sites and locations, the building's settings and the user's company.
  */
 val coreDataModule = module {
     single<MainApi> { get<Retrofit>().create(MainApi::class.java) }
@@ -22,4 +24,6 @@ val coreDataModule = module {
     single { LocationRepository(get()) }
     single<SettingsApi> { get<Retrofit>().create(SettingsApi::class.java) }
     single { SettingsRepository(get()) }
+    single<CompanyApi> { get<Retrofit>().create(CompanyApi::class.java) }
+    single { CompanyDetailRepository(get(), get()) }
 }

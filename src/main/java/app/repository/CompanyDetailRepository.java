@@ -34,7 +34,7 @@ public final class CompanyDetailRepository extends SingleItemViewModel {
     @Override
     public CompanyDetail getItem() {
         final ObjectRef objectRef = new ObjectRef();
-        User user = (User) this.signedInUserStore.getValueState().f();
+        User user = (User) this.signedInUserStore.getValueState().getValue();
         if (user != null) {
             Company company = user.getCompany();
             if (company != null) {
