@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.Configuration
 import app.di.appModules
 import app.repository.SiteRepository
+import com.mitanix.library_logger.SharryLogger
 import com.mitanix.base.morty.base.app.CoreApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
@@ -64,6 +65,8 @@ class App : CoreApplication(), Configuration.Provider {
             androidContext(this@App)
             modules(appModules)
         }
+        // The logger starts with the app: the network layer logs every call through it.
+        GlobalContext.get().get<SharryLogger>()
     }
 
     override fun onTerminate() {

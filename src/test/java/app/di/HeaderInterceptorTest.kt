@@ -2,8 +2,6 @@ package app.di
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.App
 import app.model.UserStatus
 import app.network.api.MainApi
@@ -11,7 +9,6 @@ import app.repository.AppStateRepository
 import app.repository.SiteRepository
 import com.mitanix.baseapp.domain.entity.Site
 import com.mitanix.baseapp.domain.entity.Token
-import com.mitanix.library_logger.SharryLogger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,7 +20,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
-import java.util.concurrent.Executors
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
@@ -47,11 +43,7 @@ class HeaderInterceptorTest {
     @Test
     fun requestsAreSignedAndCarryTokenAndSiteAndARefusedSiteIsCleared() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        WorkManagerTestInitHelper.initializeTestWorkManager(
-            app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()
-        )
         val koin = GlobalContext.get()
-        koin.get<SharryLogger>()
         val appState = koin.get<AppStateRepository>()
         appState.updateState(
             appState.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token("access-1", "refresh-1"))

@@ -2,12 +2,9 @@ package app.repository
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.App
 import app.config.FeatureFlags
 import com.mitanix.baseapp.domain.entity.Site
-import com.mitanix.library_logger.SharryLogger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +15,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
-import java.util.concurrent.Executors
 
 /** J28: the signed-in user's sites are loaded with their settings, one is chosen, then switched. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,11 +36,7 @@ class SiteSelectionTest {
     @Test
     fun sitesAreLoadedTheDefaultIsChosenAndTheUserSwitches() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        WorkManagerTestInitHelper.initializeTestWorkManager(
-            app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()
-        )
         val koin = GlobalContext.get()
-        koin.get<SharryLogger>()
 
         val user = koin.get<SignedInUserStore>()
         user.fetch()

@@ -2,11 +2,8 @@ package app.settings
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.App
 import com.mitanix.component_settings.domain.entity.Settings
-import com.mitanix.library_logger.SharryLogger
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +16,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import tutorial.TutorialFeature
-import java.util.concurrent.Executors
 
 /** The building's settings: the defaults until they load, then the backend's, mapped. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,12 +36,8 @@ class SettingsRepositoryTest {
 
     @Test
     fun settingsReplaceTheDefaultsWithLockCodesAndKnownTutorialsOnly() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        WorkManagerTestInitHelper.initializeTestWorkManager(
-            app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()
-        )
+        ApplicationProvider.getApplicationContext<App>()
         val koin = GlobalContext.get()
-        koin.get<SharryLogger>()
         val repository = koin.get<SettingsRepository>()
         fun settings() = repository.valueState.value as Settings?
 
