@@ -54,6 +54,9 @@ object FeatureFlags {
         DateTimeZone.setDefault(DateTimeZone.forID(timeZone))
     }
 
+    /** The name of the building complex, shown in the troubleshooting info for developers. */
+    var complexName: String = ""
+
     /** Location-based features are off unless this build turns them on. */
     fun isLocationEnabled(): Boolean = false
 }

@@ -1,6 +1,8 @@
 package app.logger
 
 import android.content.Context
+import app.network.api.PhotoUploadApi
+import app.repository.SignedInUserStore
 import com.mitanix.library_logger.SharryLogger
 import com.mitanix.library_logger.json.request.SendLogsRequestJson
 import org.koin.android.ext.koin.androidContext
@@ -15,6 +17,9 @@ import java.util.UUID
 val loggerModule = module {
     single<LogsApi> { get<Retrofit>().create(LogsApi::class.java) }
 
+    // The photo upload (PhotoUploadWorker) on the app's Retrofit.
+    single<PhotoUploadApi> { get<Retrofit>().create(PhotoUploadApi::class.java) }
+
     // Started with the app, as SharryLogger must be before the first logEvent. The LogsApi (and so
     // the app's Retrofit) is taken from the graph only when logs are sent.
     single<SharryLogger>(createdAtStart = true) {
@@ -28,7 +33,7 @@ val loggerModule = module {
             version = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty(),
             databaseEncryptionKey = databaseEncryptionKey(context),
             // The signed-in user's uuid; empty while nobody is signed in.
-            userUuidCallback = { "" }
+            userUuidCallback = { get<SignedInUserStore>().valueState.value?.uuid.orEmpty() }
         )
         SharryLogger
     }
