@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -116,7 +117,7 @@ public final class StubBackend implements AutoCloseable {
                 result = find(path);
                 break;
             case "POST":
-                result = "logs".equals(path) ? createLogs(body) : create(path, body);
+                result = "logs".equals(path) ? createLogs(body) : "files".equals(path) ? createFile(body) : create(path, body);
                 break;
             case "PUT":
             case "PATCH":
@@ -181,6 +182,30 @@ public final class StubBackend implements AutoCloseable {
         value.putIfAbsent("id", String.valueOf(ids.incrementAndGet()));
         ((List<Object>) list).add(value);
         return value;
+    }
+
+    /**
+     * POST files/, the photo upload (multipart): the image is stored in the list "files" with a new
+     * id and uuid and the form's target fields ("target[User]" = 42 ...); the answer is {"image": ...}.
+     */
+    private Object createFile(String body) {
+        Map<String, Object> image = new LinkedHashMap<>();
+        long id = ids.incrementAndGet();
+        image.put("id", id);
+        String uuid = UUID.randomUUID().toString();
+        image.put("uuid", uuid);
+        image.put("url", "files/" + uuid);
+        Matcher target = Pattern
+                .compile("name=\"(target\\[[^\\]]+\\])\"[^\\n]*\\r?\\n(?:[^\\r\\n]+\\r?\\n)*\\r?\\n([^\\r\\n]*)")
+                .matcher(body);
+        while (target.find()) {
+            image.put(target.group(1), target.group(2));
+        }
+        @SuppressWarnings("unchecked") List<Object> files = (List<Object>) store.computeIfAbsent("files", k -> new ArrayList<>());
+        files.add(image);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("image", image);
+        return answer;
     }
 
     /**
