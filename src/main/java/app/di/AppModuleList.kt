@@ -1,6 +1,7 @@
 package app.di
 
 import app.logger.loggerModule
+import com.mitanix.baseapp.ui.di.uiModule
 import org.koin.core.module.Module
 
 /** The app's Koin modules, in the order that App starts them. */
@@ -9,4 +10,5 @@ val appModules: List<Module> = listOf(
     NetworkModule.getModule(),
     SecurityModule.getModule(),
     coreDataModule,
+    uiModule,
 )
