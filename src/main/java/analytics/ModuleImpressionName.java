@@ -3,7 +3,7 @@ package analytics;
 /**
  * Singleton action name "ModuleImpression". Reuse instance, since the constructor is private.
  */
-public final class ModuleImpressionName implements ActionName {
+public final class ModuleImpressionName implements ImpressionAction, EventName {
     public static final ModuleImpressionName instance = new ModuleImpressionName();
     private static final String name = "ModuleImpression";
 

@@ -98,7 +98,7 @@ public interface ProgressViewModel extends DefaultLifecycleObserver {
 		}
     }
 
-    MutableLiveData getProgressData();
+    MutableLiveData<Boolean> getProgressData();
 
     default boolean isLocationEnabled() {
         return ProgressViewModelHelper.isLocationEnabled(this);

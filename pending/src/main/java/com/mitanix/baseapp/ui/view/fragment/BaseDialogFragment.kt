@@ -127,7 +127,8 @@ abstract class BaseDialogFragment<DATA_BINDING : ViewDataBinding>(
     }
 
     private fun observeSnackbarMessages() {
-        ToastUtil.toastQueue.observe(viewLifecycleOwner) { (message, length) ->
+        ToastUtil.INSTANCE.toastQueue.observe(viewLifecycleOwner) { event ->
+            val (message, length) = event as Pair<String, Int>
             dialog?.window?.findViewById<View>(android.R.id.content)?.let { view ->
                 with(view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager) {
                     // Closes the soft keyboard first so it does not cover the snackbar; 2 is the
