@@ -1,6 +1,7 @@
 package app
 
 import android.content.Context
+import androidx.work.Configuration
 import app.di.appModules
 import app.repository.SiteRepository
 import com.mitanix.base.morty.base.app.CoreApplication
@@ -15,11 +16,14 @@ import java.util.UUID
  * The app's Application: the instance that the code reads as App.instance, and the start of the
  * Koin graph (app/di/AppModuleList.kt).
  */
-class App : CoreApplication() {
+class App : CoreApplication(), Configuration.Provider {
 
     /** The language of the backend's paths and headers, as "en_GB". */
     val language: Locale
         get() = Locale.getDefault()
+
+    /** Whether the building works six days a week; DateTimeUtils.isWeekend then counts only Friday and Saturday. */
+    var isSixDayWeek: Boolean = false
 
     /**
      * The token that names this app to the backend (header Application-Token), set per build
@@ -66,6 +70,10 @@ class App : CoreApplication() {
         stopKoin()
         super.onTerminate()
     }
+
+    /** WorkManager starts on first use with this configuration (the log upload at start uses it). */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     companion object {
         @JvmStatic
