@@ -2,6 +2,7 @@ package app.di
 
 import app.access.accessModule
 import app.logger.loggerModule
+import com.mitanix.baseapp.ui.di.uiModule
 import org.koin.core.module.Module
 
 /** The app's Koin modules, in the order that App starts them. */
@@ -11,5 +12,6 @@ val appModules: List<Module> = listOf(
     NetworkModule.getModule(),
     SecurityModule.getModule(),
     coreDataModule,
+    uiModule,
     aboutCanteenModule,
 )
