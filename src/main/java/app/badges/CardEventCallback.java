@@ -23,4 +23,8 @@ public interface CardEventCallback {
     void onEmpty();
 
     void onCardFormat(CardFormatNewJson data);
+
+    /** Releases what the vendor SDK holds; SharryAccess.destroy calls it for every provider. */
+    default void destroy() {
+    }
 }

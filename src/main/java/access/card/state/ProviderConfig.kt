@@ -8,13 +8,13 @@ sealed class ProviderConfig(
     val cardFormatId: String?
 ) {
     class DefaultProviderConfig(
-        cardProvider: AccessProvider,
-        cardFormatId: String
+        cardProvider: AccessProvider?,
+        cardFormatId: String?
     ) : ProviderConfig(cardProvider, cardFormatId)
 
     class CustomProviderConfig(
-        cardProvider: AccessProvider,
-        cardFormatId: String
+        cardProvider: AccessProvider?,
+        cardFormatId: String?
     ) : ProviderConfig(cardProvider, cardFormatId)
 
     /**

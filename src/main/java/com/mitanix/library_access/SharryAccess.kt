@@ -1,9 +1,9 @@
 package com.mitanix.library_access
 
 import access.sdk.AccessSdkApi
-import features.FeatureFlags
+import app.config.FeatureFlags
 import cache.BadgeCacheMapper
-import log.Logger
+import app.log.Logger
 import access.card.state.AccessCommand
 import access.card.state.AccessConfig
 import access.card.state.AccessProvider
@@ -14,8 +14,8 @@ import access.card.state.KibanaMessageCallback
 import access.card.state.ProviderConfig
 import access.card.state.UserMessageSource
 import access.card.state.WalletCardAction
-import access.timing.minutesToMillis
-import access.timing.secondsToMillis
+import access.timing.UtilsKt.minutesToMillis
+import access.timing.UtilsKt.secondsToMillis
 import android.content.SharedPreferences
 import androidx.annotation.Keep
 import androidx.core.content.edit
@@ -162,25 +162,25 @@ object SharryAccess {
         // throws if providers is empty. Because this is lazy, accessConfig must be set before the
         // first read, or the read throws.
         createCardStateLiveData(secondsToMillis(if (accessConfig.providers.first() == AccessProvider.hid) 30 else 15)) { cardProviderConfig ->
-            cardProviderConfig.provider.performAccessAction(AccessCommand.CheckCard)
+            cardProviderConfig.provider?.let { performAccessAction(it, AccessCommand.CheckCard) }
         }
     }
 
     val isCardActivating: MutableLiveData<ProviderConfig> by lazy {
         createCardStateLiveData(secondsToMillis(30)) { cardProviderConfig ->
-            cardProviderConfig.provider.performAccessAction(AccessCommand.CheckCard)
+            cardProviderConfig.provider?.let { performAccessAction(it, AccessCommand.CheckCard) }
         }
     }
 
     val isWalletCardIssuing: MutableLiveData<ProviderConfig> by lazy {
         createCardStateLiveData(minutesToMillis(2)) { cardProviderConfig ->
-            cardProviderConfig.provider.performAccessWalletAction(WalletCardAction.CheckWalletCard)
+            cardProviderConfig.provider?.let { performAccessWalletAction(it, WalletCardAction.CheckWalletCard) }
         }
     }
 
     val isWalletCardRevoking: MutableLiveData<ProviderConfig> by lazy {
         createCardStateLiveData(secondsToMillis(30)) { cardProviderConfig ->
-            cardProviderConfig.provider.performAccessWalletAction(WalletCardAction.CheckWalletCard)
+            cardProviderConfig.provider?.let { performAccessWalletAction(it, WalletCardAction.CheckWalletCard) }
         }
     }
 
@@ -303,7 +303,7 @@ object SharryAccess {
         // InitAccess runs last because performAccessAction skips it unless accessConfig and
         // accessApiInstance are already set.
         for (provider in accessConfig.providers) {
-            provider.performAccessAction(AccessCommand.InitAccess)
+            performAccessAction(provider, AccessCommand.InitAccess)
         }
     }
 
@@ -335,7 +335,7 @@ object SharryAccess {
         sampleLogging.post(
             message = "${this.name}/${logLevel.name}: $logMessage"
         )
-        Logger.tag("${this.name} / ${logLevel.name}").log(logMessage)
+        Logger.getInstance().debug("${this.name} / ${logLevel.name}: $logMessage")
         logCallback.log(logLevel, kibanaMessage, logMessage)
     }
 
@@ -343,17 +343,17 @@ object SharryAccess {
         _openingEvent.value = openingEvent
     }
 
-    fun AccessProvider.performAccessAction(accessAction: AccessCommand) {
+    fun performAccessAction(provider: AccessProvider, accessAction: AccessCommand) {
         // Calls made before initAccessLibrary, or while the feature flag is off, are silently
         // dropped.
-        if (isAccessConfigInitialized() && this@SharryAccess::accessApiInstance.isInitialized && FeatureFlags.isEnabled) {
-            accessAction.handler(this.accessManager)
+        if (isAccessConfigInitialized() && this@SharryAccess::accessApiInstance.isInitialized && FeatureFlags.accessProviderNames().isNotEmpty()) {
+            accessAction.handler(provider.accessManager)
         }
     }
 
-    fun AccessProvider.performAccessWalletAction(accessAction: WalletCardAction) {
-        if (isAccessConfigInitialized() && this@SharryAccess::accessApiInstance.isInitialized && FeatureFlags.isEnabled) {
-            accessAction.block(this.accessWalletManager)
+    fun performAccessWalletAction(provider: AccessProvider, accessAction: WalletCardAction) {
+        if (isAccessConfigInitialized() && this@SharryAccess::accessApiInstance.isInitialized && FeatureFlags.accessProviderNames().isNotEmpty()) {
+            accessAction.block(provider.accessWalletManager)
         }
     }
 
