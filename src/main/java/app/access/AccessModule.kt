@@ -1,19 +1,58 @@
 package app.access
 
+import access.card.state.AccessConfig
+import access.card.state.AccessProvider
+import access.card.state.KibanaMessageCallback
 import access.cards.LocationListRepository
 import access.sdk.AccessSdkApi
+import access.timing.UtilsKt.findEnumByName
+import androidx.security.crypto.EncryptedSharedPreferences
 import app.api.AccessApi
 import app.api.ParkingApi
+import app.config.FeatureFlags
+import app.logging.LogCategory
+import com.mitanix.library_access.SharryAccess
+import com.mitanix.library_logger.SharryLogger
+import com.mitanix.swp.R
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /**
- * Koin definitions of access cards and parking: the APIs on the app's Retrofit and the access and
- * parking repositories.
+ * Koin definitions of access cards and parking: the APIs on the app's Retrofit, the access and
+ * parking repositories, and the access library (SharryAccess), started (initAccessLibrary) with
+ * the building's access providers when it is first taken from the graph.
  */
 val accessModule = module {
     single<AccessApi> { get<Retrofit>().create(AccessApi::class.java) }
     single<ParkingApi> { get<Retrofit>().create(ParkingApi::class.java) }
     single<AccessSdkApi> { get<Retrofit>().create(AccessSdkApi::class.java) }
     single { LocationListRepository(get()) }
+
+    single<SharryAccess> {
+        val context = androidContext()
+        SharryAccess.initAccessLibrary(
+            accessSdkApi = get(),
+            accessConfig = AccessConfig(
+                FeatureFlags.accessProviderNames().mapNotNull { findEnumByName(AccessProvider::class, it, null) }
+            ),
+            logCallback = KibanaMessageCallback { level, message, text ->
+                SharryLogger.logEvent(LogCategory.ACCESS, level, message, mapOf("message" to text))
+            },
+            sharedPreferences = get<EncryptedSharedPreferences>(),
+            appName = context.applicationInfo.loadLabel(context.packageManager).toString(),
+            channelId = context.getString(R.string.p4_access_channel),
+            notificationIconDrawableRes = R.drawable.p4_ic_info,
+            openDoorStringRes = R.string.p4_open_door,
+            notificationMessageRes = R.string.p4_access_notification,
+            brivoBiometricDialogTitleMessageRes = R.string.p4_biometric_title,
+            brivoBiometricDialogMessageMessageRes = R.string.p4_biometric_message,
+            brivoBiometricDialogDescriptionMessageRes = R.string.p4_biometric_description,
+            brivoBiometricDialogCancelMessageRes = R.string.p4_biometric_cancel,
+            // The signed-in user is not known to the access library until the user store says so.
+            userUuidCallback = { null },
+            userEmailCallback = { null }
+        )
+        SharryAccess
+    }
 }

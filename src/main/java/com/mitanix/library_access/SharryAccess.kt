@@ -38,12 +38,12 @@ object SharryAccess {
     /**
      * User email callback
      */
-    lateinit var userEmailCallback: () -> Unit
+    lateinit var userEmailCallback: () -> String?
 
     /**
      * User UUID callback
      */
-    lateinit var userUuidCallback: () -> Unit
+    lateinit var userUuidCallback: () -> String?
 
     /**
      * Application name, channel id and icon used for notifications
@@ -280,8 +280,8 @@ object SharryAccess {
         brivoBiometricDialogMessageMessageRes: Int,
         brivoBiometricDialogDescriptionMessageRes: Int,
         brivoBiometricDialogCancelMessageRes: Int,
-        userUuidCallback: () -> Unit,
-        userEmailCallback: () -> Unit
+        userUuidCallback: () -> String?,
+        userEmailCallback: () -> String?
     ) {
         // logCallback is a notNull delegate, so logAction throws IllegalStateException if it runs
         // before this assignment.
