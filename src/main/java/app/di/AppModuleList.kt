@@ -8,4 +8,8 @@ import org.koin.core.module.Module
 val appModules: List<Module> = listOf(
     loggerModule,
     accessModule,
+    NetworkModule.getModule(),
+    SecurityModule.getModule(),
+    coreDataModule,
+    aboutCanteenModule,
 )
