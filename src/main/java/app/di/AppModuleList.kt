@@ -6,4 +6,5 @@ import org.koin.core.module.Module
 /** The app's Koin modules, in the order that App starts them. */
 val appModules: List<Module> = listOf(
     loggerModule,
+    destinationModule,
 )
