@@ -1,10 +1,16 @@
 package app.di
 
+import app.access.accessModule
 import app.logger.loggerModule
 import org.koin.core.module.Module
 
 /** The app's Koin modules, in the order that App starts them. */
 val appModules: List<Module> = listOf(
     loggerModule,
+    accessModule,
+    NetworkModule.getModule(),
+    SecurityModule.getModule(),
+    coreDataModule,
+    aboutCanteenModule,
     destinationModule,
 )
