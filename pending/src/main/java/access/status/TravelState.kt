@@ -1,8 +1,8 @@
 package access.status
 
 import com.mitanix.component_destination.data.json.response.DestinationAccess
-import travel.RiskLevel
-import travel.TravelStatusType
+import model.RiskLevel
+import model.TravelStatus as TravelStatusType
 
 /**
  * Each variant carries the data one status view needs; every variant except Access also carries
