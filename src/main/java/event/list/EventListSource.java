@@ -36,6 +36,12 @@ public final class EventListSource extends PagedListViewModel {
     }
 
     @Override
+    public List<Event> getGuests() {
+        // The dashboard shows the first page only.
+        return null;
+    }
+
+    @Override
     public Integer getPageSize() {
         return pageSize11;
     }

@@ -28,7 +28,7 @@ import com.mitanix.component_forum.data.json.response.GetForumItemResponseJson;
 
 import app.store.SingleItemViewModel;
 
-public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
+public final class ForumItemSource extends SingleItemViewModel {
     private final StreamListLoader dashboardRepository;
     private final ForumItemType itemType;
     private final StreamListLoader listAllRepository;
@@ -68,12 +68,12 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                 List<ForumListItem> list = (List<ForumListItem>) ForumItemSource.this.dashboardRepository.getLiveData().getValue();
                 if (list != null) {
                     for (ForumListItem listItem : list) {
-                        final Long id = listItem.getId();
+                        final Long id = listItem.getItemId();
                         // Long id is unboxed against the primitive itemId, so this compares
                         // values, not references; a null id is skipped first because unboxing it
                         // would throw.
-                        if (id != null && id == ForumItemSource.this.itemId && listItem.getType() == ForumItemSource.this.itemType) {
-                            forumItem = listItem.getItem();
+                        if (id != null && id == ForumItemSource.this.itemId && listItem.getItemType() == ForumItemSource.this.itemType) {
+                            forumItem = listItem.getForumItem();
                             break;
                         }
                     }
@@ -84,9 +84,9 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                     list = (List<ForumListItem>) ForumItemSource.this.listAllRepository.getLiveData().getValue();
                     if (list != null) {
                         for (ForumListItem listItem : list) {
-                            final Long id = listItem.getId();
-                            if (id != null && id == ForumItemSource.this.itemId && listItem.getType() == ForumItemSource.this.itemType) {
-                                forumItem = listItem.getItem();
+                            final Long id = listItem.getItemId();
+                            if (id != null && id == ForumItemSource.this.itemId && listItem.getItemType() == ForumItemSource.this.itemType) {
+                                forumItem = listItem.getForumItem();
                                 break;
                             }
                         }
@@ -96,9 +96,9 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                     list = (List<ForumListItem>) ForumItemSource.this.listMarketRepository.getLiveData().getValue();
                     if (list != null) {
                         for (ForumListItem listItem : list) {
-                            final Long id = listItem.getId();
-                            if (id != null && id == ForumItemSource.this.itemId && listItem.getType() == ForumItemSource.this.itemType) {
-                                forumItem = listItem.getItem();
+                            final Long id = listItem.getItemId();
+                            if (id != null && id == ForumItemSource.this.itemId && listItem.getItemType() == ForumItemSource.this.itemType) {
+                                forumItem = listItem.getForumItem();
                                 break;
                             }
                         }
@@ -108,9 +108,9 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                     list = (List<ForumListItem>) ForumItemSource.this.listNewsRepository.getLiveData().getValue();
                     if (list != null) {
                         for (ForumListItem listItem : list) {
-                            final Long id = listItem.getId();
-                            if (id != null && id == ForumItemSource.this.itemId && listItem.getType() == ForumItemSource.this.itemType) {
-                                forumItem = listItem.getItem();
+                            final Long id = listItem.getItemId();
+                            if (id != null && id == ForumItemSource.this.itemId && listItem.getItemType() == ForumItemSource.this.itemType) {
+                                forumItem = listItem.getForumItem();
                                 break;
                             }
                         }
@@ -120,9 +120,9 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                     list = (List<ForumListItem>) ForumItemSource.this.listPostRepository.getLiveData().getValue();
                     if (list != null) {
                         for (ForumListItem listItem : list) {
-                            final Long id = listItem.getId();
-                            if (id != null && id == ForumItemSource.this.itemId && listItem.getType() == ForumItemSource.this.itemType) {
-                                forumItem = listItem.getItem();
+                            final Long id = listItem.getItemId();
+                            if (id != null && id == ForumItemSource.this.itemId && listItem.getItemType() == ForumItemSource.this.itemType) {
+                                forumItem = listItem.getForumItem();
                                 break;
                             }
                         }
@@ -132,9 +132,9 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                     list = (List<ForumListItem>) ForumItemSource.this.listSpecialOfferRepository.getLiveData().getValue();
                     if (list != null) {
                         for (ForumListItem listItem : list) {
-                            final Long id = listItem.getId();
-                            if (id != null && id == ForumItemSource.this.itemId && listItem.getType() == ForumItemSource.this.itemType) {
-                                forumItem = listItem.getItem();
+                            final Long id = listItem.getItemId();
+                            if (id != null && id == ForumItemSource.this.itemId && listItem.getItemType() == ForumItemSource.this.itemType) {
+                                forumItem = listItem.getForumItem();
                                 break;
                             }
                         }
@@ -166,7 +166,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                 ApiResponseHandler.handleSuccessOnly(this.marketApi.getForumMarket(this.itemId), new Function1<GetForumItemResponseJson, Unit>() {
                     @Override
                     public Unit invoke(GetForumItemResponseJson response) {
-                        objectRef.element = mapItem(response);
+                        objectRef.element = (ForumItem) mapItem(response);
                         return Unit.INSTANCE;
                     }
                 });
@@ -175,7 +175,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                 ApiResponseHandler.handleSuccessOnly(this.specialOfferApi.getOffer(this.itemId), new Function1<GetForumItemResponseJson, Unit>() {
                     @Override
                     public Unit invoke(GetForumItemResponseJson response) {
-                        objectRef.element = mapItem(response);
+                        objectRef.element = (ForumItem) mapItem(response);
                         return Unit.INSTANCE;
                     }
                 });
@@ -184,7 +184,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                 ApiResponseHandler.handleSuccessOnly(this.postApi.getForumPost(this.itemId), new Function1<GetForumItemResponseJson, Unit>() {
                     @Override
                     public Unit invoke(GetForumItemResponseJson response) {
-                        objectRef.element = mapItem(response);
+                        objectRef.element = (ForumItem) mapItem(response);
                         return Unit.INSTANCE;
                     }
                 });
@@ -193,7 +193,7 @@ public final class ForumItemSource extends SingleItemViewModel<ForumItem> {
                 ApiResponseHandler.handleSuccessOnly(this.newsApi.getForumNews(this.itemId), new Function1<GetForumItemResponseJson, Unit>() {
                     @Override
                     public Unit invoke(GetForumItemResponseJson response) {
-                        objectRef.element = mapItem(response);
+                        objectRef.element = (ForumItem) mapItem(response);
                         return Unit.INSTANCE;
                     }
                 });
