@@ -7,4 +7,7 @@ import org.koin.core.module.Module
 val appModules: List<Module> = listOf(
     loggerModule,
     aboutCanteenModule,
+    NetworkModule.getModule(),
+    SecurityModule.getModule(),
+    coreDataModule,
 )
