@@ -13,7 +13,7 @@ enum class AnalyticsCategory { AUTH, LOGIN }
 
 enum class AnalyticsAction { SUBMIT, CHALLENGE_CODE }
 
-enum class AnalyticsLabel { AUTH_FLOW, TERMS, VERIFY_CODE }
+enum class AnalyticsLabel { AUTH_FLOW, TERMS, VERIFY_CODE, VERIFICATION }
 
 fun FirebaseAnalytics.logAction(
     result: Result,

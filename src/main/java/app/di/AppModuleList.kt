@@ -1,5 +1,6 @@
 package app.di
 
+import app.auth.authModule
 import app.logger.loggerModule
 import org.koin.core.module.Module
 
@@ -9,4 +10,5 @@ val appModules: List<Module> = listOf(
     NetworkModule.getModule(),
     SecurityModule.getModule(),
     coreDataModule,
+    authModule,
 )

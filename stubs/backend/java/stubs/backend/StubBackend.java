@@ -87,6 +87,7 @@ public final class StubBackend implements AutoCloseable {
         lastHeaders = exchange.getRequestHeaders();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String query = exchange.getRequestURI().getRawQuery();
+        if (AuthRoutes.answer(exchange, store, ids, method, path, query, body)) return;
         Object result = ForumEventRoutes.route(store, ids, method, path, query, body);
         if (result == null) {
             result = AboutCanteenRoutes.route(store, method, path, query);

@@ -6,7 +6,7 @@ import analytics.AnalyticsLabel
 import analytics.logAction
 import api.result.ApiResponseHandler
 import app.App
-import app.AppStrings
+import com.mitanix.baseapp.AppStrings
 import F8.BaseViewModel
 import app.invite.status.InviteStatus
 import app.model.UserStatus
@@ -23,7 +23,7 @@ class SubmitVerification(
     private val appStateRepository: AppStateRepository,
     private val signedInUserRepository: SignedInUserStore,
     private val firebaseAnalytics: FirebaseAnalytics
-) : BaseViewModel() {
+) : BaseViewModel<SubmitVerification.Input, SubmitVerification.VerificationResult>() {
 
     data class Input(val fullName: String, val message: String?)
 
@@ -45,16 +45,16 @@ class SubmitVerification(
         }
 
         fun submit(input: Input, onResult: (VerificationResult) -> Unit) {
-            val userId = signedInUserRepository.getUserId()
+            val userId = signedInUserRepository.userId
 
             // A blank name is rejected before the user id is checked, so it never throws even when
             // no user is signed in.
             if (input.fullName.isBlank()) {
                 firebaseAnalytics.logAction(
-                    Result.InvalidFormError,
-                    AnalyticsCategory.Auth,
-                    AnalyticsAction.Submit,
-                    AnalyticsLabel.Verification
+                    Result.InvalidFormError.INSTANCE,
+                    AnalyticsCategory.AUTH,
+                    AnalyticsAction.SUBMIT,
+                    AnalyticsLabel.VERIFICATION
                 )
                 onResult(VerificationResult.EmptyName())
                 return
@@ -85,7 +85,7 @@ class SubmitVerification(
                     val call = authApi.createUserVerification(it, request)
 
                     ApiResponseHandler.handleWithFailure(call, { response ->
-                        val state = when (response.data?.status) {
+                        val state = when (response.body()?.status) {
                             InviteStatus.WAITING -> UserStatus.MANUAL_VERIFICATION_WAITING
                             InviteStatus.ACCEPTED -> UserStatus.VERIFIED
                             InviteStatus.DENIED -> UserStatus.NOT_VERIFIED
@@ -101,18 +101,18 @@ class SubmitVerification(
                         // log nor onResult runs from this branch.
                         state ?: throw Throwable("unknown auth state")
                         firebaseAnalytics.logAction(
-                            Result.Success,
-                            AnalyticsCategory.Auth,
-                            AnalyticsAction.Submit,
-                            AnalyticsLabel.Verification
+                            Result.Success.INSTANCE,
+                            AnalyticsCategory.AUTH,
+                            AnalyticsAction.SUBMIT,
+                            AnalyticsLabel.VERIFICATION
                         )
                         onResult(VerificationResult.Success())
                     }, {
                         firebaseAnalytics.logAction(
-                            Result.NetworkError,
-                            AnalyticsCategory.Auth,
-                            AnalyticsAction.Submit,
-                            AnalyticsLabel.Verification
+                            Result.NetworkError.INSTANCE,
+                            AnalyticsCategory.AUTH,
+                            AnalyticsAction.SUBMIT,
+                            AnalyticsLabel.VERIFICATION
                         )
                         // Prefers the server's user_message, falling back to the error's own
                         // string form.
@@ -123,10 +123,10 @@ class SubmitVerification(
                         )
                     }, {
                         firebaseAnalytics.logAction(
-                            Result.NetworkError,
-                            AnalyticsCategory.Auth,
-                            AnalyticsAction.Submit,
-                            AnalyticsLabel.Verification
+                            Result.NetworkError.INSTANCE,
+                            AnalyticsCategory.AUTH,
+                            AnalyticsAction.SUBMIT,
+                            AnalyticsLabel.VERIFICATION
                         )
                         // This path has no server error to show, so a generic localized message is
                         // used.
@@ -142,7 +142,7 @@ class SubmitVerification(
      */
     private fun updateAuthState(userStatus: UserStatus) {
         appStateRepository.updateState(
-            appStateRepository.getState().copy(
+            appStateRepository.currentState().copy(
                 authState = userStatus
             )
         )
