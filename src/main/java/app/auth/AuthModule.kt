@@ -1,12 +1,23 @@
 package app.auth
 
+import app.policy.PrivacyPolicyRepository
 import auth.AuthService
+import clarification.ClarificationRepository
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.mitanix.feature_auth.ui.viewmodel.ForbiddenEmailViewModel
+import com.mitanix.feature_auth.ui.viewmodel.PrivacyPolicyViewModel
+import com.mitanix.feature_auth.ui.viewmodel.TermsAndConditionsViewModel
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import terms.data.TermsAndConditionsRepository
 
-/** Sign-in and onboarding: AuthService on the app's Retrofit and the sign-in use cases. */
+/**
+ * Sign-in and onboarding: AuthService on the app's Retrofit, the sign-in use cases, their
+ * repositories and view models (whose screens pass their arguments as parameters).
+ */
 val authModule = module {
     single<AuthService> { get<Retrofit>().create(AuthService::class.java) }
     single { FirebaseAnalytics.getInstance(androidContext()) }
@@ -15,4 +26,16 @@ val authModule = module {
     factory { SubmitVerification(get(), get(), get(), get()) }
     factory { TermsAcceptance(get(), get()) }
     factory { PrivacyPolicyAcceptance(get(), get()) }
+    single { ClarificationRepository() }
+    factory { TermsAndConditionsRepository(get()) }
+    factory { (companyId: Long, floorId: Long) -> PrivacyPolicyRepository(get(), companyId, floorId) }
+    viewModel { (userEmail: String?, companyId: Long, floorId: Long, showActionButtons: Boolean, showPopup: Boolean) ->
+        PrivacyPolicyViewModel(
+            userEmail, get { parametersOf(companyId, floorId) }, showActionButtons, showPopup, get(), get(), get()
+        )
+    }
+    viewModel { (showActionButtons: Boolean, showPopup: Boolean) ->
+        TermsAndConditionsViewModel(showActionButtons, showPopup, get(), get(), get())
+    }
+    viewModel { ForbiddenEmailViewModel(get()) }
 }

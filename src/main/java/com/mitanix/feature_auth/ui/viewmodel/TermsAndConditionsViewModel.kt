@@ -6,7 +6,7 @@ import androidx.lifecycle.map
 import app.auth.TermsAcceptance
 import app.ui.actions.ScreenActions
 import app.util.ToastUtil
-import app.work.HtmlUtils
+import app.work.HtmlUtilsKt
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import terms.data.TermsAndConditionsRepository
 
@@ -21,10 +21,11 @@ class TermsAndConditionsViewModel(
     private val decideUpdateTermsAndConditionsUseCase: TermsAcceptance,
 ) : ViewModel(), ProgressViewModel {
 
-    override val progressData = MutableLiveData<Boolean>(false)
+    private val progress = MutableLiveData<Boolean>(false)
+    override fun getProgressData() = progress
 
     private val terms = termsAndConditionsRepository.terms()
-    val contentHtml = terms.map { it?.text?.let { html -> HtmlUtils.fromHtml(html) } }
+    val contentHtml = terms.map { it?.text?.let { html -> HtmlUtilsKt.toSpanned(html) } }
     val title = terms.map { it?.title }
 
     /**
@@ -58,8 +59,8 @@ class TermsAndConditionsViewModel(
 
 
     init {
-        observeAll(termsAndConditionsRepository.loadingState())
-        observeAll(decideUpdateTermsAndConditionsUseCase.loadingState())
+        mergeProgress(termsAndConditionsRepository.loadingState())
+        mergeProgress(decideUpdateTermsAndConditionsUseCase.progress())
 
         // The terms are requested as soon as the model exists, so the screen starts loading before
         // any user action.
@@ -69,10 +70,10 @@ class TermsAndConditionsViewModel(
     fun accept() {
         // On success the dialog is dismissed; on error it stays open and only a toast with the
         // message is shown.
-        decideUpdateTermsAndConditionsUseCase.execute(TermsAcceptance.TermsInput(true)){
+        decideUpdateTermsAndConditionsUseCase.execute(TermsAcceptance.Input(true)){
             when(it){
-                is TermsAcceptance.TermsResult.Error -> {
-                    ToastUtil.show(it.errorMessage)
+                is TermsAcceptance.TermsResult.ErrorMessage -> {
+                    ToastUtil.INSTANCE.show(it.errorMessage, null)
                 }
                 is TermsAcceptance.TermsResult.Success ->{
                     authNavigator.dismissDialog()

@@ -9,8 +9,8 @@ import app.auth.PrivacyPolicyAcceptance
 import app.auth.RequestChallengeCodeAction
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import app.ui.actions.ScreenActions
-import privacy.PrivacyPolicyRepository
-import text.HtmlFormatter
+import app.policy.PrivacyPolicyRepository
+import app.work.HtmlUtilsKt
 import app.util.ToastUtil
 
 /**
@@ -26,14 +26,15 @@ internal class PrivacyPolicyViewModel(
     private val decideUpdatePrivacyPolicyUseCase: PrivacyPolicyAcceptance
 ) : ViewModel(), ProgressViewModel {
 
-    override val progressData = MutableLiveData(false)
+    private val progress = MutableLiveData(false)
+    override fun getProgressData() = progress
 
     /**
      * Title, HTML body and button texts all map the same policy LiveData, so one fetch updates all
      * three.
      */
     private val htmlText = privacyPolicyRepository.getPolicy().map { data ->
-        data?.content?.let { HtmlFormatter.fromHtml(it) }
+        data?.content?.let { HtmlUtilsKt.toSpanned(it) }
     }
 
     private val titleText = privacyPolicyRepository.getPolicy().map { data ->
@@ -61,7 +62,7 @@ internal class PrivacyPolicyViewModel(
     }
 
     init {
-        mergeProgressSources(
+        mergeProgress(
             privacyPolicyRepository.getProgress(),
             decidePrivacyPolicyUseCase.state,
             decideUpdatePrivacyPolicyUseCase.state
@@ -78,11 +79,11 @@ internal class PrivacyPolicyViewModel(
         val floorId = privacyPolicyRepository.getFloorId()
         // The true flag marks the policy as accepted when the challenge code is requested.
         decidePrivacyPolicyUseCase.execute(
-            RequestChallengeCodeAction.ChallengeCodeInput(true, userEmailValue, companyId, floorId)
+            RequestChallengeCodeAction.Input(true, userEmailValue, companyId, floorId)
         ) {
             when (it) {
-                is RequestChallengeCodeAction.ChallengeCodeResult.Error -> {
-                    ToastUtil.show(it.errorMessage)
+                is RequestChallengeCodeAction.ChallengeCodeResult.ErrorMessage -> {
+                    ToastUtil.INSTANCE.show(it.errorMessage, null)
                 }
 
                 is RequestChallengeCodeAction.ChallengeCodeResult.Success -> {
@@ -96,11 +97,11 @@ internal class PrivacyPolicyViewModel(
 
     private fun decideUpdatePrivacyPolicy() {
         decideUpdatePrivacyPolicyUseCase.execute(
-            PrivacyPolicyAcceptance.PrivacyPolicyInput(true)
+            PrivacyPolicyAcceptance.Input(true)
         ) {
             when (it) {
-                is PrivacyPolicyAcceptance.PrivacyPolicyResult.Error -> {
-                    ToastUtil.show(it.errorMessage)
+                is PrivacyPolicyAcceptance.PrivacyPolicyResult.ErrorMessage -> {
+                    ToastUtil.INSTANCE.show(it.errorMessage, null)
                 }
 
                 is PrivacyPolicyAcceptance.PrivacyPolicyResult.Success -> {

@@ -15,7 +15,8 @@ internal class ForbiddenEmailViewModel(
     /**
      * No work runs here, so progress stays false.
      */
-    override val progressData: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val progress: MutableLiveData<Boolean> = MutableLiveData(false)
+    override fun getProgressData() = progress
 
     fun clearSelection() {
         authNavigator.clearSelection()

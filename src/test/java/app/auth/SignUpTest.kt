@@ -1,0 +1,108 @@
+package app.auth
+
+import android.os.Looper
+import app.model.UserStatus
+import app.repository.AppStateRepository
+import app.ui.actions.ScreenActions
+import com.mitanix.feature_auth.ui.viewmodel.PrivacyPolicyViewModel
+import com.mitanix.feature_auth.ui.viewmodel.TermsAndConditionsViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import java.lang.reflect.Proxy
+
+/**
+ * J3: a new user of a known company registers (privacy policy accepted with the e-mail, the code,
+ * the name for the manual verification) and accepts the terms; a forbidden e-mail gets no code.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignUpTest {
+
+    private lateinit var backend: StubBackend
+    /** The navigator calls the view models made, by name (AppNavigator stands in the shell, P9). */
+    private val navigation = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        backend = StubBackend()
+        System.setProperty("backend.url", backend.url())
+        SignInTest.startApp()
+        val navigator = Proxy.newProxyInstance(ScreenActions::class.java.classLoader, arrayOf(ScreenActions::class.java)) { _, method, _ ->
+            navigation += method.name
+            null
+        } as ScreenActions
+        loadKoinModules(module { single { navigator } })
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+    }
+
+    @Test
+    fun newUserRegistersAndAcceptsTermsAndPrivacyPolicy() {
+        val koin = GlobalContext.get()
+        val email = "mia.lange@northwind.example"
+
+        val forbidden = SignInTest.run(koin.get<RequestChallengeCodeAction>(), RequestChallengeCodeAction.Input(true, "mia@mailinator.example", 31, 12))
+        assertEquals(user.status.UserStatus.FORBIDDEN, (forbidden as RequestChallengeCodeAction.ChallengeCodeResult.Success).requestChallengeCodeResponseJson.userStatus)
+        assertNull(challenges()["mia@mailinator.example"])
+
+        val privacy = koin.get<PrivacyPolicyViewModel> { parametersOf(email, 31L, 12L, true, false) }
+        await { privacy.getTitleText().observedValue() == "Privacy policy" }
+        assertTrue(privacy.getShowActions().observedValue() == true)
+        privacy.onContinue()
+        await { "showMessage" in navigation }
+        val code = (challenges()[email] as Map<*, *>)["code"] as String
+
+        assertEquals(ChallengeCodeViewModel.VerificationResult.Success(), SignInTest.run(koin.get<ChallengeCodeViewModel>(), ChallengeCodeViewModel.Input(code, email)))
+        assertEquals(UserStatus.NOT_VERIFIED, koin.get<AppStateRepository>().currentState().authState)
+
+        val signUp = koin.get<SubmitVerification>()
+        assertEquals(SubmitVerification.VerificationResult.InvalidName(), SignInTest.run(signUp, SubmitVerification.Input("Mia", null)))
+        assertEquals(SubmitVerification.VerificationResult.Success(), SignInTest.run(signUp, SubmitVerification.Input("Mia Lange", "Desk 12, floor 3")))
+        assertEquals(UserStatus.MANUAL_VERIFICATION_WAITING, koin.get<AppStateRepository>().currentState().authState)
+
+        val terms = koin.get<TermsAndConditionsViewModel> { parametersOf(true, false) }
+        await { terms.acceptEnabled.observedValue() == true }
+        terms.accept()
+        await { "dismissDialog" in navigation }
+        terms.reload()
+        await { terms.isAccepted.observedValue() == true }
+        assertFalse(terms.acceptEnabled.observedValue()!!)
+
+        val registered = (backend.get("auth/users") as List<*>).map { (it as Map<*, *>)["user"] as Map<*, *> }.single { it["email"] == email }
+        assertEquals("manual_verification_waiting", registered["status"])
+        assertEquals("Lange", registered["surname"])
+        assertEquals(listOf("privacy", "terms"), (registered["agreements"] as List<*>).map { (it as Map<*, *>)["type"] })
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun challenges() = backend.get("auth/challenges") as Map<String, Any?>? ?: emptyMap()
+
+    private fun <T> androidx.lifecycle.LiveData<T>.observedValue(): T? {
+        observeForever { }
+        return value
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
