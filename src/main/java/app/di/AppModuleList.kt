@@ -1,6 +1,7 @@
 package app.di
 
 import app.access.accessModule
+import app.auth.authModule
 import app.logger.loggerModule
 import com.mitanix.baseapp.ui.di.uiModule
 import org.koin.core.module.Module
@@ -15,4 +16,5 @@ val appModules: List<Module> = listOf(
     uiModule,
     aboutCanteenModule,
     destinationModule,
+    authModule,
 )
