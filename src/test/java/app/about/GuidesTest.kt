@@ -45,7 +45,7 @@ class GuidesTest {
 
         val detail = koin.get<GuideDetailLiveData> { parametersOf(2L) }
         detail.fetch()
-        awaitMain { detail.liveData.value != null }
+        awaitMain { detail.liveData.value != null && detail.loadingState.value == false }
         val guide = detail.liveData.value as Guide
         assertEquals(2L, guide.id)
         assertEquals("Where each bin goes", guide.subtitle)

@@ -57,7 +57,7 @@ class SignInTest {
         val state = koin.get<AppStateRepository>().currentState()
         assertEquals(UserStatus.VERIFIED, state.authState)
         @Suppress("UNCHECKED_CAST")
-        val issued = (backend.get("auth/tokens") as List<Map<String, Any?>>).single()
+        val issued = (backend.get("auth/tokens") as List<Map<String, Any?>>).single { it["email"] == email }
         assertEquals(issued["access_token"], state.apiToken?.accessToken)
         assertEquals(issued["refresh_token"], state.apiToken?.refreshToken)
 

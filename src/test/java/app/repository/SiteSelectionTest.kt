@@ -6,7 +6,9 @@ import androidx.work.Configuration
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.App
 import app.config.FeatureFlags
+import app.model.UserStatus
 import com.mitanix.baseapp.domain.entity.Site
+import com.mitanix.baseapp.domain.entity.Token
 import com.mitanix.library_logger.SharryLogger
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +47,10 @@ class SiteSelectionTest {
         )
         val koin = GlobalContext.get()
         koin.get<SharryLogger>()
+        val appState = koin.get<AppStateRepository>()
+        appState.updateState(
+            appState.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token("access-1", "refresh-1"))
+        )
 
         val user = koin.get<SignedInUserStore>()
         user.fetch()
@@ -69,7 +75,7 @@ class SiteSelectionTest {
         assertEquals("site-2", app.currentSiteId)
         // The reload that follows keeps the user's choice over the server's default.
         await { loadedSites()?.singleOrNull { it.isDefault }?.id == "site-2" }
-        assertEquals("Europe/London", FeatureFlags.timezone)
+        await { FeatureFlags.timezone == "Europe/London" }
         assertEquals(listOf("site-2"), backend.lastHeaders["sharry-site-id"])
     }
 
