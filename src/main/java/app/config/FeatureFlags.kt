@@ -16,6 +16,9 @@ object FeatureFlags {
     /** The names of the access card providers the building uses (AccessProvider constants). */
     var accessProviders: List<String> = emptyList()
 
+    /** The scheme of the app's deep links ("swp://dashboard"). */
+    val scheme: String = "swp"
+
     /** The building's time zone id, once a site gave one. */
     var timezone: String? = null
         private set
