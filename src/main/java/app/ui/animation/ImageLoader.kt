@@ -144,6 +144,15 @@ object ImageLoader {
             .replace("{mode}", mode.value)
     }
 
+    /** What the gallery reads to size its images: the display width. */
+    @JvmStatic
+    fun getImageUtils(context: Context): Int = getDisplayWidth(context)
+
+    /** The URL of a full-width image of the given aspect [ratio] (width / height) from [imagePattern]. */
+    @JvmStatic
+    fun buildImageUrl(imageUtils: Int, imagePattern: String, ratio: Float): String =
+        buildResizedUrl(imageUtils, imagePattern, ResizeMode.CROP, 0f, ratio)
+
     private fun squircleRadius(context: Context): Int = (16 * context.resources.displayMetrics.density).toInt()
 }
 

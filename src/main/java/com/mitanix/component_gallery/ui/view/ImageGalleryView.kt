@@ -143,7 +143,7 @@ class ImageGalleryView @JvmOverloads constructor(
                     ratio = 1.7777778f
                 )
             )
-            .C0(object : RequestListener<Drawable> {
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
                 ) = false
