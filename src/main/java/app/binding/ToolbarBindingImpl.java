@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ids.ItemTypes;
 import ids.ResIds;
 
@@ -124,7 +124,7 @@ public class ToolbarBindingImpl extends ToolbarBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             this.collapsingToolbar.setTitle(title);
             this.toolbar.setTitle(title);
-            BindingAdapters2.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }
