@@ -1,6 +1,7 @@
 package app.di
 
 import app.access.accessModule
+import app.auth.authModule
 import app.logger.loggerModule
 import com.mitanix.baseapp.ui.di.uiModule
 import org.koin.core.module.Module
@@ -14,4 +15,6 @@ val appModules: List<Module> = listOf(
     coreDataModule,
     uiModule,
     aboutCanteenModule,
+    destinationModule,
+    authModule,
 )
