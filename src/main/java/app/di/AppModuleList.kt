@@ -10,4 +10,5 @@ val appModules: List<Module> = listOf(
     NetworkModule.getModule(),
     SecurityModule.getModule(),
     coreDataModule,
+    forumEventNeighboursModule,
 )

@@ -1,0 +1,67 @@
+package app.di
+
+import app.event.EventDetailViewModel2
+import app.event.EventListViewModel2
+import app.event.api.ClockSource
+import app.event.model.EventListType
+import app.forum.ForumItemType
+import app.forum.ForumScreen
+import app.neighbours.NeighbourCompanyRepository
+import app.neighbours.NeighboursApi
+import app.neighbours.NeighboursLocationListRepository
+import app.neighbours2.NeighboursCompaniesLoader
+import event.list.EventListSource
+import forum.api.ForumCommentApi
+import forum.api.MarketApi
+import forum.api.NewsApi
+import forum.api.OfferApi
+import forum.api.PostApi
+import forum.api.StreamApi
+import forum.comment.paging.ForumCommentPager
+import forum.comment.paging.ForumItemSource
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import stream.StreamListLoader
+
+/**
+ * The forum, events and neighbours part (P6): its APIs on the app's Retrofit, the lists (one
+ * StreamListLoader a forum list, one EventListViewModel2 an event list, each named by its list),
+ * an item's source and comments, an event by id, the neighbour locations, companies and a company.
+ */
+val forumEventNeighboursModule = module {
+    single { get<Retrofit>().create(StreamApi::class.java) }
+    single { get<Retrofit>().create(PostApi::class.java) }
+    single { get<Retrofit>().create(MarketApi::class.java) }
+    single { get<Retrofit>().create(NewsApi::class.java) }
+    single { get<Retrofit>().create(OfferApi::class.java) }
+    single { get<Retrofit>().create(ForumCommentApi::class.java) }
+    single { get<Retrofit>().create(ClockSource::class.java) }
+    single { get<Retrofit>().create(NeighboursApi::class.java) }
+
+    ForumScreen.values().forEach { screen ->
+        single(named(screen.name)) { StreamListLoader(screen, get(), get(), get(), get(), get()) }
+    }
+    factory { (type: ForumItemType, id: Long) ->
+        ForumItemSource(
+            type, id, get(), get(), get(), get(), get(named("DASHBOARD")), get(named("FORUM_ALL")),
+            get(named("MARKET")), get(named("NEWS")), get(named("POST")), get(named("SPECIAL_OFFER"))
+        )
+    }
+    factory { (type: ForumItemType, id: Long) -> ForumCommentPager(id, type, get()) }
+
+    EventListType.values().forEach { type ->
+        single(named(type.name)) { EventListViewModel2(type, get()) }
+    }
+    single { EventListSource(get()) }
+    factory { (id: Long) ->
+        EventDetailViewModel2(
+            id, get(), get(), get(named("EVENT_ALL")), get(named("TODAY")), get(named("THIS_WEEK")),
+            get(named("MY_COMPANY")), get(named("MY_BUILDING"))
+        )
+    }
+
+    factory { (locationId: Long, paginated: Boolean) -> NeighboursCompaniesLoader(locationId.toInt(), paginated, get()) }
+    single { NeighboursLocationListRepository(get()) }
+    factory { (companyId: Long) -> NeighbourCompanyRepository(companyId, get()) }
+}
