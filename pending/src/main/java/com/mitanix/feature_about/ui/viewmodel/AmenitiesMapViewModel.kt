@@ -13,7 +13,6 @@ import com.mitanix.baseapp.domain.entity.NewLocation
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import app.config.FeatureFlags
 import app.content.Address
-import app.content.Address2
 import app.content.Place
 import app.content.PlaceCategory
 import app.content.PlaceIcon
