@@ -3,7 +3,9 @@ package app.access
 import access.card.state.AccessConfig
 import access.card.state.AccessProvider
 import access.card.state.KibanaMessageCallback
+import access.cards.BookableSpotsRepository
 import access.cards.LocationListRepository
+import access.cards.ParkingSpotCountRepository
 import access.sdk.AccessSdkApi
 import access.timing.UtilsKt.findEnumByName
 import androidx.security.crypto.EncryptedSharedPreferences
@@ -11,6 +13,7 @@ import app.api.AccessApi
 import app.api.ParkingApi
 import app.config.FeatureFlags
 import app.logging.LogCategory
+import app.repository.SignedInUserStore
 import com.mitanix.library_access.SharryAccess
 import com.mitanix.library_logger.SharryLogger
 import com.mitanix.swp.R
@@ -28,6 +31,8 @@ val accessModule = module {
     single<ParkingApi> { get<Retrofit>().create(ParkingApi::class.java) }
     single<AccessSdkApi> { get<Retrofit>().create(AccessSdkApi::class.java) }
     single { LocationListRepository(get()) }
+    single { ParkingSpotCountRepository(get(), get()) }
+    single { BookableSpotsRepository(get(), get()) }
 
     single<SharryAccess> {
         val context = androidContext()
@@ -49,9 +54,8 @@ val accessModule = module {
             brivoBiometricDialogMessageMessageRes = R.string.p4_biometric_message,
             brivoBiometricDialogDescriptionMessageRes = R.string.p4_biometric_description,
             brivoBiometricDialogCancelMessageRes = R.string.p4_biometric_cancel,
-            // The signed-in user is not known to the access library until the user store says so.
-            userUuidCallback = { null },
-            userEmailCallback = { null }
+            userUuidCallback = { get<SignedInUserStore>().userName },
+            userEmailCallback = { get<SignedInUserStore>().valueState.value?.email }
         )
         SharryAccess
     }

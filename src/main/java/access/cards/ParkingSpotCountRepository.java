@@ -27,12 +27,12 @@ public final class ParkingSpotCountRepository extends SingleItemViewModel {
     /**
      * Reads parking spot counts for the signed-in user's company from the server.
      */
-    public static final int $stable = SignedInUserStore.$stable;
+    public static final int $stable = 0;
     private final ParkingApi parkingApi;
     private final SignedInUserStore signedInUserRepository;
 
     public ParkingSpotCountRepository(ParkingApi parkingApi, SignedInUserStore signedInUserRepository) {
-        super(ParkingSpotsMapper.INSTANCE);
+        super(ParkingSpotsMapper.instance);
         Intrinsics.checkNotNullParameter(parkingApi, "parkingApi");
         Intrinsics.checkNotNullParameter(signedInUserRepository, "signedInUserRepository");
 
@@ -44,7 +44,7 @@ public final class ParkingSpotCountRepository extends SingleItemViewModel {
     public ParkingSpots getItem() {
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
         // Null user, company or company UUID means null is returned with no request made.
-        User user = (User) signedInUserRepository.getUserLiveData().getValue();
+        User user = (User) signedInUserRepository.getValueState().getValue();
         if (user == null) {
             return (ParkingSpots) objectRef.element;
         }

@@ -47,7 +47,7 @@ public final class BookableSpotsRepository extends SingleItemViewModel {
     public Integer getItem() {
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
         // Null user, company or company UUID means null is returned with no request made.
-        User user = (User) signedInUserRepository.getUserLiveData().getValue();
+        User user = (User) signedInUserRepository.getValueState().getValue();
         if (user == null) {
             return (Integer) objectRef.element;
         }
