@@ -6,5 +6,8 @@ import org.koin.core.module.Module
 /** The app's Koin modules, in the order that App starts them. */
 val appModules: List<Module> = listOf(
     loggerModule,
+    NetworkModule.getModule(),
+    SecurityModule.getModule(),
+    coreDataModule,
     aboutCanteenModule,
 )
