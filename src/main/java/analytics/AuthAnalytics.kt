@@ -11,9 +11,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 enum class AnalyticsCategory { AUTH, LOGIN }
 
-enum class AnalyticsAction { SUBMIT, CHALLENGE_CODE }
+enum class AnalyticsAction { SUBMIT, CHALLENGE_CODE, LOGIN }
 
-enum class AnalyticsLabel { AUTH_FLOW, TERMS, VERIFY_CODE, VERIFICATION }
+enum class AnalyticsLabel { AUTH_FLOW, TERMS, VERIFY_CODE, VERIFICATION, LOGIN }
 
 fun FirebaseAnalytics.logAction(
     result: Result,

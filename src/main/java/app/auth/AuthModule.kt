@@ -1,28 +1,35 @@
 package app.auth
 
 import app.policy.PrivacyPolicyRepository
+import app.settings.SettingsRepository
 import auth.AuthService
 import clarification.ClarificationRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.feature_auth.ui.viewmodel.ForbiddenEmailViewModel
 import com.mitanix.feature_auth.ui.viewmodel.PrivacyPolicyViewModel
 import com.mitanix.feature_auth.ui.viewmodel.TermsAndConditionsViewModel
+import com.mitanix.feature_tutorial.ui.viewmodel.TutorialViewModel
+import navigation.TutorialNavigator
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
+import remote.SettingsApi
 import retrofit2.Retrofit
 import terms.data.TermsAndConditionsRepository
+import tutorial.FinishTutorialUseCase
 
 /**
  * Sign-in and onboarding: AuthService on the app's Retrofit, the sign-in use cases, their
- * repositories and view models (whose screens pass their arguments as parameters).
+ * repositories and view models (whose screens pass their arguments as parameters); the site's
+ * settings (SettingsApi), which the tutorial reads its features from.
  */
 val authModule = module {
     single<AuthService> { get<Retrofit>().create(AuthService::class.java) }
     single { FirebaseAnalytics.getInstance(androidContext()) }
     factory { RequestChallengeCodeAction(get(), get(), get()) }
     factory { ChallengeCodeViewModel(get(), get(), get(), get()) }
+    factory { LoginWithUuid(get(), get(), get()) }
     factory { SubmitVerification(get(), get(), get(), get()) }
     factory { TermsAcceptance(get(), get()) }
     factory { PrivacyPolicyAcceptance(get(), get()) }
@@ -38,4 +45,8 @@ val authModule = module {
         TermsAndConditionsViewModel(showActionButtons, showPopup, get(), get(), get())
     }
     viewModel { ForbiddenEmailViewModel(get()) }
+    single<SettingsApi> { get<Retrofit>().create(SettingsApi::class.java) }
+    single { SettingsRepository(get()) }
+    factory { FinishTutorialUseCase(get(), get()) }
+    viewModel { TutorialViewModel(get<TutorialNavigator>(), get(), get()) }
 }

@@ -67,6 +67,23 @@ class SignInTest {
         assertEquals(listOf(issued["access_token"]), backend.lastHeaders.entries.single { it.key.equals("Access-Token", true) }.value)
     }
 
+    @Test
+    fun ssoSignInExchangesTheProvidersAnswerForTokens() {
+        val koin = GlobalContext.get()
+        val login = koin.get<LoginWithUuid>()
+        // The outside sign-in provider stands in as the uuid it hands back (the sso-login deep link).
+        val expired = run(login, LoginWithUuid.Input("expired-uuid"))
+        assertTrue(expired is LoginWithUuid.LoginResult.ErrorMessage)
+        assertEquals(UserStatus.DEFAULT, koin.get<AppStateRepository>().currentState().authState)
+
+        val result = run(login, LoginWithUuid.Input("7d0c2f4e-sso-anna"))
+        assertTrue(result is LoginWithUuid.LoginResult.LoggedInUser)
+        val state = koin.get<AppStateRepository>().currentState()
+        assertEquals(UserStatus.VERIFIED, state.authState)
+        assertEquals("anna.berg@northwind.example", koin.get<MainApi>().fetchUser().execute().body()?.user?.email)
+        assertNotEquals(null, state.apiToken)
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun challengeCode(email: String): String =
         ((backend.get("auth/challenges") as Map<String, Any?>)[email] as Map<String, Any?>)["code"] as String

@@ -5,11 +5,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import settings.SettingsRepository
+import app.settings.SettingsRepository
 import tutorial.TutorialFeature
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import navigation.TutorialNavigator
-import usecase.FinishTutorialUseCase
+import tutorial.FinishTutorialUseCase
 
 class TutorialViewModel(
     private val tutorialNavigator: TutorialNavigator,
@@ -23,7 +23,7 @@ class TutorialViewModel(
      * List of tutorial features
      */
     val tutorialFeatures : LiveData<List<TutorialFeature>?> =
-        settingsRepository.getSettings()
+        settingsRepository.valueState
             .map { settings ->
                 val featureList = settings?.modules?.tutorialModule?.tutorialFeatures
                 // Nothing to show: finish the tutorial right away
@@ -38,7 +38,7 @@ class TutorialViewModel(
 
     init {
         // Registers the settings source with ProgressViewModel during construction.
-        observeSources(settingsRepository.getSettingsSource())
+        observeSources(settingsRepository.isLoading)
     }
 
     fun goToHome() {
@@ -60,11 +60,11 @@ class TutorialViewModel(
     }
 
     fun refreshSettings() {
-        settingsRepository.refresh()
+        settingsRepository.retry()
     }
 
-    override fun observeSources(vararg sources: LiveData<*>) {
-        super.observeSources(*sources)
+    fun observeSources(vararg sources: LiveData<*>) {
+        mergeProgress(*sources)
     }
 
     override fun getProgressData() : MutableLiveData<Boolean> {

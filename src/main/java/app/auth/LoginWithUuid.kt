@@ -1,16 +1,16 @@
 package app.auth
 
 import analytics.logAction
-import api.result.ApiResponseHandler
+import api.result.handleWithFailure
 import F8.BaseViewModel
-import app.core.App
+import app.App
 import app.repository.AppStateRepository
 import app.model.UserStatus
 import auth.AuthService
-import auth.analytics.AnalyticsAction
-import auth.analytics.AnalyticsCategory
-import auth.analytics.AnalyticsLabel
-import auth.ui.R
+import analytics.AnalyticsAction
+import analytics.AnalyticsCategory
+import analytics.AnalyticsLabel
+import com.mitanix.swp.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.data.json.response.RefreshTokenResponseJson
 import com.mitanix.baseapp.domain.entity.Token
@@ -23,7 +23,7 @@ class LoginWithUuid(
     private val authApi: AuthService,
     private val firebaseAnalytics: FirebaseAnalytics,
     private val appStateRepository: AppStateRepository
-) : BaseViewModel() {
+) : BaseViewModel<LoginWithUuid.Input, LoginWithUuid.LoginResult>() {
 
     data class Input(
         val loginUuid: String,
@@ -40,11 +40,10 @@ class LoginWithUuid(
      * A successful response with null data is reported as a parse error. Neither that path nor a
      * real success is logged to analytics; only auth errors and cancellations are.
      */
-    override val handler = { input: Input, onResult: (LoginResult) -> Unit ->
-        ApiResponseHandler.handle(
-            call = authApi.getExternalAuthResult(input.loginUuid),
-            onSuccess = { resp ->
-                val tokenResp = resp.data
+    override val action = { input: Input, onResult: (LoginResult) -> Unit ->
+        authApi.getExternalAuthResult(input.loginUuid).handleWithFailure(
+            success = { resp ->
+                val tokenResp = resp.body()
                 if (tokenResp != null) {
                     // The current state is copied so that only authState and apiToken change and
                     // every other cached field is kept.
@@ -52,7 +51,7 @@ class LoginWithUuid(
                     val token = Token(
                         accessToken = tokenResp.access_token,
                         refreshToken = tokenResp.refresh_token,
-                        tokenExpires = tokenResp.expires
+                        expires = tokenResp.expires
                     )
                     // Saved before onResult so that code reacting to LoggedInUser already finds
                     // the new token and status in the repository.
@@ -62,21 +61,21 @@ class LoginWithUuid(
                     onResult(LoginResult.ErrorMessage("signIn parse error"))
                 }
             },
-            onAuthError = {
+            error = {
                 firebaseAnalytics.logAction(
                     action = AnalyticsAction.LOGIN,
                     category = AnalyticsCategory.AUTH,
                     label = AnalyticsLabel.LOGIN,
-                    result = app.result.Result.NetworkError
+                    result = app.result.Result.NetworkError.INSTANCE
                 )
                 onResult(LoginResult.ErrorMessage(it.user_message ?: it.toString()))
             },
-            onCancel = {
+            failure = {
                 firebaseAnalytics.logAction(
                     action = AnalyticsAction.LOGIN,
                     category = AnalyticsCategory.AUTH,
                     label = AnalyticsLabel.LOGIN,
-                    result = app.result.Result.NetworkError
+                    result = app.result.Result.NetworkError.INSTANCE
                 )
                 onResult(LoginResult.ErrorMessage(App.instance.getString(R.string.connection_error)))
             }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Provides the Settings fetch, preference key "Settings", cache duration and fallback value that
  * PreferenceViewModel reads through these overrides.
  */
-public final class SettingsRepository extends PreferenceViewModel {
+public final class SettingsRepository extends PreferenceViewModel<Settings> {
 
    private final SettingsApi settingsApi;
    private final long cacheTtl;
@@ -40,7 +40,7 @@ public final class SettingsRepository extends PreferenceViewModel {
       Boolean enabled = Boolean.TRUE;
       // Default settings: the community module and two base modules are enabled and every other
       // module is left null.
-      this.defaultSettings = new Settings(null, null, new SettingsModules(null, new CommunitySettingsModule(enabled), new BaseSettingsModule(enabled), null, null, null, null, null, null, null, new BaseSettingsModule(enabled), null, 3065, null), 3, null);
+      this.defaultSettings = new Settings(null, null, new SettingsModules(null, new CommunitySettingsModule(enabled), new BaseSettingsModule(enabled), null, null, null, null, null, null, null, new BaseSettingsModule(enabled), null));
    }
 
    @Override
@@ -59,13 +59,13 @@ public final class SettingsRepository extends PreferenceViewModel {
    }
 
    @Override
-   public Settings fetchSettings() {
+   public Settings getItem() {
       final Ref.ObjectRef result = new Ref.ObjectRef();
       ApiResponseHandler.handleSuccessOnly(this.settingsApi.getSettings(), new Function1() {
          public final void handleResponse(GetSettingsResponseJson response) {
             Intrinsics.checkNotNullParameter(response, "response");
             // Maps the response data through the mapper that was passed to the base constructor.
-            Settings mappedSettings = (Settings)SettingsRepository.this.mapToEntity(response.getData());
+            Settings mappedSettings = (Settings)SettingsRepository.this.mapValue(response.getData());
             result.element = mappedSettings;
          }
 
