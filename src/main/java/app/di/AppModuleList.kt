@@ -1,5 +1,6 @@
 package app.di
 
+import app.access.accessModule
 import app.auth.authModule
 import app.logger.loggerModule
 import org.koin.core.module.Module
@@ -7,8 +8,10 @@ import org.koin.core.module.Module
 /** The app's Koin modules, in the order that App starts them. */
 val appModules: List<Module> = listOf(
     loggerModule,
+    accessModule,
     NetworkModule.getModule(),
     SecurityModule.getModule(),
     coreDataModule,
+    aboutCanteenModule,
     authModule,
 )

@@ -19,7 +19,8 @@
  *   drops the challenge, 400 {"code": 122}; the right one hands out tokens and the user;
  * - refresh_token: new tokens for a refresh token that was handed out, else 401.
  * DELETE token: revokes the request's Access-Token.
- * GET users/me: the user of the request's Access-Token (401 without a valid one).
+ * GET users/me: the user of the request's Access-Token (without a token handed out here, the seeded
+ * users/me of StubBackend's store answers).
  * POST/DELETE agreements/{terms,privacy}: accepts/revokes the agreement for the user of the
  * Access-Token (recorded in user.agreements); GET answers the agreement with is_valid for that user.
  * POST users/{id}/verification: stores the name, surname and message the user gave, sets the user
@@ -107,7 +108,7 @@ final class AuthRoutes {
         }
         if (path.equals("users/me") && method.equals("GET")) {
             Map<String, Object> account = accountOf(store, accessToken);
-            return account == null ? error(401, 401, "Not signed in.") : new Answer(200, Map.of("user", account.get("user")));
+            return account == null ? null : new Answer(200, Map.of("user", account.get("user")));
         }
         if ((m = AGREEMENT.matcher(path)).matches()) {
             return agreement(store, method, m.group(1), accessToken);
