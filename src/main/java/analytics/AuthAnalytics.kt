@@ -11,9 +11,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 enum class AnalyticsCategory { AUTH, LOGIN }
 
-enum class AnalyticsAction { SUBMIT, CHALLENGE_CODE, LOGIN }
+enum class AnalyticsAction { SUBMIT, CHALLENGE_CODE, LOGIN, RESEND, CHECK }
 
-enum class AnalyticsLabel { AUTH_FLOW, TERMS, VERIFY_CODE, VERIFICATION, LOGIN }
+enum class AnalyticsLabel { AUTH_FLOW, TERMS, VERIFY_CODE, VERIFICATION, LOGIN, RESEND, RESET }
 
 fun FirebaseAnalytics.logAction(
     result: Result,
@@ -33,5 +33,14 @@ fun FirebaseAnalytics.logAction(
     category: AnalyticsCategory,
     context: String?,
     action: AnalyticsAction,
+    label: AnalyticsLabel
+) = logAction(result, category, action, label)
+
+fun FirebaseAnalytics.logAction(
+    result: Result,
+    itemId: String?,
+    action: AnalyticsAction,
+    context: String?,
+    category: AnalyticsCategory,
     label: AnalyticsLabel
 ) = logAction(result, category, action, label)

@@ -5,6 +5,7 @@ import app.settings.SettingsRepository
 import auth.AuthService
 import clarification.ClarificationRepository
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.mitanix.feature_auth.ui.viewmodel.CodeVerificationViewModel
 import com.mitanix.feature_auth.ui.viewmodel.ForbiddenEmailViewModel
 import com.mitanix.feature_auth.ui.viewmodel.PrivacyPolicyViewModel
 import com.mitanix.feature_auth.ui.viewmodel.TermsAndConditionsViewModel
@@ -30,6 +31,8 @@ val authModule = module {
     factory { RequestChallengeCodeAction(get(), get(), get()) }
     factory { ChallengeCodeViewModel(get(), get(), get(), get()) }
     factory { LoginWithUuid(get(), get(), get()) }
+    factory { ResendChallengeCode(get(), get()) }
+    factory { ResetAppState(get(), get()) }
     factory { SubmitVerification(get(), get(), get(), get()) }
     factory { TermsAcceptance(get(), get()) }
     factory { PrivacyPolicyAcceptance(get(), get()) }
@@ -45,6 +48,7 @@ val authModule = module {
         TermsAndConditionsViewModel(showActionButtons, showPopup, get(), get(), get())
     }
     viewModel { ForbiddenEmailViewModel(get()) }
+    viewModel { (userEmail: String) -> CodeVerificationViewModel(userEmail, get(), get(), get(), get(), get(), get()) }
     single<SettingsApi> { get<Retrofit>().create(SettingsApi::class.java) }
     single { SettingsRepository(get()) }
     factory { FinishTutorialUseCase(get(), get()) }

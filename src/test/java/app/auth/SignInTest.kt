@@ -9,29 +9,42 @@ import app.App
 import app.model.UserStatus
 import app.network.api.MainApi
 import app.repository.AppStateRepository
+import app.ui.actions.ScreenActions
+import com.mitanix.feature_auth.ui.viewmodel.CodeVerificationViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
+import java.lang.reflect.Proxy
 
-/** J2: sign in with the e-mail and the code sent to it; the tokens are kept and sent with the next calls. */
+/**
+ * J2: sign in with the e-mail and the code sent to it (the code screen's view model); a wrong code is
+ * refused, the tokens are kept and sent with the next calls; SSO through the provider's answer.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
     private lateinit var backend: StubBackend
+    /** The navigator calls the view models made, by name (AppNavigator stands in the shell, P9). */
+    private val navigation = mutableListOf<String>()
 
     @Before
     fun setUp() {
         backend = StubBackend()
         System.setProperty("backend.url", backend.url())
         startApp()
+        loadKoinModules(module { single { screenActions(navigation) } })
     }
 
     @After
@@ -48,12 +61,15 @@ class SignInTest {
         assertTrue(requested is RequestChallengeCodeAction.ChallengeCodeResult.Success)
         val code = challengeCode(email)
 
-        val verify = koin.get<ChallengeCodeViewModel>()
-        val wrong = run(verify, ChallengeCodeViewModel.Input(if (code == "0000") "1111" else "0000", email))
-        assertEquals(ChallengeCodeViewModel.VerificationResult.WrongCode("The code is wrong."), wrong)
+        val screen = koin.get<CodeVerificationViewModel> { parametersOf(email) }
+        screen.verifyCode(if (code == "0000") "1111" else "0000")
+        await { screen.getErrorMessage().value != null }
+        assertEquals("The code is wrong.", screen.getErrorMessage().value)
         assertEquals(UserStatus.DEFAULT, koin.get<AppStateRepository>().currentState().authState)
 
-        assertEquals(ChallengeCodeViewModel.VerificationResult.Success(), run(verify, ChallengeCodeViewModel.Input(code, email)))
+        screen.verifyCode(code)
+        await { "onStart" in navigation }
+        assertNull(screen.getErrorMessage().value)
         val state = koin.get<AppStateRepository>().currentState()
         assertEquals(UserStatus.VERIFIED, state.authState)
         @Suppress("UNCHECKED_CAST")
@@ -89,6 +105,22 @@ class SignInTest {
         ((backend.get("auth/challenges") as Map<String, Any?>)[email] as Map<String, Any?>)["code"] as String
 
     companion object {
+        /** The shell's navigator (AppNavigator, part P9) as a record of the calls made on it. */
+        fun screenActions(calls: MutableList<String>) =
+            Proxy.newProxyInstance(ScreenActions::class.java.classLoader, arrayOf(ScreenActions::class.java)) { _, method, _ ->
+                calls += method.name
+                null
+            } as ScreenActions
+
+        fun await(condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!condition()) {
+                check(System.currentTimeMillis() < end) { "timed out" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        }
+
         /** The app with its Koin graph, its logger started as the app's start does (it logs every API call). */
         fun startApp() {
             val app = ApplicationProvider.getApplicationContext<App>()

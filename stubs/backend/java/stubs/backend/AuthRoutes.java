@@ -15,6 +15,7 @@
  * - code_challenge: issues a new four-digit code for the e-mail (registering an unknown e-mail of a
  *   known company domain as not_verified; agree_with_privacy accepts the privacy policy), answers the user_status, companies and site;
  *   a forbidden domain gets user_status "forbidden" and no code;
+ * - code_challenge_resend: a new code for a known e-mail, the old one no longer valid;
  * - code_challenge_response: a wrong code is refused with 400 {"code": 121}; the third wrong code
  *   drops the challenge, 400 {"code": 122}; the right one hands out tokens and the user;
  * - refresh_token: new tokens for a refresh token that was handed out, else 401.
@@ -167,6 +168,16 @@ final class AuthRoutes {
                     challenges(store).put(email, challenge);
                 }
                 return new Answer(200, answer);
+            }
+            case "code_challenge_resend": {
+                if (email == null || account(store, email) == null) {
+                    return error(404, 404, "No account for this e-mail address.");
+                }
+                Map<String, Object> challenge = new LinkedHashMap<>();
+                challenge.put("code", String.format("%04d", RANDOM.nextInt(10000)));
+                challenge.put("wrong", 0);
+                challenges(store).put(email, challenge);
+                return new Answer(200, new LinkedHashMap<>());
             }
             case "code_challenge_response": {
                 Map<String, Object> challenge = email == null ? null : map(challenges(store).get(email));

@@ -6,4 +6,7 @@ import com.mitanix.swp.R
 object AppStrings {
     val GENERIC_ERROR = R.string.generic_error
     val unknownError = R.string.unknown_error
+    val connectionError = R.string.connection_error
+    val codeResent = R.string.code_resent
+    val invalidCode = R.string.invalid_code
 }

@@ -12,9 +12,10 @@ import access.card.state.UserMessageSource
 import app.model.FeatureFlag
 import app.ui.actions.ScreenActions
 import app.repository.AppStateRepository
-import res.AppStrings
-import settings.SettingsRepository
+import com.mitanix.baseapp.AppStrings
+import app.settings.SettingsRepository
 import app.util.ToastUtil
+import app.App
 
 /**
  * Holds the code-entry screen for one e-mail address: verifies the typed code, resends it, or
@@ -30,18 +31,19 @@ internal class CodeVerificationViewModel(
     private val appStateRepository: AppStateRepository
 ) : ViewModel(), ProgressViewModel {
 
-    override val progressData = MutableLiveData(false)
+    private val progress = MutableLiveData(false)
+    override fun getProgressData() = progress
 
     private val errorMessage = MutableLiveData<String?>()
     private val messageSource = UserMessageSource()
-    private val settingsLiveData = settingsRepository.getSettings()
+    private val settingsLiveData = settingsRepository.valueState
 
     init {
         // Progress shows while verification, resend or the settings load is running.
-        mergeProgressSources(
+        mergeProgress(
             verifyCodeUseCase.state,
             resendVerificationCodeUseCase.state,
-            settingsRepository.getProgress()
+            settingsRepository.isLoading
         )
     }
 
@@ -63,7 +65,7 @@ internal class CodeVerificationViewModel(
     fun continueAnonymously() {
         // Navigation happens only on success; a failed reset leaves the user on this screen.
         continueAnonymouslyUseCase.execute(null) { result ->
-            if (result is ResetAppState.ResetAppStateResult.ResetAppStateSuccess) {
+            if (result is ResetAppState.ResetAppStateResult.Success) {
                 authNavigator.onStart()
             }
         }
@@ -75,21 +77,21 @@ internal class CodeVerificationViewModel(
 
         // Only resend while no resend request is in progress
         if (resendVerificationCodeUseCase.state.value == false) {
-            resendVerificationCodeUseCase.execute(ResendChallengeCode.ResendCodeInput(userEmail)) { result ->
+            resendVerificationCodeUseCase.execute(ResendChallengeCode.Input(userEmail)) { result ->
                 when (result) {
-                    is ResendChallengeCode.ResendResult.ResendSuccess -> {
+                    is ResendChallengeCode.ResendResult.Success -> {
                         triggerMessage()
-                        ToastUtil.showRes(AppStrings.codeResent)
+                        ToastUtil.INSTANCE.showRes(AppStrings.codeResent, null)
                     }
 
-                    is ResendChallengeCode.ResendResult.ResendError -> {
+                    is ResendChallengeCode.ResendResult.Error -> {
                         // The exception message may be null, which clears the error field instead
                         // of showing text.
                         errorMessage.value = result.exception.message
                     }
 
                     is ResendChallengeCode.ResendResult.ConnectionFailed -> {
-                        errorMessage.value = AppStrings.connectionError
+                        errorMessage.value = App.instance.getString(AppStrings.connectionError)
                     }
                 }
             }
@@ -103,11 +105,11 @@ internal class CodeVerificationViewModel(
                 is ChallengeCodeViewModel.VerificationResult.SignUpRequired -> {
                     // Settings are read from the current LiveData value, so if they have not
                     // loaded yet the module counts as disabled.
-                    val settings = settingsRepository.getSettings().value
-                    val moduleJEnabled = settings?.isModuleJEnabled() == true
+                    val settings = settingsRepository.valueState.value
+                    val moduleJEnabled = settings?.isSpecialOffersEnabled == true
                     // The special offer permission screen is shown only once
                     if (moduleJEnabled &&
-                        !appStateRepository.readBoolean(FeatureFlag.SPECIAL_OFFER_PERMISSION_SHOWN)
+                        !appStateRepository.isEnabled(FeatureFlag.SPECIAL_OFFER_PERMISSION_SHOWN)
                     ) {
                         // Sign-up goes to the permission screen first while the flag is unset;
                         // otherwise it goes to resetState, not onStart as the other outcomes do.
@@ -119,10 +121,10 @@ internal class CodeVerificationViewModel(
 
                 is ChallengeCodeViewModel.VerificationResult.WaitForVerification -> {
                     // Same gate as sign-up, but the fallback continues with onStart.
-                    val settings = settingsRepository.getSettings().value
-                    val moduleJEnabled: Boolean = settings?.isModuleJEnabled() == true
+                    val settings = settingsRepository.valueState.value
+                    val moduleJEnabled: Boolean = settings?.isSpecialOffersEnabled == true
                     if (moduleJEnabled &&
-                        !appStateRepository.readBoolean(FeatureFlag.SPECIAL_OFFER_PERMISSION_SHOWN)
+                        !appStateRepository.isEnabled(FeatureFlag.SPECIAL_OFFER_PERMISSION_SHOWN)
                     ) {
                         authNavigator.showLoading2()
                     } else {
@@ -131,11 +133,11 @@ internal class CodeVerificationViewModel(
                 }
 
                 is ChallengeCodeViewModel.VerificationResult.Success -> {
-                    val settings = settingsRepository.getSettings().value
-                    val moduleJEnabled: Boolean = settings?.isModuleJEnabled() == true
+                    val settings = settingsRepository.valueState.value
+                    val moduleJEnabled: Boolean = settings?.isSpecialOffersEnabled == true
 
                     if (moduleJEnabled &&
-                        !appStateRepository.readBoolean(FeatureFlag.SPECIAL_OFFER_PERMISSION_SHOWN)
+                        !appStateRepository.isEnabled(FeatureFlag.SPECIAL_OFFER_PERMISSION_SHOWN)
                     ) {
                         authNavigator.showLoading2()
                     } else {
@@ -159,11 +161,11 @@ internal class CodeVerificationViewModel(
                 is ChallengeCodeViewModel.VerificationResult.InvalidCode -> {
                     // Invalid and offline outcomes use fixed strings rather than anything from the
                     // result.
-                    errorMessage.value = AppStrings.invalidCode
+                    errorMessage.value = App.instance.getString(AppStrings.invalidCode)
                 }
 
                 is ChallengeCodeViewModel.VerificationResult.ConnectionFailed -> {
-                    errorMessage.value = AppStrings.connectionError
+                    errorMessage.value = App.instance.getString(AppStrings.connectionError)
                 }
             }
         }
@@ -172,6 +174,6 @@ internal class CodeVerificationViewModel(
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Settings are reloaded on every resume so the module check above works with fresh values.
-        settingsRepository.refreshSettings()
+        settingsRepository.retry()
     }
 }

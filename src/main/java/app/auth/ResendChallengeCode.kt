@@ -1,12 +1,12 @@
 package app.auth
 
 import analytics.logAction
-import api.result.ApiResponseHandler
-import app.core.App
+import api.result.handleWithFailure
+import app.App
 import auth.AuthService
-import auth.analytics.AnalyticsAction
-import auth.analytics.AnalyticsCategory
-import auth.analytics.AnalyticsLabel
+import analytics.AnalyticsAction
+import analytics.AnalyticsCategory
+import analytics.AnalyticsLabel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.feature_auth.data.json.request.ChallengeCodeRequestJson
 
@@ -17,7 +17,7 @@ import com.mitanix.feature_auth.data.json.request.ChallengeCodeRequestJson
 class ResendChallengeCode(
     private val authApi: AuthService,
     private val firebaseAnalytics: FirebaseAnalytics
-) : F8.BaseViewModel() {
+) : F8.BaseViewModel<ResendChallengeCode.Input, ResendChallengeCode.ResendResult>() {
 
     data class Input(
         val userEmail: String,
@@ -42,17 +42,16 @@ class ResendChallengeCode(
      * an auth error and ConnectionFailed for a cancellation. The action string is sent with the
      * App token in the recaptchaToken field.
      */
-    override val handler = { input: Input, onResult: (ResendResult) -> Unit ->
+    override val action = { input: Input, onResult: (ResendResult) -> Unit ->
         val requestBody = ChallengeCodeRequestJson(
             email = input.userEmail,
-            recaptchaToken = App.instance.apiToken,
-            action = "code_challenge_resend"
+            client_id = App.instance.apiToken,
+            grant_type = "code_challenge_resend"
         )
-        ApiResponseHandler.handle(
-            call = authApi.sendChallengeCodeRaw(requestBody),
-            onSuccess = {
+        authApi.sendChallengeCodeRaw(requestBody).handleWithFailure(
+            success = {
                 firebaseAnalytics.logAction(
-                    app.result.Result.Success,
+                    app.result.Result.Success.INSTANCE,
                     null,
                     AnalyticsAction.RESEND,
                     null,
@@ -61,9 +60,9 @@ class ResendChallengeCode(
                 )
                 onResult(ResendResult.Success())
             },
-            onAuthError = {
+            error = {
                 firebaseAnalytics.logAction(
-                    app.result.Result.NetworkError,
+                    app.result.Result.NetworkError.INSTANCE,
                     null,
                     AnalyticsAction.RESEND,
                     null,
@@ -72,9 +71,9 @@ class ResendChallengeCode(
                 )
                 onResult(ResendResult.Error(Exception(it.user_message ?: it.toString())))
             },
-            onCancel = {
+            failure = {
                 firebaseAnalytics.logAction(
-                    app.result.Result.NetworkError,
+                    app.result.Result.NetworkError.INSTANCE,
                     null,
                     AnalyticsAction.RESEND,
                     null,

@@ -5,9 +5,9 @@ import app.repository.AppStateRepository
 import app.result.Result
 import analytics.logAction
 import com.google.firebase.analytics.FirebaseAnalytics
-import tracking.AnalyticsAction
-import tracking.AnalyticsCategory
-import tracking.AnalyticsLabel
+import analytics.AnalyticsAction
+import analytics.AnalyticsCategory
+import analytics.AnalyticsLabel
 import F8.BaseViewModel
 
 /**
@@ -15,7 +15,7 @@ import F8.BaseViewModel
 class ResetAppState(
     private val appStateRepository: AppStateRepository,
     private val firebaseAnalytics: FirebaseAnalytics
-) : BaseViewModel() {
+) : BaseViewModel<Nothing?, ResetAppState.ResetAppStateResult>() {
     sealed class ResetAppStateResult {
         /**
          * The Nothing? field exists only so this can be a data class and always holds null.
@@ -29,9 +29,9 @@ class ResetAppState(
      */
     override val action: (Nothing?, (ResetAppStateResult) -> Unit) -> Unit = { input, output ->
         val appState = appStateRepository.currentState()
-        appStateRepository.save(appState.copy(authState = UserStatus.DEFAULT))
+        appStateRepository.updateState(appState.copy(authState = UserStatus.DEFAULT))
         firebaseAnalytics.logAction(
-            Result.Success,
+            Result.Success.INSTANCE,
             null,
             AnalyticsAction.CHECK,
             null,
