@@ -8,7 +8,9 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.feature_auth.ui.viewmodel.CodeVerificationViewModel
 import com.mitanix.feature_auth.ui.viewmodel.ForbiddenEmailViewModel
 import com.mitanix.feature_auth.ui.viewmodel.PrivacyPolicyViewModel
+import com.mitanix.feature_auth.ui.viewmodel.SignUpViewModel
 import com.mitanix.feature_auth.ui.viewmodel.TermsAndConditionsViewModel
+import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
 import com.mitanix.feature_tutorial.ui.viewmodel.TutorialViewModel
 import navigation.TutorialNavigator
 import org.koin.android.ext.koin.androidContext
@@ -53,4 +55,6 @@ val authModule = module {
     single { SettingsRepository(get()) }
     factory { FinishTutorialUseCase(get(), get()) }
     viewModel { TutorialViewModel(get<TutorialNavigator>(), get(), get()) }
+    viewModel { NewTutorialViewModel(get<TutorialNavigator>(), get(), get()) }
+    viewModel { SignUpViewModel(get(), get(), get()) }
 }

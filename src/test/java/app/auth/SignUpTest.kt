@@ -4,7 +4,9 @@ import android.os.Looper
 import app.model.UserStatus
 import app.repository.AppStateRepository
 import app.ui.actions.ScreenActions
+import com.mitanix.baseapp.AppStrings
 import com.mitanix.feature_auth.ui.viewmodel.PrivacyPolicyViewModel
+import com.mitanix.feature_auth.ui.viewmodel.SignUpViewModel
 import com.mitanix.feature_auth.ui.viewmodel.TermsAndConditionsViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,9 +72,12 @@ class SignUpTest {
         assertEquals(ChallengeCodeViewModel.VerificationResult.Success(), SignInTest.run(koin.get<ChallengeCodeViewModel>(), ChallengeCodeViewModel.Input(code, email)))
         assertEquals(UserStatus.NOT_VERIFIED, koin.get<AppStateRepository>().currentState().authState)
 
-        val signUp = koin.get<SubmitVerification>()
-        assertEquals(SubmitVerification.VerificationResult.InvalidName(), SignInTest.run(signUp, SubmitVerification.Input("Mia", null)))
-        assertEquals(SubmitVerification.VerificationResult.Success(), SignInTest.run(signUp, SubmitVerification.Input("Mia Lange", "Desk 12, floor 3")))
+        val signUp = koin.get<SignUpViewModel>()
+        signUp.signUp("Mia", "")
+        await { signUp.getErrorMessage().value != null }
+        assertEquals(AppStrings.MsgKeyValidNameAddressOwner, signUp.getErrorMessage().value)
+        signUp.signUp("Mia Lange", "Desk 12, floor 3")
+        await { "hideProgress2" in navigation }
         assertEquals(UserStatus.MANUAL_VERIFICATION_WAITING, koin.get<AppStateRepository>().currentState().authState)
 
         val terms = koin.get<TermsAndConditionsViewModel> { parametersOf(true, false) }

@@ -9,4 +9,6 @@ object AppStrings {
     val connectionError = R.string.connection_error
     val codeResent = R.string.code_resent
     val invalidCode = R.string.invalid_code
+    val MsgKeyValidNameAddressOwner = R.string.sign_up_full_name_invalid
+    val MsgKeyEmptyBillingAddressOwner = R.string.sign_up_full_name_empty
 }

@@ -1,13 +1,13 @@
 package com.mitanix.feature_auth.ui.viewmodel
 
 import app.auth.SubmitVerification
-import settings.SettingsRepository
+import app.settings.SettingsRepository
 import app.ui.actions.ScreenActions
 import app.util.ToastUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
-import strings.AppStrings
+import com.mitanix.baseapp.AppStrings
 
 class SignUpViewModel(
     private val authNavigator: ScreenActions,
@@ -15,13 +15,14 @@ class SignUpViewModel(
     settingsRepository: SettingsRepository,
 ) : ViewModel(), ProgressViewModel {
 
-    override val progress = MutableLiveData(false)
+    private val progress = MutableLiveData(false)
+    override fun getProgressData() = progress
     private val errorMessage = MutableLiveData<Int?>()
     private val submitEnabled = MutableLiveData(false)
-    private val settingsLiveData = settingsRepository.settingsLiveData
+    private val settingsLiveData = settingsRepository.valueState
 
     init {
-        observeSources(signUpUseCase.progressLiveData)
+        mergeProgress(signUpUseCase.progress())
     }
 
     fun getSubmitEnabled(): MutableLiveData<Boolean> {
@@ -54,8 +55,8 @@ class SignUpViewModel(
                 is SubmitVerification.VerificationResult.EmptyName -> errorMessage.value =
                     AppStrings.MsgKeyEmptyBillingAddressOwner
 
-                is SubmitVerification.VerificationResult.ErrorMessage -> ToastUtil.show(
-                    verificationResult.errorMessage
+                is SubmitVerification.VerificationResult.ErrorMessage -> ToastUtil.INSTANCE.show(
+                    verificationResult.errorMessage, null
                 )
             }
         }

@@ -5,11 +5,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import settings.SettingsRepository
+import app.settings.SettingsRepository
 import tutorial.TutorialFeature
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import navigation.TutorialNavigator
-import usecase.FinishTutorialUseCase
+import tutorial.FinishTutorialUseCase
 
 class NewTutorialViewModel(
     private val tutorialNavigator: TutorialNavigator,
@@ -28,7 +28,7 @@ class NewTutorialViewModel(
     /**
      * Tutorial features from the settings, each as an icon at position (0, 0)
      */
-    val featureIcons: LiveData<List<FeatureIcon>?> = settingsRepository.getSettings()
+    val featureIcons: LiveData<List<FeatureIcon>?> = settingsRepository.valueState
         .map { settings ->
             settings?.modules?.tutorialModule?.tutorialFeatures?.map {
                 // Positions start at 0 and are var so layout code can place each icon later.
@@ -57,7 +57,7 @@ class NewTutorialViewModel(
     override fun onStart(owner: LifecycleOwner) {
         super<ProgressViewModel>.onStart(owner)
         // Each start refreshes settings so featureIcons emits fresh data.
-        settingsRepository.refresh()
+        settingsRepository.retry()
     }
 
     override fun onResume(owner: LifecycleOwner) {
