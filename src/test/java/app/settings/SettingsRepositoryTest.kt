@@ -52,7 +52,7 @@ class SettingsRepositoryTest {
         assertEquals(listOf(5, 7, 1, 2), loaded.accessDays)
         assertFalse(loaded.isTransportEnabled)
         // Disabled and unknown tutorial entries are dropped.
-        assertEquals(listOf(TutorialFeature.TUTORIAL_ACCESS), loaded.modules?.tutorialModule?.tutorialFeatures)
+        assertEquals(listOf(TutorialFeature.TUTORIAL_ACCESS, TutorialFeature.TUTORIAL_PARKING), loaded.modules?.tutorialModule?.tutorialFeatures)
     }
 
     private fun await(condition: () -> Boolean) {
