@@ -55,7 +55,7 @@ public interface AppWidgetUpdater {
       public static Bundle getWidgetAnalyticsBundle(AppWidgetUpdater $this, WidgetAnalyticsAction widgetAnalyticsAction, WidgetAnalyticsContext widgetAnalyticsContext) {
          Intrinsics.checkNotNullParameter(widgetAnalyticsAction, "widgetAnalyticsAction");
          Intrinsics.checkNotNullParameter(widgetAnalyticsContext, "widgetAnalyticsContext");
-         return BundleKt.bundleOf(new Pair[]{TuplesKt.to("widgetAnalyticsAction", widgetAnalyticsAction.getValue()), TuplesKt.to("widgetAnalyticsContext", widgetAnalyticsContext.getValue())});
+         return BundleKt.bundleOf(new Pair[]{TuplesKt.to("widgetAnalyticsAction", widgetAnalyticsAction), TuplesKt.to("widgetAnalyticsContext", widgetAnalyticsContext)});
       }
 
       /**
