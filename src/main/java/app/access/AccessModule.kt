@@ -8,6 +8,7 @@ import access.cards.LocationListRepository
 import access.cards.ParkingSpotCountRepository
 import access.sdk.AccessSdkApi
 import access.timing.UtilsKt.findEnumByName
+import app.access.badge.PinUpdateInteractor
 import androidx.security.crypto.EncryptedSharedPreferences
 import app.api.AccessApi
 import app.api.ParkingApi
@@ -33,6 +34,7 @@ val accessModule = module {
     single { LocationListRepository(get()) }
     single { ParkingSpotCountRepository(get(), get()) }
     single { BookableSpotsRepository(get(), get()) }
+    factory { PinUpdateInteractor(get(), get()) }
 
     single<SharryAccess> {
         val context = androidContext()

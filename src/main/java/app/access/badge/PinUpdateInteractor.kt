@@ -1,6 +1,6 @@
 package app.access.badge
 
-import api.result.handleWithFailure
+import api.result.ApiResponseHandler.handleWithFailure
 import app.api.AccessApi
 import F8.BaseViewModel
 import app.repository.SignedInUserStore
@@ -20,10 +20,10 @@ class PinUpdateInteractor(private val accessApi: AccessApi,
 
     override val action: (Input, (PinUpdateResult) -> Unit) -> Unit = { input, onResult ->
 
-        signedInUserRepository.getUserName()?.let {
+        signedInUserRepository.userName?.let {
             // The stored user name is passed as userUuid for the PIN update.
             handleWithFailure(accessApi.updateAccessUserPin(userUuid = it,
-                    body = UpdateAccessUserPinJson(pin = input.pin)), { response ->
+                    updateAccessUserPinJson = UpdateAccessUserPinJson(pin = input.pin)), { response ->
 
                 onResult(PinUpdateResult.Success)
 
