@@ -10,6 +10,8 @@ import app.neighbours.NeighbourCompanyRepository
 import app.neighbours.NeighboursApi
 import app.neighbours.NeighboursLocationListRepository
 import app.neighbours2.NeighboursCompaniesLoader
+import com.mitanix.feature_event.ui.viewmodel.EventListsViewModel
+import com.mitanix.feature_neighbours.ui.viewmodel.NeighbourListsViewModel
 import event.list.EventListSource
 import forum.api.ForumCommentApi
 import forum.api.MarketApi
@@ -19,6 +21,7 @@ import forum.api.PostApi
 import forum.api.StreamApi
 import forum.comment.paging.ForumCommentPager
 import forum.comment.paging.ForumItemSource
+import org.koin.core.module.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
@@ -27,7 +30,8 @@ import stream.StreamListLoader
 /**
  * The forum, events and neighbours part (P6): its APIs on the app's Retrofit, the lists (one
  * StreamListLoader a forum list, one EventListViewModel2 an event list, each named by its list),
- * an item's source and comments, an event by id, the neighbour locations, companies and a company.
+ * an item's source and comments, an event by id, the neighbour locations, companies and a company,
+ * and the event and neighbour tabs' view models.
  */
 val forumEventNeighboursModule = module {
     single { get<Retrofit>().create(StreamApi::class.java) }
@@ -64,4 +68,7 @@ val forumEventNeighboursModule = module {
     factory { (locationId: Long, paginated: Boolean) -> NeighboursCompaniesLoader(locationId.toInt(), paginated, get()) }
     single { NeighboursLocationListRepository(get()) }
     factory { (companyId: Long) -> NeighbourCompanyRepository(companyId, get()) }
+
+    viewModel { EventListsViewModel(get()) }
+    viewModel { NeighbourListsViewModel(get()) }
 }

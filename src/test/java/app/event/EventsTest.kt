@@ -4,6 +4,8 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.App
 import app.event.model.Event
+import app.event.model.EventListType
+import com.mitanix.feature_event.ui.viewmodel.EventListsViewModel
 import app.event.model.EventSource
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,6 +41,12 @@ class EventsTest {
     fun upcomingEventsAreListedAndOneOpens() {
         ApplicationProvider.getApplicationContext<App>()
         val koin = GlobalContext.get()
+
+        // The tabs: all events always first.
+        val tabs = koin.get<EventListsViewModel>()
+        tabs.eventTypes.observeForever { }
+        await { tabs.eventTypes.value != null }
+        assertEquals(EventListType.EVENT_ALL, tabs.eventTypes.value!!.first())
 
         val all = koin.get<EventListViewModel2>(named("EVENT_ALL"))
         all.fetch()

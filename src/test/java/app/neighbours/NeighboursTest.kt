@@ -5,6 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.App
 import app.neighbours2.NeighboursCompaniesLoader
 import com.mitanix.baseapp.domain.entity.Company
+import com.mitanix.feature_neighbours.ui.viewmodel.NeighbourListsViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,10 +40,13 @@ class NeighboursTest {
         ApplicationProvider.getApplicationContext<App>()
         val koin = GlobalContext.get()
 
+        // The tabs: every location, then each location the backend lists.
+        val tabs = koin.get<NeighbourListsViewModel>()
         val locations = koin.get<NeighboursLocationListRepository>()
+        tabs.mappedLocations.observeForever { }
         locations.refresh()
-        await { locations.getLocationList().value != null }
-        assertEquals(listOf("Building A", "Building B"), locations.getLocationList().value!!.map { it.name })
+        await { tabs.mappedLocations.value?.size == 3 }
+        assertEquals(listOf(-1L to "All", 1L to "Building A", 2L to "Building B"), tabs.mappedLocations.value)
 
         val buildingA = locations.getLocationList().value!!.first().id
         val companies = koin.get<NeighboursCompaniesLoader> { parametersOf(buildingA, true) }

@@ -13,6 +13,7 @@ import app.repository.SignedInUserStore
 import app.settings.SettingsRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
+import com.mitanix.baseapp.domain.entity.AppState
 import com.mitanix.component_settings.domain.entity.Settings
 
 /**
@@ -29,9 +30,12 @@ class ForumListsViewModel(
     private val firebaseAnalytics: FirebaseAnalytics
 ) : ViewModel(), ProgressViewModel {
 
-    override val progressData: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val progress = MutableLiveData(false)
 
-    val appState = appStateRepository.appState()
+    override fun getProgressData(): MutableLiveData<Boolean> = progress
+
+    @Suppress("UNCHECKED_CAST")
+    val appState: LiveData<AppState?> = appStateRepository.valueState.map { it as AppState? }
 
     @Suppress("UNCHECKED_CAST")
     val settingsLiveData: LiveData<Settings?> = settingsRepository.valueState.map { it as Settings? }

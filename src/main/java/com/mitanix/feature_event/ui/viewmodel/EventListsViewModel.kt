@@ -6,13 +6,15 @@ import androidx.lifecycle.map
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import app.event.model.EventListType
 import app.repository.AppStateRepository
+import com.mitanix.baseapp.domain.entity.AppState
+import com.mitanix.baseapp.domain.entity.AuthState
 
 internal class EventListsViewModel(appStateRepository: AppStateRepository) :
     ViewModel(), ProgressViewModel {
 
     private val isLoading = MutableLiveData(false)
     private val companyAccess =
-        appStateRepository.appState().map { it.authState.hasCompanyAccess() }
+        appStateRepository.valueState.map { (it as AppState?)?.authState == AuthState.VERIFIED }
     val eventTypes = companyAccess.map {
         // EVENT_ALL is always first, so index 0 is valid for every emitted list.
         mutableListOf(EventListType.EVENT_ALL).apply {
@@ -27,5 +29,5 @@ internal class EventListsViewModel(appStateRepository: AppStateRepository) :
      */
     var selectedIndex = 0
 
-    override val progressData: MutableLiveData<Boolean> = isLoading
+    override fun getProgressData(): MutableLiveData<Boolean> = isLoading
 }

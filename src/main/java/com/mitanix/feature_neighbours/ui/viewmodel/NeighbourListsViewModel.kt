@@ -9,7 +9,7 @@ import app.App
 import com.mitanix.baseapp.domain.entity.Location
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import app.neighbours.NeighboursLocationListRepository
-import neighboursresources.StringResources
+import com.mitanix.swp.R
 
 /**
  * ViewModel for the neighbours location lists.
@@ -25,7 +25,8 @@ class NeighbourListsViewModel(
      */
     var selectedIndex: Int = 0
 
-    override val progressData: MutableLiveData<Boolean> = MutableLiveData(false)
+    override fun getProgressData(): MutableLiveData<Boolean> = progress
+    private val progress = MutableLiveData(false)
 
     private val _locationListData: MutableLiveData<List<Location>> =
         neighboursLocationListRepository.getLocationList()
@@ -45,7 +46,7 @@ class NeighbourListsViewModel(
                 ?.apply {
                     // The default entry takes id -1 and shifts every real location down one place,
                     // e.g. three locations give four pairs.
-                    add(0, -1L to App.instance.getString(StringResources.defaultLocation))
+                    add(0, -1L to App.instance.getString(R.string.neighbours_all_locations))
                 }
                 ?: emptyList()
         }
