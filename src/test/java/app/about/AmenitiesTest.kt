@@ -1,0 +1,59 @@
+package app.about
+
+import androidx.lifecycle.Observer
+import androidx.test.core.app.ApplicationProvider
+import app.App
+import app.content.Place
+import app.content.PlaceCategory
+import app.content.PlaceIcon
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.StubBackend
+
+/** J11: the places around the building load, and the category filter narrows the map's places. */
+@RunWith(RobolectricTestRunner::class)
+class AmenitiesTest {
+
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun setUp() {
+        backend = StubBackend()
+        System.setProperty("backend.url", backend.url())
+        ApplicationProvider.getApplicationContext<App>()
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+    }
+
+    @Test
+    fun placesLoadWithTheirCategoriesAndTheFilterNarrowsThem() {
+        val places = appKoin().get<RetailerService>()
+        val observer = Observer<Any?> { }
+        places.places().observeForever(observer)
+        places.categoriesLiveData().observeForever(observer)
+        places.categoryFilterLiveData().observeForever(observer)
+        places.loadCategories()
+        awaitMain { places.selectedCategoryIdsLiveData().value != null }
+
+        val categories = places.categoriesLiveData().value!!
+        assertEquals(listOf("Restaurants", "Cafes", "Sport"), categories.map(PlaceCategory::getName))
+        assertEquals(PlaceIcon.RESTAURANT, categories.first().icon)
+        // Every category starts selected, so every place is on the map.
+        assertEquals(setOf(10L, 11L, 12L), places.selectedCategoryIdsLiveData().value)
+        assertEquals(listOf("Corner Bistro", "Bean Bar", "City Fitness"), places.places().value!!.map(Place::name))
+
+        places.selectedCategoryIdsLiveData().value = setOf(11L, 12L)
+        assertEquals(listOf("Bean Bar", "City Fitness"), places.places().value!!.map(Place::name))
+        assertEquals(setOf(11L, 12L), places.categoryFilterLiveData().value)
+
+        places.selectedCategoryIdsLiveData().value = emptySet()
+        assertEquals(emptyList<Place>(), places.places().value)
+    }
+}

@@ -1,0 +1,44 @@
+package app.about
+
+import androidx.test.core.app.ApplicationProvider
+import app.App
+import app.content.Gallery2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.StubBackend
+
+/** J13: the building's gallery loads from the backend, each item with its image. */
+@RunWith(RobolectricTestRunner::class)
+class GalleryTest {
+
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun setUp() {
+        backend = StubBackend()
+        System.setProperty("backend.url", backend.url())
+        ApplicationProvider.getApplicationContext<App>()
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+    }
+
+    @Test
+    fun galleryLoadsWithItsImages() {
+        val gallery = appKoin().get<GalleryListLiveData>()
+        gallery.fetch()
+        awaitMain { gallery.liveData.value != null }
+
+        @Suppress("UNCHECKED_CAST")
+        val items = gallery.liveData.value as List<Gallery2>
+        assertEquals(listOf("c0c0c0c0-0001", "c0c0c0c0-0002", "c0c0c0c0-0003"), items.map { it.file?.uuid })
+        assertTrue(backend.requests.contains("GET about-gallery"))
+    }
+}

@@ -1,0 +1,72 @@
+package app.canteen
+
+import androidx.test.core.app.ApplicationProvider
+import app.App
+import app.about.appKoin
+import app.about.awaitMain
+import app.canteen2.CanteenFilterSource
+import app.canteen2.LunchMenuSource
+import app.canteen2.PagedCanteenSource
+import app.model.opening.Canteen
+import com.mitanix.component_canteen.domain.entity.LunchMenu
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import repository.LongIdRecord
+import stubs.backend.StubBackend
+
+/** J14: the canteen list, a canteen's detail with today's lunch menu, and the open canteens with menus. */
+@RunWith(RobolectricTestRunner::class)
+class CanteensTest {
+
+    private lateinit var backend: StubBackend
+
+    @Before
+    fun setUp() {
+        backend = StubBackend()
+        System.setProperty("backend.url", backend.url())
+        ApplicationProvider.getApplicationContext<App>()
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+    }
+
+    @Test
+    fun canteenListDetailAndLunchMenuLoad() {
+        val koin = appKoin()
+        val list = koin.get<PagedCanteenSource>()
+        list.fetch()
+        awaitMain { list.liveData.value != null }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("Atrium Canteen", "Roof Cafe"), (list.liveData.value as List<Canteen>).map { it.name })
+
+        val detail = koin.get<LongIdRecord> { parametersOf(1L) }
+        detail.fetch()
+        awaitMain { detail.canteen.value != null }
+        val canteen = detail.canteen.value!!
+        // A blank phone falls back to phone_number.
+        assertEquals("+420 555 030 301", canteen.phone)
+        assertEquals(listOf("Tomato soup", "Chicken with rice"), canteen.todayLunchMenus!!.map { it.name })
+
+        val menu = koin.get<LunchMenuSource> { parametersOf(1L) }
+        menu.fetch()
+        awaitMain { menu.liveData.value != null }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf(45.0, 139.0), (menu.liveData.value as List<LunchMenu>).map { it.price })
+    }
+
+    @Test
+    fun filteredCanteensAreTheOpenOnesWithMenus() {
+        val filtered = appKoin().get<CanteenFilterSource> { parametersOf(true) }
+        filtered.fetch()
+        awaitMain { filtered.liveData.value != null }
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf(1L), (filtered.liveData.value as List<Canteen>).map { it.id })
+    }
+}
