@@ -18,6 +18,8 @@ import forum.comment.paging.ForumCommentPager
 import forum.comment.paging.ForumItemSource
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +99,17 @@ class ForumTest {
         val swap = items(postList)!!.first()
         assertEquals("Book swap", swap.forumItem.title)
         assertEquals("Fridays in the lobby.", swap.forumItem.text)
+    }
+
+    @Test
+    fun specialOffersTakeNoComments() {
+        ApplicationProvider.getApplicationContext<App>()
+        val comments = GlobalContext.get().get<ForumCommentPager> { parametersOf(ForumItemType.SPECIAL_OFFER, 41L) }
+        comments.fetch()
+        await { comments.loadingState.value == false }
+        // Only markets, posts and news carry comments: an offer asks the backend nothing.
+        assertFalse(backend.requests.any { it.endsWith("/comments") })
+        assertNull(comments.liveData.value)
     }
 
     @Suppress("UNCHECKED_CAST")
