@@ -4,7 +4,7 @@ import com.mitanix.component_settings.data.json.response.GetSettingsResponseJson
 import retrofit2.Call
 import retrofit2.http.GET
 
-/** The settings of the user's site: modules, their flags and the tutorial's features. */
+/** The building's settings: general, app and the feature modules. */
 interface SettingsApi {
     @GET("settings")
     fun getSettings(): Call<GetSettingsResponseJson>

@@ -1,7 +1,6 @@
 package app.auth
 
 import app.policy.PrivacyPolicyRepository
-import app.settings.SettingsRepository
 import auth.AuthService
 import clarification.ClarificationRepository
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -17,15 +16,13 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
-import remote.SettingsApi
 import retrofit2.Retrofit
 import terms.data.TermsAndConditionsRepository
 import tutorial.FinishTutorialUseCase
 
 /**
  * Sign-in and onboarding: AuthService on the app's Retrofit, the sign-in use cases, their
- * repositories and view models (whose screens pass their arguments as parameters); the site's
- * settings (SettingsApi), which the tutorial reads its features from.
+ * repositories and view models (whose screens pass their arguments as parameters).
  */
 val authModule = module {
     single<AuthService> { get<Retrofit>().create(AuthService::class.java) }
@@ -51,8 +48,6 @@ val authModule = module {
     }
     viewModel { ForbiddenEmailViewModel(get()) }
     viewModel { (userEmail: String) -> CodeVerificationViewModel(userEmail, get(), get(), get(), get(), get(), get()) }
-    single<SettingsApi> { get<Retrofit>().create(SettingsApi::class.java) }
-    single { SettingsRepository(get()) }
     factory { FinishTutorialUseCase(get(), get()) }
     viewModel { TutorialViewModel(get<TutorialNavigator>(), get(), get()) }
     viewModel { NewTutorialViewModel(get<TutorialNavigator>(), get(), get()) }
