@@ -7,8 +7,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.feature_auth.ui.viewmodel.CodeVerificationViewModel
 import com.mitanix.feature_auth.ui.viewmodel.ForbiddenEmailViewModel
 import com.mitanix.feature_auth.ui.viewmodel.PrivacyPolicyViewModel
+import com.mitanix.feature_auth.ui.viewmodel.QrCodeViewModel
 import com.mitanix.feature_auth.ui.viewmodel.SignUpViewModel
 import com.mitanix.feature_auth.ui.viewmodel.TermsAndConditionsViewModel
+import com.mitanix.feature_auth.ui.viewmodel.WebViewViewModel
 import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
 import com.mitanix.feature_tutorial.ui.viewmodel.TutorialViewModel
 import navigation.TutorialNavigator
@@ -47,6 +49,8 @@ val authModule = module {
         TermsAndConditionsViewModel(showActionButtons, showPopup, get(), get(), get())
     }
     viewModel { ForbiddenEmailViewModel(get()) }
+    viewModel { (webUrl: String?) -> QrCodeViewModel(webUrl) }
+    viewModel { (webUrl: String, isSsoWebView: Boolean) -> WebViewViewModel(webUrl, isSsoWebView) }
     viewModel { (userEmail: String) -> CodeVerificationViewModel(userEmail, get(), get(), get(), get(), get(), get()) }
     factory { FinishTutorialUseCase(get(), get()) }
     viewModel { TutorialViewModel(get<TutorialNavigator>(), get(), get()) }

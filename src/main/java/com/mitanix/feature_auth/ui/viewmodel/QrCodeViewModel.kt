@@ -14,7 +14,8 @@ internal class QrCodeViewModel(
     /**
      * No loading happens here, so progress stays false.
      */
-    override val progressData = MutableLiveData<Boolean>(false)
+    private val progress = MutableLiveData<Boolean>(false)
+    override fun getProgressData() = progress
 
     fun getWebUrl(): String? = webUrl
 }

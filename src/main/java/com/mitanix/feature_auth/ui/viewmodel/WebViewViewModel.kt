@@ -11,5 +11,6 @@ class WebViewViewModel(
     val webUrl: String,
     val isSsoWebView: Boolean,
 ) : ViewModel(), ProgressViewModel {
-    override val progressData = MutableLiveData<Boolean>(false)
+    private val progress = MutableLiveData<Boolean>(false)
+    override fun getProgressData() = progress
 }
