@@ -1,15 +1,16 @@
 package app.auth
 
 import app.policy.PrivacyPolicyRepository
-import app.settings.SettingsRepository
 import auth.AuthService
 import clarification.ClarificationRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.feature_auth.ui.viewmodel.CodeVerificationViewModel
 import com.mitanix.feature_auth.ui.viewmodel.ForbiddenEmailViewModel
 import com.mitanix.feature_auth.ui.viewmodel.PrivacyPolicyViewModel
+import com.mitanix.feature_auth.ui.viewmodel.QrCodeViewModel
 import com.mitanix.feature_auth.ui.viewmodel.SignUpViewModel
 import com.mitanix.feature_auth.ui.viewmodel.TermsAndConditionsViewModel
+import com.mitanix.feature_auth.ui.viewmodel.WebViewViewModel
 import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
 import com.mitanix.feature_tutorial.ui.viewmodel.TutorialViewModel
 import navigation.TutorialNavigator
@@ -17,15 +18,13 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
-import remote.SettingsApi
 import retrofit2.Retrofit
 import terms.data.TermsAndConditionsRepository
 import tutorial.FinishTutorialUseCase
 
 /**
  * Sign-in and onboarding: AuthService on the app's Retrofit, the sign-in use cases, their
- * repositories and view models (whose screens pass their arguments as parameters); the site's
- * settings (SettingsApi), which the tutorial reads its features from.
+ * repositories and view models (whose screens pass their arguments as parameters).
  */
 val authModule = module {
     single<AuthService> { get<Retrofit>().create(AuthService::class.java) }
@@ -50,9 +49,9 @@ val authModule = module {
         TermsAndConditionsViewModel(showActionButtons, showPopup, get(), get(), get())
     }
     viewModel { ForbiddenEmailViewModel(get()) }
+    viewModel { (webUrl: String?) -> QrCodeViewModel(webUrl) }
+    viewModel { (webUrl: String, isSsoWebView: Boolean) -> WebViewViewModel(webUrl, isSsoWebView) }
     viewModel { (userEmail: String) -> CodeVerificationViewModel(userEmail, get(), get(), get(), get(), get(), get()) }
-    single<SettingsApi> { get<Retrofit>().create(SettingsApi::class.java) }
-    single { SettingsRepository(get()) }
     factory { FinishTutorialUseCase(get(), get()) }
     viewModel { TutorialViewModel(get<TutorialNavigator>(), get(), get()) }
     viewModel { NewTutorialViewModel(get<TutorialNavigator>(), get(), get()) }
