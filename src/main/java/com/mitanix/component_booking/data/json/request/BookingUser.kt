@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class BookingUser(
+data class BookingUser(
     val id: String,
     @Json(name = "is_owner") val isOwner: Boolean
 )

@@ -1,8 +1,8 @@
 package com.mitanix.component_booking.data.json.entity
 
 import androidx.annotation.Keep
-import ce.Json
-import ce.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 @Keep

@@ -1,7 +1,7 @@
 package com.mitanix.component_reservation.data.json.response
 
 import androidx.annotation.Keep
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 import com.mitanix.component_reservation.data.json.entity.ReservationProductJson
 
 /**

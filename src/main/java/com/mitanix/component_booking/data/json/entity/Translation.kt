@@ -10,7 +10,7 @@ import java.io.Serializable
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class Translation(
+data class Translation(
     @Json(name = "language_id") val languageId: String? = null,
     val value: String? = null
 ): Serializable

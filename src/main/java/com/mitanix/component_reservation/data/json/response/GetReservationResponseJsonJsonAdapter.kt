@@ -1,11 +1,11 @@
 package com.mitanix.component_reservation.data.json.response
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.mitanix.component_reservation.data.json.entity.ReservationProductJson
-import util.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the reservation response object with exactly one key.

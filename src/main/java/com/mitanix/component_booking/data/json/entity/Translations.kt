@@ -9,7 +9,7 @@ import java.io.Serializable
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class Translations(
+data class Translations(
     val description: List<Translation>? = null,
     val name: List<Translation>? = null
 ): Serializable

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Keep
-internal data class ReservationAddOnOptionJson(
+data class ReservationAddOnOptionJson(
     val id: Int?,
     val label: String?
 )

@@ -1,11 +1,11 @@
 package com.mitanix.component_booking.data.json.entity
 
-import ce.JsonAdapter
-import ce.JsonReader
-import ce.JsonWriter
-import ce.Moshi
-import ce.Types
-import ee.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class AssetInstanceJsonAdapter(moshi: Moshi) : JsonAdapter<AssetInstance>() {

@@ -84,8 +84,8 @@ class TagJsonAdapter(moshi: Moshi) : JsonAdapter<Tag>() {
             val localConstructor: Constructor<Tag> = this.constructorRef ?:
                 Tag::class.java.getDeclaredConstructor(String::class.java, String::class.java,
                     Params::class.java, String::class.java, Boolean::class.javaObjectType,
-                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             localConstructor.newInstance(
                 uuid ?: throw Util.missingProperty("uuid", "uuid", reader),
                 name ?: throw Util.missingProperty("name", "name", reader),

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class CreateBookingRequest(
+data class CreateBookingRequest(
     val from: String,
     val to: String,
     @Json(name = "instance_id") val instanceId: String,

@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 @Keep
-internal data class ReservationAddOnFieldJson(
+data class ReservationAddOnFieldJson(
     val id: Int?,
     val value: Any?,
     val max: Long?,
