@@ -1,13 +1,20 @@
 package app.di
 
+import app.access.accessModule
+import app.auth.authModule
 import app.logger.loggerModule
+import com.mitanix.baseapp.ui.di.uiModule
 import org.koin.core.module.Module
 
 /** The app's Koin modules, in the order that App starts them. */
 val appModules: List<Module> = listOf(
     loggerModule,
+    accessModule,
     NetworkModule.getModule(),
     SecurityModule.getModule(),
     coreDataModule,
+    uiModule,
     aboutCanteenModule,
+    destinationModule,
+    authModule,
 )
