@@ -57,7 +57,7 @@ class TutorialTest {
         assertEquals(CompletionState.DEFAULT, appState.currentState().tutorialState)
 
         viewModel.refreshSettings()
-        await { viewModel.tutorialFeatures.value == listOf(TutorialFeature.TUTORIAL_ACCESS) }
+        await { viewModel.tutorialFeatures.value == listOf(TutorialFeature.TUTORIAL_ACCESS, TutorialFeature.TUTORIAL_PARKING) }
 
         viewModel.finishTutorial(isSkipped = false)
         await { "finishNavigation" in navigation }
