@@ -1,7 +1,9 @@
 package app.di
 
 import app.access.accessModule
+import app.auth.authModule
 import app.logger.loggerModule
+import com.mitanix.baseapp.ui.di.uiModule
 import org.koin.core.module.Module
 
 /** The app's Koin modules, in the order that App starts them. */
@@ -11,5 +13,8 @@ val appModules: List<Module> = listOf(
     NetworkModule.getModule(),
     SecurityModule.getModule(),
     coreDataModule,
+    uiModule,
     aboutCanteenModule,
+    destinationModule,
+    authModule,
 )

@@ -6,7 +6,10 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.App
 import app.model2.ParkingSpots
+import app.model.UserStatus
+import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
+import com.mitanix.baseapp.domain.entity.Token
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,6 +45,10 @@ class ParkingSpotsTest {
     fun theCompanysFreeAndBookableSpotsAreLoaded() {
         ApplicationProvider.getApplicationContext<App>()
         val koin = GlobalContext.get()
+        val appState = koin.get<AppStateRepository>()
+        appState.updateState(
+            appState.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token("access-1", "refresh-1"))
+        )
         val user = koin.get<SignedInUserStore>()
         user.fetch()
         await { user.valueState.value?.company != null }
