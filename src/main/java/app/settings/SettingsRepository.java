@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * Provides the Settings fetch, preference key "Settings", cache duration and fallback value that
  * PreferenceViewModel reads through these overrides.
  */
-public final class SettingsRepository extends PreferenceViewModel {
+public final class SettingsRepository extends PreferenceViewModel<Settings> {
 
    private final SettingsApi settingsApi;
    private final long cacheTtl;

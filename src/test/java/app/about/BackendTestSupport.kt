@@ -1,7 +1,10 @@
 package app.about
 
 import android.os.Looper
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.App
+import com.mitanix.library_logger.SharryLogger
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
@@ -9,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-/** The app's Koin graph, with the stub backend's Retrofit while app/di/NetworkModule.kt is not in it. */
+/** The app's Koin graph (with the stub backend's Retrofit should app/di/NetworkModule.kt not be in it). */
 fun appKoin(): org.koin.core.Koin {
     val koin = GlobalContext.get()
     if (koin.getOrNull<Retrofit>() == null) {
@@ -22,6 +25,13 @@ fun appKoin(): org.koin.core.Koin {
             }
         })
     }
+    // The logger queues its uploads on WorkManager, which a test process starts by hand.
+    if (!WorkManager.isInitialized()) {
+        WorkManagerTestInitHelper.initializeTestWorkManager(App.instance)
+    }
+    // The logger that the API handlers write to is set up when the graph first builds it; nothing
+    // in the app's start builds it yet.
+    koin.get<SharryLogger>()
     return koin
 }
 
