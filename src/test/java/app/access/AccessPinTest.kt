@@ -4,7 +4,10 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.App
 import app.access.badge.PinUpdateInteractor
+import app.model.UserStatus
+import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
+import com.mitanix.baseapp.domain.entity.Token
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,6 +40,10 @@ class AccessPinTest {
     fun theNewPinIsSavedForTheSignedInUser() {
         ApplicationProvider.getApplicationContext<App>()
         val koin = GlobalContext.get()
+        val appState = koin.get<AppStateRepository>()
+        appState.updateState(
+            appState.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token("access-1", "refresh-1"))
+        )
         val user = koin.get<SignedInUserStore>()
         user.fetch()
         await { user.userName != null }
