@@ -15,6 +15,8 @@ import app.canteen.api.CanteenApi
 import app.canteen2.CanteenFilterSource
 import app.canteen2.LunchMenuSource
 import app.canteen2.PagedCanteenSource
+import com.mitanix.feature_about.ui.viewmodel.AmenitiesFilterViewModel
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import repository.LongIdRecord
 import retrofit2.Retrofit
@@ -43,4 +45,6 @@ val aboutCanteenModule = module {
     factory { params -> CanteenFilterSource(params.get<Boolean>(), get()) }
     factory { params -> LunchMenuSource(params.get<Long>(), get()) }
     factory { params -> LongIdRecord(params.get<Long>(), get()) }
+
+    viewModel { AmenitiesFilterViewModel(get(), get(), get()) }
 }

@@ -55,8 +55,8 @@ class AmenitiesFilterViewModel(
     }
 
     fun applyFilters() {
-        firebaseAnalytics.logAction(action = ActionEvent.FilterTapEvent, section = Section.PlacesSection,
-            content = ContentEvent.ContentEvents, screen = AboutScreen.AboutNeighbourhoodFiltersScreen)
+        firebaseAnalytics.logAction(action = ActionEvent.FilterTap, context = Section.Place,
+            event = ContentEvent.Content, screen = AboutScreen.NeighbourhoodFilters)
 
         // The local selection is copied to the repository only on apply; a null selection leaves
         // the repository unchanged.
