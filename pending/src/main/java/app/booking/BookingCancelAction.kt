@@ -1,7 +1,7 @@
 package app.booking
 
 import F8.BaseViewModel
-import bookingapi.BookingApi
+import app.booking.api.BookingApi
 import analytics.logAction
 import analytics.status.EventStatus
 import api.result.handleWithFailure

@@ -5,7 +5,7 @@ import api.result.handleWithFailure
 import app.analytics.events.AppId
 import app.analytics.events.AppVersion
 import app.analytics.events.Event
-import app.api.BookingApi
+import app.booking.api.BookingApi
 import F8.BaseViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.base.domain.entity.ApiError

@@ -1,12 +1,12 @@
 package booking;
 
-import Be.L_2;
+import kotlin.Unit;
 
-import Ce.r_2;
+import kotlin.collections.CollectionsKt;
 
-import Pe.N_2;
-import Pe.s_2;
-import Pe.u_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import api.result.ApiResponseHandler;
 import app.booking.api.BookingApi;
@@ -24,14 +24,14 @@ import app.store.PagedListViewModel;
  * Lists the user's bookings for a date range, keeping each whole response with no page trimming.
  */
 public final class BookingAssetRepository
-    extends PagedListViewModel<List<? extends BookingAsset>, BookingAsset> {
+    extends PagedListViewModel<BookingAsset, BookingAsset> {
    private String rangeStart;
    private String rangeEnd;
    private final BookingApi bookingApi;
 
    public BookingAssetRepository(BookingApi bookingApi) {
-      s_2.h(bookingApi, "bookingApi");
       super(BookingAssetRepository.BookingAssetListMapper.INSTANCE);
+      Intrinsics.checkNotNullParameter(bookingApi, "bookingApi");
       this.bookingApi = bookingApi;
    }
 
@@ -46,38 +46,38 @@ public final class BookingAssetRepository
    }
 
    @Override
-   public List<BookingAsset> load() {
-      N_2 result = new N_2();
-      final class BookingsResponseHandler extends u_2 implements Function1 {
+   public List<BookingAsset> getList() {
+      ObjectRef result = new ObjectRef();
+      final class BookingsResponseHandler extends Lambda implements Function1 {
          BookingsResponseHandler() {
             super(1);
          }
 
          public final void onBookingsLoaded(List response) {
-            s_2.h(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             // Always reports true together with the full response size. The paged variant instead
             // compares the size against its page size.
             BookingAssetRepository.this.setLoadState(true, response.size());
-            result.s = response;
+            result.element = response;
          }
 
          @Override
          public Object invoke(Object value) {
             this.onBookingsLoaded((List)value);
-            return L_2.a;
+            return Unit.INSTANCE;
          }
       }
       // mask 12: the last two parameters take their defaults
-      ApiResponseHandler.handleSuccessOnly(BookingApi.BookingApiDefaults.getUserBookings$default(
-          this.bookingApi, this.rangeStart, this.rangeEnd, (String)null, 0, 12, (Object)null),
+      ApiResponseHandler.handleSuccessOnly(this.bookingApi.getAssetList(
+          this.rangeStart, this.rangeEnd, (Boolean)null, 100),
       new BookingsResponseHandler());
       // Returns the handler's list, or the holder's initial value if the handler never ran.
-      return (List)result.s;
+      return (List)result.element;
    }
 
    @Override
-   public List<BookingAsset> getEmptyList() {
-      return r_2.n();
+   public List<BookingAsset> getGuests() {
+      return CollectionsKt.emptyList();
    }
 
    public static final class BookingAssetListMapper implements Codec<BookingAsset, BookingAsset> {
@@ -89,13 +89,13 @@ public final class BookingAssetRepository
 
       @Override
       public BookingAsset fromJson(BookingAsset json) {
-         s_2.h(json, "json");
+         Intrinsics.checkNotNullParameter(json, "json");
          return json;
       }
 
       @Override
       public BookingAsset toEntity(BookingAsset entity) {
-         s_2.h(entity, "entity");
+         Intrinsics.checkNotNullParameter(entity, "entity");
          return entity;
       }
    }

@@ -14,26 +14,27 @@ class BookingListViewModel(
     private val bookingListRepository: BookingRepositoryLoader,
     private val bookingNavigator: BookingRepository,
 ) : ViewModel(), ProgressViewModel {
-    override val progressData = MutableLiveData<Boolean>(false)
+    private val progressData = MutableLiveData<Boolean>(false)
+    override fun getProgressData(): MutableLiveData<Boolean> = progressData
 
 
     /**
      * Starts as an empty list and is collected eagerly, so values arrive even without a UI
      * collector.
      */
-    val bookings = bookingListRepository.bookingsLiveData().asFlow().stateIn(
+    val bookings = bookingListRepository.liveData.asFlow().stateIn(
         viewModelScope, SharingStarted.Eagerly, emptyList()
     )
 
     init {
-        observeAll(bookingListRepository.loadingState())
+        mergeProgress(bookingListRepository.loadingState)
     }
 
     /**
      * Loading progress comes from the repository's loading state observed in init.
      */
     fun reload() {
-        this.bookingListRepository.refresh()
+        this.bookingListRepository.retry()
     }
 
     fun openBooking(bookingId: String) {

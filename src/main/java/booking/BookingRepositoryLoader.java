@@ -1,13 +1,13 @@
 package booking;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import internal.Intrinsics;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import api.result.ApiResponseHandler;
 
-import network.BookingApi;
+import app.booking.api.BookingApi;
 import app.repository.SignedInUserStore;
 import app.repository.SiteRepository;
 import app.store.PagedListViewModel;
@@ -34,7 +34,7 @@ import org.joda.time.DateTimeZone;
  * Loads the signed-in user's bookings from now until one year ahead. It takes site time zones from
  * the site repository instead of a network callback.
  */
-public final class BookingRepositoryLoader extends PagedListViewModel {
+public final class BookingRepositoryLoader extends PagedListViewModel<Booking, Booking> {
     private final BookingApi bookingApi;
     private final BookingAssetRepository bookingAssetListRepository;
     private final Map<String, AssetInstance> instanceCache;
@@ -85,7 +85,7 @@ public final class BookingRepositoryLoader extends PagedListViewModel {
     }
 
     // Resolves the booked asset and instance (instances are cached by id) and sets the site's time zone.
-    private final void attachAssetsAndInstance(Booking booking, List<BookingAsset> assets) {
+    private final void attachAssetsAndInstance(Booking booking, List<BookingAsset> assets) throws java.io.IOException {
         BookingAsset asset = null;
         if (assets != null) {
             Iterator<BookingAsset> assetIterator = assets.iterator();
@@ -102,7 +102,7 @@ public final class BookingRepositoryLoader extends PagedListViewModel {
         if (instance == null) {
             // A synchronous fetch for each uncached instance id. When no instance matches, nothing
             // is cached, so later bookings with the same id fetch again.
-            List instances = (List) BookingApi.DefaultImpls.fetchAssetInstances$default(this.bookingApi, booking.getAssetId(), null, null, null, 14, null).execute().body();
+            List instances = (List) this.bookingApi.getAssetInstanceList(booking.getAssetId(), null, null, null).execute().body();
             if (instances != null) {
                 Iterator it = instances.iterator();
                 while (it.hasNext()) {
@@ -163,12 +163,16 @@ public final class BookingRepositoryLoader extends PagedListViewModel {
                 List assets = bookingAssets;
                 for (Object element : bookings) {
                     Booking it = (Booking) element;
-                    bookingRepositoryLoader.attachAssetsAndInstance(it, assets);
+                    try {
+                        bookingRepositoryLoader.attachAssetsAndInstance(it, assets);
+                    } catch (java.io.IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
                 }
                 list.element = bookings;
             }
         };
-        ApiResponseHandler.handleSuccessOnly(BookingApi.DefaultImpls.fetchBookings$default(bookingApi, userName, DateTimeUtils.formatDate(DateTime.now().withMillisOfDay(0)), DateTimeUtils.formatDate(DateTime.now().withMillisOfDay(0).plusYears(1)), 0, null, 24, null), onBookingsLoaded);
+        ApiResponseHandler.handleSuccessOnly(bookingApi.getBookingList(userName, DateTimeUtils.formatFullIso(DateTime.now().withMillisOfDay(0)), DateTimeUtils.formatFullIso(DateTime.now().withMillisOfDay(0).plusYears(1)), 100, null), onBookingsLoaded);
         // Null if the request failed, since only the success handler assigns the result.
         return (List) list.element;
     }
@@ -198,12 +202,16 @@ public final class BookingRepositoryLoader extends PagedListViewModel {
                 List assets = bookingAssets;
                 for (Object element : bookings) {
                     Booking it = (Booking) element;
-                    bookingRepositoryLoader.attachAssetsAndInstance(it, assets);
+                    try {
+                        bookingRepositoryLoader.attachAssetsAndInstance(it, assets);
+                    } catch (java.io.IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
                 }
                 list.element = bookings;
             }
         };
-        ApiResponseHandler.handleSuccessOnly(BookingApi.DefaultImpls.fetchBookings$default(bookingApi, userName, DateTimeUtils.formatDate(DateTime.now().withMillisOfDay(0)), DateTimeUtils.formatDate(DateTime.now().withMillisOfDay(0).plusYears(1)), 0, null, 24, null), onGuestsLoaded);
+        ApiResponseHandler.handleSuccessOnly(bookingApi.getBookingList(userName, DateTimeUtils.formatFullIso(DateTime.now().withMillisOfDay(0)), DateTimeUtils.formatFullIso(DateTime.now().withMillisOfDay(0).plusYears(1)), 100, null), onGuestsLoaded);
         return (List) list.element;
     }
 }

@@ -1,7 +1,7 @@
 package booking;
 
-import Pe.N_2;
-import Pe.s_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.result.ApiResponseHandler;
 import app.booking.api.BookingApi;
@@ -24,11 +24,11 @@ public final class BookingDetailSource
    private final SiteRepository sitesRepository;
 
    public BookingDetailSource(String bookingId, BookingApi bookingApi, MainApi authApi, SiteRepository sitesRepository) {
-      s_2.h(bookingId, "bookingId");
-      s_2.h(bookingApi, "bookingApi");
-      s_2.h(authApi, "authApi");
-      s_2.h(sitesRepository, "sitesRepository");
       super(BookingDetailSource.BookingMapper.INSTANCE);
+      Intrinsics.checkNotNullParameter(bookingId, "bookingId");
+      Intrinsics.checkNotNullParameter(bookingApi, "bookingApi");
+      Intrinsics.checkNotNullParameter(authApi, "authApi");
+      Intrinsics.checkNotNullParameter(sitesRepository, "sitesRepository");
       this.bookingId = bookingId;
       this.bookingApi = bookingApi;
       this.authApi = authApi;
@@ -48,12 +48,12 @@ public final class BookingDetailSource
    }
 
    @Override
-   public Booking load() {
-      N_2 result = new N_2();
-      // The handler writes result.s only after every enrichment step, so a returned booking
+   public Booking getItem() {
+      ObjectRef result = new ObjectRef();
+      // The handler writes result.element only after every enrichment step, so a returned booking
       // already carries its extra data.
       ApiResponseHandler.handleSuccessOnly(this.bookingApi.getBooking(this.bookingId), new BookingDetailResponseHandler(result, this));
-      return (Booking)result.s;
+      return (Booking)result.element;
    }
 
    public final String getBookingId() {
@@ -68,13 +68,13 @@ public final class BookingDetailSource
 
       @Override
       public Booking fromJson(Booking json) {
-         s_2.h(json, "json");
+         Intrinsics.checkNotNullParameter(json, "json");
          return json;
       }
 
       @Override
       public Booking toEntity(Booking entity) {
-         s_2.h(entity, "entity");
+         Intrinsics.checkNotNullParameter(entity, "entity");
          return entity;
       }
    }

@@ -1,17 +1,17 @@
 package booking;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import internal.Intrinsics;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import api.result.ApiResponseHandler;
 
 import app.mapper.SiteDetailMapper;
 import app.network.api.MainApi;
-import network.BookingApi;
+import app.booking.api.BookingApi;
 import app.repository.SignedInUserStore;
 import app.store.PagedListViewModel;
 import app.work.DateTimeUtils;
@@ -95,7 +95,7 @@ public final class BookingApiLoader extends PagedListViewModel {
     }
 
     // Resolves the booked asset and instance (instances are cached by id) and loads the site's time zone.
-    private final void attachAssetsAndInstance(final Booking booking, List<BookingAsset> assets) {
+    private final void attachAssetsAndInstance(final Booking booking, List<BookingAsset> assets) throws java.io.IOException {
         AssetInstance instance = null;
         BookingAsset asset = null;
         if (assets != null) {
@@ -114,7 +114,7 @@ public final class BookingApiLoader extends PagedListViewModel {
             // This is a blocking call made once per booking whose instance id is not cached yet. A
             // failed or empty body leaves the instance null, and nothing is cached, so the next
             // booking retries the fetch.
-            List instances = (List) BookingApi.DefaultImpls.fetchAssetInstances$default(this.bookingApi, booking.getAssetId(), null, null, null, 14, null).execute().body();
+            List instances = (List) this.bookingApi.getAssetInstanceList(booking.getAssetId(), null, null, null).execute().body();
             if (instances != null) {
                 AssetInstance found = null;
                 Iterator it = instances.iterator();
@@ -155,7 +155,7 @@ public final class BookingApiLoader extends PagedListViewModel {
                         // the value is taken when the callback runs.
                         BookingAsset siteAsset = booking.getBookingAsset();
                         if (siteAsset != null) {
-                            siteAsset.setSiteTimezone(DateTimeZone.forID(SiteDetailMapper.INSTANCE.map(it).getTimezone()));
+                            siteAsset.setSiteTimezone(DateTimeZone.forID(SiteDetailMapper.INSTANCE.fromJson(it).getTimezone()));
                         }
                     }
                 });
@@ -192,14 +192,18 @@ public final class BookingApiLoader extends PagedListViewModel {
                 List assets = bookingAssets;
                 for (Object element : bookings) {
                     Booking it = (Booking) element;
-                    bookingApiLoader.attachAssetsAndInstance(it, assets);
+                    try {
+                        bookingApiLoader.attachAssetsAndInstance(it, assets);
+                    } catch (java.io.IOException e) {
+                        throw new java.io.UncheckedIOException(e);
+                    }
                 }
                 list.element = bookings;
             }
         };
         // The range is today at midnight through the same midnight one year later. The 24 default
         // mask and the trailing null are passed as-is to the default-args helper.
-        ApiResponseHandler.handleSuccessOnly(BookingApi.DefaultImpls.fetchBookings$default(bookingApi, userName, DateTimeUtils.formatDate(DateTime.now().withMillisOfDay(0)), DateTimeUtils.formatDate(DateTime.now().withMillisOfDay(0).plusYears(1)), 0, null, 24, null), onBookingsLoaded);
+        ApiResponseHandler.handleSuccessOnly(bookingApi.getBookingList(userName, DateTimeUtils.formatFullIso(DateTime.now().withMillisOfDay(0)), DateTimeUtils.formatFullIso(DateTime.now().withMillisOfDay(0).plusYears(1)), 100, null), onBookingsLoaded);
         // Stays null when the request does not succeed, because only the success callback fills
         // it.
         return (List) list.element;

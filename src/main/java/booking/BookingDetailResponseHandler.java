@@ -1,10 +1,10 @@
 package booking;
 
-import Be.L_2;
+import kotlin.Unit;
 
-import Pe.N_2;
-import Pe.s_2;
-import Pe.u_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.booking.api.BookingApi;
 
@@ -24,38 +24,35 @@ import org.joda.time.DateTimeZone;
  * Fills a booking with its asset, the instance whose id matches the booking's instance id, and the
  * asset's site time zone.
  */
-final class BookingDetailResponseHandler extends u_2 implements Function1 {
+final class BookingDetailResponseHandler extends Lambda implements Function1 {
 
-   final N_2 result;
+   final ObjectRef result;
    final BookingDetailSource source;
 
-   BookingDetailResponseHandler(N_2 result, BookingDetailSource source) {
+   BookingDetailResponseHandler(ObjectRef result, BookingDetailSource source) {
       super(1);
       this.result = result;
       this.source = source;
    }
 
-   public final void onBookingLoaded(Booking response) {
-      s_2.h(response, "response");
-      N_2 resultRef = this.result;
+   public final void onBookingLoaded(Booking response) throws java.io.IOException {
+      Intrinsics.checkNotNullParameter(response, "response");
+      ObjectRef resultRef = this.result;
       BookingDetailSource owner = this.source;
       // The asset is set first because the time-zone step below reads it back through
       // getBookingAsset().
       BookingAsset bookingAsset =
-          (BookingAsset)BookingDetailSource.getBookingApi(owner).getAsset(response.getAssetId()).E().a();
+          (BookingAsset)BookingDetailSource.getBookingApi(owner).getAsset(response.getAssetId()).execute().body();
       response.setBookingAsset(bookingAsset);
       // mask 14: the last three parameters take their defaults
       List instances =
-          (List)BookingApi.BookingApiDefaults.getAssetInstances$default(
-                  BookingDetailSource.getBookingApi(owner),
+          (List)BookingDetailSource.getBookingApi(owner).getAssetInstanceList(
                   response.getAssetId(),
                   null,
                   null,
-                  null,
-                  14,
                   null)
-              .E()
-              .a();
+              .execute()
+              .body();
       // Stays null when no instance list arrives or no id matches. With duplicate ids, the first
       // match wins.
       AssetInstance matchingInstance = null;
@@ -64,7 +61,7 @@ final class BookingDetailResponseHandler extends u_2 implements Function1 {
 
          while (iterator.hasNext()) {
             AssetInstance candidate = (AssetInstance)iterator.next();
-            if (s_2.c(candidate.getId(), response.getInstanceId())) {
+            if (Intrinsics.areEqual(candidate.getId(), response.getInstanceId())) {
                matchingInstance = candidate;
                break;
             }
@@ -93,12 +90,16 @@ final class BookingDetailResponseHandler extends u_2 implements Function1 {
 
       // Assigned last, so the holder only receives the booking after all enrichment has run. An
       // exception earlier leaves the holder unchanged.
-      resultRef.s = response;
+      resultRef.element = response;
    }
 
    @Override
    public Object invoke(Object value) {
-      this.onBookingLoaded((Booking)value);
-      return L_2.a;
+      try {
+         this.onBookingLoaded((Booking)value);
+      } catch (java.io.IOException e) {
+         throw new java.io.UncheckedIOException(e);
+      }
+      return Unit.INSTANCE;
    }
 }
