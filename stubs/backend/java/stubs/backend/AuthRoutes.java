@@ -15,11 +15,13 @@
  * - code_challenge: issues a new four-digit code for the e-mail (registering an unknown e-mail of a
  *   known company domain as not_verified; agree_with_privacy accepts the privacy policy), answers the user_status, companies and site;
  *   a forbidden domain gets user_status "forbidden" and no code;
+ * - code_challenge_resend: a new code for a known e-mail, the old one no longer valid;
  * - code_challenge_response: a wrong code is refused with 400 {"code": 121}; the third wrong code
  *   drops the challenge, 400 {"code": 122}; the right one hands out tokens and the user;
  * - refresh_token: new tokens for a refresh token that was handed out, else 401.
  * DELETE token: revokes the request's Access-Token.
- * GET users/me: the user of the request's Access-Token (401 without a valid one).
+ * GET users/me: the user of the request's Access-Token (without a token handed out here, the seeded
+ * users/me of StubBackend's store answers).
  * POST/DELETE agreements/{terms,privacy}: accepts/revokes the agreement for the user of the
  * Access-Token (recorded in user.agreements); GET answers the agreement with is_valid for that user.
  * POST users/{id}/verification: stores the name, surname and message the user gave, sets the user
@@ -107,7 +109,7 @@ final class AuthRoutes {
         }
         if (path.equals("users/me") && method.equals("GET")) {
             Map<String, Object> account = accountOf(store, accessToken);
-            return account == null ? error(401, 401, "Not signed in.") : new Answer(200, Map.of("user", account.get("user")));
+            return account == null ? null : new Answer(200, Map.of("user", account.get("user")));
         }
         if ((m = AGREEMENT.matcher(path)).matches()) {
             return agreement(store, method, m.group(1), accessToken);
@@ -166,6 +168,16 @@ final class AuthRoutes {
                     challenges(store).put(email, challenge);
                 }
                 return new Answer(200, answer);
+            }
+            case "code_challenge_resend": {
+                if (email == null || account(store, email) == null) {
+                    return error(404, 404, "No account for this e-mail address.");
+                }
+                Map<String, Object> challenge = new LinkedHashMap<>();
+                challenge.put("code", String.format("%04d", RANDOM.nextInt(10000)));
+                challenge.put("wrong", 0);
+                challenges(store).put(email, challenge);
+                return new Answer(200, new LinkedHashMap<>());
             }
             case "code_challenge_response": {
                 Map<String, Object> challenge = email == null ? null : map(challenges(store).get(email));
