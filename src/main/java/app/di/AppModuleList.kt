@@ -17,4 +17,5 @@ val appModules: List<Module> = listOf(
     aboutCanteenModule,
     destinationModule,
     authModule,
+    profileInviteReportModule,
 )

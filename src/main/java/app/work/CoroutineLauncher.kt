@@ -41,4 +41,7 @@ object CoroutineLauncher {
             work()
         }
     }
+
+    /** Runs the work on the IO dispatcher, apart from the caller, e.g. blocking network calls. */
+    fun launchDetached(work: suspend () -> Unit): Job = backgroundWork(work)
 }

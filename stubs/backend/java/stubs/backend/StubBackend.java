@@ -102,6 +102,7 @@ public final class StubBackend implements AutoCloseable {
         String query = exchange.getRequestURI().getRawQuery();
         if (AuthRoutes.answer(exchange, store, ids, method, path, query, body)) return;
         Object result = ForumEventRoutes.route(store, ids, method, path, query, body);
+        if (result == null) result = ProfileInviteRoutes.route(store, ids, method, path, query, body);
         if (result == null) {
             result = AboutCanteenRoutes.route(store, method, path, query);
         }

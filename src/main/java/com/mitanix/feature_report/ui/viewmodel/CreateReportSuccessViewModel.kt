@@ -11,7 +11,8 @@ import navigation.ReportNavigator
  */
 class CreateReportSuccessViewModel(private val reportNavigator: ReportNavigator) : ViewModel(), ProgressViewModel {
 
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData(): MutableLiveData<Boolean> = progressData
 
     fun onCloseClicked() = reportNavigator.closeReportSuccess()
 }

@@ -4,9 +4,8 @@ import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
 
 /**
- * Audience filter in which both fields may be absent.
+ * Request body whose status is "new" unless set.
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class Audience(val company_ids: List<String>? = null, val location_id: String? =
-    null)
+data class ActivateServiceTicketRequestJson(val status: String = "new")

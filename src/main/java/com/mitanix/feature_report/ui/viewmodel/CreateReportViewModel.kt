@@ -11,7 +11,7 @@ import app.repository.LocationRepository
 import app.repository.SignedInUserRepository
 import app.util.ToastUtil
 import app.model.UserStatus
-import app.report.R
+import com.mitanix.swp.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.domain.entity.AppState
 import com.mitanix.baseapp.domain.entity.Image
@@ -37,23 +37,26 @@ class CreateReportViewModel(
 ) : ViewModel(), ProgressViewModel, PhotoViewModel,
     Refreshable {
 
-    override val progressData = MutableLiveData(false)
-    override val cameraEvents: SingleEventLiveData<Unit> = SingleEventLiveData()
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData(): MutableLiveData<Boolean> = progressData
+    override val cameraEvents: SingleEventLiveData = SingleEventLiveData()
     /**
      * Gallery and camera share one event stream, so a gallery request reaches camera observers and
      * the reverse.
      */
-    override val galleryEvents: SingleEventLiveData<Unit> = cameraEvents
+    override val galleryEvents: SingleEventLiveData = cameraEvents
     override val sites = MutableLiveData<List<Image>>(ArrayList())
     override val siteListEmpty: LiveData<Boolean> = sites.map { it.isEmpty() }
     val resultState = MutableLiveData<Int?>()
     val title = MutableLiveData<String>()
     val reference = MutableLiveData<String>()
     val description = MutableLiveData<String?>(null)
-    val appState: MutableLiveData<AppState> = appStateRepository.appState
+    @Suppress("UNCHECKED_CAST")
+    val appState: MutableLiveData<AppState> = appStateRepository.valueState as MutableLiveData<AppState>
 
     // All locations of all sites in one list
-    val allbuildings = sitesLocationRepository.sites.map { sites: List<NewLocation>? ->
+    @Suppress("UNCHECKED_CAST")
+    val allbuildings = (sitesLocationRepository.liveData as LiveData<List<NewLocation>?>).map { sites: List<NewLocation>? ->
         sites?.flatMap { building -> building.locations ?: emptyList() }
     }
 
@@ -64,7 +67,7 @@ class CreateReportViewModel(
      * not update it, and a missing user counts as not permitted.
      */
     private val permitted =
-        signedInUserRepository.user.value?.availableApps?.appReportsFillEnable
+        signedInUserRepository.user.value?.permissions?.appReportsFillEnable
             ?: false
 
     override var photo: Image? = null
@@ -84,7 +87,7 @@ class CreateReportViewModel(
     }
 
     init {
-        observeAll(createReportUseCase.progress, sitesLocationRepository.progress)
+        mergeProgress(createReportUseCase.progress(), sitesLocationRepository.loadingState)
         firebaseAnalytics.logAction(
             activityName = ReportStep.Create,
             userAction = UserAction.ReportInitiate,
@@ -118,7 +121,7 @@ class CreateReportViewModel(
         // shown.
         resultState.postValue(null)
 
-        val ticketInput = CreateServiceTicketUseCase.ServiceTicketInput(
+        val ticketInput = CreateServiceTicketUseCase.Input(
             title.value,
             reference.value,
             description.value ?: "",
@@ -127,25 +130,25 @@ class CreateReportViewModel(
 
         // Only the empty-description result goes to resultState for inline display; the other
         // errors are shown as toasts.
-        createReportUseCase.createReport(ticketInput) { result ->
+        createReportUseCase.execute(ticketInput) { result ->
             when (result) {
                 is CreateServiceTicketUseCase.Result.EmptyDescription ->
                     resultState.value = R.string.report_description_empty
 
                 is CreateServiceTicketUseCase.Result.ErrorMessage ->
-                    ToastUtil.show(result.errorMessage)
+                    ToastUtil.INSTANCE.show(result.errorMessage, null)
 
                 is CreateServiceTicketUseCase.Result.BuildingNotSelected ->
-                    ToastUtil.showRes(R.string.report_building_not_selected)
+                    ToastUtil.INSTANCE.showRes(R.string.report_building_not_selected, null)
 
                 is CreateServiceTicketUseCase.Result.LocationNotSelected ->
-                    ToastUtil.showRes(R.string.report_location_not_selected)
+                    ToastUtil.INSTANCE.showRes(R.string.report_location_not_selected, null)
 
                 is CreateServiceTicketUseCase.Result.Success ->
                     reportNavigator.showReportSuccess()
 
                 is CreateServiceTicketUseCase.Result.Failed ->
-                    ToastUtil.showRes(R.string.report_create_failed)
+                    ToastUtil.INSTANCE.showRes(R.string.report_create_failed, null)
             }
         }
     }
@@ -187,6 +190,6 @@ class CreateReportViewModel(
 
         // Site locations are reloaded on every resume so building choices stay current after
         // returning to the screen.
-        sitesLocationRepository.refresh()
+        sitesLocationRepository.fetch()
     }
 }

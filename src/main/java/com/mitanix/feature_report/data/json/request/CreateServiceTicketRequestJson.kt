@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class CreateServiceTicketRequestJson(
+data class CreateServiceTicketRequestJson(
   val author_id: String,
   val description: String,
   val files: List<String>

@@ -63,14 +63,14 @@ class CreateServiceTicketUseCase(
      * description. Only the two missing-selection cases log InvalidFormError; a blank description
      * reports EmptyDescription without logging.
      */
-    override val submitAction: (Input, (Result) -> Unit) -> Unit = { input, onResult ->
+    override val action: (Input, (Result) -> Unit) -> Unit = { input, onResult ->
         // When a building ID is null or empty, Return BuildingNotSelected
         if (input.selectedBuildingId.isNullOrEmpty()) {
             firebaseAnalytics.logAction(
                 ActionResult.InvalidFormError,
                 null,
                 action = UserAction.SendTap,
-                event = ReportEvent.Report2,
+                event = ReportEvent.Report,
                 content = ContentEvent.Content,
                 step = ReportStep.Create
             )
@@ -81,7 +81,7 @@ class CreateServiceTicketUseCase(
                 ActionResult.InvalidFormError,
                 null,
                 action = UserAction.SendTap,
-                event = ReportEvent.Report2,
+                event = ReportEvent.Report,
                 content = ContentEvent.Content,
                 step = ReportStep.Create
             )
@@ -115,9 +115,9 @@ class CreateServiceTicketUseCase(
         // type.
         val audienceId = input.selectedLocationId ?: input.selectedBuildingId
         val json = CreateServiceTicketRequestJson(
-            user = signedInUserRepository.userName!!,
+            author_id = signedInUserRepository.userName!!,
             description = input.description,
-            imageIds = imageIds ?: emptyList()
+            files = imageIds ?: emptyList()
         )
         // The steps run in sequence: create the ticket, set its audience, then activate it. Each
         // step starts only after the previous one responds through the first handleWithFailure
@@ -130,7 +130,7 @@ class CreateServiceTicketUseCase(
                     ActionResult.Success,
                     null,
                     action = UserAction.SendTap,
-                    event = ReportEvent.Report2,
+                    event = ReportEvent.Report,
                     content = ContentEvent.Content,
                     step = ReportStep.Create
                 )
@@ -180,7 +180,7 @@ class CreateServiceTicketUseCase(
                 ActionResult.NetworkError,
                 null,
                 action = UserAction.SendTap,
-                event = ReportEvent.Report2,
+                event = ReportEvent.Report,
                 content = ContentEvent.Content,
                 step = ReportStep.Create
             )
@@ -190,7 +190,7 @@ class CreateServiceTicketUseCase(
                 ActionResult.NetworkError,
                 null,
                 action = UserAction.SendTap,
-                event = ReportEvent.Report2,
+                event = ReportEvent.Report,
                 content = ContentEvent.Content,
                 step = ReportStep.Create
             )
@@ -204,7 +204,7 @@ class CreateServiceTicketUseCase(
             image.uri?.let {
                 PhotoUploadWorker.buildRequest(
                     it,
-                    random.f(),
+                    random.nextLong(),
                     null
                 )
             }

@@ -4,8 +4,9 @@ import androidx.annotation.Keep
 import com.squareup.moshi.JsonClass
 
 /**
- * Request body whose status is "new" unless set.
+ * Audience filter in which both fields may be absent.
  */
 @Keep
 @JsonClass(generateAdapter = true)
-internal data class ActivateServiceTicketRequestJson(val status: String = "new")
+data class Audience(val company_ids: List<String>? = null, val location_id: String? =
+    null)
