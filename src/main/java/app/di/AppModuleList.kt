@@ -17,5 +17,6 @@ val appModules: List<Module> = listOf(
     aboutCanteenModule,
     destinationModule,
     authModule,
+    forumEventNeighboursModule,
     profileInviteReportModule,
 )
