@@ -19,4 +19,5 @@ val appModules: List<Module> = listOf(
     authModule,
     forumEventNeighboursModule,
     reservationBookingModule,
+    profileInviteReportModule,
 )
