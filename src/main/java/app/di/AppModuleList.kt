@@ -18,4 +18,5 @@ val appModules: List<Module> = listOf(
     destinationModule,
     authModule,
     forumEventNeighboursModule,
+    dashboardModule,
 )

@@ -1,6 +1,6 @@
 package transport;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.joda.time.DateTime;
 
@@ -123,22 +123,22 @@ public final class PublicTransport implements Serializable {
             // Id is checked first as the cheapest and most distinguishing field.
             if (this.transportId != transport.transportId) {
                 return false;
-            } else if (!Intrinsics.c(this.departureStation, transport.departureStation)) {
+            } else if (!Intrinsics.areEqual(this.departureStation, transport.departureStation)) {
                 return false;
-            } else if (!Intrinsics.c(this.departureTime, transport.departureTime)) {
+            } else if (!Intrinsics.areEqual(this.departureTime, transport.departureTime)) {
                 return false;
-            } else if (!Intrinsics.c(this.nextStation, transport.nextStation)) {
+            } else if (!Intrinsics.areEqual(this.nextStation, transport.nextStation)) {
                 return false;
-            } else if (!Intrinsics.c(this.destinationStation, transport.destinationStation)) {
+            } else if (!Intrinsics.areEqual(this.destinationStation, transport.destinationStation)) {
                 return false;
-            } else if (!Intrinsics.c(this.lineName, transport.lineName)) {
+            } else if (!Intrinsics.areEqual(this.lineName, transport.lineName)) {
                 return false;
             } else if (this.type != transport.type) {
                 return false;
-            } else if (!Intrinsics.c(this.backgroundColor, transport.backgroundColor)) {
+            } else if (!Intrinsics.areEqual(this.backgroundColor, transport.backgroundColor)) {
                 return false;
             } else {
-                return Intrinsics.c(this.textColor, transport.textColor);
+                return Intrinsics.areEqual(this.textColor, transport.textColor);
             }
         }
     }

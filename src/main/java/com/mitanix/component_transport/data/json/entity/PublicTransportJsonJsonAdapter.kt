@@ -1,10 +1,10 @@
 package com.mitanix.component_transport.data.json.entity
 
-import ce.JsonAdapter
-import ce.JsonReader
-import ce.JsonWriter
-import ce.Moshi
-import ee.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -33,7 +33,7 @@ internal class PublicTransportJsonJsonAdapter(
       append("GeneratedJsonAdapter(").append("PublicTransportJson").append(')') }
 
   override fun fromJson(reader: JsonReader): PublicTransportJson {
-    reader.b()
+    reader.beginObject()
     // Only bits 1 to 8 are tracked. Bit 0 stays set because id has no default and cannot be filled
     // in by the constructor.
     var mask0 = -1
@@ -46,11 +46,11 @@ internal class PublicTransportJsonJsonAdapter(
     var type: String? = null
     var backgroundColor: String? = null
     var textColor: String? = null
-    while (reader.h()) {
-      when (reader.x(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.D()
-          reader.E()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null id fails immediately. A missing id is caught later by the
@@ -92,7 +92,7 @@ internal class PublicTransportJsonJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Every optional property was present, so the primary constructor can be used directly.
     if (mask0 == 0x00000001FE.inv()) {
       return PublicTransportJson(
@@ -138,25 +138,25 @@ internal class PublicTransportJsonJsonAdapter(
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.m("id")
+    writer.beginObject()
+    writer.name("id")
     this.longAdapter.toJson(writer, value.id)
-    writer.m("departure_station")
+    writer.name("departure_station")
     this.stringAdapter.toJson(writer, value.departure_station)
-    writer.m("departure_time")
+    writer.name("departure_time")
     this.stringAdapter.toJson(writer, value.departure_time)
-    writer.m("next_station")
+    writer.name("next_station")
     this.stringAdapter.toJson(writer, value.next_station)
-    writer.m("destination_station")
+    writer.name("destination_station")
     this.stringAdapter.toJson(writer, value.destination_station)
-    writer.m("line_name")
+    writer.name("line_name")
     this.stringAdapter.toJson(writer, value.line_name)
-    writer.m("type")
+    writer.name("type")
     this.stringAdapter.toJson(writer, value.type)
-    writer.m("background_color")
+    writer.name("background_color")
     this.stringAdapter.toJson(writer, value.background_color)
-    writer.m("text_color")
+    writer.name("text_color")
     this.stringAdapter.toJson(writer, value.text_color)
-    writer.j()
+    writer.endObject()
   }
 }

@@ -1,14 +1,14 @@
 package com.mitanix.component_transport.data.json.entity
 
 import androidx.annotation.Keep
-import ce.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * The id has no default, so JSON without it fails to parse. Every other field defaults to null.
  */
 @JsonClass(generateAdapter = true)
 @Keep
-internal data class PublicTransportJson(
+data class PublicTransportJson(
   val id: Long,
   val departure_station: String? = null,
   val departure_time: String? = null,

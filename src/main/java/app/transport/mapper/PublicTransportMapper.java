@@ -2,7 +2,7 @@ package app.transport.mapper;
 
 import app.work.DateTimeUtils;
 
-import errors.NotImplementedException;
+import kotlin.NotImplementedError;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -47,7 +47,7 @@ public final class PublicTransportMapper implements Codec {
         String departureStation = json.getDeparture_station();
 
         // A missing departure time stays null instead of being parsed.
-        DateTime departureTime = json.getDeparture_time() != null ? DateTimeUtils.parseDateTime(json.getDeparture_time()) : null;
+        DateTime departureTime = json.getDeparture_time() != null ? DateTimeUtils.parseWithOffset(json.getDeparture_time()) : null;
 
         String nextStation = json.getNext_station();
 
@@ -56,7 +56,7 @@ public final class PublicTransportMapper implements Codec {
         String lineName = json.getLine_name();
 
         // Unknown or missing type strings go through parseEnum with the default arguments.
-        TransportType type = (TransportType) UtilsKt.parseEnum(Reflection.getOrCreateKotlinClass(TransportType.class), json.getType(), null, 2, null);
+        TransportType type = (TransportType) UtilsKt.findEnumByName$default(Reflection.getOrCreateKotlinClass(TransportType.class), json.getType(), null, 2, null);
 
         Integer bgColor = null;
         Integer textColor = null;
@@ -74,6 +74,6 @@ public final class PublicTransportMapper implements Codec {
 
     public PublicTransportJson toJson(PublicTransport entity) {
         Intrinsics.checkNotNullParameter(entity, "entity");
-        throw new NotImplementedException(null, 1, null);
+        throw new NotImplementedError();
     }
 }

@@ -1,6 +1,6 @@
 package transport;
 
-import Ie.EnumEntriesKt;
+import kotlin.enums.EnumEntriesKt;
 import db.TransportResources;
 
 /**

@@ -1,6 +1,6 @@
 package app.transport;
 
-import app.repository.SignedInUserRepository;
+import app.repository.SignedInUserStore;
 
 import app.transport.api.TransportApi;
 import app.transport.mapper.PublicTransportMapper;
@@ -18,14 +18,14 @@ import kotlin.jvm.internal.Ref;
 import transport.PublicTransport;
 
 public final class TransportViewModel extends CachedListViewModel {
-    private final SignedInUserRepository signInRepository;
+    private final SignedInUserStore signInRepository;
     private final TransportApi transportApi;
     /**
      * Despite the field name, the page size is 50.
      */
     private final int pageSize10 = 50;
 
-    public TransportViewModel(TransportApi publicTransportApi, SignedInUserRepository signInUserRepository) {
+    public TransportViewModel(TransportApi publicTransportApi, SignedInUserStore signInUserRepository) {
         super(PublicTransportMapper.INSTANCE);
         Intrinsics.checkNotNullParameter(publicTransportApi, "publicTransportApi");
         Intrinsics.checkNotNullParameter(signInUserRepository, "signInUserRepository");
@@ -33,7 +33,6 @@ public final class TransportViewModel extends CachedListViewModel {
         this.signInRepository = signInUserRepository;
     }
 
-    @Override
     public Integer getPageSize() {
         return this.pageSize10;
     }

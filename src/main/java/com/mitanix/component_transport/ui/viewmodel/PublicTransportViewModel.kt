@@ -13,16 +13,16 @@ import app.transport.TransportViewModel
 class PublicTransportViewModel(private val repository: TransportViewModel) : ViewModel(),ProgressViewModel {
     private val isLoading = MutableLiveData(false)
     override fun getProgressData() = isLoading
-    val transports = repository.transports()
-    private val status = repository.status()
-    private val error = repository.error()
-    private val message = repository.message()
+    val transports = repository.liveData
+    private val status = repository.loadingState
+    private val error = repository.errors
+    private val message = repository.results
     /**
      * Each resume triggers a refresh, so data is reloaded whenever the screen comes back to the
      * foreground.
      */
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        repository.refresh()
+        repository.fetch()
     }
 }
