@@ -20,4 +20,5 @@ val appModules: List<Module> = listOf(
     forumEventNeighboursModule,
     reservationBookingModule,
     profileInviteReportModule,
+    dashboardModule,
 )
