@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import api.result.ApiResponseHandler;
 import app.api.AccessApi;
-import app.core.App;
+import app.App;
 import app.store.SingleItemViewModel;
 import codec.Codec;
 

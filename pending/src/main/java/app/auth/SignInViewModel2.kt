@@ -8,7 +8,7 @@ import app.mapper.CompanyDetailMapper
 import app.repository.SiteRepository
 import app.result.Result
 import auth.AuthService
-import application.App
+import app.App
 import model.UserStatus
 import config.SettingsRepository
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -1,7 +1,7 @@
 package app.invite2
 
 import entity.GuestEntity
-import application.App
+import app.App
 import F8.BaseViewModel
 import analytics.logAction
 import api.result.handleWithFailure

@@ -1,6 +1,6 @@
 package app.poll
 
-import core.App
+import app.App
 import pollresources.FragmentBindingBase
 import pollresources.PollBR
 import pollresources.ViewIds

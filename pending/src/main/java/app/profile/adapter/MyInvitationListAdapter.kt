@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.work.isPast
 import base.BaseItemAdapter
 import base.BaseItemViewHolder
-import core.App
+import app.App
 import formatting.format
 import formatting.formatInterval
 import invitation.GuestSelection

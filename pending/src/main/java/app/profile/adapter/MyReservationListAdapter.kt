@@ -11,7 +11,7 @@ import app.work.formatDate
 import app.work.isPast
 import base.BaseItemAdapter
 import base.BaseItemViewHolder
-import core.App
+import app.App
 import formatting.format
 import profile.R
 

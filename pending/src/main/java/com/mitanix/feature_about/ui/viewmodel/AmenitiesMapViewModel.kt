@@ -16,7 +16,7 @@ import app.content.Address
 import app.content.Place
 import app.content.PlaceCategory
 import app.content.PlaceIcon
-import core.App
+import app.App
 import app.model.Gps
 import app.repository.LocationRepository
 import resources.R

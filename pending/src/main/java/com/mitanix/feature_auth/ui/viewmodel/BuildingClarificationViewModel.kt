@@ -10,7 +10,7 @@ import app.auth.LoginWithUuid
 import app.auth.RequestChallengeCodeAction
 import app.auth.ResetAppState
 import app.auth2.SessionRefreshUseCase
-import app.core.App
+import app.App
 import app.model.IdentityProvider
 import app.repository.ClarificationRepository
 import app.res.AppStrings

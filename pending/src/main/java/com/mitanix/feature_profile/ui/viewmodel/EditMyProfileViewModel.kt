@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.model2.AccessRole
-import application.App
+import app.App
 import editprofile.EditProfileUseCase
 import notification.ChangeNotificationStatusUseCase
 import profiledata.AvailableElevatorRolesUseCase
