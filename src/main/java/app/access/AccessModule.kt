@@ -8,6 +8,7 @@ import access.cards.LocationListRepository
 import access.cards.ParkingSpotCountRepository
 import access.sdk.AccessSdkApi
 import access.timing.UtilsKt.findEnumByName
+import app.access.badge.AddLicensePlateUseCase
 import app.access.badge.PinUpdateInteractor
 import androidx.security.crypto.EncryptedSharedPreferences
 import app.api.AccessApi
@@ -35,6 +36,7 @@ val accessModule = module {
     single { ParkingSpotCountRepository(get(), get()) }
     single { BookableSpotsRepository(get(), get()) }
     factory { PinUpdateInteractor(get(), get()) }
+    factory { AddLicensePlateUseCase(get(), get()) }
 
     single<SharryAccess> {
         val context = androidContext()

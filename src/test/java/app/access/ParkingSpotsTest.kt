@@ -1,6 +1,7 @@
 package app.access
 
 import access.cards.BookableSpotsRepository
+import app.access.badge.AddLicensePlateUseCase
 import access.cards.ParkingSpotCountRepository
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -63,6 +64,24 @@ class ParkingSpotsTest {
         await { bookable.liveData.value != null }
         assertEquals(3, bookable.liveData.value)
         assertTrue(backend.requests.contains("GET parking/companies/company-1/spots"))
+    }
+
+    @Test
+    fun aNewDefaultLicensePlateIsAddedAndADuplicateIsRefused() {
+        ApplicationProvider.getApplicationContext<App>()
+        val addPlate = GlobalContext.get().get<AddLicensePlateUseCase>()
+
+        var added: AddLicensePlateUseCase.AddLicensePlateResult? = null
+        addPlate.execute(AddLicensePlateUseCase.Input("CD-456-E", true)) { added = it }
+        await { added != null }
+        val plate = (added as AddLicensePlateUseCase.AddLicensePlateResult.Success).inviteRequest!!
+        assertEquals("CD-456-E", plate.license_plate)
+        assertEquals(true, plate.default)
+
+        var duplicate: AddLicensePlateUseCase.AddLicensePlateResult? = null
+        addPlate.execute(AddLicensePlateUseCase.Input("cd-456-e", false)) { duplicate = it }
+        await { duplicate != null }
+        assertEquals(409, (duplicate as AddLicensePlateUseCase.AddLicensePlateResult.Error).apiError.code)
     }
 
     private fun await(condition: () -> Boolean) {

@@ -7,7 +7,7 @@ import app.api.ParkingApi
 import F8.BaseViewModel
 import app.result.Result
 import analytics.logAction
-import api.result.handleWithFailure
+import api.result.ApiResponseHandler.handleWithFailure
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.base.domain.entity.ApiError
 import com.mitanix.component_access.data.json.entity.LicensePlateJson
@@ -21,7 +21,7 @@ import com.mitanix.component_access.data.json.response.AddLicensePlatesResponseJ
 class AddLicensePlateUseCase(
     private val parkingApi: ParkingApi,
     private val firebaseAnalytics: FirebaseAnalytics
-) : BaseViewModel<AddLicensePlateUseCase.Input, (AddLicensePlateUseCase.AddLicensePlateResult) -> Unit>() {
+) : BaseViewModel<AddLicensePlateUseCase.Input, AddLicensePlateUseCase.AddLicensePlateResult>() {
 
     /**
      * Destructuring is by position: the second name, isDefault, receives Input.default.
@@ -30,37 +30,37 @@ class AddLicensePlateUseCase(
         { (licensePlate, isDefault), onResult ->
             val request =
                 LicensePlateRequestJson(
-                    licensePlate = licensePlate,
-                    isDefault = isDefault
+                    license_plate = licensePlate,
+                    default = isDefault
                 )
             handleWithFailure(
                 parkingApi.addLicensePlates(request),
                 { apiResponse ->
                     firebaseAnalytics.logAction(
-                        contentType = ParkingFlowEvent.CreateLicensePlateFlow,
-                        action = UserAction.CreateLicensePlateAction,
-                        result = Result.Success,
-                        contentEvents = ContentEventType.ContentEvents
+                        screen = ParkingFlowEvent.CreateLicensePlate,
+                        action = UserAction.CreateLicensePlate,
+                        result = Result.Success.INSTANCE,
+                        event = ContentEventType.Content
                     )
                     // A missing or unparsed body still yields Success, but with a null plate.
                     // Callers must handle a null inviteRequest.
-                    onResult(AddLicensePlateResult.Success(apiResponse.body<AddLicensePlatesResponseJson>()?.license_plate))
+                    onResult(AddLicensePlateResult.Success(apiResponse.body()?.license_plate))
                 },
-                fail = { apiError ->
+                error = { apiError ->
                     firebaseAnalytics.logAction(
-                        contentType = ParkingFlowEvent.CreateLicensePlateFlow,
-                        action = UserAction.CreateLicensePlateAction,
-                        result = Result.NetworkError,
-                        contentEvents = ContentEventType.ContentEvents
+                        screen = ParkingFlowEvent.CreateLicensePlate,
+                        action = UserAction.CreateLicensePlate,
+                        result = Result.NetworkError.INSTANCE,
+                        event = ContentEventType.Content
                     )
                     onResult(AddLicensePlateResult.Error(apiError = apiError))
                 },
-                error = {
+                failure = {
                     firebaseAnalytics.logAction(
-                        contentType = ParkingFlowEvent.CreateLicensePlateFlow,
-                        action = UserAction.CreateLicensePlateAction,
-                        result = Result.NetworkError,
-                        contentEvents = ContentEventType.ContentEvents
+                        screen = ParkingFlowEvent.CreateLicensePlate,
+                        action = UserAction.CreateLicensePlate,
+                        result = Result.NetworkError.INSTANCE,
+                        event = ContentEventType.Content
                     )
                     onResult(AddLicensePlateResult.ConnectionFailed())
                 }
