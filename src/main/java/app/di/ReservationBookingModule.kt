@@ -1,6 +1,7 @@
 package app.di
 
 import app.booking.api.BookingApi
+import booking.BookingAssetCache
 import booking.BookingAssetRepository
 import booking.BookingDetailSource
 import booking.BookingRepositoryLoader
@@ -12,7 +13,7 @@ import retrofit2.Retrofit
 
 /**
  * Room/product reservations and desk/asset bookings: their APIs on the app's Retrofit, the asset
- * list, the signed-in user's bookings, one booking by id, and the booking list view model.
+ * list, one asset, the signed-in user's bookings, one booking by id, and the booking list view model.
  */
 val reservationBookingModule = module {
     single<ReservationApi> { get<Retrofit>().create(ReservationApi::class.java) }
@@ -21,6 +22,7 @@ val reservationBookingModule = module {
     single { BookingAssetRepository(get()) }
     single { BookingRepositoryLoader(get(), get(), get(), get()) }
     factory { (bookingId: String) -> BookingDetailSource(bookingId, get(), get(), get()) }
+    factory { (bookingAssetId: String) -> BookingAssetCache(bookingAssetId, get(), get()) }
 
     // The navigator (navigation.BookingRepository) comes from the app's navigator.
     viewModel { BookingListViewModel(get(), get()) }

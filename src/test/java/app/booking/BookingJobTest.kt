@@ -9,6 +9,7 @@ import app.booking.api.BookingApi
 import app.model.UserStatus
 import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
+import booking.BookingAssetCache
 import booking.BookingAssetRepository
 import booking.BookingDetailSource
 import com.mitanix.baseapp.domain.entity.Token
@@ -82,6 +83,12 @@ class BookingJobTest {
         fun loadedAssets() = assets.liveData.value as List<BookingAsset>?
         await { loadedAssets()?.size == 2 }
         assertEquals("Hot desks, 4th floor", loadedAssets()!!.first().name)
+
+        // The asset's detail, in its site's time zone.
+        val asset = koin.get<BookingAssetCache> { parametersOf("asset-desks") }
+        asset.retry()
+        await { asset.liveData.value?.siteTimezone != null }
+        assertEquals("Europe/Amsterdam", asset.liveData.value!!.siteTimezone!!.id)
 
         // Desk 4.2 is taken by a colleague that morning: only 4.1 is free, and 4.2 shows the occupancy.
         val api = koin.get<BookingApi>()

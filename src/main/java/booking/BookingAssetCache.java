@@ -1,7 +1,7 @@
 package booking;
 
-import Pe.N_2;
-import Pe.s_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.result.ApiResponseHandler;
 import app.booking.api.BookingApi;
@@ -16,17 +16,16 @@ import com.mitanix.component_booking.data.json.entity.BookingAsset;
  */
 public final class BookingAssetCache
  extends SingleItemViewModel<BookingAsset, BookingAsset> {
- public static final int SITES_LIMIT = SiteRepository.SITES_LIMIT;
  private final String bookingAssetId;
  private final BookingApi bookingApi;
  private final SiteRepository sitesRepository;
 
  public BookingAssetCache(String bookingAssetId, BookingApi bookingApi, SiteRepository sitesRepository) {
-  s_2.h(bookingAssetId, "bookingAssetId");
-  s_2.h(bookingApi, "bookingApi");
-  s_2.h(sitesRepository, "sitesRepository");
   // The mapper returns assets unchanged in both directions.
   super(BookingAssetCache.BookingAssetMapper.INSTANCE);
+  Intrinsics.checkNotNullParameter(bookingAssetId, "bookingAssetId");
+  Intrinsics.checkNotNullParameter(bookingApi, "bookingApi");
+  Intrinsics.checkNotNullParameter(sitesRepository, "sitesRepository");
   this.bookingAssetId = bookingAssetId;
   this.bookingApi = bookingApi;
   this.sitesRepository = sitesRepository;
@@ -40,12 +39,12 @@ public final class BookingAssetCache
  }
 
  @Override
- public BookingAsset load() {
-  // load() returns result.s as the handler leaves it. If the handler is never invoked, it returns
-  // whatever a new N_2 starts with.
-  N_2 result = new N_2();
+ public BookingAsset getItem() {
+  // load() returns result.element as the handler leaves it. If the handler is never invoked, it returns
+  // whatever a new ObjectRef starts with.
+  ObjectRef result = new ObjectRef();
   ApiResponseHandler.handleSuccessOnly(this.bookingApi.getAsset(this.bookingAssetId), new BookingAssetSiteHandler(result, this));
-  return (BookingAsset)result.s;
+  return (BookingAsset)result.element;
  }
 
  public static final class BookingAssetMapper implements Codec<BookingAsset, BookingAsset> {
@@ -56,13 +55,13 @@ public final class BookingAssetCache
 
   @Override
   public BookingAsset fromJson(BookingAsset json) {
-   s_2.h(json, "json");
+   Intrinsics.checkNotNullParameter(json, "json");
    return json;
   }
 
   @Override
   public BookingAsset toEntity(BookingAsset entity) {
-   s_2.h(entity, "entity");
+   Intrinsics.checkNotNullParameter(entity, "entity");
    return entity;
   }
  }

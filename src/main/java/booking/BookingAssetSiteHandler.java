@@ -1,10 +1,10 @@
 package booking;
 
-import Be.L_2;
+import kotlin.Unit;
 
-import Pe.N_2;
-import Pe.s_2;
-import Pe.u_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.mitanix.baseapp.domain.entity.SiteDetail;
 import com.mitanix.component_booking.data.json.entity.BookingAsset;
@@ -14,31 +14,31 @@ import kotlin.jvm.functions.Function1;
 import org.joda.time.DateTimeZone;
 
 /**
- * Response callback. Stores the asset in result.s, then sets the site time zone from the site
+ * Response callback. Stores the asset in result.element, then sets the site time zone from the site
  * detail.
  */
-final class BookingAssetSiteHandler extends u_2 implements Function1 {
+final class BookingAssetSiteHandler extends Lambda implements Function1 {
 
-	final N_2 result;
+	final ObjectRef result;
 	final BookingAssetCache cache;
 
-	BookingAssetSiteHandler(N_2 result, BookingAssetCache cache) {
+	BookingAssetSiteHandler(ObjectRef result, BookingAssetCache cache) {
 		super(1);
 		this.result = result;
 		this.cache = cache;
 	}
 
 	public final void onBookingAssetLoaded(BookingAsset response) {
-		s_2.h(response, "response");
+		Intrinsics.checkNotNullParameter(response, "response");
 		// Stored before the time-zone lookup, so the asset is still returned when it has no site
 		// id.
-		this.result.s = response;
+		this.result.element = response;
 		if (response != null) {
 			String siteId = response.getSiteId();
 			if (siteId != null) {
-				N_2 resultRef = this.result;
+				ObjectRef resultRef = this.result;
 				BookingAssetCache owner = this.cache;
-				BookingAsset asset = (BookingAsset)resultRef.s;
+				BookingAsset asset = (BookingAsset)resultRef.element;
 				if (asset != null) {
 					SiteDetail detail = BookingAssetCache.getSitesRepository(owner).loadSiteDetail(siteId);
 					DateTimeZone zone;
@@ -59,6 +59,6 @@ final class BookingAssetSiteHandler extends u_2 implements Function1 {
 	@Override
 	public Object invoke(Object value) {
 		this.onBookingAssetLoaded((BookingAsset)value);
-		return L_2.a;
+		return Unit.INSTANCE;
 	}
 }
