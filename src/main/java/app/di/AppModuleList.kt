@@ -19,4 +19,6 @@ val appModules: List<Module> = listOf(
     authModule,
     forumEventNeighboursModule,
     reservationBookingModule,
+    profileInviteReportModule,
+    dashboardModule,
 )
