@@ -5,14 +5,16 @@ import app.transport.api.TransportApi
 import com.mitanix.component_transport.ui.viewmodel.PublicTransportViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import poll.PollApi
 import retrofit2.Retrofit
 
 /**
  * Dashboard blocks: public transport (its API, the cached departures list and the block's view
- * model).
+ * model) and the polls API.
  */
 val dashboardModule = module {
     single<TransportApi> { get<Retrofit>().create(TransportApi::class.java) }
     single { TransportViewModel(get(), get()) }
     viewModel { PublicTransportViewModel(get()) }
+    single<PollApi> { get<Retrofit>().create(PollApi::class.java) }
 }

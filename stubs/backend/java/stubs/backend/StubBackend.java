@@ -105,6 +105,7 @@ public final class StubBackend implements AutoCloseable {
         if (result == null) {
             result = AboutCanteenRoutes.route(store, method, path, query);
         }
+        if (result == null) result = PollRoutes.route(store, method, path, body);
         int status = 200;
         Object[] special = result == null ? access(method, path, query, body) : null;
         if (special != null) {

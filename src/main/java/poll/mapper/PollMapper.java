@@ -1,9 +1,10 @@
 package poll.mapper;
 
-import Ce.r_2;
+import kotlin.collections.CollectionsKt;
 
-import Pe.O_2;
-import Pe.s_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NotImplementedError;
 
 import app.poll2.Poll;
 import app.poll2.PollType;
@@ -40,24 +41,24 @@ public final class PollMapper implements Codec {
     }
 
     public Poll toEntity(PollJson json) {
-        s_2.h(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         List<PollAnswerJson> answers = json.getAnswers();
         ArrayList answerEntities = null;
         // A null answer list stays null in the Poll, while an empty list gives an empty list.
         if (answers != null) {
             List<PollAnswerJson> list = answers;
-            answerEntities = new ArrayList(r_2.y(list, 10));
+            answerEntities = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (PollAnswerJson pollAnswerJson : list) {
                 // Answers are mapped one by one, so the order from the JSON is kept.
                 answerEntities.add(PollAnswerMapper.INSTANCE.toEntity(pollAnswerJson));
             }
         }
         // the options value is turned into a PollType, with SINGLE passed as the fallback
-        return new Poll(answerEntities, json.getAnswers_total(), json.getCan_modify(), json.getCompany(), json.getId(), json.is_expired(), json.is_valid(), json.is_voted(), json.getKeep_results_for_myself(), (PollType) UtilsKt.enumOrDefault(O_2.b(PollType.class), json.getOptions(), PollType.SINGLE), json.getQuestion(), json.getTotal_polls_by_question(), json.getValid_from(), json.getValid_to(), json.getVote_date());
+        return new Poll(answerEntities, json.getAnswers_total(), json.getCan_modify(), json.getCompany(), json.getId(), json.is_expired(), json.is_valid(), json.is_voted(), json.getKeep_results_for_myself(), (PollType) UtilsKt.findEnumByName(Reflection.getOrCreateKotlinClass(PollType.class), json.getOptions(), PollType.SINGLE), json.getQuestion(), json.getTotal_polls_by_question(), json.getValid_from(), json.getValid_to(), json.getVote_date());
     }
 
     public PollJson toJson(Poll poll) {
-        s_2.h(poll, "entity");
-        throw new Be.s_2(null, 1, null);
+        Intrinsics.checkNotNullParameter(poll, "entity");
+        throw new NotImplementedError();
     }
 }

@@ -2,7 +2,8 @@ package poll.mapper;
 
 import app.poll2.PollAnswer;
 
-import Pe.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NotImplementedError;
 
 import codec.Codec;
 
@@ -25,14 +26,14 @@ public final class PollAnswerMapper implements Codec {
     }
 
     public PollAnswer toEntity(PollAnswerJson json) {
-        s_2.h(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         // mask 96 leaves the last two constructor arguments at their defaults
-        return new PollAnswer(json.getAnswer(), json.getId(), json.getQuestion_id(), json.getTotal_polls_by_answer(), json.is_voted(), null, false, 96, null);
+        return new PollAnswer(json.getAnswer(), json.getId(), json.getQuestion_id(), json.getTotal_polls_by_answer(), json.is_voted(), null, false);
     }
 
     public PollAnswerJson toJson(PollAnswer pollAnswer) {
-        s_2.h(pollAnswer, "entity");
-        throw new Be.s_2(null, 1, null);
+        Intrinsics.checkNotNullParameter(pollAnswer, "entity");
+        throw new NotImplementedError();
     }
 
     @Override
