@@ -18,5 +18,7 @@ val appModules: List<Module> = listOf(
     destinationModule,
     authModule,
     forumEventNeighboursModule,
+    reservationBookingModule,
+    profileInviteReportModule,
     dashboardModule,
 )
