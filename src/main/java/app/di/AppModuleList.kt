@@ -21,4 +21,5 @@ val appModules: List<Module> = listOf(
     reservationBookingModule,
     profileInviteReportModule,
     dashboardModule,
+    CoreModuleKt.getCoreModule(),
 )

@@ -7,7 +7,7 @@ public abstract class CoreModuleKt {
     /**
      * Built once when the class loads and reused wherever the module is loaded.
      */
-    private static final Module coreModule = ModuleDSLKt.b(false, CoreModuleDefinition.INSTANCE, 1, null);
+    private static final Module coreModule = ModuleDSLKt.module(false, CoreModuleDefinition.INSTANCE);
 
     public static final Module getCoreModule() {
         return coreModule;

@@ -14,7 +14,7 @@ import io.noties.markwon.MarkwonPlugin
 import io.noties.markwon.core.MarkwonTheme
 import io.noties.markwon.core.spans.HeadingSpan
 import io.noties.markwon.linkify.LinkifyPlugin
-import resources.Colors
+import res.Colors
 
 /**
  * Builds a Markwon with fixed heading sizes and the accent colour, linkify always on, plus one
@@ -30,9 +30,9 @@ fun buildMarkdown(
                 // Six multipliers, one per heading level 1 to 6, from 2x down to 1x.
                 builder
                     .headingTextSizeMultipliers(floatArrayOf(2f, 1.75f, 1.5f, 1.25f, 1.1f, 1.0f))
-                    .C(0)
+                    .headingBreakHeight(0)
 
-                builder.E(context.resources.getColor(Colors.markdownAccent, null))
+                builder.linkColor(context.resources.getColor(Colors.markdownAccent, null))
             }
         })
         .usePlugin(LinkifyPlugin.create())
