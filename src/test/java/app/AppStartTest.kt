@@ -9,6 +9,8 @@ import app.repository.LocationRepository
 import app.repository.SignedInUserStore
 import app.repository.SiteRepository
 import app.settings.SettingsRepository
+import com.google.firebase.analytics.FirebaseAnalytics
+import io.noties.markwon.Markwon
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -33,6 +35,7 @@ class AppStartTest {
             Retrofit::class, OkHttpClient::class, EncryptedSharedPreferences::class, MainApi::class,
             AppStateRepository::class, SignedInUserStore::class, SiteRepository::class,
             LocationRepository::class, SettingsRepository::class, CompanyDetailRepository::class,
+            FirebaseAnalytics::class, Markwon::class,
         ).forEach { assertNotNull(koin.get<Any>(it)) }
         assertNotNull(koin.get<Retrofit>(named("mockApi")))
     }

@@ -3,7 +3,6 @@ package app.auth
 import app.policy.PrivacyPolicyRepository
 import auth.AuthService
 import clarification.ClarificationRepository
-import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.feature_auth.ui.viewmodel.CodeVerificationViewModel
 import com.mitanix.feature_auth.ui.viewmodel.ForbiddenEmailViewModel
 import com.mitanix.feature_auth.ui.viewmodel.PrivacyPolicyViewModel
@@ -14,7 +13,6 @@ import com.mitanix.feature_auth.ui.viewmodel.WebViewViewModel
 import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
 import com.mitanix.feature_tutorial.ui.viewmodel.TutorialViewModel
 import navigation.TutorialNavigator
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
@@ -28,7 +26,6 @@ import tutorial.FinishTutorialUseCase
  */
 val authModule = module {
     single<AuthService> { get<Retrofit>().create(AuthService::class.java) }
-    single { FirebaseAnalytics.getInstance(androidContext()) }
     factory { RequestChallengeCodeAction(get(), get(), get()) }
     factory { ChallengeCodeViewModel(get(), get(), get(), get()) }
     factory { LoginWithUuid(get(), get(), get()) }

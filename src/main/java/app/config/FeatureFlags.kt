@@ -19,6 +19,9 @@ object FeatureFlags {
     /** The scheme of the app's deep links ("swp://dashboard"). */
     val scheme: String = "swp"
 
+    /** The app variant (flavour) this build was made as; reported as an analytics user property. */
+    val variant: String = "swp"
+
     /** The building's time zone id, once a site gave one. */
     var timezone: String? = null
         private set

@@ -22,4 +22,5 @@ val appModules: List<Module> = listOf(
     profileInviteReportModule,
     dashboardModule,
     CoreModuleKt.getCoreModule(),
+    AnalyticsModuleKt.getAnalyticsModule(),
 )

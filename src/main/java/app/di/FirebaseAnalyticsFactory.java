@@ -1,19 +1,19 @@
 package app.di;
 
-import Bh.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import app.config.FeatureFlags;
 
-import Eh.Scope;
+import org.koin.core.scope.Scope;
 
-import K8.AnalyticsParams;
+import analytics.AnalyticsParams;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import ih.ModuleExtKt;
+import org.koin.android.ext.koin.ModuleExtKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -34,9 +34,9 @@ final class FirebaseAnalyticsFactory extends Lambda implements Function2 {
      * the instance is first created.
      */
     public final FirebaseAnalytics createFirebaseAnalytics(Scope scope, ParametersHolder it) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(it, "it");
-        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ModuleExtKt.a(scope));
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(ModuleExtKt.androidContext(scope));
         firebaseAnalytics.setUserProperty(AnalyticsParams.Variant.INSTANCE.getName(), FeatureFlags.INSTANCE.getVariant());
         // The environment is hardcoded, so every build reports the same value.
         firebaseAnalytics.setUserProperty(AnalyticsParams.Environment.INSTANCE.getName(), "prod");

@@ -1,13 +1,13 @@
 package app.di;
 
-import Ah.Module;
-import Fh.ModuleDSLKt;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class AnalyticsModuleKt {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    private static final Module analyticsModule = ModuleDSLKt.b(false, AnalyticsModuleDefinition.INSTANCE, 1, null);
+    private static final Module analyticsModule = ModuleDSLKt.module(false, AnalyticsModuleDefinition.INSTANCE);
 
     public static final Module getAnalyticsModule() {
         return analyticsModule;

@@ -1,18 +1,18 @@
 package app.di;
 
-import Ah.Module;
+import org.koin.core.module.Module;
 
-import Be.Unit;
+import kotlin.Unit;
 
-import Ce.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import Ch.StringQualifier;
+import org.koin.core.qualifier.StringQualifier;
 
-import Dh.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -20,11 +20,11 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import vh.BeanDefinition;
-import vh.Kind;
-import vh.KoinDefinition;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 
-import yh.SingleInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 
 final class AnalyticsModuleDefinition extends Lambda implements Function1 {
     public static final AnalyticsModuleDefinition INSTANCE = new AnalyticsModuleDefinition();
@@ -37,20 +37,20 @@ final class AnalyticsModuleDefinition extends Lambda implements Function1 {
      * Registers FirebaseAnalytics as a root-scope singleton with no secondary bound types.
      */
     public final void defineModule(Module moduleBuilder) {
-        Intrinsics.h(moduleBuilder, "$this$module");
+        Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
         FirebaseAnalyticsFactory firebaseAnalyticsFactory = FirebaseAnalyticsFactory.INSTANCE;
         StringQualifier scopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         Kind kind = Kind.Singleton;
-        List secondaryTypes = CollectionsKt.n();
-        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.b(FirebaseAnalytics.class), null, firebaseAnalyticsFactory, kind, secondaryTypes);
+        List secondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition = new BeanDefinition(scopeQualifier, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, firebaseAnalyticsFactory, kind, secondaryTypes);
         SingleInstanceFactory instanceFactory = new SingleInstanceFactory(beanDefinition);
         // Registers the factory with the module. The override check below must run afterward,
         // because it refers to this same factory.
-        moduleBuilder.f(instanceFactory);
+        moduleBuilder.indexPrimaryType(instanceFactory);
         // Adds the factory to the eager list only when the module is flagged for it, so creation
         // then happens at start rather than on first request.
-        if (moduleBuilder.e()) {
-            moduleBuilder.g(instanceFactory);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory);
         }
         // The KoinDefinition result is not kept here. The registration above is what takes effect.
         new KoinDefinition(moduleBuilder, instanceFactory);
