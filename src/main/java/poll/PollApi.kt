@@ -10,7 +10,7 @@ import com.mitanix.component_poll.data.json.request.CreatePollAnswerRequestJson
 import com.mitanix.component_poll.data.json.response.CreatePollResponseJson
 import com.mitanix.component_poll.data.json.response.GetPollsResponseJson
 
-internal interface PollApi {
+interface PollApi {
 
     /**
      * limit caps how many polls are requested in one call.

@@ -2,12 +2,13 @@ package poll
 
 import androidx.test.core.app.ApplicationProvider
 import app.App
+import app.auth.SignInTest.Companion.await
 import app.model.UserStatus
-import app.poll2.PollAnswer
+import app.poll2.Poll
 import app.poll2.PollType
 import app.repository.AppStateRepository
 import com.mitanix.baseapp.domain.entity.Token
-import com.mitanix.component_poll.data.json.request.CreatePollAnswerRequestJson
+import com.mitanix.component_poll.ui.viewmodel.PollItemViewModel
 import com.mitanix.library_logger.SharryLogger
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,11 +17,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import poll.mapper.PollMapper
+import repository.PollListRepository
 import stubs.backend.StubBackend
 
-/** J18: a vote is sent through the polls API and the poll comes back with the counts moved. */
+/**
+ * J18: the polls are listed, one is opened in its view model, an answer is picked and sent; the
+ * poll comes back with the counts moved and percentages shown, and a changed vote moves them again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class PollVoteTest {
 
@@ -38,7 +43,7 @@ class PollVoteTest {
     }
 
     @Test
-    fun aVoteCountsAndAChangedVoteMovesTheCount() {
+    fun listOpenAndVoteThroughTheViewModels() {
         ApplicationProvider.getApplicationContext<App>()
         val koin = GlobalContext.get()
         koin.get<SharryLogger>()
@@ -46,19 +51,31 @@ class PollVoteTest {
         appState.updateState(
             appState.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token("access-1", "refresh-1"))
         )
-        val api = koin.get<PollApi>()
 
-        val voted = PollMapper.INSTANCE.toEntity(api.vote(7, CreatePollAnswerRequestJson(listOf(72L))).execute().body()!!.poll)
+        val list = koin.get<PollListRepository>()
+        list.load()
+        await { list.getPolls().value != null }
+        assertTrue(backend.requests.contains("GET polls"))
+        val poll = list.getPolls().value!!.single()
+        assertEquals(7L, poll.id)
+
+        val item = koin.get<PollItemViewModel> { parametersOf(poll) }
+        item.answersLiveData.observeForever {}
+        item.toggleAnswer(72)
+        item.submitPoll()
+        await { item.pollItem.value!!.isVoted == true }
         assertTrue(backend.requests.contains("POST polls/7/vote"))
-        assertEquals(true, voted.isVoted)
+        val voted: Poll = item.pollItem.value!!
         assertEquals(PollType.SINGLE, voted.options)
-        assertEquals(listOf(3, 6), voted.answers.map { (it as PollAnswer).totalPollsByAnswer })
+        assertEquals(listOf(3, 6), voted.answers.map { it.totalPollsByAnswer })
+        assertEquals(listOf(33, 66), item.answersLiveData.value!!.map { it.answerPercentage })
         assertEquals(9, voted.totalPollsByQuestion)
 
-        // Changing the vote takes the earlier one back; the voter is counted once.
-        val changed = PollMapper.INSTANCE.toEntity(api.vote(7, CreatePollAnswerRequestJson(listOf(71L))).execute().body()!!.poll)
-        assertEquals(listOf(4, 5), changed.answers.map { (it as PollAnswer).totalPollsByAnswer })
-        assertEquals(listOf(true, false), changed.answers.map { (it as PollAnswer).isVoted })
-        assertEquals(9, changed.totalPollsByQuestion)
+        // A single-choice poll: picking the other answer drops the first; the voter is counted once.
+        item.toggleAnswer(71)
+        item.submitPoll()
+        await { item.pollItem.value!!.answers.map { it.totalPollsByAnswer } == listOf(4, 5) }
+        assertEquals(listOf(true, false), item.pollItem.value!!.answers.map { it.isVoted })
+        assertEquals(9, item.pollItem.value!!.totalPollsByQuestion)
     }
 }

@@ -5,7 +5,11 @@ import app.transport.api.TransportApi
 import com.mitanix.component_transport.ui.viewmodel.PublicTransportViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import app.poll2.Poll
+import app.poll3.PollAnswerViewModel
+import com.mitanix.component_poll.ui.viewmodel.PollItemViewModel
 import poll.PollApi
+import repository.PollListRepository
 import retrofit2.Retrofit
 
 /**
@@ -17,4 +21,7 @@ val dashboardModule = module {
     single { TransportViewModel(get(), get()) }
     viewModel { PublicTransportViewModel(get()) }
     single<PollApi> { get<Retrofit>().create(PollApi::class.java) }
+    single { PollListRepository(get()) }
+    factory { PollAnswerViewModel(get(), get()) }
+    viewModel { params -> PollItemViewModel(params.get<Poll>(), get(), get()) }
 }

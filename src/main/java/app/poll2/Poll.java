@@ -12,7 +12,7 @@ public final class Poll implements Serializable {
    /**
     * Not final because setAnswers replaces it, which also changes equals and hashCode.
     */
-   private List answers;
+   private List<PollAnswer> answers;
    private final Integer answersTotal;
    private final Boolean canModify;
    private final String company;
@@ -50,7 +50,7 @@ public final class Poll implements Serializable {
       this.voteDate = voteDate;
    }
 
-   public final List getAnswers() {
+   public final List<PollAnswer> getAnswers() {
       return this.answers;
    }
 
@@ -58,7 +58,7 @@ public final class Poll implements Serializable {
     * Replacing answers after the poll is used as a map key or set member will break lookup, since
     * hashCode depends on it.
     */
-   public final void setAnswers(List answers) {
+   public final void setAnswers(List<PollAnswer> answers) {
       this.answers = answers;
    }
 

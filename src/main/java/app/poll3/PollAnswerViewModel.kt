@@ -14,13 +14,13 @@ import com.mitanix.component_poll.data.json.request.CreatePollAnswerRequestJson
 import poll.PollApi
 import poll.mapper.PollMapper
 
-class PollAnswerViewModel2(
+class PollAnswerViewModel(
 
     private val pollApi: PollApi,
 
     private val firebaseAnalytics: FirebaseAnalytics
 
-) : BaseViewModel<PollAnswerViewModel2.Input, (PollAnswerViewModel2.Result) -> Unit>() {
+) : BaseViewModel<PollAnswerViewModel.Input, PollAnswerViewModel.Result>() {
 
 
     // actions
@@ -32,7 +32,7 @@ class PollAnswerViewModel2(
 
         val createPollAnswerRequestJson = CreatePollAnswerRequestJson(
 
-            selectedAnswers = input.selectedAnswers
+            answers_id = input.selectedAnswers
 
         )
 
@@ -43,11 +43,11 @@ class PollAnswerViewModel2(
 
             pollId = input.pollId,
 
-            createPollAnswerRequestJson = createPollAnswerRequestJson
+            body = createPollAnswerRequestJson
 
         ).handleWithFailure(
 
-            successHandler = { createPollResponseJson ->
+            success = { createPollResponseJson ->
 
                 // success
 
@@ -57,19 +57,19 @@ class PollAnswerViewModel2(
 
                     // The poll id is logged only when a body is present; the other paths log null.
                     firebaseAnalytics.logAction(
-                        ActionResult.Success,
+                        ActionResult.Success.INSTANCE,
                         poll.poll.id.toString(),
-                        ActionEvent.SubmitTap.instance,
-                        PollEvent.Poll.instance,
-                        ContentEvent.Content.instance,
-                        PollScreen.PollDetail.instance
+                        ActionEvent.SubmitTap,
+                        PollEvent.Poll,
+                        ContentEvent.Content,
+                        PollScreen.PollDetail
                     )
 
                     // The mapped poll carries the updated state from the response, so callers can
                     // refresh it without a second fetch.
                     resultHandler(
 
-                        Result.Success(PollMapper.toEntity(poll.poll))
+                        Result.Success(PollMapper.INSTANCE.toEntity(poll.poll))
 
                     )
 
@@ -78,29 +78,29 @@ class PollAnswerViewModel2(
                     // A success with an empty body logs InvalidFormError but never calls
                     // resultHandler, so the caller gets no Result on this path.
                     firebaseAnalytics.logAction(
-                        ActionResult.InvalidFormError,
+                        ActionResult.InvalidFormError.INSTANCE,
                         null,
-                        ActionEvent.SubmitTap.instance,
-                        PollEvent.Poll.instance,
-                        ContentEvent.Content.instance,
-                        PollScreen.PollDetail.instance
+                        ActionEvent.SubmitTap,
+                        PollEvent.Poll,
+                        ContentEvent.Content,
+                        PollScreen.PollDetail
                     )
 
                 }
 
             },
 
-            errorHandler = {
+            error = {
 
                 // error
 
                 firebaseAnalytics.logAction(
-                    ActionResult.InvalidFormError,
+                    ActionResult.InvalidFormError.INSTANCE,
                     null,
-                    ActionEvent.SubmitTap.instance,
-                    PollEvent.Poll.instance,
-                    ContentEvent.Content.instance,
-                    PollScreen.PollDetail.instance
+                    ActionEvent.SubmitTap,
+                    PollEvent.Poll,
+                    ContentEvent.Content,
+                    PollScreen.PollDetail
                 )
 
                 resultHandler(
@@ -111,15 +111,15 @@ class PollAnswerViewModel2(
 
             },
 
-            failHandler = {
+            failure = {
 
                 firebaseAnalytics.logAction(
-                    ActionResult.NetworkError,
+                    ActionResult.NetworkError.INSTANCE,
                     null,
-                    ActionEvent.SubmitTap.instance,
-                    PollEvent.Poll.instance,
-                    ContentEvent.Content.instance,
-                    PollScreen.PollDetail.instance
+                    ActionEvent.SubmitTap,
+                    PollEvent.Poll,
+                    ContentEvent.Content,
+                    PollScreen.PollDetail
                 )
 
                 // failure

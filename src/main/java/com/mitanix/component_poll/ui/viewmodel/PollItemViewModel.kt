@@ -7,10 +7,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
-import helpers.invokeIfBothNotNull
+import util.Nullables.invokeIfBothNotNull
 import org.koin.core.component.KoinComponent
 import app.poll3.PollAnswerViewModel
-import pollmodel.Poll
+import app.poll2.Poll
 import app.poll2.PollAnswer
 import app.poll2.PollType
 import app.res.ThemeRes
@@ -27,7 +27,8 @@ class PollItemViewModel(
     private val firebaseAnalytics: FirebaseAnalytics
 ) : ViewModel(), ProgressViewModel, KoinComponent {
 
-    override val progressData: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val progressData: MutableLiveData<Boolean> = MutableLiveData(false)
+    override fun getProgressData() = progressData
 
     val pollItem = MutableLiveData(defaultPollItem)
 
@@ -48,7 +49,7 @@ class PollItemViewModel(
         // own count; e.g. 3 of 8 votes gives 37.
         pollAnswerList.forEach { innerAnswer ->
             pollAnswerList.first { outerAnswer ->
-                outerAnswer.answerId == innerAnswer.answerId
+                outerAnswer.id == innerAnswer.id
             }.let { matchingAnswer ->
                 innerAnswer.answerPercentage =
                     (matchingAnswer.totalPollsByAnswer?.toFloat()?.div(total)?.times(100))?.toInt() ?: 0
@@ -65,10 +66,10 @@ class PollItemViewModel(
         val newPollAnswers = pollItem.value?.answers?.toMutableList()?.map { it.copy() } ?: return
         // Single-choice polls: deselect every other answer
         if (pollItem.value?.options == PollType.SINGLE) {
-            newPollAnswers.forEach { if (it.answerId != answerId) it.isVoted = false }
+            newPollAnswers.forEach { if (it.id != answerId) it.isVoted = false }
         }
         // first throws if answerId is not in the list.
-        newPollAnswers.first { it.answerId == answerId }.apply { isVoted = !isVoted }
+        newPollAnswers.first { it.id == answerId }.apply { isVoted = !isVoted }
         // The same Poll instance is reassigned so LiveData emits again and answersLiveData
         // recomputes.
         pollItem.value = pollItem.value.apply { this?.answers = newPollAnswers }
@@ -79,31 +80,31 @@ class PollItemViewModel(
         // selection is still sent. Otherwise the overlay toast is shown.
         invokeIfBothNotNull(
             pollItem.value?.id,
-            answersLiveData.value?.filter { it.isVoted }?.map { poll -> poll.answerId }) { pollId, optionVoteList ->
-            sendPollUseCase.submit(PollAnswerViewModel.PollAnswerInput(pollId, optionVoteList)) {
+            answersLiveData.value?.filter { it.isVoted }?.map { poll -> poll.id }) { pollId, optionVoteList ->
+            sendPollUseCase.execute(PollAnswerViewModel.Input(pollId, optionVoteList)) {
                 when (it) {
-                    is PollAnswerViewModel.PollAnswerResult.Success -> {
+                    is PollAnswerViewModel.Result.Success -> {
                         // The server's poll replaces the local one, which drives the percentage
                         // display.
                         pollItem.value = it.updatedPoll
                     }
-                    is PollAnswerViewModel.PollAnswerResult.Error -> {
+                    is PollAnswerViewModel.Result.Error -> {
                         // Errors without a message show nothing.
-                        it.exception.message?.also { msg -> ToastUtil.show(msg) }
+                        it.exception.message?.also { msg -> ToastUtil.INSTANCE.show(msg, null) }
                     }
-                    is PollAnswerViewModel.PollAnswerResult.ConnectionFailed -> {
-                        ToastUtil.showRes(ThemeRes.themeStyleRes)
+                    is PollAnswerViewModel.Result.ConnectionFailed -> {
+                        ToastUtil.INSTANCE.showRes(ThemeRes.themeStyleRes, null)
                     }
                 }
             }
-        } ?: ToastUtil.showRes(ThemeRes.themeOverlayRes)
+        } ?: ToastUtil.INSTANCE.showRes(ThemeRes.themeOverlayRes, null)
     }
 
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
         // Logs a detail view each time the lifecycle starts, with the poll id as a string or null.
         firebaseAnalytics.logAction(
-            Result.Success,
+            Result.Success.INSTANCE,
             pollItem.value?.id?.toString(),
             ActionEvent.DetailView,
             PollEvent.Poll,

@@ -8,5 +8,5 @@ import analytics.ContextName
 sealed class PollEvent(private val label: String) : ContextName {
     data object Poll : PollEvent("poll")
 
-    override fun getName() = label
+    override val name get() = label
 }

@@ -8,5 +8,5 @@ import analytics.EventName
 sealed class ContentEvent(private val label: String) : EventName {
     data object Content : ContentEvent("ContentEvents")
 
-    override fun getName() = label
+    override val name get() = label
 }

@@ -13,5 +13,5 @@ sealed class ActionEvent(private val label: String) : ActionName {
     data object CardTap : ActionEvent("CardTap")
     data object DetailView : ActionEvent("DetailView")
 
-    override fun getName() = label
+    override val name get() = label
 }
