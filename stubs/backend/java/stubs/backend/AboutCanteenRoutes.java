@@ -26,7 +26,7 @@ import java.util.regex.Pattern;
 final class AboutCanteenRoutes {
 
     /** Returned for a known collection whose item is missing: StubBackend answers 404. */
-    static final Object NOT_FOUND = new Object();
+    static final Object NOT_FOUND = ForumEventRoutes.NOT_FOUND;
 
     private static final Pattern ITEM = Pattern.compile("^(guides|canteens)/([^/]+)(/lunchmenu)?$");
 

@@ -113,7 +113,7 @@ public final class StubBackend implements AutoCloseable {
         if (special != null) {
             status = (Integer) special[0];
             result = special[1];
-        } else if (result == ForumEventRoutes.NOT_FOUND || result == ForumEventRoutes.INVALID || result == AboutCanteenRoutes.NOT_FOUND) {
+        } else if (result == ForumEventRoutes.NOT_FOUND || result == ForumEventRoutes.INVALID) {
             status = result == ForumEventRoutes.INVALID ? 422 : 404;
             result = null;
         } else if (result == null) switch (method) {
