@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import androidx.core.os.bundleOf
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import repository.PollListRepository
@@ -59,7 +60,7 @@ class PollVoteTest {
         val poll = list.getPolls().value!!.single()
         assertEquals(7L, poll.id)
 
-        val item = koin.get<PollItemViewModel> { parametersOf(poll) }
+        val item = koin.get<PollItemViewModel> { parametersOf(bundleOf("pollItem" to poll)) }
         item.answersLiveData.observeForever {}
         item.toggleAnswer(72)
         item.submitPoll()

@@ -32,11 +32,6 @@ val accessModule = module {
     single<AccessApi> { get<Retrofit>().create(AccessApi::class.java) }
     single<ParkingApi> { get<Retrofit>().create(ParkingApi::class.java) }
     single<AccessSdkApi> { get<Retrofit>().create(AccessSdkApi::class.java) }
-    single { LocationListRepository(get()) }
-    single { ParkingSpotCountRepository(get(), get()) }
-    single { BookableSpotsRepository(get(), get()) }
-    factory { PinUpdateInteractor(get(), get()) }
-    factory { AddLicensePlateUseCase(get(), get()) }
 
     single<SharryAccess> {
         val context = androidContext()

@@ -26,31 +26,7 @@ import tutorial.FinishTutorialUseCase
  */
 val authModule = module {
     single<AuthService> { get<Retrofit>().create(AuthService::class.java) }
-    factory { RequestChallengeCodeAction(get(), get(), get()) }
-    factory { ChallengeCodeViewModel(get(), get(), get(), get()) }
-    factory { LoginWithUuid(get(), get(), get()) }
-    factory { ResendChallengeCode(get(), get()) }
-    factory { ResetAppState(get(), get()) }
-    factory { SubmitVerification(get(), get(), get(), get()) }
-    factory { TermsAcceptance(get(), get()) }
-    factory { PrivacyPolicyAcceptance(get(), get()) }
-    single { ClarificationRepository() }
     factory { TermsAndConditionsRepository(get()) }
     factory { (companyId: Long, floorId: Long) -> PrivacyPolicyRepository(get(), companyId, floorId) }
-    viewModel { (userEmail: String?, companyId: Long, floorId: Long, showActionButtons: Boolean, showPopup: Boolean) ->
-        PrivacyPolicyViewModel(
-            userEmail, get { parametersOf(companyId, floorId) }, showActionButtons, showPopup, get(), get(), get()
-        )
-    }
-    viewModel { (showActionButtons: Boolean, showPopup: Boolean) ->
-        TermsAndConditionsViewModel(showActionButtons, showPopup, get(), get(), get())
-    }
-    viewModel { ForbiddenEmailViewModel(get()) }
-    viewModel { (webUrl: String?) -> QrCodeViewModel(webUrl) }
-    viewModel { (webUrl: String, isSsoWebView: Boolean) -> WebViewViewModel(webUrl, isSsoWebView) }
-    viewModel { (userEmail: String) -> CodeVerificationViewModel(userEmail, get(), get(), get(), get(), get(), get()) }
-    factory { FinishTutorialUseCase(get(), get()) }
-    viewModel { TutorialViewModel(get<TutorialNavigator>(), get(), get()) }
     viewModel { NewTutorialViewModel(get<TutorialNavigator>(), get(), get()) }
-    viewModel { SignUpViewModel(get(), get(), get()) }
 }

@@ -30,21 +30,6 @@ val aboutCanteenModule = module {
     single<AboutApi> { get<Retrofit>().create(AboutApi::class.java) }
     single<CanteenApi> { get<Retrofit>().create(CanteenApi::class.java) }
 
-    single { AboutLiveData(get()) }
-    single { NullAboutLiveData() }
-    single { ContactListLiveData(get()) }
-    single { DocumentListLiveData(get()) }
-    single { PagedGuideListLiveData(get()) }
-    single { GuideListLiveData(get()) }
-    single { GalleryListLiveData(get()) }
-    single { RetailerService(get()) }
-    factory { params -> GuideDetailLiveData(params.get<Long>(), get(), get()) }
-    factory { params -> PagedGalleryLiveData(params.get(), get()) }
 
-    single { PagedCanteenSource(get()) }
-    factory { params -> CanteenFilterSource(params.get<Boolean>(), get()) }
-    factory { params -> LunchMenuSource(params.get<Long>(), get()) }
-    factory { params -> LongIdRecord(params.get<Long>(), get()) }
 
-    viewModel { AmenitiesFilterViewModel(get(), get(), get()) }
 }

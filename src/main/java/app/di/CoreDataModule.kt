@@ -18,12 +18,6 @@ import retrofit2.Retrofit
  */
 val coreDataModule = module {
     single<MainApi> { get<Retrofit>().create(MainApi::class.java) }
-    single { AppStateRepository() }
-    single { SignedInUserStore(get()) }
-    single { SiteRepository(get(), get()) }
-    single { LocationRepository(get()) }
     single<SettingsApi> { get<Retrofit>().create(SettingsApi::class.java) }
-    single { SettingsRepository(get()) }
     single<CompanyApi> { get<Retrofit>().create(CompanyApi::class.java) }
-    single { CompanyDetailRepository(get(), get()) }
 }

@@ -18,10 +18,6 @@ import retrofit2.Retrofit
  */
 val dashboardModule = module {
     single<TransportApi> { get<Retrofit>().create(TransportApi::class.java) }
-    single { TransportViewModel(get(), get()) }
-    viewModel { PublicTransportViewModel(get()) }
     single<PollApi> { get<Retrofit>().create(PollApi::class.java) }
     single { PollListRepository(get()) }
-    factory { PollAnswerViewModel(get(), get()) }
-    viewModel { params -> PollItemViewModel(params.get<Poll>(), get(), get()) }
 }

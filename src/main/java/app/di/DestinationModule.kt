@@ -28,17 +28,6 @@ val destinationModule = module {
     // The markdown renderer of the risk action detail; other screens resolve the same one.
     single { UserSession() }
 
-    single { DestinationListRepository(get()) }
-    single { DestinationSettingsRepository(get()) }
     factory { (destinationId: String) -> DestinationRiskListRepository(destinationId, get()) }
-    factory { (destinationId: String) -> DestinationTransportationListRepository(destinationId, get()) }
-    factory { (destinationId: String) -> DestinationGuardrailListRepository(destinationId, get()) }
 
-    viewModel(definition = DestinationListViewModelFactory)
-    viewModel(definition = DestinationAccessViewModelFactory)
-    viewModel(definition = DestinationDetailViewModelDefinition)
-    viewModel(definition = DestinationRiskActionDetailViewModelDefinition)
-    viewModel(definition = DestinationRiskActionListViewModelDefinition)
-    viewModel(definition = DestinationTransportViewModelDefinition.instance)
-    viewModel(definition = DestinationTravelViewModelDefinition.instance)
 }

@@ -43,32 +43,7 @@ val forumEventNeighboursModule = module {
     single { get<Retrofit>().create(ClockSource::class.java) }
     single { get<Retrofit>().create(NeighboursApi::class.java) }
 
-    ForumScreen.values().forEach { screen ->
-        single(named(screen.name)) { StreamListLoader(screen, get(), get(), get(), get(), get()) }
-    }
-    factory { (type: ForumItemType, id: Long) ->
-        ForumItemSource(
-            type, id, get(), get(), get(), get(), get(named("DASHBOARD")), get(named("FORUM_ALL")),
-            get(named("MARKET")), get(named("NEWS")), get(named("POST")), get(named("SPECIAL_OFFER"))
-        )
-    }
-    factory { (type: ForumItemType, id: Long) -> ForumCommentPager(id, type, get()) }
-
-    EventListType.values().forEach { type ->
-        single(named(type.name)) { EventListViewModel2(type, get()) }
-    }
-    single { EventListSource(get()) }
-    factory { (id: Long) ->
-        EventDetailViewModel2(
-            id, get(), get(), get(named("EVENT_ALL")), get(named("TODAY")), get(named("THIS_WEEK")),
-            get(named("MY_COMPANY")), get(named("MY_BUILDING"))
-        )
-    }
-
-    factory { (locationId: Long, paginated: Boolean) -> NeighboursCompaniesLoader(locationId.toInt(), paginated, get()) }
     single { NeighboursLocationListRepository(get()) }
     factory { (companyId: Long) -> NeighbourCompanyRepository(companyId, get()) }
 
-    viewModel { EventListsViewModel(get()) }
-    viewModel { NeighbourListsViewModel(get()) }
 }

@@ -18,7 +18,6 @@ val profileInviteReportModule = module {
     single { WorkManager.getInstance(androidContext()) }
 
     single<ReportApi> { get<Retrofit>().create(ReportApi::class.java) }
-    factory { CreateServiceTicketUseCase(get(), get(), get(), get()) }
     viewModel { CreateReportViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { CreateReportSuccessViewModel(get()) }
 }

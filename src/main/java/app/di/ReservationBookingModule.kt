@@ -19,11 +19,6 @@ val reservationBookingModule = module {
     single<ReservationApi> { get<Retrofit>().create(ReservationApi::class.java) }
     single<BookingApi> { get<Retrofit>().create(BookingApi::class.java) }
 
-    single { BookingAssetRepository(get()) }
-    single { BookingRepositoryLoader(get(), get(), get(), get()) }
-    factory { (bookingId: String) -> BookingDetailSource(bookingId, get(), get(), get()) }
-    factory { (bookingAssetId: String) -> BookingAssetCache(bookingAssetId, get(), get()) }
 
     // The navigator (navigation.BookingRepository) comes from the app's navigator.
-    viewModel { BookingListViewModel(get(), get()) }
 }

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
+import androidx.core.os.bundleOf
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -61,7 +62,7 @@ class SignInTest {
         assertTrue(requested is RequestChallengeCodeAction.ChallengeCodeResult.Success)
         val code = challengeCode(email)
 
-        val screen = koin.get<CodeVerificationViewModel> { parametersOf(email) }
+        val screen = koin.get<CodeVerificationViewModel> { parametersOf(bundleOf("userEmail" to email)) }
         screen.verifyCode(if (code == "0000") "1111" else "0000")
         await { screen.getErrorMessage().value != null }
         assertEquals("The code is wrong.", screen.getErrorMessage().value)

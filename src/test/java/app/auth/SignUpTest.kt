@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
+import androidx.core.os.bundleOf
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
@@ -62,7 +63,9 @@ class SignUpTest {
         assertEquals(user.status.UserStatus.FORBIDDEN, (forbidden as RequestChallengeCodeAction.ChallengeCodeResult.Success).requestChallengeCodeResponseJson.userStatus)
         assertNull(challenges()["mia@mailinator.example"])
 
-        val privacy = koin.get<PrivacyPolicyViewModel> { parametersOf(email, 31L, 12L, true, false) }
+        val privacy = koin.get<PrivacyPolicyViewModel> {
+            parametersOf(bundleOf("userEmail" to email, "companyId" to 31L, "floorId" to 12L, "showActionButtons" to true, "showPopup" to false))
+        }
         await { privacy.getTitleText().observedValue() == "Privacy policy" }
         assertTrue(privacy.getShowActions().observedValue() == true)
         privacy.onContinue()
@@ -80,7 +83,7 @@ class SignUpTest {
         await { "hideProgress2" in navigation }
         assertEquals(UserStatus.MANUAL_VERIFICATION_WAITING, koin.get<AppStateRepository>().currentState().authState)
 
-        val terms = koin.get<TermsAndConditionsViewModel> { parametersOf(true, false) }
+        val terms = koin.get<TermsAndConditionsViewModel> { parametersOf(bundleOf("showActionButtons" to true, "showPopup" to false)) }
         await { terms.acceptEnabled.observedValue() == true }
         terms.accept()
         await { "dismissDialog" in navigation }

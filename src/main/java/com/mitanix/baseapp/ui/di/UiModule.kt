@@ -7,6 +7,4 @@ import org.koin.dsl.module
 
 /** The view models of the UI foundation: the offline screen and the connection error dialog. */
 val uiModule = module {
-    viewModel { OfflineScreenViewModel(get(), get()) }
-    viewModel { InternetConnectionErrorViewModel() }
 }

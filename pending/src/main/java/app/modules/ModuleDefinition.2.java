@@ -1,0 +1,429 @@
+// The rest of app/modules/ModuleDefinition.java (first commit): the definitions whose classes still
+// wait in pending/ or are defined nowhere yet. Move each block back into ModuleDefinition.define,
+// where it stood, once its class compiles; then delete this file.
+
+import app.access.badge.BadgeAccessViewModel;
+import app.access.badge.CardFormatViewModel;
+import app.access.badge.CreateParkingReservationUseCase;
+import app.access.badge.DeactivateCardAction;
+import app.access.badge.EditLicensePlatesAction;
+import app.access.badge.GetUserUseCase;
+import app.access.badge.LicensePlateReservationFetcher;
+import app.access.badge.ParkingReservationCanceller;
+import app.access.badge.ReleaseParkingInteractor;
+import app.auth.BuildingFloorCheck;
+import app.auth.CompanyCheck;
+import app.auth.SignInViewModel2;
+import app.auth2.LogoutUseCase;
+import app.auth2.SessionRefreshUseCase;
+import app.auth2.WorkScheduler;
+import app.booking.BookingCancelAction;
+import app.booking.CreateBookingUseCase;
+import app.booking.CreateBookingUseCase2;
+import app.forum2.CreateCommentAction;
+import app.forum2.ForumEditAction;
+import app.forum2.ForumItemAction;
+import app.forum2.ForumItemCreator;
+import app.forum2.ForumItemDeleter;
+import app.forum2.MarketEndAction;
+import app.forum2.SpecialOfferRedeemAction;
+import app.invitation.AcceptInvitationUseCase;
+import app.invitation.DeclineInvitationUseCase;
+import app.invite2.CreateInvite;
+import app.invite2.EditInvite;
+import app.notification.EnableNotificationUseCase;
+import app.reservation3.CancelReservation;
+import app.reservation3.CreateReservation;
+import app.reservation3.CreateReservationUseCase;
+import profile.PhotoUploadViewModel;
+import profile.UserProfileViewModel;
+
+
+        ProfileSyncFactory profileSyncFactory = ProfileSyncFactory.INSTANCE;
+        StringQualifier rootQualifier2 = builder.getRootScopeQualifier();
+        List emptyList2 = CollectionsKt.emptyList();
+        // The factory class names do not match the types they build; the class literal in each
+        // definition, not the factory name, decides what type is registered.
+        BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(SignInViewModel2.class), null, profileSyncFactory, kind, emptyList2);
+        SingleInstanceFactory instanceFactory2 = new SingleInstanceFactory(beanDefinition2);
+        moduleBuilder.indexPrimaryType(instanceFactory2);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory2);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory2);
+
+        MarketServiceFactory marketServiceFactory = MarketServiceFactory.INSTANCE ;
+        StringQualifier rootQualifier3 = builder.getRootScopeQualifier();
+        List emptyList3 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition3 = new BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, marketServiceFactory, kind, emptyList3);
+        SingleInstanceFactory instanceFactory3 = new SingleInstanceFactory(beanDefinition3);
+        moduleBuilder.indexPrimaryType(instanceFactory3);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory3);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory3);
+
+        BuildingFloorCheckFactory buildingFloorCheckFactory = BuildingFloorCheckFactory.INSTANCE;
+        StringQualifier rootQualifier5 = builder.getRootScopeQualifier();
+        List emptyList5 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition5 = new BeanDefinition(rootQualifier5, Reflection.getOrCreateKotlinClass(BuildingFloorCheck.class), null, buildingFloorCheckFactory, kind, emptyList5);
+        SingleInstanceFactory instanceFactory5 = new SingleInstanceFactory(beanDefinition5);
+        moduleBuilder.indexPrimaryType(instanceFactory5);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory5);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory5);
+
+        ProfileUseCaseFactory profileUseCaseFactory = ProfileUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier12 = builder.getRootScopeQualifier();
+        List emptyList12 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition12 = new BeanDefinition(rootQualifier12, Reflection.getOrCreateKotlinClass(CompanyCheck.class), null, profileUseCaseFactory, kind, emptyList12);
+        SingleInstanceFactory instanceFactory12 = new SingleInstanceFactory(beanDefinition12);
+        moduleBuilder.indexPrimaryType(instanceFactory12);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory12);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory12);
+
+        ForumViewModelFactory forumViewModelFactory = ForumViewModelFactory.INSTANCE;
+        StringQualifier rootQualifier14 = builder.getRootScopeQualifier();
+        List emptyList14 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition14 = new BeanDefinition(rootQualifier14, Reflection.getOrCreateKotlinClass(ForumItemCreator.class), null, forumViewModelFactory, kind, emptyList14);
+        SingleInstanceFactory instanceFactory14 = new SingleInstanceFactory(beanDefinition14);
+        moduleBuilder.indexPrimaryType(instanceFactory14);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory14);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory14);
+
+        ForumUseCaseFactory forumUseCaseFactory = ForumUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier15 = builder.getRootScopeQualifier();
+        List emptyList15 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition15 = new BeanDefinition(rootQualifier15, Reflection.getOrCreateKotlinClass(ForumEditAction.class), null, forumUseCaseFactory, kind, emptyList15);
+        SingleInstanceFactory instanceFactory15 = new SingleInstanceFactory(beanDefinition15);
+        moduleBuilder.indexPrimaryType(instanceFactory15);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory15);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory15);
+
+        MarketUseCaseSetFactory marketUseCaseSetFactory = MarketUseCaseSetFactory.INSTANCE ;
+        StringQualifier rootQualifier16 = builder.getRootScopeQualifier();
+        List emptyList16 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition16 = new BeanDefinition(rootQualifier16, Reflection.getOrCreateKotlinClass(ForumItemDeleter.class), null, marketUseCaseSetFactory, kind, emptyList16);
+        SingleInstanceFactory instanceFactory16 = new SingleInstanceFactory(beanDefinition16);
+        moduleBuilder.indexPrimaryType(instanceFactory16);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory16);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory16);
+
+        MarketViewModelFactory marketViewModelFactory = MarketViewModelFactory.INSTANCE;
+        StringQualifier rootQualifier17 = builder.getRootScopeQualifier();
+        List emptyList17 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition17 = new BeanDefinition(rootQualifier17, Reflection.getOrCreateKotlinClass(SpecialOfferRedeemAction.class), null, marketViewModelFactory, kind, emptyList17);
+        SingleInstanceFactory instanceFactory17 = new SingleInstanceFactory(beanDefinition17);
+        moduleBuilder.indexPrimaryType(instanceFactory17);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory17);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory17);
+
+        PostUseCaseFactory postUseCaseFactory = PostUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier18 = builder.getRootScopeQualifier();
+        List emptyList18 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition18 = new BeanDefinition(rootQualifier18, Reflection.getOrCreateKotlinClass(MarketEndAction.class), null, postUseCaseFactory, kind, emptyList18);
+        SingleInstanceFactory instanceFactory18 = new SingleInstanceFactory(beanDefinition18);
+        moduleBuilder.indexPrimaryType(instanceFactory18);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory18);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory18);
+
+        PostRepositoryHolderFactory postRepositoryHolderFactory = PostRepositoryHolderFactory.INSTANCE ;
+        StringQualifier rootQualifier19 = builder.getRootScopeQualifier();
+        List emptyList19 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition19 = new BeanDefinition(rootQualifier19, Reflection.getOrCreateKotlinClass(ForumItemAction.class), null, postRepositoryHolderFactory, kind, emptyList19);
+        SingleInstanceFactory instanceFactory19 = new SingleInstanceFactory(beanDefinition19);
+        moduleBuilder.indexPrimaryType(instanceFactory19);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory19);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory19);
+
+        MarketStoreFactory marketStoreFactory = MarketStoreFactory.INSTANCE;
+        StringQualifier rootQualifier20 = builder.getRootScopeQualifier();
+        List emptyList20 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition20 = new BeanDefinition(rootQualifier20, Reflection.getOrCreateKotlinClass(CreateCommentAction.class), null, marketStoreFactory, kind, emptyList20);
+        SingleInstanceFactory instanceFactory20 = new SingleInstanceFactory(beanDefinition20);
+        moduleBuilder.indexPrimaryType(instanceFactory20);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory20);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory20);
+
+        ContactRepositoryFactory contactRepositoryFactory = ContactRepositoryFactory.INSTANCE;
+        StringQualifier rootQualifier22 = builder.getRootScopeQualifier();
+        List emptyList22 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition22 = new BeanDefinition(rootQualifier22, Reflection.getOrCreateKotlinClass(PhotoUploadViewModel.class), null, contactRepositoryFactory, kind, emptyList22);
+        SingleInstanceFactory instanceFactory22 = new SingleInstanceFactory(beanDefinition22);
+        moduleBuilder.indexPrimaryType(instanceFactory22);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory22);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory22);
+
+        ContactUseCaseFactory contactUseCaseFactory = ContactUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier23 = builder.getRootScopeQualifier();
+        List emptyList23 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition23 = new BeanDefinition(rootQualifier23, Reflection.getOrCreateKotlinClass(UserProfileViewModel.class), null, contactUseCaseFactory, kind, emptyList23);
+        SingleInstanceFactory instanceFactory23 = new SingleInstanceFactory(beanDefinition23);
+        moduleBuilder.indexPrimaryType(instanceFactory23);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory23);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory23);
+
+        ContactServiceFactory contactServiceFactory = ContactServiceFactory.INSTANCE;
+        StringQualifier rootQualifier24 = builder.getRootScopeQualifier();
+        List emptyList24 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition24 = new BeanDefinition(rootQualifier24, Reflection.getOrCreateKotlinClass(EnableNotificationUseCase.class), null, contactServiceFactory, kind, emptyList24);
+        SingleInstanceFactory instanceFactory24 = new SingleInstanceFactory(beanDefinition24);
+        moduleBuilder.indexPrimaryType(instanceFactory24);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory24);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory24);
+
+        SearchUseCaseFactory searchUseCaseFactory = SearchUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier25 = builder.getRootScopeQualifier();
+        List emptyList25 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition25 = new BeanDefinition(rootQualifier25, Reflection.getOrCreateKotlinClass(SessionRefreshUseCase.class), null, searchUseCaseFactory, kind, emptyList25);
+        SingleInstanceFactory instanceFactory25 = new SingleInstanceFactory(beanDefinition25);
+        moduleBuilder.indexPrimaryType(instanceFactory25);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory25);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory25);
+
+        ArticleServiceFactory articleServiceFactory = ArticleServiceFactory.INSTANCE;
+        StringQualifier rootQualifier27 = builder.getRootScopeQualifier();
+        List emptyList27 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition27 = new BeanDefinition(rootQualifier27, Reflection.getOrCreateKotlinClass(CreateReservationUseCase.class), null, articleServiceFactory, kind, emptyList27);
+        SingleInstanceFactory instanceFactory27 = new SingleInstanceFactory(beanDefinition27);
+        moduleBuilder.indexPrimaryType(instanceFactory27);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory27);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory27);
+
+        ArticleUseCaseFactory articleUseCaseFactory = ArticleUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier28 = builder.getRootScopeQualifier();
+        List emptyList28 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition28 = new BeanDefinition(rootQualifier28, Reflection.getOrCreateKotlinClass(CreateReservation.class), null, articleUseCaseFactory, kind, emptyList28);
+        SingleInstanceFactory instanceFactory28 = new SingleInstanceFactory(beanDefinition28);
+        moduleBuilder.indexPrimaryType(instanceFactory28);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory28);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory28);
+
+        ArticleRepositoryFactory articleRepositoryFactory = ArticleRepositoryFactory.INSTANCE ;
+        StringQualifier rootQualifier29 = builder.getRootScopeQualifier();
+        List emptyList29 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition29 = new BeanDefinition(rootQualifier29, Reflection.getOrCreateKotlinClass(CancelReservation.class), null, articleRepositoryFactory, kind, emptyList29);
+        SingleInstanceFactory instanceFactory29 = new SingleInstanceFactory(beanDefinition29);
+        moduleBuilder.indexPrimaryType(instanceFactory29);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory29);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory29);
+
+        CommentUseCaseFactory commentUseCaseFactory = CommentUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier30 = builder.getRootScopeQualifier();
+        List emptyList30 = CollectionsKt.emptyList();
+        // The registered type here must match the return type of the factory's create method, or a
+        // cast fails when the bean is first resolved.
+        BeanDefinition beanDefinition30 = new BeanDefinition(rootQualifier30, Reflection.getOrCreateKotlinClass(WorkScheduler.class), null, commentUseCaseFactory, kind, emptyList30);
+        SingleInstanceFactory instanceFactory30 = new SingleInstanceFactory(beanDefinition30);
+        moduleBuilder.indexPrimaryType(instanceFactory30);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory30);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory30);
+
+        ImageServiceFactory imageServiceFactory = ImageServiceFactory.INSTANCE;
+        StringQualifier rootQualifier31 = builder.getRootScopeQualifier();
+        List emptyList31 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition31 = new BeanDefinition(rootQualifier31, Reflection.getOrCreateKotlinClass(CreateInvite.class), null, imageServiceFactory, kind, emptyList31);
+        SingleInstanceFactory instanceFactory31 = new SingleInstanceFactory(beanDefinition31);
+        moduleBuilder.indexPrimaryType(instanceFactory31);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory31);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory31);
+
+        ImageUseCaseFactory imageUseCaseFactory = ImageUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier32 = builder.getRootScopeQualifier();
+        List emptyList32 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition32 = new BeanDefinition(rootQualifier32, Reflection.getOrCreateKotlinClass(EditInvite.class), null, imageUseCaseFactory, kind, emptyList32);
+        SingleInstanceFactory instanceFactory32 = new SingleInstanceFactory(beanDefinition32);
+        moduleBuilder.indexPrimaryType(instanceFactory32);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory32);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory32);
+
+        ImageRepositoryFactory imageRepositoryFactory = ImageRepositoryFactory.INSTANCE;
+        StringQualifier rootQualifier33 = builder.getRootScopeQualifier();
+        List emptyList33 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition33 = new BeanDefinition(rootQualifier33, Reflection.getOrCreateKotlinClass(AcceptInvitationUseCase.class), null, imageRepositoryFactory, kind, emptyList33);
+        SingleInstanceFactory instanceFactory33 = new SingleInstanceFactory(beanDefinition33);
+        moduleBuilder.indexPrimaryType(instanceFactory33);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory33);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory33);
+
+        ChatSessionFactory chatSessionFactory = ChatSessionFactory.INSTANCE ;
+        StringQualifier rootQualifier34 = builder.getRootScopeQualifier();
+        List emptyList34 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition34 = new BeanDefinition(rootQualifier34, Reflection.getOrCreateKotlinClass(DeclineInvitationUseCase.class), null, chatSessionFactory, kind, emptyList34);
+        SingleInstanceFactory instanceFactory34 = new SingleInstanceFactory(beanDefinition34);
+        moduleBuilder.indexPrimaryType(instanceFactory34);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory34);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory34);
+
+        AccountRepositoryFactory accountRepositoryFactory = AccountRepositoryFactory.INSTANCE;
+        StringQualifier rootQualifier36 = builder.getRootScopeQualifier();
+        List emptyList36 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition36 = new BeanDefinition(rootQualifier36, Reflection.getOrCreateKotlinClass(EditLicensePlatesAction.class), null, accountRepositoryFactory, kind, emptyList36);
+        SingleInstanceFactory instanceFactory36 = new SingleInstanceFactory(beanDefinition36);
+        moduleBuilder.indexPrimaryType(instanceFactory36);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory36);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory36);
+
+        SessionRepositoryFactory sessionRepositoryFactory = SessionRepositoryFactory.INSTANCE ;
+        StringQualifier rootQualifier37 = builder.getRootScopeQualifier();
+        List emptyList37 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition37 = new BeanDefinition(rootQualifier37, Reflection.getOrCreateKotlinClass(LicensePlateReservationFetcher.class), null, sessionRepositoryFactory, kind, emptyList37);
+        SingleInstanceFactory instanceFactory37 = new SingleInstanceFactory(beanDefinition37);
+        moduleBuilder.indexPrimaryType(instanceFactory37);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory37);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory37);
+
+        TrackingServiceFactory trackingServiceFactory = TrackingServiceFactory.INSTANCE;
+        StringQualifier rootQualifier38 = builder.getRootScopeQualifier();
+        List emptyList38 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition38 = new BeanDefinition(rootQualifier38, Reflection.getOrCreateKotlinClass(GetUserUseCase.class), null, trackingServiceFactory, kind, emptyList38);
+        SingleInstanceFactory instanceFactory38 = new SingleInstanceFactory(beanDefinition38);
+        moduleBuilder.indexPrimaryType(instanceFactory38);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory38);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory38);
+
+        ForumServiceFactory forumServiceFactory = ForumServiceFactory.INSTANCE ;
+        StringQualifier rootQualifier39 = builder.getRootScopeQualifier();
+        List emptyList39 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition39 = new BeanDefinition(rootQualifier39, Reflection.getOrCreateKotlinClass(DeactivateCardAction.class), null, forumServiceFactory, kind, emptyList39);
+        SingleInstanceFactory instanceFactory39 = new SingleInstanceFactory(beanDefinition39);
+        moduleBuilder.indexPrimaryType(instanceFactory39);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory39);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory39);
+
+        NotificationServiceFactory notificationServiceFactory = NotificationServiceFactory.INSTANCE ;
+        StringQualifier rootQualifier40 = builder.getRootScopeQualifier();
+        List emptyList40 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition40 = new BeanDefinition(rootQualifier40, Reflection.getOrCreateKotlinClass(CreateParkingReservationUseCase.class), null, notificationServiceFactory, kind, emptyList40);
+        SingleInstanceFactory instanceFactory40 = new SingleInstanceFactory(beanDefinition40);
+        moduleBuilder.indexPrimaryType(instanceFactory40);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory40);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory40);
+
+        PostServiceFactory postServiceFactory = PostServiceFactory.INSTANCE ;
+        StringQualifier rootQualifier41 = builder.getRootScopeQualifier();
+        List emptyList41 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition41 = new BeanDefinition(rootQualifier41, Reflection.getOrCreateKotlinClass(ParkingReservationCanceller.class), null, postServiceFactory, kind, emptyList41);
+        SingleInstanceFactory instanceFactory41 = new SingleInstanceFactory(beanDefinition41);
+        moduleBuilder.indexPrimaryType(instanceFactory41);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory41);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory41);
+
+        ProfileServiceFactory profileServiceFactory = ProfileServiceFactory.INSTANCE ;
+        StringQualifier rootQualifier42 = builder.getRootScopeQualifier();
+        List emptyList42 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition42 = new BeanDefinition(rootQualifier42, Reflection.getOrCreateKotlinClass(ReleaseParkingInteractor.class), null, profileServiceFactory, kind, emptyList42);
+        SingleInstanceFactory instanceFactory42 = new SingleInstanceFactory(beanDefinition42);
+        moduleBuilder.indexPrimaryType(instanceFactory42);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory42);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory42);
+
+        FeedServiceFactory feedServiceFactory = FeedServiceFactory.INSTANCE ;
+        StringQualifier rootQualifier43 = builder.getRootScopeQualifier();
+        List emptyList43 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition43 = new BeanDefinition(rootQualifier43, Reflection.getOrCreateKotlinClass(BadgeAccessViewModel.class), null, feedServiceFactory, kind, emptyList43);
+        SingleInstanceFactory instanceFactory43 = new SingleInstanceFactory(beanDefinition43);
+        moduleBuilder.indexPrimaryType(instanceFactory43);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory43);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory43);
+
+        CacheServiceFactory cacheServiceFactory = CacheServiceFactory.INSTANCE;
+        StringQualifier rootQualifier44 = builder.getRootScopeQualifier();
+        List emptyList44 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition44 = new BeanDefinition(rootQualifier44, Reflection.getOrCreateKotlinClass(CardFormatViewModel.class), null, cacheServiceFactory, kind, emptyList44);
+        SingleInstanceFactory instanceFactory44 = new SingleInstanceFactory(beanDefinition44);
+        moduleBuilder.indexPrimaryType(instanceFactory44);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory44);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory44);
+
+        MarketDataFactory marketDataFactory = MarketDataFactory.INSTANCE;
+        StringQualifier rootQualifier46 = builder.getRootScopeQualifier();
+        List emptyList46 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition46 = new BeanDefinition(rootQualifier46, Reflection.getOrCreateKotlinClass(CreateBookingUseCase.class), null, marketDataFactory, kind, emptyList46);
+        SingleInstanceFactory instanceFactory46 = new SingleInstanceFactory(beanDefinition46);
+        moduleBuilder.indexPrimaryType(instanceFactory46);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory46);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory46);
+
+        MarketRepositoryFactory marketRepositoryFactory = MarketRepositoryFactory.INSTANCE ;
+        StringQualifier rootQualifier47 = builder.getRootScopeQualifier();
+        List emptyList47 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition47 = new BeanDefinition(rootQualifier47, Reflection.getOrCreateKotlinClass(BookingCancelAction.class), null, marketRepositoryFactory, kind, emptyList47);
+        SingleInstanceFactory instanceFactory47 = new SingleInstanceFactory(beanDefinition47);
+        moduleBuilder.indexPrimaryType(instanceFactory47);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory47);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory47);
+
+        PostRepositoryFactory postRepositoryFactory = PostRepositoryFactory.INSTANCE;
+        StringQualifier rootQualifier48 = builder.getRootScopeQualifier();
+        List emptyList48 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition48 = new BeanDefinition(rootQualifier48, Reflection.getOrCreateKotlinClass(CreateBookingUseCase2.class), null, postRepositoryFactory, kind, emptyList48);
+        SingleInstanceFactory instanceFactory48 = new SingleInstanceFactory(beanDefinition48);
+        moduleBuilder.indexPrimaryType(instanceFactory48);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory48);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory48);

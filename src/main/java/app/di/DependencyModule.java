@@ -1,0 +1,511 @@
+package app.di;
+
+import app.about.AboutLiveData;
+import app.about.ContactListLiveData;
+import app.about.DocumentListLiveData;
+import app.about.GalleryListLiveData;
+import app.about.GuideDetailLiveData;
+import app.about.GuideListLiveData;
+import app.about.NullAboutLiveData;
+import app.about.PagedGalleryLiveData;
+import app.about.PagedGuideListLiveData;
+import app.about.RetailerService;
+
+import access.cards.BookableSpotsRepository;
+import access.cards.LocationListRepository;
+import access.cards.ParkingSpotCountRepository;
+
+import booking.BookingApiLoader;
+import booking.BookingAssetCache;
+import booking.BookingAssetRepository;
+import booking.BookingDetailSource;
+import booking.BookingRepositoryLoader;
+
+import app.canteen2.CanteenFilterSource;
+import app.canteen2.LunchMenuSource;
+import app.canteen2.PagedCanteenSource;
+
+import clarification.ClarificationRepository;
+
+import destination.DestinationGuardrailListRepository;
+import destination.DestinationListRepository;
+import destination.DestinationSettingsRepository;
+import destination.DestinationTransportationListRepository;
+
+import app.event.EventDetailViewModel2;
+import app.event.EventListViewModel2;
+
+import event.list.EventListSource;
+
+import forum.comment.paging.ForumCommentPager;
+import forum.comment.paging.ForumItemSource;
+
+import app.neighbours2.NeighboursCompaniesLoader;
+
+import repository.LongIdRecord;
+
+import app.repository.AppStateRepository;
+import app.repository.CompanyDetailRepository;
+import app.repository.LocationRepository;
+import app.repository.SignedInUserStore;
+import app.repository.SiteRepository;
+
+import app.settings.SettingsRepository;
+
+import stream.StreamListLoader;
+
+import app.transport.TransportViewModel;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+
+/**
+ * Koin module body written as a one-argument Kotlin function. Koin calls invoke with the Module it
+ * is building, and every definition below is registered on that Module. The order of registration
+ * has no effect on lookup, but each (type, qualifier, root scope) key must be registered only once
+ * in this body. A repeated key either replaces the earlier entry or is rejected, depending on the
+ * module's override setting.
+ */
+final class DependencyModule extends Lambda implements Function1 {
+    /**
+     * Stateless, so one shared instance is enough. Evaluating it again registers the same
+     * definitions again on whatever Module it is given.
+     */
+    public static final DependencyModule INSTANCE = new DependencyModule();
+
+    DependencyModule() {
+        // The arity passed to Lambda must match Function1, which takes one argument.
+        super(1);
+    }
+
+    /**
+     * Registers every binding this module offers, all in the root scope. Kind.Singleton entries
+     * are wrapped in SingleInstanceFactory and built once per Koin container. Kind.Factory entries
+     * are wrapped in FactoryInstanceFactory and built again on every lookup. Only singletons are
+     * offered to prepareForCreationAtStart, so a factory entry is never built eagerly. Each block
+     * repeats four steps: build the BeanDefinition, wrap it in an instance factory, index it under
+     * its primary type and qualifier, and wrap the result in KoinDefinition. A block that skips
+     * indexPrimaryType cannot be resolved by type.
+     */
+    public final void declareDefinitions(Module moduleBuilder) {
+        // Throws at once on a null Module, with "$this$module" as the parameter name. Nothing has
+        // been registered at that point.
+        Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
+        ScopeRegistry.Companion ro = ScopeRegistry.Companion;
+        SettingsRepositorySingleton settingsBody = SettingsRepositorySingleton.instance;
+        BeanDefinition beanDefinition5 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, settingsBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory settings = new SingleInstanceFactory(beanDefinition5);
+        moduleBuilder.indexPrimaryType(settings);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(settings);
+        }
+        new KoinDefinition(moduleBuilder, settings);
+        SourceBackedStoreDefinition aboutBody = SourceBackedStoreDefinition.INSTANCE;
+        BeanDefinition beanDefinition7 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AboutLiveData.class), null, aboutBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory about = new SingleInstanceFactory(beanDefinition7);
+        moduleBuilder.indexPrimaryType(about);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(about);
+        }
+        new KoinDefinition(moduleBuilder, about);
+        NullAboutLiveDataSingle nullAboutBody = NullAboutLiveDataSingle.INSTANCE;
+        BeanDefinition beanDefinition8 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NullAboutLiveData.class), null, nullAboutBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory nullAbout = new SingleInstanceFactory(beanDefinition8);
+        moduleBuilder.indexPrimaryType(nullAbout);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(nullAbout);
+        }
+        new KoinDefinition(moduleBuilder, nullAbout);
+        ContactListLiveDataSingle contactListBody = ContactListLiveDataSingle.INSTANCE;
+        BeanDefinition beanDefinition9 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContactListLiveData.class), null, contactListBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory contactList = new SingleInstanceFactory(beanDefinition9);
+        moduleBuilder.indexPrimaryType(contactList);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(contactList);
+        }
+        new KoinDefinition(moduleBuilder, contactList);
+        DocumentListSingleton documentListBody = DocumentListSingleton.instance;
+        BeanDefinition beanDefinition10 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DocumentListLiveData.class), null, documentListBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory documentList = new SingleInstanceFactory(beanDefinition10);
+        moduleBuilder.indexPrimaryType(documentList);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(documentList);
+        }
+        new KoinDefinition(moduleBuilder, documentList);
+        PagedGuideListDefinition pagedGuideListBody = PagedGuideListDefinition.instance;
+        BeanDefinition beanDefinition11 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PagedGuideListLiveData.class), null, pagedGuideListBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory pagedGuideList = new SingleInstanceFactory(beanDefinition11);
+        moduleBuilder.indexPrimaryType(pagedGuideList);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(pagedGuideList);
+        }
+        new KoinDefinition(moduleBuilder, pagedGuideList);
+        GalleryListDefinition galleryListBody = GalleryListDefinition.instance;
+        BeanDefinition beanDefinition12 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GalleryListLiveData.class), null, galleryListBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory galleryList = new SingleInstanceFactory(beanDefinition12);
+        moduleBuilder.indexPrimaryType(galleryList);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(galleryList);
+        }
+        new KoinDefinition(moduleBuilder, galleryList);
+        RetailerServiceDefinition retailerServiceBody = RetailerServiceDefinition.instance;
+        BeanDefinition beanDefinition13 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RetailerService.class), null, retailerServiceBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory retailerService = new SingleInstanceFactory(beanDefinition13);
+        moduleBuilder.indexPrimaryType(retailerService);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(retailerService);
+        }
+        new KoinDefinition(moduleBuilder, retailerService);
+        LongSourceDefinition guideDetailBody = LongSourceDefinition.instance;
+        // Kind.Factory: each lookup builds a new GuideDetailLiveData, so per-item state is not
+        // shared between callers. There is no createdAtStart check because only singletons are
+        // offered for eager creation.
+        BeanDefinition beanDefinition14 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GuideDetailLiveData.class), null, guideDetailBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory guideDetail = new FactoryInstanceFactory(beanDefinition14);
+        moduleBuilder.indexPrimaryType(guideDetail);
+        new KoinDefinition(moduleBuilder, guideDetail);
+        LongIdRecordDefinition longIdRecordBody = LongIdRecordDefinition.INSTANCE;
+        // Factory binding for LongIdRecord. Each lookup gets a separate instance.
+        BeanDefinition beanDefinition21 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LongIdRecord.class), null, longIdRecordBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory longIdRecord = new FactoryInstanceFactory(beanDefinition21);
+        moduleBuilder.indexPrimaryType(longIdRecord);
+        new KoinDefinition(moduleBuilder, longIdRecord);
+        PairedRepositoryDefinition companyDetailBody = PairedRepositoryDefinition.INSTANCE;
+        BeanDefinition beanDefinition22 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CompanyDetailRepository.class), null, companyDetailBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory companyDetail = new SingleInstanceFactory(beanDefinition22);
+        moduleBuilder.indexPrimaryType(companyDetail);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(companyDetail);
+        }
+        new KoinDefinition(moduleBuilder, companyDetail);
+        SingleSourceRepositoryDefinition locationBody = SingleSourceRepositoryDefinition.INSTANCE;
+        BeanDefinition beanDefinition23 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationRepository.class), null, locationBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory location = new SingleInstanceFactory(beanDefinition23);
+        moduleBuilder.indexPrimaryType(location);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(location);
+        }
+        new KoinDefinition(moduleBuilder, location);
+        LongIdKeyDefinition lunchMenuBody = LongIdKeyDefinition.INSTANCE;
+        // Factory binding, so each lookup gets its own LunchMenuSource.
+        BeanDefinition beanDefinition24 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LunchMenuSource.class), null, lunchMenuBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory lunchMenuSource = new FactoryInstanceFactory(beanDefinition24);
+        moduleBuilder.indexPrimaryType(lunchMenuSource);
+        new KoinDefinition(moduleBuilder, lunchMenuSource);
+        IndexedFlagDefinition neighboursBody = IndexedFlagDefinition.INSTANCE;
+        BeanDefinition beanDefinition25 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NeighboursCompaniesLoader.class), null, neighboursBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory neighboursCompaniesLoader = new FactoryInstanceFactory(beanDefinition25);
+        moduleBuilder.indexPrimaryType(neighboursCompaniesLoader);
+        new KoinDefinition(moduleBuilder, neighboursCompaniesLoader);
+        SingleDependencyWrapperDefinition locationListBody = SingleDependencyWrapperDefinition.INSTANCE;
+        BeanDefinition beanDefinition28 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationListRepository.class), null, locationListBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory locationList = new SingleInstanceFactory(beanDefinition28);
+        moduleBuilder.indexPrimaryType(locationList);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(locationList);
+        }
+        new KoinDefinition(moduleBuilder, locationList);
+        BookingAssetRepositorySingle bookingAssetRepositoryBody = BookingAssetRepositorySingle.INSTANCE;
+        BeanDefinition beanDefinition34 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BookingAssetRepository.class), null, bookingAssetRepositoryBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory bookingAssetRepository = new SingleInstanceFactory(beanDefinition34);
+        moduleBuilder.indexPrimaryType(bookingAssetRepository);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(bookingAssetRepository);
+        }
+        new KoinDefinition(moduleBuilder, bookingAssetRepository);
+        BookingRepositoryLoaderSingle bookingRepositoryLoaderBody = BookingRepositoryLoaderSingle.INSTANCE;
+        BeanDefinition beanDefinition35 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BookingRepositoryLoader.class), null, bookingRepositoryLoaderBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory bookingRepositoryLoader = new SingleInstanceFactory(beanDefinition35);
+        moduleBuilder.indexPrimaryType(bookingRepositoryLoader);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(bookingRepositoryLoader);
+        }
+        new KoinDefinition(moduleBuilder, bookingRepositoryLoader);
+        BookingApiLoaderSingle bookingApiLoaderBody = BookingApiLoaderSingle.INSTANCE;
+        BeanDefinition beanDefinition37 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BookingApiLoader.class), null, bookingApiLoaderBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory bookingApiLoader = new SingleInstanceFactory(beanDefinition37);
+        moduleBuilder.indexPrimaryType(bookingApiLoader);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(bookingApiLoader);
+        }
+        new KoinDefinition(moduleBuilder, bookingApiLoader);
+        BookingDetailSourceFactory bookingDetailSourceBody = BookingDetailSourceFactory.INSTANCE;
+        // The booking detail source and the asset cache, source and query are factories, so each
+        // lookup gets a new one. The repository, loader, store and API loader above are singletons
+        // and are shared.
+        BeanDefinition beanDefinition38 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BookingDetailSource.class), null, bookingDetailSourceBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory bookingDetailSource = new FactoryInstanceFactory(beanDefinition38);
+        moduleBuilder.indexPrimaryType(bookingDetailSource);
+        new KoinDefinition(moduleBuilder, bookingDetailSource);
+        BookingAssetCacheFactory bookingAssetCacheBody = BookingAssetCacheFactory.INSTANCE;
+        BeanDefinition beanDefinition39 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BookingAssetCache.class), null, bookingAssetCacheBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory bookingAssetCache = new FactoryInstanceFactory(beanDefinition39);
+        moduleBuilder.indexPrimaryType(bookingAssetCache);
+        new KoinDefinition(moduleBuilder, bookingAssetCache);
+        DestinationListRepositorySingle destinationListBody = DestinationListRepositorySingle.INSTANCE;
+        BeanDefinition beanDefinition42 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DestinationListRepository.class), null, destinationListBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory destinationListRepository = new SingleInstanceFactory(beanDefinition42);
+        moduleBuilder.indexPrimaryType(destinationListRepository);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(destinationListRepository);
+        }
+        new KoinDefinition(moduleBuilder, destinationListRepository);
+        DestinationSettingsRepositorySingle destinationSettingsBody = DestinationSettingsRepositorySingle.INSTANCE;
+        BeanDefinition beanDefinition43 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DestinationSettingsRepository.class), null, destinationSettingsBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory destinationSettingsRepository = new SingleInstanceFactory(beanDefinition43);
+        moduleBuilder.indexPrimaryType(destinationSettingsRepository);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(destinationSettingsRepository);
+        }
+        new KoinDefinition(moduleBuilder, destinationSettingsRepository);
+        NamedEntryFactory destinationTransportationBody = NamedEntryFactory.instance;
+        BeanDefinition beanDefinition45 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DestinationTransportationListRepository.class), null, destinationTransportationBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory destinationTransportationListRepository = new FactoryInstanceFactory(beanDefinition45);
+        moduleBuilder.indexPrimaryType(destinationTransportationListRepository);
+        new KoinDefinition(moduleBuilder, destinationTransportationListRepository);
+        NamedRecordFactory destinationGuardrailBody = NamedRecordFactory.instance;
+        BeanDefinition beanDefinition46 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DestinationGuardrailListRepository.class), null, destinationGuardrailBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory destinationGuardrailListRepository = new FactoryInstanceFactory(beanDefinition46);
+        moduleBuilder.indexPrimaryType(destinationGuardrailListRepository);
+        new KoinDefinition(moduleBuilder, destinationGuardrailListRepository);
+        PagedCanteenSourceSingleton pagedCanteenBody = PagedCanteenSourceSingleton.instance;
+        BeanDefinition beanDefinition47 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PagedCanteenSource.class), null, pagedCanteenBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory pagedCanteenSource = new SingleInstanceFactory(beanDefinition47);
+        moduleBuilder.indexPrimaryType(pagedCanteenSource);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(pagedCanteenSource);
+        }
+        new KoinDefinition(moduleBuilder, pagedCanteenSource);
+        ScopeRegistry.Companion ro2 = ScopeRegistry.Companion;
+        TimedFactory forumCommentPagerBody = TimedFactory.instance;
+        // Factory binding, so each lookup gets its own ForumCommentPager.
+        BeanDefinition beanDefinition56 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ForumCommentPager.class), null, forumCommentPagerBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory forumCommentPager = new FactoryInstanceFactory(beanDefinition56);
+        moduleBuilder.indexPrimaryType(forumCommentPager);
+        new KoinDefinition(moduleBuilder, forumCommentPager);
+        EventListSourceDefinition eventListBody = EventListSourceDefinition.instance;
+        BeanDefinition beanDefinition57 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventListSource.class), null, eventListBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory eventListSource = new SingleInstanceFactory(beanDefinition57);
+        moduleBuilder.indexPrimaryType(eventListSource);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(eventListSource);
+        }
+        new KoinDefinition(moduleBuilder, eventListSource);
+        FlagDefinition canteenFilterBody = FlagDefinition.instance;
+        // Factory binding. Each lookup gets a separate CanteenFilterSource.
+        BeanDefinition beanDefinition58 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CanteenFilterSource.class), null, canteenFilterBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory canteenFilterSource = new FactoryInstanceFactory(beanDefinition58);
+        moduleBuilder.indexPrimaryType(canteenFilterSource);
+        new KoinDefinition(moduleBuilder, canteenFilterSource);
+        BeanDefinition beanDefinition61 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TransportViewModel.class), null, TransportDefinition.instance, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory transportViewModel = new SingleInstanceFactory(beanDefinition61);
+        moduleBuilder.indexPrimaryType(transportViewModel);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(transportViewModel);
+        }
+        new KoinDefinition(moduleBuilder, transportViewModel);
+        BeanDefinition beanDefinition62 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GuideListLiveData.class), null, GuideListDefinition.instance, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory guideListLiveData = new SingleInstanceFactory(beanDefinition62);
+        moduleBuilder.indexPrimaryType(guideListLiveData);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(guideListLiveData);
+        }
+        new KoinDefinition(moduleBuilder, guideListLiveData);
+        BeanDefinition beanDefinition65 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ParkingSpotCountRepository.class), null, ParkingSpotCountDefinition.instance, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory parkingSpotCountRepository = new SingleInstanceFactory(beanDefinition65);
+        moduleBuilder.indexPrimaryType(parkingSpotCountRepository);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(parkingSpotCountRepository);
+        }
+        new KoinDefinition(moduleBuilder, parkingSpotCountRepository);
+        BeanDefinition beanDefinition66 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BookableSpotsRepository.class), null, PairServiceDefinition.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory bookableSpotsRepository = new SingleInstanceFactory(beanDefinition66);
+        moduleBuilder.indexPrimaryType(bookableSpotsRepository);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(bookableSpotsRepository);
+        }
+        new KoinDefinition(moduleBuilder, bookableSpotsRepository);
+        ListBackedStoreDefinition pagedGalleryBody = ListBackedStoreDefinition.INSTANCE;
+        BeanDefinition beanDefinition68 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PagedGalleryLiveData.class), null, pagedGalleryBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory pagedGalleryLiveData = new FactoryInstanceFactory(beanDefinition68);
+        moduleBuilder.indexPrimaryType(pagedGalleryLiveData);
+        new KoinDefinition(moduleBuilder, pagedGalleryLiveData);
+        // Six StreamListLoader singletons share one type and differ only by qualifier:
+        // "FORUM_ALL", "NEWS", "SPECIAL_OFFER", "POST", "MARKET" and "DASHBOARD". A lookup by type
+        // alone matches none of them, because none is registered without a qualifier. Callers must
+        // pass the exact string, and each qualifier must stay unique among StreamListLoader
+        // bindings.
+        StringQualifier qualifierOf = QualifierKt.qualifier("FORUM_ALL");
+        ForumAllFeedDefinition forumAllFeedBody = ForumAllFeedDefinition.INSTANCE;
+        // Each qualified loader is built by its own body, so each feed keeps one loader instance.
+        BeanDefinition beanDefinition69 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StreamListLoader.class), qualifierOf, forumAllFeedBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory forum = new SingleInstanceFactory(beanDefinition69);
+        moduleBuilder.indexPrimaryType(forum);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(forum);
+        }
+        new KoinDefinition(moduleBuilder, forum);
+        StringQualifier qualifierOf2 = QualifierKt.qualifier("NEWS");
+        NewsFeedDefinition newsFeedBody = NewsFeedDefinition.INSTANCE;
+        BeanDefinition beanDefinition70 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StreamListLoader.class), qualifierOf2, newsFeedBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory news = new SingleInstanceFactory(beanDefinition70);
+        moduleBuilder.indexPrimaryType(news);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(news);
+        }
+        new KoinDefinition(moduleBuilder, news);
+        StringQualifier qualifierOf3 = QualifierKt.qualifier("SPECIAL_OFFER");
+        SpecialOfferFeedDefinition specialOfferFeedBody = SpecialOfferFeedDefinition.INSTANCE;
+        BeanDefinition beanDefinition71 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StreamListLoader.class), qualifierOf3, specialOfferFeedBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory special_offer = new SingleInstanceFactory(beanDefinition71);
+        moduleBuilder.indexPrimaryType(special_offer);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(special_offer);
+        }
+        new KoinDefinition(moduleBuilder, special_offer);
+        StringQualifier qualifierOf4 = QualifierKt.qualifier("POST");
+        PostFeedDefinition postFeedBody = PostFeedDefinition.INSTANCE;
+        BeanDefinition beanDefinition72 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StreamListLoader.class), qualifierOf4, postFeedBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory posts = new SingleInstanceFactory(beanDefinition72);
+        moduleBuilder.indexPrimaryType(posts);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(posts);
+        }
+        new KoinDefinition(moduleBuilder, posts);
+        StringQualifier qualifierOf5 = QualifierKt.qualifier("MARKET");
+        MarketFeedDefinition marketFeedBody = MarketFeedDefinition.INSTANCE;
+        BeanDefinition beanDefinition73 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StreamListLoader.class), qualifierOf5, marketFeedBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory market = new SingleInstanceFactory(beanDefinition73);
+        moduleBuilder.indexPrimaryType(market);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(market);
+        }
+        new KoinDefinition(moduleBuilder, market);
+        StringQualifier qualifierOf6 = QualifierKt.qualifier("DASHBOARD");
+        DashboardFeedDefinition dashboardFeedBody = DashboardFeedDefinition.INSTANCE;
+        BeanDefinition beanDefinition74 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(StreamListLoader.class), qualifierOf6, dashboardFeedBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory dashboard = new SingleInstanceFactory(beanDefinition74);
+        moduleBuilder.indexPrimaryType(dashboard);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(dashboard);
+        }
+        new KoinDefinition(moduleBuilder, dashboard);
+        // Unqualified factory, so each ForumItemSource lookup builds a new one.
+        BeanDefinition beanDefinition75 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ForumItemSource.class), null, FeedTabsDefinition.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory feedTabSource = new FactoryInstanceFactory(beanDefinition75);
+        moduleBuilder.indexPrimaryType(feedTabSource);
+        new KoinDefinition(moduleBuilder, feedTabSource);
+        // Five EventListViewModel2 singletons are told apart only by qualifier: "EVENT_ALL",
+        // "TODAY", "THIS_WEEK", "MY_COMPANY" and "MY_BUILDING". There is no unqualified binding,
+        // so a lookup must name one of these strings exactly.
+        StringQualifier qualifierOf7 = QualifierKt.qualifier("EVENT_ALL");
+        EventAllDefinition eventAllBody = EventAllDefinition.INSTANCE;
+        BeanDefinition beanDefinition76 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventListViewModel2.class), qualifierOf7, eventAllBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory eventAll = new SingleInstanceFactory(beanDefinition76);
+        moduleBuilder.indexPrimaryType(eventAll);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(eventAll);
+        }
+        new KoinDefinition(moduleBuilder, eventAll);
+        StringQualifier qualifierOf8 = QualifierKt.qualifier("TODAY");
+        EventTodayBody eventTodayBody = EventTodayBody.INSTANCE;
+        BeanDefinition beanDefinition77 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventListViewModel2.class), qualifierOf8, eventTodayBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory today = new SingleInstanceFactory(beanDefinition77);
+        moduleBuilder.indexPrimaryType(today);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(today);
+        }
+        new KoinDefinition(moduleBuilder, today);
+        StringQualifier qualifierOf9 = QualifierKt.qualifier("THIS_WEEK");
+        EventThisWeekBody eventThisWeekBody = EventThisWeekBody.INSTANCE;
+        BeanDefinition beanDefinition78 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventListViewModel2.class), qualifierOf9, eventThisWeekBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory thisWeek = new SingleInstanceFactory(beanDefinition78);
+        moduleBuilder.indexPrimaryType(thisWeek);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(thisWeek);
+        }
+        new KoinDefinition(moduleBuilder, thisWeek);
+        StringQualifier qualifierOf10 = QualifierKt.qualifier("MY_COMPANY");
+        EventMyCompanyBody eventMyCompanyBody = EventMyCompanyBody.INSTANCE;
+        BeanDefinition beanDefinition79 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventListViewModel2.class), qualifierOf10, eventMyCompanyBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory myCompany = new SingleInstanceFactory(beanDefinition79);
+        moduleBuilder.indexPrimaryType(myCompany);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(myCompany);
+        }
+        new KoinDefinition(moduleBuilder, myCompany);
+        StringQualifier qualifierOf11 = QualifierKt.qualifier("MY_BUILDING");
+        BuildingEventSingle buildingEventSingle = BuildingEventSingle.INSTANCE;
+        // Uses the same Singleton kind as the other event list entries, so "MY_BUILDING" also
+        // keeps one instance.
+        BeanDefinition beanDefinition80 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventListViewModel2.class), qualifierOf11, buildingEventSingle, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory myBuilding = new SingleInstanceFactory(beanDefinition80);
+        moduleBuilder.indexPrimaryType(myBuilding);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(myBuilding);
+        }
+        new KoinDefinition(moduleBuilder, myBuilding);
+        EventFactory eventDetailBody = EventFactory.INSTANCE;
+        // Factory binding, so each event detail lookup gets its own view model.
+        BeanDefinition beanDefinition81 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(EventDetailViewModel2.class), null, eventDetailBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory eventDetail = new FactoryInstanceFactory(beanDefinition81);
+        moduleBuilder.indexPrimaryType(eventDetail);
+        new KoinDefinition(moduleBuilder, eventDetail);
+        BeanDefinition beanDefinition82 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AppStateRepository.class), null, AppStateRepositorySingle.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory appStateRepository = new SingleInstanceFactory(beanDefinition82);
+        moduleBuilder.indexPrimaryType(appStateRepository);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(appStateRepository);
+        }
+        new KoinDefinition(moduleBuilder, appStateRepository);
+        BeanDefinition beanDefinition83 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SiteRepository.class), null, SiteRepositorySingle.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory siteRepository = new SingleInstanceFactory(beanDefinition83);
+        moduleBuilder.indexPrimaryType(siteRepository);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(siteRepository);
+        }
+        new KoinDefinition(moduleBuilder, siteRepository);
+        BeanDefinition beanDefinition84 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SignedInUserStore.class), null, SignedInUserStoreSingle.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory signedInUserStore = new SingleInstanceFactory(beanDefinition84);
+        moduleBuilder.indexPrimaryType(signedInUserStore);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(signedInUserStore);
+        }
+        new KoinDefinition(moduleBuilder, signedInUserStore);
+        BeanDefinition beanDefinition90 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClarificationRepository.class), null, ClarificationRepositorySingle.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory clarificationRepository = new SingleInstanceFactory(beanDefinition90);
+        moduleBuilder.indexPrimaryType(clarificationRepository);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(clarificationRepository);
+        }
+        new KoinDefinition(moduleBuilder, clarificationRepository);
+        ScopeRegistry.Companion ro3 = ScopeRegistry.Companion;
+    }
+
+    /**
+     * Entry point Koin calls while building the module. The argument must be a Module, or the cast
+     * throws ClassCastException before anything is registered.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        Module moduleBuilder = (Module) obj;
+        declareDefinitions(moduleBuilder);
+        // Returns Unit, as the Kotlin function type Module -> Unit requires. Callers use the side
+        // effects on the Module, not this value.
+        return Unit.INSTANCE;
+    }
+}

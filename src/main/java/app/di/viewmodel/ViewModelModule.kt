@@ -1,0 +1,403 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
+package app.di.viewmodel
+
+import com.mitanix.baseapp.ui.viewmodel.InternetConnectionErrorViewModel
+import com.mitanix.baseapp.ui.viewmodel.OfflineScreenViewModel
+import com.mitanix.component_poll.ui.viewmodel.PollItemViewModel
+import com.mitanix.component_transport.ui.viewmodel.PublicTransportViewModel
+import com.mitanix.feature_about.ui.viewmodel.AmenitiesFilterViewModel
+import com.mitanix.feature_auth.ui.viewmodel.CodeVerificationViewModel
+import com.mitanix.feature_auth.ui.viewmodel.ForbiddenEmailViewModel
+import com.mitanix.feature_auth.ui.viewmodel.PrivacyPolicyViewModel
+import com.mitanix.feature_auth.ui.viewmodel.QrCodeViewModel
+import com.mitanix.feature_auth.ui.viewmodel.SignUpViewModel
+import com.mitanix.feature_auth.ui.viewmodel.TermsAndConditionsViewModel
+import com.mitanix.feature_auth.ui.viewmodel.WebViewViewModel
+import com.mitanix.feature_booking.ui.viewmodel.BookingListViewModel
+import com.mitanix.feature_destination.ui.viewmodel.DestinationAccessViewModel
+import com.mitanix.feature_destination.ui.viewmodel.DestinationDetailViewModel
+import com.mitanix.feature_destination.ui.viewmodel.DestinationListViewModel
+import com.mitanix.feature_destination.ui.viewmodel.DestinationRiskActionDetailViewModel
+import com.mitanix.feature_destination.ui.viewmodel.DestinationRiskActionListViewModel
+import com.mitanix.feature_destination.ui.viewmodel.DestinationTransportViewModel
+import com.mitanix.feature_destination.ui.viewmodel.DestinationTravelViewModel
+import com.mitanix.feature_event.ui.viewmodel.EventListsViewModel
+import com.mitanix.feature_forum.ui.viewmodel.ForumListsViewModel
+import com.mitanix.feature_neighbours.ui.viewmodel.NeighbourListsViewModel
+import com.mitanix.feature_tutorial.ui.viewmodel.TutorialViewModel
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.definition.KoinDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
+
+/**
+ * As an object implementing the function type (Ah.a_2) -> Unit, this can be passed anywhere such a
+ * function is expected. There is a single instance, and each call runs every registration below
+ * again on whatever module it is given.
+ */
+object ViewModelModule : (Module) -> Unit {
+
+    /**
+     * Lets callers write ViewModelModule(module). The work is delegated so the registration list
+     * stays in one private method.
+     */
+    override fun invoke(module: Module) {
+        defineViewModels(module)
+    }
+
+    // Each view model is registered as a factory definition in the root scope.
+    private fun defineViewModels(module: Module) {
+        // The holder is read once and reused. Each block still calls qualifiers.a() itself instead
+        // of sharing one result, so every entry takes its first argument from the same holder at
+        // the moment it is built.
+        val qualifiers = ScopeRegistry.Companion
+
+        // No block reads anything an earlier block made. Each one uses only qualifiers and module,
+        // so within this method the order of the blocks carries no dependency between entries.
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                TutorialViewModel::class,
+                null,
+                TutorialViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                CodeVerificationViewModel::class,
+                null,
+                CodeVerificationViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                PrivacyPolicyViewModel::class,
+                null,
+                PrivacyPolicyViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                TermsAndConditionsViewModel::class,
+                null,
+                TermsAndConditionsViewModelDefinition,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                SignUpViewModel::class,
+                null,
+                SignUpViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                ForbiddenEmailViewModel::class,
+                null,
+                ForbiddenEmailViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                WebViewViewModel::class,
+                null,
+                WebViewViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                QrCodeViewModel::class,
+                null,
+                QrCodeViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                BookingListViewModel::class,
+                null,
+                BookingListViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        // The class literal and the provider must describe the same screen. Nothing in this method
+        // checks that they agree, so a mismatched pair is still registered without complaint.
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                DestinationListViewModel::class,
+                null,
+                DestinationListViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                DestinationAccessViewModel::class,
+                null,
+                DestinationAccessViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                DestinationDetailViewModel::class,
+                null,
+                DestinationDetailViewModelDefinition,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                DestinationRiskActionDetailViewModel::class,
+                null,
+                DestinationRiskActionDetailViewModelDefinition,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                DestinationRiskActionListViewModel::class,
+                null,
+                DestinationRiskActionListViewModelDefinition,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                DestinationTransportViewModel::class,
+                null,
+                DestinationTransportViewModelDefinition.instance,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                DestinationTravelViewModel::class,
+                null,
+                DestinationTravelViewModelDefinition.instance,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                NeighbourListsViewModel::class,
+                null,
+                NeighbourListsViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                EventListsViewModel::class,
+                null,
+                EventListsViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                PollItemViewModel::class,
+                null,
+                PollItemViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                PublicTransportViewModel::class,
+                null,
+                PublicTransportViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                AmenitiesFilterViewModel::class,
+                null,
+                AmenitiesFilterViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                ForumListsViewModel::class,
+                null,
+                ForumListsViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        // The last three entries come from different packages: baseapp and swp. They follow the
+        // same pattern as every other entry and rely on nothing registered before them in this
+        // method.
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                OfflineScreenViewModel::class,
+                null,
+                OfflineScreenViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                InternetConnectionErrorViewModel::class,
+                null,
+                InternetConnectionErrorViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            // The method returns once this last vh.e_2 call finishes. Nothing is collected or
+            // returned, so every effect of this method is the calls made on module and vh.
+            KoinDefinition(module, factory)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.modules;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.auth.PrivacyPolicyAcceptance;
+import auth.AuthService;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Builds the PrivacyPolicyAcceptance singleton from the auth service and analytics resolved from
+ * the container.
+ */
+final class FeedUseCaseFactory extends Lambda implements Function2 {
+    public static final FeedUseCaseFactory INSTANCE = new FeedUseCaseFactory();
+
+    FeedUseCaseFactory() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        return create((Scope) obj, (ParametersHolder) obj2);
+    }
+
+    /**
+     * Both dependencies come from unqualified lookups; the parameters holder is only null-checked.
+     */
+    public final PrivacyPolicyAcceptance create(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new PrivacyPolicyAcceptance((AuthService) scope.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null), (FirebaseAnalytics) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null));
+    }
+}

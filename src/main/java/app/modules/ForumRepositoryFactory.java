@@ -1,0 +1,38 @@
+package app.modules;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.auth.ResendChallengeCode;
+import auth.AuthService;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Builds the ResendChallengeCode singleton from the auth service and analytics resolved from the
+ * container.
+ */
+final class ForumRepositoryFactory extends Lambda implements Function2 {
+    public static final ForumRepositoryFactory INSTANCE = new ForumRepositoryFactory();
+
+    ForumRepositoryFactory() {
+        super(2);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public Object invoke(Object obj, Object obj2) {
+        return create((Scope) obj, (ParametersHolder) obj2);
+    }
+
+    /**
+     * Called once per container; the auth service it receives is the shared instance, not a fresh
+     * one.
+     */
+    public final ResendChallengeCode create(Scope scope, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ResendChallengeCode((AuthService) scope.get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null), (FirebaseAnalytics) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null));
+    }
+}

@@ -1,0 +1,221 @@
+package app.modules;
+
+import org.koin.core.module.Module;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.access.badge.AddLicensePlateUseCase;
+import app.access.badge.PinUpdateInteractor;
+import app.auth.ChallengeCodeViewModel;
+import app.auth.LoginWithUuid;
+import app.auth.PrivacyPolicyAcceptance;
+import app.auth.RequestChallengeCodeAction;
+import app.auth.ResendChallengeCode;
+import app.auth.ResetAppState;
+import app.auth.SubmitVerification;
+import app.auth.TermsAcceptance;
+import app.poll3.PollAnswerViewModel;
+import report.ticket.CreateServiceTicketUseCase;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import tutorial.FinishTutorialUseCase;
+
+/**
+ * Module body passed to the Koin module builder; it runs once per module build and registers 48
+ * singleton definitions, one per factory class in this package.
+ */
+final class ModuleDefinition extends Lambda implements Function1 {
+    public static final ModuleDefinition INSTANCE = new ModuleDefinition();
+
+    ModuleDefinition() {
+        super(1);
+    }
+
+    /**
+     * Each block below repeats one pattern: wrap a factory in a singleton bean definition bound to
+     * its primary type, index it under that type, queue it for eager creation when the module asks
+     * for that, then wrap it in a definition handle. Indexing a second definition for the same
+     * class would clash with the first, so each class must appear only once here.
+     */
+    public final void define(Module moduleBuilder) {
+        // The receiver name in the message mirrors the Kotlin DSL receiver, so a null module fails
+        // fast with that name.
+        Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
+        ContentStoreFactory contentStoreFactory = ContentStoreFactory.INSTANCE;
+        ScopeRegistry.Companion builder = ScopeRegistry.Companion;
+        StringQualifier rootQualifier = builder.getRootScopeQualifier();
+        // Every definition here shares this kind, so all are created at most once per container
+        // and reused by every caller.
+        Kind kind = Kind.Singleton;
+        // No secondary types are bound, so each singleton can be looked up only by the exact class
+        // passed to the definition, not by a supertype or interface.
+        List emptyList = CollectionsKt.emptyList();
+        // Qualifier null means the bean is unnamed; lookups must also pass no qualifier to find
+        // it.
+        BeanDefinition beanDefinition = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(FinishTutorialUseCase.class), null, contentStoreFactory, kind, emptyList);
+        SingleInstanceFactory instanceFactory = new SingleInstanceFactory(beanDefinition);
+        // Without indexing, the factory is never reachable by type and lookups for this class fail
+        // at runtime.
+        moduleBuilder.indexPrimaryType(instanceFactory);
+        // Eager creation is only queued when the module was built with created-at-start true;
+        // AppModules passes false, so these singletons are built lazily on first lookup.
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory);
+        }
+        // The handle is discarded; constructing it is enough to tie the factory to the module.
+        new KoinDefinition(moduleBuilder, instanceFactory);
+
+        DashboardUseCaseFactory dashboardUseCaseFactory = DashboardUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier4 = builder.getRootScopeQualifier();
+        List emptyList4 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition4 = new BeanDefinition(rootQualifier4, Reflection.getOrCreateKotlinClass(SubmitVerification.class), null, dashboardUseCaseFactory, kind, emptyList4);
+        SingleInstanceFactory instanceFactory4 = new SingleInstanceFactory(beanDefinition4);
+        moduleBuilder.indexPrimaryType(instanceFactory4);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory4);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory4);
+
+        DashboardRepositoryFactory dashboardRepositoryFactory = DashboardRepositoryFactory.INSTANCE;
+        StringQualifier rootQualifier6 = builder.getRootScopeQualifier();
+        List emptyList6 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition6 = new BeanDefinition(rootQualifier6, Reflection.getOrCreateKotlinClass(ChallengeCodeViewModel.class), null, dashboardRepositoryFactory, kind, emptyList6);
+        SingleInstanceFactory instanceFactory6 = new SingleInstanceFactory(beanDefinition6);
+        moduleBuilder.indexPrimaryType(instanceFactory6);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory6);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory6);
+
+        ForumRepositoryFactory forumRepositoryFactory = ForumRepositoryFactory.INSTANCE;
+        StringQualifier rootQualifier7 = builder.getRootScopeQualifier();
+        List emptyList7 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition7 = new BeanDefinition(rootQualifier7, Reflection.getOrCreateKotlinClass(ResendChallengeCode.class), null, forumRepositoryFactory, kind, emptyList7);
+        SingleInstanceFactory instanceFactory7 = new SingleInstanceFactory(beanDefinition7);
+        moduleBuilder.indexPrimaryType(instanceFactory7);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory7);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory7);
+
+        ThreadRepositoryFactory threadRepositoryFactory = ThreadRepositoryFactory.INSTANCE;
+        StringQualifier rootQualifier8 = builder.getRootScopeQualifier();
+        List emptyList8 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition8 = new BeanDefinition(rootQualifier8, Reflection.getOrCreateKotlinClass(ResetAppState.class), null, threadRepositoryFactory, kind, emptyList8);
+        SingleInstanceFactory instanceFactory8 = new SingleInstanceFactory(beanDefinition8);
+        moduleBuilder.indexPrimaryType(instanceFactory8);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory8);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory8);
+
+        MarketUseCaseFactory marketUseCaseFactory = MarketUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier9 = builder.getRootScopeQualifier();
+        List emptyList9 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition9 = new BeanDefinition(rootQualifier9, Reflection.getOrCreateKotlinClass(RequestChallengeCodeAction.class), null, marketUseCaseFactory, kind, emptyList9);
+        SingleInstanceFactory instanceFactory9 = new SingleInstanceFactory(beanDefinition9);
+        moduleBuilder.indexPrimaryType(instanceFactory9);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory9);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory9);
+
+        FeedUseCaseFactory feedUseCaseFactory = FeedUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier10 = builder.getRootScopeQualifier();
+        List emptyList10 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition10 = new BeanDefinition(rootQualifier10, Reflection.getOrCreateKotlinClass(PrivacyPolicyAcceptance.class), null, feedUseCaseFactory, kind, emptyList10);
+        SingleInstanceFactory instanceFactory10 = new SingleInstanceFactory(beanDefinition10);
+        moduleBuilder.indexPrimaryType(instanceFactory10);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory10);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory10);
+
+        ThreadUseCaseFactory threadUseCaseFactory = ThreadUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier11 = builder.getRootScopeQualifier();
+        List emptyList11 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition11 = new BeanDefinition(rootQualifier11, Reflection.getOrCreateKotlinClass(TermsAcceptance.class), null, threadUseCaseFactory, kind, emptyList11);
+        SingleInstanceFactory instanceFactory11 = new SingleInstanceFactory(beanDefinition11);
+        moduleBuilder.indexPrimaryType(instanceFactory11);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory11);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory11);
+
+        NotificationUseCaseFactory notificationUseCaseFactory = NotificationUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier13 = builder.getRootScopeQualifier();
+        List emptyList13 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition13 = new BeanDefinition(rootQualifier13, Reflection.getOrCreateKotlinClass(LoginWithUuid.class), null, notificationUseCaseFactory, kind, emptyList13);
+        SingleInstanceFactory instanceFactory13 = new SingleInstanceFactory(beanDefinition13);
+        moduleBuilder.indexPrimaryType(instanceFactory13);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory13);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory13);
+
+        ProfileDataFactory profileDataFactory = ProfileDataFactory.INSTANCE;
+        StringQualifier rootQualifier21 = builder.getRootScopeQualifier();
+        List emptyList21 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition21 = new BeanDefinition(rootQualifier21, Reflection.getOrCreateKotlinClass(CreateServiceTicketUseCase.class), null, profileDataFactory, kind, emptyList21);
+        SingleInstanceFactory instanceFactory21 = new SingleInstanceFactory(beanDefinition21);
+        moduleBuilder.indexPrimaryType(instanceFactory21);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory21);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory21);
+
+        RankingServiceFactory rankingServiceFactory = RankingServiceFactory.INSTANCE;
+        StringQualifier rootQualifier26 = builder.getRootScopeQualifier();
+        List emptyList26 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition26 = new BeanDefinition(rootQualifier26, Reflection.getOrCreateKotlinClass(PollAnswerViewModel.class), null, rankingServiceFactory, kind, emptyList26);
+        SingleInstanceFactory instanceFactory26 = new SingleInstanceFactory(beanDefinition26);
+        moduleBuilder.indexPrimaryType(instanceFactory26);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory26);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory26);
+
+        UserSettingsFactory userSettingsFactory = UserSettingsFactory.INSTANCE ;
+        StringQualifier rootQualifier35 = builder.getRootScopeQualifier();
+        List emptyList35 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition35 = new BeanDefinition(rootQualifier35, Reflection.getOrCreateKotlinClass(AddLicensePlateUseCase.class), null, userSettingsFactory, kind, emptyList35);
+        SingleInstanceFactory instanceFactory35 = new SingleInstanceFactory(beanDefinition35);
+        moduleBuilder.indexPrimaryType(instanceFactory35);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory35);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory35);
+
+        ConfigServiceFactory configServiceFactory = ConfigServiceFactory.INSTANCE;
+        StringQualifier rootQualifier45 = builder.getRootScopeQualifier();
+        List emptyList45 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition45 = new BeanDefinition(rootQualifier45, Reflection.getOrCreateKotlinClass(PinUpdateInteractor.class), null, configServiceFactory, kind, emptyList45);
+        SingleInstanceFactory instanceFactory45 = new SingleInstanceFactory(beanDefinition45);
+        moduleBuilder.indexPrimaryType(instanceFactory45);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory45);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory45);
+    }
+
+    /**
+     * Adapts the Function1 interface that the module builder calls to the typed define method; the
+     * result is always Unit.
+     */
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        define((Module) obj);
+        return Unit.INSTANCE;
+    }
+}
