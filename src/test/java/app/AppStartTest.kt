@@ -12,15 +12,21 @@ import app.settings.SettingsRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.noties.markwon.Markwon
 import okhttp3.OkHttpClient
+import androidx.lifecycle.ViewModel
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.koin.core.error.DefinitionParameterException
+import org.koin.core.error.NoParameterFoundException
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import retrofit2.Retrofit
 
+@OptIn(KoinInternalApi::class)
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
@@ -38,5 +44,20 @@ class AppStartTest {
             FirebaseAnalytics::class, Markwon::class,
         ).forEach { assertNotNull(koin.get<Any>(it)) }
         assertNotNull(koin.get<Retrofit>(named("mockApi")))
+
+        // Every registered definition that takes no parameters resolves; view models wait for the
+        // shell's navigator (AppNavigator), which is not in yet.
+        val failures = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
+            .filterNot { ViewModel::class.java.isAssignableFrom(it.primaryType.java) }
+            .mapNotNull { definition ->
+                try {
+                    koin.get<Any>(definition.primaryType, definition.qualifier); null
+                } catch (e: Exception) {
+                    val causes = generateSequence<Throwable>(e) { it.cause }.toList()
+                    if (causes.any { it is NoParameterFoundException || it is DefinitionParameterException }) null
+                    else "$definition: ${causes.last()}"
+                }
+            }
+        assertEquals(emptyList<String>(), failures)
     }
 }
