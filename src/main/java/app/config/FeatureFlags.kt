@@ -16,6 +16,12 @@ object FeatureFlags {
     /** The names of the access card providers the building uses (AccessProvider constants). */
     var accessProviders: List<String> = emptyList()
 
+    /** The scheme of the app's deep links ("swp://dashboard"). */
+    val scheme: String = "swp"
+
+    /** The app variant (flavour) this build was made as; reported as an analytics user property. */
+    val variant: String = "swp"
+
     /** The building's time zone id, once a site gave one. */
     var timezone: String? = null
         private set
@@ -53,6 +59,9 @@ object FeatureFlags {
         TimeZone.setDefault(TimeZone.getTimeZone(timeZone))
         DateTimeZone.setDefault(DateTimeZone.forID(timeZone))
     }
+
+    /** The name of the building complex, shown in the troubleshooting info for developers. */
+    var complexName: String = ""
 
     /** Location-based features are off unless this build turns them on. */
     fun isLocationEnabled(): Boolean = false

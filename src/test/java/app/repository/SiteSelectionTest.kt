@@ -2,11 +2,11 @@ package app.repository
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.App
 import app.config.FeatureFlags
+import app.model.UserStatus
 import com.mitanix.baseapp.domain.entity.Site
+import com.mitanix.baseapp.domain.entity.Token
 import com.mitanix.library_logger.SharryLogger
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +18,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
-import java.util.concurrent.Executors
 
 /** J28: the signed-in user's sites are loaded with their settings, one is chosen, then switched. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,11 +39,12 @@ class SiteSelectionTest {
     @Test
     fun sitesAreLoadedTheDefaultIsChosenAndTheUserSwitches() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        WorkManagerTestInitHelper.initializeTestWorkManager(
-            app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()
-        )
         val koin = GlobalContext.get()
         koin.get<SharryLogger>()
+        val appState = koin.get<AppStateRepository>()
+        appState.updateState(
+            appState.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token("access-1", "refresh-1"))
+        )
 
         val user = koin.get<SignedInUserStore>()
         user.fetch()
@@ -69,7 +69,7 @@ class SiteSelectionTest {
         assertEquals("site-2", app.currentSiteId)
         // The reload that follows keeps the user's choice over the server's default.
         await { loadedSites()?.singleOrNull { it.isDefault }?.id == "site-2" }
-        assertEquals("Europe/London", FeatureFlags.timezone)
+        await { FeatureFlags.timezone == "Europe/London" }
         assertEquals(listOf("site-2"), backend.lastHeaders["sharry-site-id"])
     }
 

@@ -11,12 +11,12 @@ import androidx.lifecycle.map
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.domain.entity.NewLocation
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
-import config.FeatureFlags
+import app.config.FeatureFlags
 import app.content.Address
 import app.content.Place
 import app.content.PlaceCategory
 import app.content.PlaceIcon
-import core.App
+import app.App
 import app.model.Gps
 import app.repository.LocationRepository
 import resources.R

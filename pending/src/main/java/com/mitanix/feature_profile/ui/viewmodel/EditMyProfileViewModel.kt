@@ -10,14 +10,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.model2.AccessRole
-import application.App
+import app.App
 import editprofile.EditProfileUseCase
 import notification.ChangeNotificationStatusUseCase
 import profiledata.AvailableElevatorRolesUseCase
 import profiledata.ElevatorRolesUseCase
 import profiledata.NotificationConfigRepository
 import app.repository.CompanyDetailRepository
-import repository.SignedInUserRepository
+import app.repository.SignedInUserRepository
 import resources.R
 import app.util.ToastUtil
 import settings.SettingsRepository
