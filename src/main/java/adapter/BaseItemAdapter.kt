@@ -26,6 +26,19 @@ abstract class BaseItemAdapter<T : Any>(
 
     fun inflate(parent: ViewGroup, viewType: Int): View = createItemView(parent, viewType)
 
+    /** Whether the list's next page is loading (list screens show it at the list's end). */
+    var isLoading: Boolean = false
+        private set
+
+    @Suppress("UNCHECKED_CAST")
+    fun setItems(items: List<*>) = submitList(items as List<T>)
+
+    fun setLoading(loading: Boolean) {
+        if (isLoading == loading) return
+        isLoading = loading
+        if (itemCount > 0) notifyItemChanged(itemCount - 1)
+    }
+
     override fun onBindViewHolder(holder: BaseItemViewHolder<T>, position: Int) {
         val item = getItem(position)
         holder.bind(item)

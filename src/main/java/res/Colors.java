@@ -14,6 +14,7 @@ public abstract class Colors {
     public static final int accessRestricted = R.color.accessRestricted;
     public static final int access_background = R.color.access_background;
     public static final int dialogBackground = R.color.dialogBackground;
+    public static final int dividerColor = R.color.dividerColor;
     public static final int markdownAccent = R.color.markdownAccent;
     public static final int onAccent = R.color.onAccent;
     public static final int skeletonShimmer = R.color.skeletonShimmer;

@@ -65,4 +65,10 @@ object FeatureFlags {
 
     /** Location-based features are off unless this build turns them on. */
     fun isLocationEnabled(): Boolean = false
+
+    /** The diagonal header under list screens' toolbars is off unless this build turns it on. */
+    fun isDiagonalHeaderEnabled(): Boolean = false
+
+    /** The building's currency (ISO 4217 code), in which prices are shown. */
+    fun currencyCode(): String = "EUR"
 }

@@ -1,6 +1,6 @@
 package com.mitanix.baseapp.ui.view.fragment
 
-import adapters.BaseItemAdapter
+import adapter.BaseItemAdapter
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
@@ -26,13 +26,13 @@ import extensions.getFontCompat
 import extensions.hide
 import extensions.setVisible
 import helpers.ToolbarHelper
-import r4.c_2
-import r4.e_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import screen.ListScreenBase
-import tracking.WidgetType
+import widget.WidgetType
 import utils.isNot
 import viewmodel.ListViewModelEnabled
-import widgets.setupRefresh
+import app.ui.animation.setupRefresh
 
 interface ListScreen : ListScreenBase {
 
@@ -54,12 +54,12 @@ interface ListScreen : ListScreenBase {
             // transition.
             OneShotPreDrawListener.add(this) { startPostponedEnterTransition() }
         }
-        getListLiveData().items().observe(viewLifecycleOwner) {
+        getListLiveData().liveData.observe(viewLifecycleOwner) {
             // The empty state is shown only when there are no items and loading has finished; a
             // null loading value does not count as finished.
             showEmptyState(
                 noItems = it.isNullOrEmpty()
-                        && getListLiveData().loading().value == false,
+                        && getListLiveData().loadingState.value == false,
                 onRetryListener = {
                     setOfflineState(false)
                     (viewModel as ListViewModelEnabled<*>).refresh()
@@ -71,7 +71,7 @@ interface ListScreen : ListScreenBase {
             }
         }
 
-        getListLiveData().refreshing().observe(viewLifecycleOwner) {
+        getListLiveData().history.observe(viewLifecycleOwner) {
             it?.let {
                 view
                     ?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)
@@ -80,7 +80,7 @@ interface ListScreen : ListScreenBase {
         }
 
         // The container and the list are shown as opposites; a null value throws.
-        getListLiveData().results().observe(viewLifecycleOwner) { isBlocked ->
+        getListLiveData().results.observe(viewLifecycleOwner) { isBlocked ->
             view
                 ?.findViewById<NestedScrollView>(R.id.screenContainer)
                 ?.let {
@@ -93,20 +93,20 @@ interface ListScreen : ListScreenBase {
                 }
         }
 
-        getListLiveData().pending().observe(viewLifecycleOwner) { loading ->
+        getListLiveData().pending.observe(viewLifecycleOwner) { loading ->
             adapter.setLoading(loading!!)
         }
 
-        getListLiveData().errors().observe(viewLifecycleOwner) { failed ->
+        getListLiveData().errors.observe(viewLifecycleOwner) { failed ->
             if (failed == false) {
                 // Loading is re-enabled only when isBusy is exactly false.
                 if (isBusy == false) {
-                    loader?.a()
+                    loader?.hide()
                     setLoadingEnabled(true)
                 }
             } else {
                 setLoadingEnabled(false)
-                loader?.b()
+                loader?.show()
             }
         }
         view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshLayout)?.apply {
@@ -168,7 +168,7 @@ interface ListScreen : ListScreenBase {
                                 // clipped items are skipped until fully visible.
                                 if (view.height == rect.height() && view.width == rect.width()) {
                                     getItemInfo(index)?.let {
-                                        BaseFragment.trackItem(it.first as WidgetType, it.second)
+                                        BaseFragment.addPendingEvent(it.first as WidgetType, it.second ?: 0L)
                                     }
                                 }
                             }
@@ -181,11 +181,11 @@ interface ListScreen : ListScreenBase {
         }
     }
 
-    val adapter: BaseItemAdapter
+    val adapter: BaseItemAdapter<*>
 
     val viewModel: ProgressViewModel?
 
-    val loader: c_2?
+    val loader: SkeletonScreen?
 
     fun getItemInfo(position: Int): Pair<*, *>?
 
@@ -197,13 +197,13 @@ interface ListScreen : ListScreenBase {
     fun setLoadingEnabled(enabled: Boolean)
 
     // Binds a placeholder skeleton to the list and shows it right away
-    fun Fragment.showSkeleton(): c_2 =
-        e_2.a(requireView().findViewById<RecyclerView>(R.id.recyclerView))
-            .k(adapter)
-            .n(spanCount)
-            .l(R.color.skeleton_shimmer)
-            .m(5)
-            .o()
+    fun Fragment.showSkeleton(): SkeletonScreen =
+        Skeleton.bind(requireView().findViewById<RecyclerView>(R.id.recyclerView))
+            .adapter(adapter)
+            .load(spanCount)
+            .color(R.color.skeleton_shimmer)
+            .count(5)
+            .show()
 
     fun Fragment.requestDiagonalLayout() {
         requireView()
@@ -235,8 +235,8 @@ interface ListScreen : ListScreenBase {
             hideDiagonalLayouts()
         } else {
             requireView().findViewById<CollapsingToolbarLayout>(R.id.listScreenCollapsingToolbar)?.let {
-                it.collapsedTitleTypeface = it.context.getFontCompat(R.font.title_font)
-                it.expandedTitleTypeface = it.context.getFontCompat(R.font.title_font)
+                it.setCollapsedTitleTypeface(it.context.getFontCompat(R.font.title_font))
+                it.setExpandedTitleTypeface(it.context.getFontCompat(R.font.title_font))
                 titleRes?.let { res ->
                     it.title = getString(res)
                 }

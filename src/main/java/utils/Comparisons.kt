@@ -1,0 +1,3 @@
+package utils
+
+fun <T> T.isNot(other: T): Boolean = this != other
