@@ -1,10 +1,14 @@
 package com.mitanix.feature_tutorial
 
 import android.os.Looper
+import adapters.TutorialPagerAdapter
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import app.auth.SignInTest
 import app.model.CompletionState
 import app.repository.AppStateRepository
 import com.mitanix.baseapp.domain.entity.AppState
+import com.mitanix.feature_tutorial.ui.fragment.SwpTutorialFragment
 import com.mitanix.feature_tutorial.ui.viewmodel.TutorialViewModel
 import navigation.TutorialNavigator
 import org.junit.After
@@ -15,12 +19,13 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import tutorial.TutorialFeature
 
-/** J1: the onboarding tutorial shows the site's tutorial features and, finished, stays finished. */
+/** J1: the onboarding tutorial screen pages through the site's tutorial features and, finished, stays finished. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialTest {
 
@@ -49,17 +54,23 @@ class TutorialTest {
     }
 
     @Test
-    fun tutorialShowsTheSiteFeaturesAndIsFinishedOnce() {
-        val koin = GlobalContext.get()
-        val appState = koin.get<AppStateRepository>()
-        val viewModel = koin.get<TutorialViewModel>()
-        viewModel.tutorialFeatures.observeForever { }
+    fun theTutorialScreenPagesThroughTheSiteFeaturesAndIsFinishedOnce() {
+        val appState = GlobalContext.get().get<AppStateRepository>()
         assertEquals(CompletionState.DEFAULT, appState.currentState().tutorialState)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val fragment = SwpTutorialFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
-        viewModel.refreshSettings()
-        await { viewModel.tutorialFeatures.value == listOf(TutorialFeature.TUTORIAL_ACCESS, TutorialFeature.TUTORIAL_PARKING) }
+        val binding = fragment.binding
+        await { fragment.viewModel.shouldShowTutorial() }
 
-        viewModel.finishTutorial(isSkipped = false)
+        binding.titleText.performClick()
+        val pages = binding.pager.adapter as TutorialPagerAdapter
+        assertEquals(listOf(TutorialFeature.TUTORIAL_ACCESS, TutorialFeature.TUTORIAL_PARKING), pages.items)
+        assertEquals(View.VISIBLE, binding.skipButton.visibility)
+        binding.nextButton.performClick()
+        await { binding.pager.currentItem == 1 }
+        binding.nextButton.performClick()
         await { "finishNavigation" in navigation }
         assertEquals(CompletionState.FINISHED, appState.currentState().tutorialState)
         assertEquals(CompletionState.FINISHED, (appState.readCached() as AppState?)?.tutorialState)

@@ -41,6 +41,9 @@ class TutorialViewModel(
         observeSources(settingsRepository.isLoading)
     }
 
+    /** Whether the site has tutorial pages to show (the diagonal menu and the plain background). */
+    fun shouldShowTutorial(): Boolean = tutorialFeatures.value?.isNotEmpty() == true
+
     fun goToHome() {
         tutorialNavigator.openHome()
     }

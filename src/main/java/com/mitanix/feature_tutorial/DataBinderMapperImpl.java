@@ -94,4 +94,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // No multi-view binding exists here, so the result is null whenever nothing throws.
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/new_tutorial_fragment_0".equals(tag)) {
+      return Layout.new_tutorial_fragment;
+    }
+    return "layout/swp_tutorial_fragment_0".equals(tag) ? Layout.swp_tutorial_fragment : 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

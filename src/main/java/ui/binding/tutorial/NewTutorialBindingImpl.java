@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel;
 
-import tutoriallisteners.TutorialClickListener;
+import view.click.TutorialClickListener;
 import app.ids2.SpanValues;
 import app.ids2.TutorialViewIds;
 
@@ -93,7 +93,7 @@ public class NewTutorialBindingImpl extends NewTutorialBinding implements Tutori
     }
     
     @Override
-    public final void onClick(int sourceId , android.view.View view) {
+    public final void onItemClick(int sourceId , android.view.View view) {
         // A click on next finishes the tutorial; with no view model set, the click does nothing.
         NewTutorialViewModel viewModel = super.viewModel;
         if (viewModel != null) {

@@ -1,8 +1,9 @@
 package com.mitanix.feature_tutorial.ui.fragment
 
 import adapters.TutorialPagerAdapter
+import adapters.image
 import analytics.ScreenName
-import analytics.ScreenView
+import analytics.ScreenViewName.instance as ScreenView
 import analytics.logEvent
 import android.os.Bundle
 import android.view.View
@@ -26,14 +27,14 @@ import extensions.getNavigationResult
 import extensions.hide
 import extensions.visible
 import extensions.visibleIf
-import model.TutorialFeature
+import tutorial.TutorialFeature
 import network.isNetworkAvailable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import screens.TutorialScreen
 import kotlin.math.roundToInt
 
-class SwpTutorialFragment : BaseFragment<TutorialBinding>(R.layout.fragment_swp_tutorial) {
+class SwpTutorialFragment : BaseFragment<TutorialBinding>(R.layout.swp_tutorial_fragment) {
 
     override val screenName: ScreenName = TutorialScreen.Overview
 
@@ -60,14 +61,14 @@ class SwpTutorialFragment : BaseFragment<TutorialBinding>(R.layout.fragment_swp_
 
         binding.apply {
             stepText.text = getString(R.string.tutorial_title)
-            txtLogIn.setOnClickListener(::onLogInClick)
-            btnStartTutorial.setOnClickListener(::onStartTutorialClick)
-            btnPreviousPage.setOnClickListener(::onPreviousPageClick)
-            btnNextPage.setOnClickListener(::onNextPageClick)
+            skipButton.setOnClickListener(::onLogInClick)
+            titleText.setOnClickListener(::onStartTutorialClick)
+            descriptionText.setOnClickListener(::onPreviousPageClick)
+            nextButton.setOnClickListener(::onNextPageClick)
         }
 
         viewModel.tutorialFeatures.observe(viewLifecycleOwner) { features ->
-            binding.blurViewSplash.post { fadeInBlur(this, binding.blurViewSplash, 3000L) }
+            binding.blurView.post { fadeInBlur(this, binding.blurView, 3000L) }
             if (features != null) {
                 pagerAdapter.items = features
             } else if (!isNetworkAvailable(requireContext()) && findNavController().currentDestination?.id != 500) {
@@ -84,7 +85,7 @@ class SwpTutorialFragment : BaseFragment<TutorialBinding>(R.layout.fragment_swp_
         setupPager()
 
         binding.apply {
-            txtLogIn.visible()
+            skipButton.visible()
 
             illustration.apply {
                 // For example, a padding of 48dp less an offset of 16dp leaves 32dp of bottom
@@ -100,7 +101,7 @@ class SwpTutorialFragment : BaseFragment<TutorialBinding>(R.layout.fragment_swp_
             }
         }
 
-        binding.layoutImprove.hide()
+        binding.topBar.hide()
 
         bottomSheetBehavior.apply {
             addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -135,7 +136,7 @@ class SwpTutorialFragment : BaseFragment<TutorialBinding>(R.layout.fragment_swp_
                     ?.apply {
                         // Uses the diagonal menu's current measured height, so it is 0 if the view
                         // has not been laid out yet.
-                        setDiagonalHeight(height)
+                        setDiagonalHeight(height.toFloat())
                     }
             }
     }
@@ -166,10 +167,10 @@ class SwpTutorialFragment : BaseFragment<TutorialBinding>(R.layout.fragment_swp_
                     analytics.logEvent(ScreenView, screen, bundleOf("screen_class" to screen.title))
                 }
 
-                binding.btnPreviousPage.visibleIf(position > 0)
+                binding.descriptionText.visibleIf(position > 0)
                 // On the last page the button reads finish; onNextPageClick then ends the tutorial
                 // instead of advancing.
-                binding.btnNextPage.text = getString(
+                binding.nextButton.text = getString(
                     if (pagerAdapter.itemCount == position + 1) R.string.tutorial_finish else R.string.tutorial_next
                 )
 
@@ -197,12 +198,12 @@ class SwpTutorialFragment : BaseFragment<TutorialBinding>(R.layout.fragment_swp_
 
         // Posting runs the fade-out after the sheet changes above have been queued on the splash
         // view.
-        binding.blurViewSplash.post {
+        binding.blurView.post {
             fadeOutBlurSplash()
         }
     }
 
-    private fun fadeOutBlurSplash() = fadeOutBlur(this@SwpTutorialFragment, binding.blurViewSplash)
+    private fun fadeOutBlurSplash() = fadeOutBlur(this@SwpTutorialFragment, binding.blurView)
 
     private fun onPreviousPageClick(view: View) {
         binding.pager.apply {
