@@ -4,11 +4,13 @@ import access.card.state.AccessConfig
 import access.card.state.AccessProvider
 import access.card.state.KibanaMessageCallback
 import access.cards.BookableSpotsRepository
+import access.cards.CardFormatViewModel
 import access.cards.LocationListRepository
 import access.cards.ParkingSpotCountRepository
 import access.sdk.AccessSdkApi
 import access.timing.UtilsKt.findEnumByName
 import app.access.badge.AddLicensePlateUseCase
+import app.access.badge.BadgeAccessViewModel
 import app.access.badge.PinUpdateInteractor
 import androidx.security.crypto.EncryptedSharedPreferences
 import app.api.AccessApi
@@ -16,10 +18,16 @@ import app.api.ParkingApi
 import app.config.FeatureFlags
 import app.logging.LogCategory
 import app.repository.SignedInUserStore
+import com.mitanix.component_access.ui.viewmodel.AlertsListViewModel
+import com.mitanix.component_access.ui.viewmodel.ParkingReservationFinishedViewModel
+import com.mitanix.component_access.ui.viewmodel.SetNewAccessPinDialogViewModel
+import com.mitanix.component_access.ui.viewmodel.SingleBadgeViewModel
+import com.mitanix.component_access.ui.viewmodel.UpdatedAppViewModel
 import com.mitanix.library_access.SharryAccess
 import com.mitanix.library_logger.SharryLogger
 import com.mitanix.swp.R
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -37,6 +45,14 @@ val accessModule = module {
     single { BookableSpotsRepository(get(), get()) }
     factory { PinUpdateInteractor(get(), get()) }
     factory { AddLicensePlateUseCase(get(), get()) }
+    single { CardFormatViewModel(get(), get(), get()) }
+    factory { BadgeAccessViewModel(get(), get(), get()) }
+    // The access navigator (LicensePlateView) is the shell's AppNavigator.
+    viewModel { SetNewAccessPinDialogViewModel(get(), get(), get()) }
+    viewModel { SingleBadgeViewModel(get(), get(), get()) }
+    viewModel { AlertsListViewModel(get()) }
+    viewModel { UpdatedAppViewModel() }
+    viewModel { ParkingReservationFinishedViewModel(get()) }
 
     single<SharryAccess> {
         val context = androidContext()

@@ -1,13 +1,9 @@
 package app.access
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.App
-import app.access.badge.PinUpdateInteractor
-import app.model.UserStatus
-import app.repository.AppStateRepository
-import app.repository.SignedInUserStore
-import com.mitanix.baseapp.domain.entity.Token
+import app.licenseplate.LicensePlateView
+import com.mitanix.component_access.ui.viewmodel.SetNewAccessPinDialogViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,11 +11,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
-/** J6: the PIN chosen while issuing an access card is saved on the user's access account. */
+/** J6: the PIN typed in the new-PIN dialog is saved on the signed-in user's access account. */
 @RunWith(RobolectricTestRunner::class)
 class AccessPinTest {
 
@@ -39,30 +36,19 @@ class AccessPinTest {
     @Test
     fun theNewPinIsSavedForTheSignedInUser() {
         ApplicationProvider.getApplicationContext<App>()
+        loadKoinModules(module { single<LicensePlateView> { RecordingAccessNavigator() } })
         val koin = GlobalContext.get()
-        val appState = koin.get<AppStateRepository>()
-        appState.updateState(
-            appState.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token("access-1", "refresh-1"))
-        )
-        val user = koin.get<SignedInUserStore>()
-        user.fetch()
-        await { user.userName != null }
+        koin.signIn()
 
-        var result: PinUpdateInteractor.PinUpdateResult? = null
-        koin.get<PinUpdateInteractor>().execute(PinUpdateInteractor.Input("2468")) { result = it }
-        await { result != null }
+        val viewModel = koin.get<SetNewAccessPinDialogViewModel>()
+        viewModel.setPin("2468")
+        var outcome: String? = null
+        viewModel.updatePin(onSuccessCallback = { outcome = "saved" }, onErrorCallback = { outcome = "failed" })
+        await { outcome != null }
 
-        assertEquals(PinUpdateInteractor.PinUpdateResult.Success, result)
+        assertEquals("saved", outcome)
         assertTrue(backend.requests.contains("PUT access/users/user-1"))
         assertEquals("2468", (backend.get("access/users/user-1") as Map<*, *>)["pin"])
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        assertEquals(false, viewModel.progressData.value)
     }
 }

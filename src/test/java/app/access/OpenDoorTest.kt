@@ -4,7 +4,11 @@ import access.card.state.AccessCommand
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import app.App
+import access.card.state.CardState
+import access.sdk.AccessSdkApi
 import app.config.FeatureFlags
+import com.mitanix.component_access.domain.entity.AccessCardType
+import com.mitanix.component_access.ui.viewmodel.SingleBadgeViewModel
 import com.mitanix.library_access.SharryAccess
 import com.mitanix.library_access.device.AccessBroadcastReceiver
 import com.mitanix.library_access_hid.HidAccessManager
@@ -21,7 +25,8 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
 /**
- * J7: the access library starts from the app's graph with the building's providers, and the
+ * J7: choosing the virtual card in the single-badge dialog turns it on at the backend, and the
+ * building's providers check their cards again. The access library starts from the app's graph with the building's providers, and the
  * open-door broadcast (sent by the CybeRo widget) opens through them.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +70,33 @@ class OpenDoorTest {
         assertEquals(SharryAccess.OpeningEvent.Started, access.openingEvent.value)
         // Providers the building does not use are never driven.
         assertTrue(SaltoAccessManager.received.isEmpty())
+    }
+
+    @Test
+    fun choosingTheVirtualCardTurnsItOnAndTheProvidersCheckTheirCards() {
+        ApplicationProvider.getApplicationContext<App>()
+        FeatureFlags.accessProviders = listOf("hid")
+        val koin = GlobalContext.get()
+        koin.signIn()
+        koin.get<SharryAccess>()
+        // The vendor SDK's badge refresh, which fills the library's badge list, stands here.
+        Thread { SharryAccess.cardListFromApi.postValue(koin.get<AccessSdkApi>().getBadges("user-1").execute().body()) }
+            .apply { start(); join() }
+        HidAccessManager.received.clear()
+
+        val viewModel = koin.get<SingleBadgeViewModel>()
+        viewModel.solroBex.observeForever {}
+        viewModel.cardSelectable.observeForever {}
+        await { viewModel.solroBex.value?.second == CardState.inactive }
+        viewModel.selectedCardType.value = AccessCardType.Virtual::class
+        assertEquals(true, viewModel.cardSelectable.value)
+
+        var submitted = false
+        viewModel.submitCardState { submitted = true }
+        await { submitted }
+
+        val badges = backend.get("card-management/users/user-1/badges") as List<*>
+        assertEquals("active", (badges.first { (it as Map<*, *>)["id"] == "badge-virtual-1" } as Map<*, *>)["state"])
+        assertEquals(listOf("CheckCard", "Check"), HidAccessManager.received)
     }
 }

@@ -37,8 +37,8 @@ class AccessCameraDialogViewModel(
     private val signedInUserId = signedInUserRepository.userId
     private val signedInUserName = signedInUserRepository.userName
 
-    override val progressData: MutableLiveData<Boolean>
-        get() = loading
+    override fun getProgressData(): MutableLiveData<Boolean>
+        = loading
 
     fun issueCard() {
         // The null check and smart cast let the lambda use cardFormat as non-null; with no format,

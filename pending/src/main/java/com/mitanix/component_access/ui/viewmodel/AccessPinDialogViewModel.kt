@@ -38,8 +38,8 @@ class AccessPinDialogViewModel(
     val cardFormatState = cardFormatRepository.liveData.asFlow().stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val loading = MutableLiveData(false)
-    override val progressData: MutableLiveData<Boolean>
-        get() = loading
+    override fun getProgressData(): MutableLiveData<Boolean>
+        = loading
 
     init {
         // The use case's state drives this dialog's progress indicator.

@@ -24,7 +24,7 @@ class AddLicensePlateViewModel(
     private val editLicensePlateUseCase: EditLicensePlatesAction
 ) : ViewModel(), ProgressViewModel, Refreshable {
     private val loading = MutableLiveData(false)
-    override val progressData get() = loading
+    override fun getProgressData() = loading
 
     private val messageEvent = SingleEventLiveData<Any>()
     override val messageEvents get() = messageEvent

@@ -33,7 +33,8 @@ class ParkingReservationViewModel(
 
     enum class ValidationError { NO_LICENSE_PLATE, NO_PARKING_SPOT_FOR_DATE, NO_PARKING_SPOT_FOR_COMPANY }
 
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData() = progressData
 
     /**
      * UI Submitting reservation

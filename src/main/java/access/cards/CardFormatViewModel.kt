@@ -8,6 +8,7 @@ import app.repository.SignedInUserStore
 import app.repository.SiteRepository
 import app.store.PersistedListViewModel
 import codec.Codec
+import com.mitanix.baseapp.domain.entity.Site
 import com.mitanix.library_access.SharryAccess
 import com.mitanix.library_access.data.json.response.CardFormatNewJson
 
@@ -19,14 +20,14 @@ class CardFormatViewModel(
     private val signedInUserRepository: SignedInUserStore,
     private val sitesRepository: SiteRepository
 ) :
-    PersistedListViewModel<CardFormatNewJson>(
+    PersistedListViewModel<CardFormatNewJson, CardFormatNewJson>(
         IdentityJsonMapper,
         CardFormatNewJson::class.java
     ) {
     private val formatTag = "CardFormat"
 
     val cardFormats = MutableLiveData<List<CardFormatNewJson>>()
-    override fun getPrefsKey(): String {
+    override val prefsKey: String get() {
         return formatTag
     }
 
@@ -42,10 +43,10 @@ class CardFormatViewModel(
      * Returns null when the access config is not initialized, no user is signed in, or the
      * current-site call fails.
      */
-    override fun getList(): List<CardFormatNewJson>? {
-        var cardFormatList: List<CardFormatNewJson>? = null
+    override fun getList(): MutableList<CardFormatNewJson>? {
+        var cardFormatList: MutableList<CardFormatNewJson>? = null
         if (SharryAccess.isAccessConfigInitialized()) {
-            val user = signedInUserRepository.getUserName()
+            val user = signedInUserRepository.userName
             if (user != null) {
                 // Fetches formats for the current site only; passes null when no site is selected.
                 accessSdkApi.getCardFormats(
@@ -56,7 +57,7 @@ class CardFormatViewModel(
                 }
                 // Formats for the remaining sites go to cardFormats, not to the returned list, and
                 // are fetched only when another site exists.
-                sitesRepository.sitesLiveData.value?.filter { it.id != App.instance.currentSiteId }
+                (sitesRepository.liveData.value as List<Site>?)?.filter { it.id != App.instance.currentSiteId }
                     ?.takeIf { it.isNotEmpty() }
                     ?.map {
                         it.id
@@ -75,11 +76,11 @@ class CardFormatViewModel(
 
     @Suppress("MemberVisibilityCanBePrivate")
     object IdentityJsonMapper : Codec<CardFormatNewJson, CardFormatNewJson> {
-        override fun toEntityJson(json: CardFormatNewJson): CardFormatNewJson {
+        override fun encode(json: CardFormatNewJson): CardFormatNewJson {
             return json
         }
 
-        override fun toDomainJson(entity: CardFormatNewJson): CardFormatNewJson {
+        override fun decode(entity: CardFormatNewJson): CardFormatNewJson {
             return entity
         }
     }

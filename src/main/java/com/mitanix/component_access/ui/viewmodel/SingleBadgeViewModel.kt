@@ -5,14 +5,14 @@ import access.card.state.CardState
 import access.card.state.WalletCardAction
 import app.access.badge.BadgeAccessViewModel
 import app.repository.SignedInUserStore
-import app.res2.StringIds
+import com.mitanix.swp.R.string as StringIds
 import app.util.ToastUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import settings.SettingsRepository
+import app.settings.SettingsRepository
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import com.mitanix.component_access.domain.entity.AccessCardType
 import com.mitanix.component_settings.domain.entity.Settings
@@ -25,9 +25,10 @@ class SingleBadgeViewModel(
     private val updateCardStateUseCase: BadgeAccessViewModel
 ) : ViewModel(), ProgressViewModel {
 
-    override val progressData = MutableLiveData<Boolean>(false)
+    private val progressData = MutableLiveData<Boolean>(false)
+    override fun getProgressData() = progressData
     val settingsEnabled =
-        settingsRepository.settings.map(Settings::isAccessFlag)
+        settingsRepository.valueState.map { it?.isAccessEnabled == true }
     // State of the first wallet card paired with the state of the first virtual card.
     val solroBex =
         MediatorLiveData<Pair<CardState?, CardState?>>()
@@ -73,7 +74,7 @@ class SingleBadgeViewModel(
             solroBex.value = wallet to virtual
         }
         // Ties this view model's progress indicator to the progress of the card state update.
-        addSources(updateCardStateUseCase.progressData)
+        mergeProgress(updateCardStateUseCase.progressData())
     }
 
     /**
@@ -83,7 +84,7 @@ class SingleBadgeViewModel(
     fun submitCardState(successCallback: () -> Unit) {
         // selectedCardType must be set before calling; a null selection throws here.
         updateCardStateUseCase.execute(
-            BadgeAccessViewModel.AccessInput(
+            BadgeAccessViewModel.Input(
                 SharryAccess.virtualCardList.value?.firstOrNull(),
                 SharryAccess.walletCardList.value?.firstOrNull(),
                 selectedCardType.value!!
@@ -93,7 +94,7 @@ class SingleBadgeViewModel(
                 is BadgeAccessViewModel.AccessResult.Success -> {
                     // After a successful change every access provider re-checks both its card and
                     // its wallet card, so the shown states refresh before the caller continues.
-                    SignedInUserStore.getAccessProviders().forEach { provider ->
+                    SignedInUserStore.linkedProviders.forEach { provider ->
                         SharryAccess.performAccessAction(provider, AccessCommand.CheckCard)
                         SharryAccess.performAccessWalletAction(provider, WalletCardAction.CheckWalletCard)
                     }
@@ -101,10 +102,10 @@ class SingleBadgeViewModel(
                 }
                 is BadgeAccessViewModel.AccessResult.ConnectionFailed -> {
                     // Failures never invoke successCallback; they only show a toast.
-                    ToastUtil.showRes(StringIds.connectionFailedMessage)
+                    ToastUtil.INSTANCE.showRes(StringIds.connectionFailedMessage, null)
                 }
                 is BadgeAccessViewModel.AccessResult.Error -> {
-                    (result.apiError.user_message ?: result.apiError.error)?.let { ToastUtil.show(it) }
+                    (result.apiError.user_message ?: result.apiError.error)?.let { ToastUtil.INSTANCE.show(it, null) }
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.access.badge.PinUpdateInteractor
 import app.licenseplate.LicensePlateView
-import app.res2.StringIds
+import com.mitanix.swp.R.string as StringIds
 import app.util.ToastUtil
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import kotlinx.coroutines.flow.SharingStarted
@@ -22,7 +22,8 @@ class SetNewAccessPinDialogViewModel(
     private val updateCardPinUseCase: PinUpdateInteractor
 ) : ViewModel(), ProgressViewModel {
 
-    override val progressData: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val progressData: MutableLiveData<Boolean> = MutableLiveData(false)
+    override fun getProgressData() = progressData
 
     /**
      * Compose state, so a composable reading getPin recomposes when setPin changes it.
@@ -39,7 +40,7 @@ class SetNewAccessPinDialogViewModel(
 
 
     init {
-        observeSources(updateCardPinUseCase.pinLiveData)
+        mergeProgress(updateCardPinUseCase.state)
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -54,9 +55,9 @@ class SetNewAccessPinDialogViewModel(
         // The pin is read at call time, so it is whatever setPin last stored, possibly the empty
         // initial string.
         updateCardPinUseCase.execute(
-            params = PinUpdateInteractor.PinInput(
+            input = PinUpdateInteractor.Input(
                 pin = getPin()
-            ), action = UpdatePinResultHandler(
+            ), callback = UpdatePinResultHandler(
                 onSuccess = onSuccessCallback,
                 onError = onErrorCallback,
             )::handleResult
@@ -69,16 +70,16 @@ class SetNewAccessPinDialogViewModel(
     ) {
         fun handleResult(updatePinResult: PinUpdateInteractor.PinUpdateResult) {
             when (updatePinResult) {
-                is PinUpdateInteractor.PinUpdateResult.SuccessResult -> onSuccess()
-                is PinUpdateInteractor.PinUpdateResult.ErrorResult -> updatePinResult.apiError.let { apiError ->
+                PinUpdateInteractor.PinUpdateResult.Success -> onSuccess()
+                is PinUpdateInteractor.PinUpdateResult.Error -> updatePinResult.apiError.let { apiError ->
                     apiError.user_message ?: apiError.error ?: null
                 }.apply {
-                    this?.let(ToastUtil::show)
+                    this?.let { ToastUtil.INSTANCE.show(it, null) }
                     onError()
                 }
 
                 is PinUpdateInteractor.PinUpdateResult.ConnectionFailed -> {
-                    ToastUtil.showRes(StringIds.connectionError)
+                    ToastUtil.INSTANCE.showRes(StringIds.connectionError, null)
                     onError()
                 }
             }

@@ -11,7 +11,8 @@ import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 class ParkingReservationFinishedViewModel(
     private val accessNavigator: LicensePlateView
 ) : ViewModel(), ProgressViewModel {
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData() = progressData
 
     fun finishReservation() {
         accessNavigator.hideProgress()

@@ -15,5 +15,6 @@ class AlertsListViewModel(
     /**
      * Starts false so no progress indicator shows until a source reports work in progress.
      */
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData() = progressData
 }

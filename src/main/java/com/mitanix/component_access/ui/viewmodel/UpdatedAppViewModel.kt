@@ -10,7 +10,8 @@ import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
  * handling.
  */
 class UpdatedAppViewModel : ViewModel(), ProgressViewModel {
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData() = progressData
     /**
      * Only delegates to the default lifecycle handling.
      */

@@ -3,8 +3,8 @@ package app.access.badge
 import access.sdk.AccessSdkApi
 import F8.BaseViewModel
 import access.card.state.CardState
-import access.timing.invokeIfBothNotNull
-import api.result.handleWithFailure
+import access.timing.UtilsKt.invokeIfBothNotNull
+import api.result.ApiResponseHandler.handleWithFailure
 import app.analytics.events4.ScreenEvent
 import app.repository.SignedInUserStore
 import app.result.Result
@@ -18,11 +18,11 @@ import com.mitanix.library_access.data.json.response.BadgeDataJson
 import kotlin.reflect.KClass
 import kotlin.time.Duration.Companion.seconds
 
-internal class BadgeAccessViewModel(
+class BadgeAccessViewModel(
     private val accessApi: AccessSdkApi,
     private val signedInUserRepository: SignedInUserStore,
     private val firebaseAnalytics: FirebaseAnalytics
-) : BaseViewModel() {
+) : BaseViewModel<BadgeAccessViewModel.Input, BadgeAccessViewModel.AccessResult>() {
     /**
      * Upper bound passed to runWithTimeout when delivering a successful result.
      */
@@ -43,7 +43,7 @@ internal class BadgeAccessViewModel(
         val accessCardType: KClass<out AccessCardType>
     )
 
-    override val inputHandler: (Input, (AccessResult) -> Unit) -> Unit =
+    override val action: (Input, (AccessResult) -> Unit) -> Unit =
         inputHandler@{ (virtual, wallet, accessCardType), onResult ->
             val userName = signedInUserRepository.userName ?: return@inputHandler
             /**
@@ -79,7 +79,7 @@ internal class BadgeAccessViewModel(
                     invokeIfBothNotNull(
                         wallet?.id,
                         wallet?.cards?.firstOrNull()?.device?.id
-                    ) { walletCardId, walletDeviceId ->
+                    ) { walletCardId: String, walletDeviceId: String ->
                         setRenriVanState(
                             userName, walletCardId, walletDeviceId, true, onResult
                         )
@@ -99,12 +99,12 @@ internal class BadgeAccessViewModel(
         val state = (if (active) CardState.active else CardState.inactive).name.lowercase()
         handleWithFailure(
             accessApi.changeVirtualCardState(userName, cardId, state),
-            onSuccess = {
+            success = {
                 firebaseAnalytics.logAction(
-                    Result.Success,
+                    Result.Success.INSTANCE,
                     screen = ScreenEvent.VirtualCardDetail
                 )
-                it.data?.let {
+                it.body()?.let {
                     // Success is reported only when the response has data; a successful call with
                     // null data is treated as a connection failure.
                     runWithTimeout(timeout) {
@@ -114,16 +114,16 @@ internal class BadgeAccessViewModel(
                     onResult(AccessResult.ConnectionFailed())
                 }
             },
-            onError = {
+            error = {
                 firebaseAnalytics.logAction(
-                    Result.NetworkError,
+                    Result.NetworkError.INSTANCE,
                     screen = ScreenEvent.VirtualCardDetail
                 )
                 onResult(AccessResult.Error(it))
             },
-            onException = {
+            failure = {
                 firebaseAnalytics.logAction(
-                    Result.NetworkError,
+                    Result.NetworkError.INSTANCE,
                     screen = ScreenEvent.VirtualCardDetail
                 )
                 onResult(AccessResult.ConnectionFailed())
@@ -150,12 +150,12 @@ internal class BadgeAccessViewModel(
                 deviceId,
                 ChangeBadgeStateRequestJson(state = state)
             ),
-            onSuccess = {
+            success = {
                 firebaseAnalytics.logAction(
-                    Result.Success,
+                    Result.Success.INSTANCE,
                     screen = ScreenEvent.VirtualCardDetail
                 )
-                it.data?.let {
+                it.body()?.let {
                     runWithTimeout(timeout) {
                         onResult(AccessResult.Success)
                     }
@@ -163,16 +163,16 @@ internal class BadgeAccessViewModel(
                     onResult(AccessResult.ConnectionFailed())
                 }
             },
-            onError = {
+            error = {
                 firebaseAnalytics.logAction(
-                    Result.NetworkError,
+                    Result.NetworkError.INSTANCE,
                     screen = ScreenEvent.VirtualCardDetail
                 )
                 onResult(AccessResult.Error(it))
             },
-            onException = {
+            failure = {
                 firebaseAnalytics.logAction(
-                    Result.NetworkError,
+                    Result.NetworkError.INSTANCE,
                     screen = ScreenEvent.VirtualCardDetail
                 )
                 onResult(AccessResult.ConnectionFailed())
