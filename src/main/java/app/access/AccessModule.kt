@@ -40,13 +40,8 @@ val accessModule = module {
     single<AccessApi> { get<Retrofit>().create(AccessApi::class.java) }
     single<ParkingApi> { get<Retrofit>().create(ParkingApi::class.java) }
     single<AccessSdkApi> { get<Retrofit>().create(AccessSdkApi::class.java) }
-    single { CardFormatViewModel(get(), get(), get()) }
-    factory { BadgeAccessViewModel(get(), get(), get()) }
     // The access navigator (LicensePlateView) is the shell's AppNavigator.
     viewModel { SetNewAccessPinDialogViewModel(get(), get(), get()) }
-    viewModel { SingleBadgeViewModel(get(), get(), get()) }
-    viewModel { AlertsListViewModel(get()) }
-    viewModel { UpdatedAppViewModel() }
     viewModel { ParkingReservationFinishedViewModel(get()) }
 
     single<SharryAccess> {

@@ -12,6 +12,7 @@ import app.about.PagedGuideListLiveData;
 import app.about.RetailerService;
 
 import access.cards.BookableSpotsRepository;
+import access.cards.CardFormatViewModel;
 import access.cards.LocationListRepository;
 import access.cards.ParkingSpotCountRepository;
 
@@ -494,6 +495,13 @@ final class DependencyModule extends Lambda implements Function1 {
         }
         new KoinDefinition(moduleBuilder, clarificationRepository);
         ScopeRegistry.Companion ro3 = ScopeRegistry.Companion;
+        BeanDefinition beanDefinition98 = new BeanDefinition(ro3.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CardFormatViewModel.class), null, CardFormatSingleton.instance, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory cardFormatViewModel = new SingleInstanceFactory(beanDefinition98);
+        moduleBuilder.indexPrimaryType(cardFormatViewModel);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(cardFormatViewModel);
+        }
+        new KoinDefinition(moduleBuilder, cardFormatViewModel);
     }
 
     /**

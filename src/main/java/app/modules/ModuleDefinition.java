@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.access.badge.AddLicensePlateUseCase;
+import app.access.badge.BadgeAccessViewModel;
 import app.access.badge.PinUpdateInteractor;
 import app.auth.ChallengeCodeViewModel;
 import app.auth.LoginWithUuid;
@@ -196,6 +197,17 @@ final class ModuleDefinition extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(instanceFactory35);
         }
         new KoinDefinition(moduleBuilder, instanceFactory35);
+
+        FeedServiceFactory feedServiceFactory = FeedServiceFactory.INSTANCE ;
+        StringQualifier rootQualifier43 = builder.getRootScopeQualifier();
+        List emptyList43 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition43 = new BeanDefinition(rootQualifier43, Reflection.getOrCreateKotlinClass(BadgeAccessViewModel.class), null, feedServiceFactory, kind, emptyList43);
+        SingleInstanceFactory instanceFactory43 = new SingleInstanceFactory(beanDefinition43);
+        moduleBuilder.indexPrimaryType(instanceFactory43);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory43);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory43);
 
         ConfigServiceFactory configServiceFactory = ConfigServiceFactory.INSTANCE;
         StringQualifier rootQualifier45 = builder.getRootScopeQualifier();

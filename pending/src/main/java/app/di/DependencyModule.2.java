@@ -7,7 +7,6 @@ import access.cards.AccessListViewModel;
 import access.cards.AccessRoleListRepository;
 import access.cards.AccessStatusViewModel;
 import access.cards.AvailableCardsRepository;
-import access.cards.CardFormatViewModel;
 import access.cards.DeviceBlacklistViewModel;
 import access.cards.ParkingCardListRepository;
 import access.cards.ParkingReservationListViewModel;
@@ -429,13 +428,6 @@ import java.util.List;
             moduleBuilder.prepareForCreationAtStart(siteSettingsRepository);
         }
         new KoinDefinition(moduleBuilder, siteSettingsRepository);
-        BeanDefinition beanDefinition98 = new BeanDefinition(ro3.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CardFormatViewModel.class), null, CardFormatBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory cardFormatViewModel = new SingleInstanceFactory(beanDefinition98);
-        moduleBuilder.indexPrimaryType(cardFormatViewModel);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(cardFormatViewModel);
-        }
-        new KoinDefinition(moduleBuilder, cardFormatViewModel);
         BeanDefinition beanDefinition99 = new BeanDefinition(ro3.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ComponentAccessRolesUseCase.class), null, ComponentAccessRolesBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory componentAccessRolesUseCase = new SingleInstanceFactory(beanDefinition99);
         moduleBuilder.indexPrimaryType(componentAccessRolesUseCase);

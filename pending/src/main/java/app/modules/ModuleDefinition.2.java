@@ -2,7 +2,6 @@
 // wait in pending/ or are defined nowhere yet. Move each block back into ModuleDefinition.define,
 // where it stood, once its class compiles; then delete this file.
 
-import app.access.badge.BadgeAccessViewModel;
 import app.access.badge.CardFormatViewModel;
 import app.access.badge.CreateParkingReservationUseCase;
 import app.access.badge.DeactivateCardAction;
@@ -372,17 +371,6 @@ import profile.UserProfileViewModel;
             moduleBuilder.prepareForCreationAtStart(instanceFactory42);
         }
         new KoinDefinition(moduleBuilder, instanceFactory42);
-
-        FeedServiceFactory feedServiceFactory = FeedServiceFactory.INSTANCE ;
-        StringQualifier rootQualifier43 = builder.getRootScopeQualifier();
-        List emptyList43 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition43 = new BeanDefinition(rootQualifier43, Reflection.getOrCreateKotlinClass(BadgeAccessViewModel.class), null, feedServiceFactory, kind, emptyList43);
-        SingleInstanceFactory instanceFactory43 = new SingleInstanceFactory(beanDefinition43);
-        moduleBuilder.indexPrimaryType(instanceFactory43);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory43);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory43);
 
         CacheServiceFactory cacheServiceFactory = CacheServiceFactory.INSTANCE;
         StringQualifier rootQualifier44 = builder.getRootScopeQualifier();

@@ -5,6 +5,9 @@ package app.di.viewmodel
 
 import com.mitanix.baseapp.ui.viewmodel.InternetConnectionErrorViewModel
 import com.mitanix.baseapp.ui.viewmodel.OfflineScreenViewModel
+import com.mitanix.component_access.ui.viewmodel.AlertsListViewModel
+import com.mitanix.component_access.ui.viewmodel.SingleBadgeViewModel
+import com.mitanix.component_access.ui.viewmodel.UpdatedAppViewModel
 import com.mitanix.component_poll.ui.viewmodel.PollItemViewModel
 import com.mitanix.component_transport.ui.viewmodel.PublicTransportViewModel
 import com.mitanix.feature_about.ui.viewmodel.AmenitiesFilterViewModel
@@ -311,6 +314,19 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                AlertsListViewModel::class,
+                null,
+                AlertsListViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
 
         FactoryInstanceFactory(
             BeanDefinition(
@@ -346,6 +362,32 @@ object ViewModelModule : (Module) -> Unit {
                 AmenitiesFilterViewModel::class,
                 null,
                 AmenitiesFilterViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                UpdatedAppViewModel::class,
+                null,
+                UpdatedAppViewModelDefinition,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                SingleBadgeViewModel::class,
+                null,
+                SingleBadgeViewModelDefinition,
                 Kind.Factory,
                 emptyList(),
             )

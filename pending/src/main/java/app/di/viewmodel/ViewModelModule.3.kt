@@ -8,7 +8,6 @@ import app.main.MainViewModel
 import com.mitanix.component_access.ui.viewmodel.AccessCameraDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.AccessPinDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.AddLicensePlateViewModel
-import com.mitanix.component_access.ui.viewmodel.AlertsListViewModel
 import com.mitanix.component_access.ui.viewmodel.IssueCardDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.ParkingCustomReleaseViewModel
 import com.mitanix.component_access.ui.viewmodel.ParkingReservationFinishedViewModel
@@ -19,8 +18,6 @@ import com.mitanix.component_access.ui.viewmodel.RenriVanDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.RenriVanViewModel
 import com.mitanix.component_access.ui.viewmodel.SetNewAccessPinDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.SettingsCardDialogViewModel
-import com.mitanix.component_access.ui.viewmodel.SingleBadgeViewModel
-import com.mitanix.component_access.ui.viewmodel.UpdatedAppViewModel
 import com.mitanix.component_access.ui.viewmodel.VirtualCardDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.VirtualCardViewModel
 import com.mitanix.component_access.ui.viewmodel.WalletCardDialogViewModel
@@ -586,19 +583,6 @@ import com.mitanix.swp.ui.viewmodel.DeveloperModeViewModel
             vh.e_2(module, factory)
         }
 
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                AlertsListViewModel::class,
-                null,
-                AlertsListViewModelFactory.instance,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
 
         // LunchMenuViewModel is paired with CanteenItemViewModelFactory.instance. The names
         // differ, and this call alone sets the pairing, so keep the two arguments together if
@@ -899,33 +883,7 @@ import com.mitanix.swp.ui.viewmodel.DeveloperModeViewModel
             vh.e_2(module, factory)
         }
 
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                UpdatedAppViewModel::class,
-                null,
-                UpdatedAppViewModelDefinition.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
 
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                SingleBadgeViewModel::class,
-                null,
-                SingleBadgeViewModelDefinition.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
 
         // These blocks run straight on without blank lines between them, but each one is still a
         // complete registration with its own module.f and vh.e_2 calls.

@@ -2,7 +2,7 @@ package app.di.viewmodel
 
 import app.repository.SignedInUserStore
 import com.mitanix.component_access.ui.viewmodel.AlertsListViewModel
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -13,7 +13,7 @@ import org.koin.core.scope.Scope
 internal object AlertsListViewModelFactory : Function2<Scope, ParametersHolder, AlertsListViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AlertsListViewModel {
         return AlertsListViewModel(
-            signedInUserStore = scope.get<SignedInUserStore>()
+            signedInUserRepository = scope.get<SignedInUserStore>()
         )
     }
 }

@@ -1,11 +1,11 @@
 package app.modules;
 
-import Bh.ParametersHolder;
-import badge.BadgeApi;
-import Eh.Scope;
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import access.sdk.AccessSdkApi;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.access.badge.BadgeAccessViewModel;
 import app.repository.SignedInUserStore;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -34,6 +34,6 @@ final class FeedServiceFactory extends Lambda implements Function2 {
     public final BadgeAccessViewModel create(Scope scope, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        return new BadgeAccessViewModel((BadgeApi) scope.get(Reflection.getOrCreateKotlinClass(BadgeApi.class), null, null), (SignedInUserStore) scope.get(Reflection.getOrCreateKotlinClass(SignedInUserStore.class), null, null), (FirebaseAnalytics) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null));
+        return new BadgeAccessViewModel((AccessSdkApi) scope.get(Reflection.getOrCreateKotlinClass(AccessSdkApi.class), null, null), (SignedInUserStore) scope.get(Reflection.getOrCreateKotlinClass(SignedInUserStore.class), null, null), (FirebaseAnalytics) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null));
     }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import access.cards.CardFormatViewModel;
-import app.access.api.CardAccessApi;
+import access.sdk.AccessSdkApi;
 import app.repository.SignedInUserStore;
 import app.repository.SiteRepository;
 
@@ -30,10 +30,10 @@ final class CardFormatSingleton extends Lambda implements Function2 {
     }
 
     public final CardFormatViewModel invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Argument order follows the constructor: CardAccessApi, SignedInUserStore, then
         // SiteRepository, each resolved unqualified.
-        return new CardFormatViewModel((CardAccessApi) scope.e(Reflection.b(CardAccessApi.class), null, null), (SignedInUserStore) scope.e(Reflection.b(SignedInUserStore.class), null, null), (SiteRepository) scope.e(Reflection.b(SiteRepository.class), null, null));
+        return new CardFormatViewModel((AccessSdkApi) scope.get(Reflection.getOrCreateKotlinClass(AccessSdkApi.class), null, null), (SignedInUserStore) scope.get(Reflection.getOrCreateKotlinClass(SignedInUserStore.class), null, null), (SiteRepository) scope.get(Reflection.getOrCreateKotlinClass(SiteRepository.class), null, null));
     }
 }

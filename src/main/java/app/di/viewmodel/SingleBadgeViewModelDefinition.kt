@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
 val SingleBadgeViewModelDefinition: Scope.(ParametersHolder) -> SingleBadgeViewModel = {
     SingleBadgeViewModel(
         settingsRepository = get(),
-        signedInUserStore = get(),
-        badgeAccessViewModel = get(),
+        signedInUserRepository = get(),
+        updateCardStateUseCase = get(),
     )
 }
