@@ -41,8 +41,6 @@ val accessModule = module {
     single<ParkingApi> { get<Retrofit>().create(ParkingApi::class.java) }
     single<AccessSdkApi> { get<Retrofit>().create(AccessSdkApi::class.java) }
     // The access navigator (LicensePlateView) is the shell's AppNavigator.
-    viewModel { SetNewAccessPinDialogViewModel(get(), get(), get()) }
-    viewModel { ParkingReservationFinishedViewModel(get()) }
 
     single<SharryAccess> {
         val context = androidContext()

@@ -28,5 +28,4 @@ val authModule = module {
     single<AuthService> { get<Retrofit>().create(AuthService::class.java) }
     factory { TermsAndConditionsRepository(get()) }
     factory { (companyId: Long, floorId: Long) -> PrivacyPolicyRepository(get(), companyId, floorId) }
-    viewModel { NewTutorialViewModel(get<TutorialNavigator>(), get(), get()) }
 }

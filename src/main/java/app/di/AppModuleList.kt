@@ -6,6 +6,7 @@ import app.logger.loggerModule
 import app.modules.AppModules
 import app.di.viewmodel.ViewModelModule
 import com.mitanix.baseapp.ui.di.uiModule
+import di.viewModelModule
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -19,6 +20,8 @@ val appModules: List<Module> = listOf(
     AppModule.getModule(),
     AppModules.getModule(),
     module(moduleDeclaration = ViewModelModule),
+    app.di.viewmodel.module,
+    viewModelModule,
     uiModule,
     aboutCanteenModule,
     destinationModule,

@@ -18,6 +18,4 @@ val profileInviteReportModule = module {
     single { WorkManager.getInstance(androidContext()) }
 
     single<ReportApi> { get<Retrofit>().create(ReportApi::class.java) }
-    viewModel { CreateReportViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { CreateReportSuccessViewModel(get()) }
 }

@@ -36,6 +36,12 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
+import com.mitanix.component_access.ui.viewmodel.ParkingReservationFinishedViewModel
+import com.mitanix.component_access.ui.viewmodel.SetNewAccessPinDialogViewModel
+import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module as ModuleBuilder
+import org.koin.dsl.module
 
 /**
  * As an object implementing the function type (Ah.a_2) -> Unit, this can be passed anywhere such a
@@ -442,4 +448,38 @@ object ViewModelModule : (Module) -> Unit {
             KoinDefinition(module, factory)
         }
     }
+}
+
+/**
+ * Koin module that builds each screen's ViewModel from injected dependencies. A ViewModel that
+ * takes a Bundle must be requested with that Bundle passed as its first parameter, because the
+ * lambda destructures it from the parameters.
+ */
+val module: ModuleBuilder = module {
+        /**
+         * sub-module: ViewModels
+         */
+        // No Bundle is read, so this can be requested without parameters. The same holds for every
+        // definition below that does not destructure a Bundle.
+        viewModel<ParkingReservationFinishedViewModel> {
+            ParkingReservationFinishedViewModel(
+                accessNavigator = get()
+            )
+        }
+
+        viewModel<SetNewAccessPinDialogViewModel> {
+            SetNewAccessPinDialogViewModel(
+                cardFormatRepository = get(),
+                accessNavigator = get(),
+                updateCardPinUseCase = get()
+            )
+        }
+
+        viewModel<NewTutorialViewModel> {
+            NewTutorialViewModel(
+                tutorialNavigator = get(),
+                finishTutorialUseCase = get(),
+                settingsRepository = get()
+            )
+        }
 }

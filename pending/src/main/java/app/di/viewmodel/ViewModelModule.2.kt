@@ -8,10 +8,8 @@ import com.mitanix.component_access.domain.entity.ParkingReservation
 import com.mitanix.component_access.ui.viewmodel.AccessCameraDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.AccessPinDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.ParkingCustomReleaseViewModel
-import com.mitanix.component_access.ui.viewmodel.ParkingReservationFinishedViewModel
 import com.mitanix.component_access.ui.viewmodel.ParkingReservationViewModel
 import com.mitanix.component_access.ui.viewmodel.ParkingUserReservationListViewModel
-import com.mitanix.component_access.ui.viewmodel.SetNewAccessPinDialogViewModel
 import com.mitanix.feature_destination.ui.viewmodel.DestinationTransportViewModel
 import com.mitanix.feature_destination.ui.viewmodel.DestinationTravelViewModel
 import com.mitanix.feature_profile.ui.viewmodel.EditMyProfileViewModel
@@ -19,7 +17,6 @@ import com.mitanix.feature_profile.ui.viewmodel.MyInvitationListViewModel
 import com.mitanix.feature_profile.ui.viewmodel.MyProfileViewModel
 import com.mitanix.feature_profile.ui.viewmodel.MyReservationListViewModel
 import com.mitanix.feature_profile.ui.viewmodel.NotificationConfigViewModel
-import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
 import com.mitanix.library_access.data.json.response.CardFormatNewJson
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module as ModuleBuilder
@@ -49,13 +46,6 @@ val module: ModuleBuilder = module {
             )
         }
 
-        // No Bundle is read, so this can be requested without parameters. The same holds for every
-        // definition below that does not destructure a Bundle.
-        viewModel<ParkingReservationFinishedViewModel> {
-            ParkingReservationFinishedViewModel(
-                scopedPreferences = get()
-            )
-        }
 
         viewModel<MyProfileViewModel> {
             MyProfileViewModel(
@@ -140,13 +130,6 @@ val module: ModuleBuilder = module {
                 scopedCloseParkingUseCase = get()
             )
         }
-        viewModel<SetNewAccessPinDialogViewModel> {
-            SetNewAccessPinDialogViewModel(
-                scopedParkingManagerRepository = get(),
-                scopedResetAccessPinUseCase = get(),
-                scopedParkingReservationsUseCase = get()
-            )
-        }
 
         // The Bundle must contain "destinationId". The `!!` throws if it is missing. The same id
         // is also passed to the scoped preferences lookup, so the preferences instance matches the
@@ -191,11 +174,4 @@ val module: ModuleBuilder = module {
             )
         }
 
-        viewModel<NewTutorialViewModel> {
-            NewTutorialViewModel(
-                scopedOnBoardingScreenUseCase = get(),
-                scopedOnBoardingExitUseCase = get(),
-                scopedPreferences = get()
-            )
-        }
 }

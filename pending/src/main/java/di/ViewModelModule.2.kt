@@ -1,3 +1,5 @@
+// The rest of di/ViewModelModule.kt (first commit): the view models that still wait in pending/.
+// Move each definition back into di/ViewModelModule.kt once its classes compile; then delete this file.
 package di
 
 import app.access.CardAccessViewModel
@@ -10,8 +12,6 @@ import com.mitanix.feature_booking.ui.viewmodel.BookingAssetListViewModel
 import com.mitanix.feature_invite.ui.viewmodel.AddGuestViewModel
 import com.mitanix.feature_invite.ui.viewmodel.InviteGuestFinishedViewModel
 import com.mitanix.feature_invite.ui.viewmodel.InviteGuestViewModel
-import com.mitanix.feature_report.ui.viewmodel.CreateReportSuccessViewModel
-import com.mitanix.feature_report.ui.viewmodel.CreateReportViewModel
 import com.mitanix.feature_reservation.ui.viewmodel.AdditionalInfoViewModel
 import com.mitanix.feature_reservation.ui.viewmodel.EditReservationViewModel
 import com.mitanix.library_access.data.json.response.CardFormatNewJson
@@ -54,8 +54,6 @@ val viewModelModule = module {
     viewModel { (bundle: Bundle?) -> EditReservationViewModel(get(), get(), get { parametersOf(bundle?.getLong("reservationId") ?: 0L) }) }
 
     viewModel { RetailerListViewModel(retailer = get(), api = get(), analytics = get()) }
-    viewModel { CreateReportViewModel(appState = get(), signedInUserStore = get(), draftStore = get(), createServiceTicketUseCase = get(), analytics = get(), locationRepository = get()) }
-    viewModel { CreateReportSuccessViewModel(reportStore = get()) }
     // Every lookup here is keyed by bookingAssetId, so it must be present: the !! throws when the
     // bundle lacks it. A missing bookingId is passed as "" rather than null, and selectedTime
     // becomes null when absent or not a MutableInterval.
