@@ -2,6 +2,7 @@ package app
 
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.test.core.app.ApplicationProvider
+import app.di.appModules
 import app.network.api.MainApi
 import app.repository.AppStateRepository
 import app.repository.CompanyDetailRepository
@@ -59,5 +60,9 @@ class AppStartTest {
                 }
             }
         assertEquals(emptyList<String>(), failures)
+
+        // No type (with its name) is defined in two modules: a later one would silently replace it.
+        val modulesOf = appModules.flatMapIndexed { i, module -> module.mappings.keys.map { it to i } }
+        assertEquals(emptyMap<String, List<Int>>(), modulesOf.groupBy({ it.first }, { it.second }).filterValues { it.size > 1 })
     }
 }
