@@ -58,6 +58,10 @@ class App : CoreApplication(), Configuration.Provider {
     val siteId: String?
         get() = currentSiteId
 
+    /** The activity the launcher starts (the manifest's launcher entry); deep links go to it. */
+    val launcherClass: Class<*>
+        get() = Class.forName(packageManager.getLaunchIntentForPackage(packageName)!!.component!!.className)
+
     override fun onCreate() {
         instance = this
         super.onCreate()

@@ -21,9 +21,9 @@ import org.koin.core.component.inject
 abstract class PersistedListViewModel<V, L>(
     private val mapper: Codec<V, L>,
     classType: Class<L>
-) : ListSource<V>, LiveDataSource<List<V>?>, KoinComponent {
+) : ListSource<V>, LiveDataSource<MutableList<V>?>, KoinComponent {
     abstract val prefsKey: String
-    private var cachedItems: List<V>? = null
+    private var cachedItems: MutableList<V>? = null
 
     private val encryptedPrefs: EncryptedSharedPreferences by inject()
 
@@ -31,7 +31,7 @@ abstract class PersistedListViewModel<V, L>(
         return encryptedPrefs
     }
 
-    open fun loadCachedItems(): List<V>? {
+    open fun loadCachedItems(): MutableList<V>? {
         getPrefs().getStringSet(prefsKey, null)?.let {
             try {
                 // Entries decoding to null are dropped; an exception from any entry discards the
@@ -40,7 +40,7 @@ abstract class PersistedListViewModel<V, L>(
                     jsonAdapter.fromJson(it)?.let {
                         mapper.decode(it)
                     }
-                }.toList()
+                }.toMutableList()
             } catch (e: Exception) {
                 // Unreadable stored entries leave the cache empty.
             }
@@ -51,24 +51,24 @@ abstract class PersistedListViewModel<V, L>(
     /**
      * Lazy so prefsKey and the injected preferences are available before the stored list is read.
      */
-    private val listHolder: MutableLiveData<List<V>?> by lazy {
+    private val listHolder: MutableLiveData<MutableList<V>?> by lazy {
         createListHolder()
     }
 
-    fun createListHolder(): MutableLiveData<List<V>?> {
+    fun createListHolder(): MutableLiveData<MutableList<V>?> {
         return loadCachedItems()?.let {
-            MutableLiveData<List<V>?>(it)
-        } ?: MutableLiveData<List<V>?>(cachedItems)
+            MutableLiveData<MutableList<V>?>(it)
+        } ?: MutableLiveData<MutableList<V>?>(cachedItems)
     }
 
-    final override val liveData: MutableLiveData<List<V>?>
+    final override val liveData: MutableLiveData<MutableList<V>?>
         get() = listHolder
 
     open fun saveCachedItems(it: List<V>?) {
         // A null result leaves the stored set untouched and reposts the current value, so
         // observers still get an update.
         it?.let { list ->
-            liveData.postValue(list)
+            liveData.postValue(list.toMutableList())
             getPrefs().edit().let { editor ->
                 editor.putStringSet(prefsKey, list.map {
                     jsonAdapter.toJson(mapper.encode(it))

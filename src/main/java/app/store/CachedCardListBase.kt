@@ -8,27 +8,27 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-abstract class CachedCardListBase(mapper: Codec, classType: Class<*>) :
-    PersistedListViewModel(mapper, classType), GuestSelectionSource {
+abstract class CachedCardListBase<V, L>(mapper: Codec<V, L>, classType: Class<L>) :
+    PersistedListViewModel<V, L>(mapper, classType), GuestSelectionSource<V> {
 
     private val pageSize = 20
 
-    private val loading = MutableLiveData(false)
+    private val pageLoading = MutableLiveData(false)
     private val lastCount = MutableLiveData<Int?>(0)
-    private val lastUpdated = MutableLiveData<Long?>()
+    private val refreshStarted = MutableLiveData<Long?>()
     private val lastSyncTime = MutableLiveData<Long>()
     val busy = MutableLiveData(false)
 
-    private val emptyState: LiveData<*> = MediatorLiveData<Boolean>().apply {
+    private val emptyState: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         // Emits true only while busy is true and results holds false; every other combination
         // yields false.
         addSource(busy) { isBusy -> setValue(if (isBusy) results.value == false else false) }
         addSource(results) { items -> setValue(if (busy.value == true) items == false else false) }
     }
-    private val progressState: LiveData<*> = MediatorLiveData<Boolean>().apply {
+    private val progressState: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         // Same pattern: true only while loadingFlag is true and errors holds false.
-        addSource(loadingFlag) { loading -> setValue(if (loading == true) errors.value == false else false) }
-        addSource(errors) { errCount -> setValue(if (loadingFlag.value == true) errCount == false else false) }
+        addSource(loading) { loading -> setValue(if (loading == true) errors.value == false else false) }
+        addSource(errors) { errCount -> setValue(if (loading.value == true) errCount == false else false) }
     }
     open val listSize: Int
         get() = liveData.value?.size ?: 0
@@ -39,31 +39,30 @@ abstract class CachedCardListBase(mapper: Codec, classType: Class<*>) :
      */
     fun setLoading(loading: Boolean, page: Int?) {
         if (loading) {
-            this.loading.postValue(true)
+            this.pageLoading.postValue(true)
             // The start time is kept only while loading; stopping clears it to null.
-            lastUpdated.postValue(System.currentTimeMillis())
+            refreshStarted.postValue(System.currentTimeMillis())
         } else if (!loading) {
-            this.loading.postValue(false)
-            lastUpdated.postValue(null)
+            this.pageLoading.postValue(false)
+            refreshStarted.postValue(null)
         }
 
         // Posted on every call, so a null page replaces the previous count.
         lastCount.postValue(page)
     }
 
-    override val selected: LiveData<*>
-        get() = progressState
+    override fun selected(): LiveData<Boolean> = progressState
 
     // Reloads the guests in the background while [busy] is set; skipped unless every flag is known to be false.
     final override fun clearSelection() {
         if (listSize <= 0) return
+        if (pageLoading.value != false) return
         if (loading.value != false) return
-        if (loadingFlag.value != false) return
         if (busy.value != false) return
         GlobalScope.launch(Dispatchers.Main) {
             busy.setValue(true)
             launch(Dispatchers.Default) {
-                guests?.let {
+                getGuests()?.let {
                     setSelection(it)
                     syncTime.postValue(System.currentTimeMillis())
                 }
@@ -73,14 +72,14 @@ abstract class CachedCardListBase(mapper: Codec, classType: Class<*>) :
         }
     }
 
-    override val checkedIn: LiveData<*>
+    override val checkedIn: LiveData<Int?>
         get() = lastCount
 
-    override val pending: LiveData<*>
+    override val pending: LiveData<Boolean>
         get() = emptyState
 
-    override val history: LiveData<*>
-        get() = loading
+    override val history: LiveData<Boolean>
+        get() = pageLoading
 
     val syncTime: MutableLiveData<Long>
         get() = lastSyncTime

@@ -1,15 +1,15 @@
 package com.mitanix.baseapp.ui.view.view
 
-import common.SafeLetUtils
+import access.timing.UtilsKt
 import app.work.DateTimeUtils
-import app.dialog.DialogViews
+import app.dialog.buildContextDialog
 import res.ColorRes
 import res.LayoutDefaults
 import res.StringRes
 import res.StyleRes
 import res.StyleableRes
 import res.ViewIds
-import views.ViewUtils
+import views.ProgressUtils as ViewUtils
 import android.annotation.SuppressLint
 import android.app.DatePickerDialog
 import android.content.Context
@@ -272,7 +272,7 @@ class DateTimePicker @JvmOverloads constructor(
                 selectedDateSource?.value?.end
         )
 
-        SafeLetUtils.safeLet(context, date) { safeContext, safeSelectedDate ->
+        UtilsKt.invokeIfBothNotNull<Context, DateTime, Any?>(context, date) { safeContext, safeSelectedDate ->
             val dialog = DatePickerDialog(
                 safeContext,
                 { _, year, month, dayOfMonth ->
@@ -306,8 +306,8 @@ class DateTimePicker @JvmOverloads constructor(
         selectedTimeLiveData: DateTime,
         onTimeSetCallback: (DateTime) -> Unit
     ) {
-        DialogViews.createDialog(
-            context, context.getString(StringRes.timePickerTitle), null, true, 0,
+        context.buildContextDialog(
+            context.getString(StringRes.timePickerTitle), null, true, 0,
             Triple(
                 context.getString(StringRes.timePickerConfirm), ColorRes.dialogPositive,
                 { dialog ->
@@ -315,7 +315,7 @@ class DateTimePicker @JvmOverloads constructor(
 
                     // The callback and dismiss run only when the picker yields both an hour and a
                     // minute.
-                    SafeLetUtils.safeLet(picker?.currentHour, picker?.currentMinute) { hours, minutes ->
+                    UtilsKt.invokeIfBothNotNull<Int, Int, Any?>(picker?.currentHour, picker?.currentMinute) { hours, minutes ->
                         selectedTimeLiveData.withHourOfDay(hours)?.withMinuteOfHour(minutes)?.let {
                             onTimeSetCallback(it)
                             dialog?.dismiss()
@@ -349,13 +349,13 @@ class DateTimePicker @JvmOverloads constructor(
                                 // Setting the minute fires this listener again. As long as
                                 // roundToQuarterHour returns 0, 15, 30 or 45, that second call
                                 // hits the empty branch and the loop stops.
-                                this.currentMinute = DateTimeUtils.roundToQuarterHour(minute)
+                                this.currentMinute = DateTimeUtils.roundMinuteToQuarter(minute)
                             }
                         }
                     }
                 }
             }
-        ).showDialog()
+        ).show()
     }
 
     /**
@@ -372,7 +372,7 @@ class DateTimePicker @JvmOverloads constructor(
                 if (safeTimeFrom.isAfter(period.end) or safeTimeFrom.isEqual(period.end)) {
                     period.setEnd(
                         if (
-                            DateTimeUtils.isSameDay(safeTimeFrom.plusHours(1), safeTimeFrom)
+                            DateTimeUtils.isSameFields(safeTimeFrom.plusHours(1), safeTimeFrom)
                         ) {
                             safeTimeFrom.plusHours(1)
                         } else {
@@ -405,7 +405,7 @@ class DateTimePicker @JvmOverloads constructor(
                 if (period.start.isAfter(safeTimeTo) or period.start.isEqual(safeTimeTo)) {
                     period.setStart(
                         if (
-                            DateTimeUtils.isSameDay(safeTimeTo.minusHours(1), safeTimeTo)
+                            DateTimeUtils.isSameFields(safeTimeTo.minusHours(1), safeTimeTo)
                         ) {
                             safeTimeTo.minusHours(1)
                         } else {
@@ -490,9 +490,9 @@ class DateTimePicker @JvmOverloads constructor(
         }
 
         txtSelectedDateFrom.text =
-            "${timeFromText.orEmpty()}${DateTimeUtils.formatDate(selectedTimeFrom)}"
+            "${timeFromText.orEmpty()}${DateTimeUtils.formatShortDate(selectedTimeFrom)}"
 
-        txtSelectedTimeFrom.text = DateTimeUtils.formatTime(selectedTimeFrom.toLocalTime())
+        txtSelectedTimeFrom.text = DateTimeUtils.formatLocalTime(selectedTimeFrom.toLocalTime())
 
         val selectedTimeTo = period.end
 
@@ -506,9 +506,9 @@ class DateTimePicker @JvmOverloads constructor(
         }
 
         txtSelectedDateTo.text =
-            "${timeToText.orEmpty()}${DateTimeUtils.formatDate(selectedTimeTo)}"
+            "${timeToText.orEmpty()}${DateTimeUtils.formatShortDate(selectedTimeTo)}"
 
-        txtSelectedTimeTo.text = DateTimeUtils.formatTime(selectedTimeTo.toLocalTime())
+        txtSelectedTimeTo.text = DateTimeUtils.formatLocalTime(selectedTimeTo.toLocalTime())
 
         // Clock hands: the hour hand turns once per 12 hours, the minute hand once per hour
         imgTimeStartHourArrow.rotation =

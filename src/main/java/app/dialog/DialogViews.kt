@@ -27,13 +27,13 @@ import dialogs.ActivityDialog
 import dialogs.ContextDialog
 import dialogs.Dialog2
 import dialogs.DialogItem
-import dialogs.ImageMapper
+import app.mapper.ImageMapper
 import res.Dimens
 import res.LayoutDefaults
 import res.StringRes
 import res.StyleRes
 import res.ViewIds
-import util.ProgressUtils
+import views.ProgressUtils
 
 fun Fragment.createBottomSheet(
     contentView: View,

@@ -12,7 +12,7 @@ import access.timing.UtilsKt;
 
 import app.mapper.CustomLinkMapper;
 import app.model.CustomLink;
-import app.network.api.CustomLinksApi;
+import app.network.api.CustomerLinksApi;
 import app.store.CachedListViewModel;
 
 import com.mitanix.baseapp.data.json.entity.CustomLinkJson;
@@ -27,19 +27,19 @@ import kotlin.jvm.functions.Function2;
 public final class CustomLinksRepository extends CachedListViewModel {
     private String customLinkEntityUuid;
     private final String targetType;
-    private final CustomLinksApi customLinkApi;
+    private final CustomerLinksApi customLinkApi;
 
     /**
      * A null target type is accepted, but then fetch never calls the API.
      */
-    public CustomLinksRepository(String str, CustomLinksApi customLinksApi) {
+    public CustomLinksRepository(String str, CustomerLinksApi customLinksApi) {
         super(CustomLinkMapper.INSTANCE);
         Intrinsics.checkNotNullParameter(customLinksApi, "customLinkApi");
         this.targetType = str;
         this.customLinkApi = customLinksApi;
     }
 
-    public static final CustomLinksApi getCustomLinkApi(CustomLinksRepository repository) {
+    public static final CustomerLinksApi getCustomLinkApi(CustomLinksRepository repository) {
         return repository.customLinkApi;
     }
 
@@ -95,7 +95,7 @@ public final class CustomLinksRepository extends CachedListViewModel {
             public final void load(String safeTargetType, String safeCustomLinkEntityUuid) {
                 Intrinsics.checkNotNullParameter(safeTargetType, "safeTargetType");
                 Intrinsics.checkNotNullParameter(safeCustomLinkEntityUuid, "safeCustomLinkEntityUuid");
-                ApiResponseHandler.handleSuccessOnly(CustomLinksRepository.getCustomLinkApi(CustomLinksRepository.this).fetchCustomLinksByTarget(safeTargetType, safeCustomLinkEntityUuid), new CustomLinksCallback());
+                ApiResponseHandler.handleSuccessOnly(CustomLinksRepository.getCustomLinkApi(CustomLinksRepository.this).fetchCustomerLinksByTarget(safeTargetType, safeCustomLinkEntityUuid), new CustomLinksCallback());
             }
         }
         // The loader runs only when both values are non-null.

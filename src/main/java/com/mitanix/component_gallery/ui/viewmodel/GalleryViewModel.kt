@@ -9,16 +9,17 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.domain.entity.Image
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import com.mitanix.component_gallery.domain.entity.Gallery
-import analytics.AnalyticsEvent
+import analytics.events.AnalyticsEvent
 import analytics.logAction
 import parser.GalleryParser
-import tracking.GalleryTracking
+import app.gallery.GalleryDestination
 
 class GalleryViewModel(
     galleryJson: String?,
     private val analytics: FirebaseAnalytics
 ) : ViewModel(), ProgressViewModel {
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData() = progressData
     val position = MutableLiveData<Int>()
     val images = MutableLiveData<List<Image>>()
 
@@ -42,9 +43,9 @@ class GalleryViewModel(
         if (gallery.initialPosition in gallery.images.indices) {
             val image = gallery.images[gallery.initialPosition]
             analytics.logAction(
-                category = AnalyticsEvent.Category.View,
-                destination = GalleryTracking.Destination.ImageDetail,
-                entityId = image.imageId?.toString()
+                action = AnalyticsEvent.DetailView,
+                screen = GalleryDestination.GalleryDetail,
+                imageId = image.imageId?.toString()
             )
         }
     }

@@ -23,7 +23,7 @@ public abstract class IntentFactory {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(deepLink, "deepLink");
         // 268468224 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        Intent putData = new Intent(context, App.INSTANCE.getInstance().getLauncherClass()).setAction("android.intent.action.VIEW").setFlags(268468224).setData(Uri.parse(DeepLinkHelper.INSTANCE.buildDeepLink(deepLink)));
+        Intent putData = new Intent(context, App.Companion.getInstance().getLauncherClass()).setAction("android.intent.action.VIEW").setFlags(268468224).setData(Uri.parse(DeepLinkHelper.instance.buildDeepLink(deepLink)));
         // A null bundle adds no extras; a non-null one is copied in after the data URI is set.
         if (bundle != null) {
             putData.putExtras(bundle);
@@ -74,7 +74,7 @@ public abstract class IntentFactory {
         Intrinsics.checkNotNullParameter(context, "<this>");
         Intrinsics.checkNotNullParameter(analyticsExtras, "analyticsExtras");
         int currentTimeMillis = (int) System.currentTimeMillis();
-        Intent intent = new Intent(context, App.INSTANCE.getInstance().getLauncherClass());
+        Intent intent = new Intent(context, App.Companion.getInstance().getLauncherClass());
         if (str != null) {
             intent.setAction(str);
         }

@@ -1,7 +1,7 @@
 package app.dialog;
 
-import Pe.Intrinsics;
-import menu.MenuDialog;
+import kotlin.jvm.internal.Intrinsics;
+import dialogs.DialogItem;
 
 /**
  * Immutable menu entry pairing a display title and position index with the listener invoked when
@@ -9,13 +9,13 @@ import menu.MenuDialog;
  */
 public final class MenuItem2 {
     private final int index;
-    private final MenuDialog.OnClickListener onClickListener;
+    private final DialogItem.Listener onClickListener;
     private final String title;
 
-    public MenuItem2(String title, int index, MenuDialog.OnClickListener onClickListener) {
+    public MenuItem2(String title, int index, DialogItem.Listener onClickListener) {
         // Title and listener are required; both are checked for null before any field is assigned.
-        Intrinsics.h(title, "title");
-        Intrinsics.h(onClickListener, "onClickListener");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
         this.title = title;
         this.index = index;
         this.onClickListener = onClickListener;
@@ -25,7 +25,7 @@ public final class MenuItem2 {
         return this.index;
     }
 
-    public final MenuDialog.OnClickListener getOnClickListener() {
+    public final DialogItem.Listener getOnClickListener() {
         return this.onClickListener;
     }
 
