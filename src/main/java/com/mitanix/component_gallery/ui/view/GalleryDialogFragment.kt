@@ -11,28 +11,31 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
-import androidx.lifecycle.q_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.viewpager2.widget.ViewPager2
-import app.ui.animation.ViewAnimations
+import app.ui.animation.fadeInBlur
+import app.ui.animation.fadeOutBlur
+import app.ui.animation.revealHide
+import app.ui.animation.revealShow
 import app.binding.GalleryDialogBinding
 import app.gallery.GalleryDestination
-import res.R
+import com.mitanix.swp.R
 import com.mitanix.baseapp.domain.entity.Image
 import com.mitanix.baseapp.ui.view.fragment.BaseDialogFragment
 import com.mitanix.baseapp.ui.view.view.realtimeblurview.RealtimeBlurView
 import com.mitanix.component_gallery.domain.entity.Gallery
 import com.mitanix.component_gallery.ui.viewmodel.GalleryViewModel
 import gallery.ImageAdapter
-import json.GallerySerializer
+import parser.GalleryParser as GallerySerializer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
  * A dialog for viewing images
  */
-class GalleryDialogFragment : BaseDialogFragment<GalleryDialogBinding>(R.layout.fragment_gallery_dialog), q_2 {
-    override val sharedTransition = GalleryDestination.GalleryDetail
-    override val backgroundColorRes: Int @ColorRes get() = R.color.gallery
+class GalleryDialogFragment : BaseDialogFragment<GalleryDialogBinding>(R.layout.fragment_gallery_dialog), LifecycleObserver {
+    override val screenName = GalleryDestination.GalleryDetail
+    @ColorRes override fun getBackgroundColorRes(): Int = R.color.gallery
 
     /**
      * Fragment arguments are passed on to the view model when present, otherwise no parameters.
@@ -44,7 +47,7 @@ class GalleryDialogFragment : BaseDialogFragment<GalleryDialogBinding>(R.layout.
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            viewModel.selectPosition(position)
+            viewModel.setPosition(position)
         }
     }
 
@@ -52,7 +55,7 @@ class GalleryDialogFragment : BaseDialogFragment<GalleryDialogBinding>(R.layout.
         super.onDestroyView()
         // The callback is removed after the view is torn down so the pager no longer reports page
         // changes to the view model.
-        binding.viewPager.unregisterOnPageChangeCallback(pageChangeListener)
+        binding.pager.unregisterOnPageChangeCallback(pageChangeListener)
     }
 
     override fun onResume() {
@@ -70,7 +73,7 @@ class GalleryDialogFragment : BaseDialogFragment<GalleryDialogBinding>(R.layout.
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
         binding.toolbar.setNavigationOnClickListener { dismiss() }
-        binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
+        binding.pager.registerOnPageChangeCallback(pageChangeListener)
     }
 
     override fun onDismiss(dialog: DialogInterface) {
@@ -84,20 +87,20 @@ class GalleryDialogFragment : BaseDialogFragment<GalleryDialogBinding>(R.layout.
             if (list != null) {
                 // Tapping an image toggles both title views together, based on whether the title
                 // is currently visible.
-                binding.viewPager.adapter =
+                binding.pager.adapter =
                     ImageAdapter(ImageAdapter.ImageSize.LARGE, list, { _, _ ->
-                        val toShow = binding.txtTitle.visibility != View.VISIBLE
-                        (listOf(binding.txtTitle, binding.titleText)).forEach { view ->
+                        val toShow = binding.titleText.visibility != View.VISIBLE
+                        (listOf(binding.titleText, binding.subtitleText)).forEach { view ->
                             if (toShow) {
-                                ViewAnimations.revealShow(view)
+                                revealShow(view)
                             } else {
-                                ViewAnimations.revealHide(view)
+                                revealHide(view)
                             }
                         }
                     })
             }
             // resume the enter transition once the pager is about to be drawn
-            binding.viewPager.doOnPreDraw {
+            binding.pager.doOnPreDraw {
                 startPostponedEnterTransition()
             }
         }
@@ -105,18 +108,18 @@ class GalleryDialogFragment : BaseDialogFragment<GalleryDialogBinding>(R.layout.
             if (p != null) {
                 // The page is only moved when it differs, without animation, which avoids feeding
                 // back into onPageSelected.
-                if (binding.viewPager.currentItem != p) {
-                    binding.viewPager.setCurrentItem(p, false)
+                if (binding.pager.currentItem != p) {
+                    binding.pager.setCurrentItem(p, false)
                 }
                 // Title is null when the images are not loaded or the position is out of range.
-                binding.txtTitle.text = images.value?.getOrNull(p)?.title
-                (listOf(binding.txtTitle, binding.titleText)).forEach { view ->
-                    if (view.visibility != View.VISIBLE) ViewAnimations.revealShow(view)
+                binding.titleText.text = images.value?.getOrNull(p)?.title
+                (listOf(binding.titleText, binding.subtitleText)).forEach { view ->
+                    if (view.visibility != View.VISIBLE) revealShow(view)
                 }
             }
         }
         positionLabel.observe(viewLifecycleOwner) {
-            binding.titleText.text = it
+            binding.subtitleText.text = it
         }
     }
 
@@ -133,7 +136,7 @@ class GalleryDialogFragment : BaseDialogFragment<GalleryDialogBinding>(R.layout.
                 // The blur view is looked up in the calling fragment's activity and faded in
                 // before the dialog is shown.
                 val blurView = this@newInstance.requireActivity().findViewById<RealtimeBlurView>(R.id.blurView)
-                ViewAnimations.fadeInBlur(this@newInstance, blurView)
+                this@newInstance.fadeInBlur(blurView)
                 // With no list, or an empty one, the gallery holds just the tapped image, so
                 // indexOf finds it at 0. If a given list lacks the image, indexOf yields -1.
                 val images = if (images.isNullOrEmpty()) listOf(image) else images
@@ -143,7 +146,7 @@ class GalleryDialogFragment : BaseDialogFragment<GalleryDialogBinding>(R.layout.
                 // onDismiss sends, so dismissing fades the blur out again.
                 setFragmentResultListener("galleryDialog") { _, _ ->
                     val blurView = requireActivity().findViewById<RealtimeBlurView>(R.id.blurView)
-                    ViewAnimations.fadeOutBlur(this, blurView)
+                    fadeOutBlur(blurView)
                 }
             }
     }

@@ -139,4 +139,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         dependencies.add(new com.mitanix.baseapp.DataBinderMapperImpl());
         return dependencies;
     }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/appbar_collapsing_gallery_detail_0".equals(tag)) {
+            return LayoutIds.appbar_collapsing_gallery_detail;
+        }
+        if ("layout/fragment_gallery_dialog_0".equals(tag)) {
+            return LayoutIds.fragment_gallery_dialog;
+        }
+        return "layout/layout_photos_0".equals(tag) ? LayoutIds.layout_photos : 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }

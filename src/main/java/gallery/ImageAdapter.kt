@@ -7,7 +7,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.ItemViewHelper
 import app.ids.LayoutIds
-import app.ids.R
+import com.mitanix.swp.R
+import androidx.navigation.fragment.FragmentNavigator.Extras
 import com.bumptech.glide.Glide
 import com.mitanix.baseapp.domain.entity.Image
 

@@ -1,0 +1,14 @@
+package app.ids;
+
+import com.mitanix.swp.R;
+
+/**
+ * Layouts of the gallery: the image dialog, its image pages and the gallery's list section.
+ */
+public abstract class LayoutIds {
+    public static final int appbar_collapsing_gallery_detail = R.layout.appbar_collapsing_gallery_detail;
+    public static final int fragment_gallery_dialog = R.layout.fragment_gallery_dialog;
+    public static final int layout_photos = R.layout.layout_photos;
+    public static final int itemImageSmall = R.layout.item_image_small;
+    public static final int itemImageLarge = R.layout.item_image_large;
+}
