@@ -65,4 +65,13 @@ object FeatureFlags {
 
     /** Location-based features are off unless this build turns them on. */
     fun isLocationEnabled(): Boolean = false
+
+    /** The bottom navigation's entries this build offers (BottomMenuController; at most five show). */
+    var dashboardHome2: Boolean = true
+    var dashboardAmenities2: Boolean = true
+    var dashboardDestinations2: Boolean = true
+    var dashboardCentralButton2: Boolean = true
+    var dashboardAlerts2: Boolean = true
+    var dashboardAbout2: Boolean = true
+    var dashboardProfile2: Boolean = true
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import navbuilder.ActionBuilder;
+import androidx.navigation.NavActionBuilder;
 
 /**
  * Singleton action that targets destination 22 and pops the back stack up to 21.
@@ -19,7 +19,7 @@ final class ActionCode22Arg21 extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configure(ActionBuilder action) {
+    public final void configure(NavActionBuilder action) {
         Intrinsics.checkNotNullParameter(action, "$this$action");
         action.setDestinationId(22);
         // The flag value 2 matches the other calls that pop to non-zero ids.
@@ -28,7 +28,7 @@ final class ActionCode22Arg21 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        configure((ActionBuilder) obj);
+        configure((NavActionBuilder) obj);
         return Unit.INSTANCE;
     }
 }

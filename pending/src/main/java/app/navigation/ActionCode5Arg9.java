@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import navbuilder.ActionBuilder;
+import androidx.navigation.NavActionBuilder;
 
 /**
  * Singleton configurer for an action that targets destination 5 and pops the back stack up to 9,
@@ -20,7 +20,7 @@ final class ActionCode5Arg9 extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configure(ActionBuilder action) {
+    public final void configure(NavActionBuilder action) {
         Intrinsics.checkNotNullParameter(action, "$this$action");
         action.setDestinationId(5);
         // The flag value passed here is 2, unlike the calls that pass 0 with 3.
@@ -29,7 +29,7 @@ final class ActionCode5Arg9 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        configure((ActionBuilder) obj);
+        configure((NavActionBuilder) obj);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import navbuilder.ActionBuilder;
+import androidx.navigation.NavActionBuilder;
 
 /**
  * Singleton action that targets destination 65 and pops with 0.
@@ -19,7 +19,7 @@ final class ActionCode65Arg0 extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configure(ActionBuilder action) {
+    public final void configure(NavActionBuilder action) {
         Intrinsics.checkNotNullParameter(action, "$this$action");
         action.setDestinationId(65);
         // The flag value is 3 here, matching the other calls that pop with 0.
@@ -28,7 +28,7 @@ final class ActionCode65Arg0 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        configure((ActionBuilder) obj);
+        configure((NavActionBuilder) obj);
         return Unit.INSTANCE;
     }
 }

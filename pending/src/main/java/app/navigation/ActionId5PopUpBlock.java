@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m2.f_2;
+import androidx.navigation.NavActionBuilder;
 
 /**
  * Action block passing 5 to c and then adding popUpTo; this differs from ActionId5Block only in
@@ -19,9 +19,9 @@ final class ActionId5PopUpBlock extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configure(f_2 $this$action) {
+    public final void configure(NavActionBuilder $this$action) {
         Intrinsics.checkNotNullParameter($this$action, "$this$action");
-        $this$action.c(5);
+        $this$action.setDestinationId(5);
         // The 3 and null form the call's default-argument mask and marker, so the 0 and false
         // passed here are not the values that are used.
         AppNavGraph.addPopUpTo($this$action, 0, false, 3, null);
@@ -29,7 +29,7 @@ final class ActionId5PopUpBlock extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        configure((f_2) p1);
+        configure((NavActionBuilder) p1);
         return Unit.INSTANCE;
     }
 }

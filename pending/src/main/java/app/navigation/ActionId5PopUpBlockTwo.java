@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m2.f_2;
+import androidx.navigation.NavActionBuilder;
 
 /**
  * Same as ActionId5PopUpBlock: passes 5 to c, then adds popUpTo with the default arguments chosen
@@ -19,15 +19,15 @@ final class ActionId5PopUpBlockTwo extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configure(f_2 $this$action) {
+    public final void configure(NavActionBuilder $this$action) {
         Intrinsics.checkNotNullParameter($this$action, "$this$action");
-        $this$action.c(5);
+        $this$action.setDestinationId(5);
         AppNavGraph.addPopUpTo($this$action, 0, false, 3, null);
     }
 
     @Override
     public Object invoke(Object p1) {
-        configure((f_2) p1);
+        configure((NavActionBuilder) p1);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import com.mitanix.swp.R;
+
 import androidx.navigation.NavActionBuilder;
 
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import com.mitanix.swp.R;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import navbuilder.ActionBuilder;
+import androidx.navigation.NavActionBuilder;
 
 /**
  * Singleton action that targets the nav_graph resource id and pops with 0.
@@ -19,7 +21,7 @@ final class ActionResIdArg0 extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configure(ActionBuilder action) {
+    public final void configure(NavActionBuilder action) {
         Intrinsics.checkNotNullParameter(action, "$this$action");
         action.setDestinationId(R.id.nav_graph);
         // This call passes 3 as the flag value, not the 2 used by the calls that pop to non-zero
@@ -29,7 +31,7 @@ final class ActionResIdArg0 extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        configure((ActionBuilder) obj);
+        configure((NavActionBuilder) obj);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import com.mitanix.swp.R;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import navbuilder.ActionBuilder;
+import androidx.navigation.NavActionBuilder;
 
 /**
  * Singleton action with the same body as ActionResIdArg0: it targets nav_graph and pops with 0.
@@ -19,7 +21,7 @@ final class ActionResIdArg0Alt extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configure(ActionBuilder action) {
+    public final void configure(NavActionBuilder action) {
         Intrinsics.checkNotNullParameter(action, "$this$action");
         action.setDestinationId(R.id.nav_graph);
         // The flag value 3 matches every other call that pops with 0.
@@ -28,7 +30,7 @@ final class ActionResIdArg0Alt extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        configure((ActionBuilder) obj);
+        configure((NavActionBuilder) obj);
         return Unit.INSTANCE;
     }
 }

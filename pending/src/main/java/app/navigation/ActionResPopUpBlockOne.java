@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m2.f_2;
+import androidx.navigation.NavActionBuilder;
 
 /**
  * Action block passing a resource-style integer to c and then adding popUpTo with default options;
@@ -19,9 +19,9 @@ final class ActionResPopUpBlockOne extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configure(f_2 $this$action) {
+    public final void configure(NavActionBuilder $this$action) {
         Intrinsics.checkNotNullParameter($this$action, "$this$action");
-        $this$action.c(2131362489);
+        $this$action.setDestinationId(2131362489);
         // The mask 3 makes both the 0 and the false defaulted, so only the destination set above
         // applies.
         AppNavGraph.addPopUpTo($this$action, 0, false, 3, null);
@@ -29,7 +29,7 @@ final class ActionResPopUpBlockOne extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        configure((f_2) p1);
+        configure((NavActionBuilder) p1);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import m2.f_2;
+import androidx.navigation.NavActionBuilder;
 
 /**
  * Same configuration as ActionResPopUpBlockOne: resource integer to c, then popUpTo with defaults;
@@ -19,15 +19,15 @@ final class ActionResPopUpBlockTwo extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configure(f_2 $this$action) {
+    public final void configure(NavActionBuilder $this$action) {
         Intrinsics.checkNotNullParameter($this$action, "$this$action");
-        $this$action.c(2131362489);
+        $this$action.setDestinationId(2131362489);
         AppNavGraph.addPopUpTo($this$action, 0, false, 3, null);
     }
 
     @Override
     public Object invoke(Object p1) {
-        configure((f_2) p1);
+        configure((NavActionBuilder) p1);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import m2.f_2;
+import androidx.navigation.NavActionBuilder;
 
 /**
  * Singleton lambda: sets code 13, then offset 12 through AppNavGraph.
@@ -18,8 +18,8 @@ final class SetCode13WithOffset12Action extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configureAction(f_2 action) {
-        action.c(13);
+    public final void configureAction(NavActionBuilder action) {
+        action.setDestinationId(13);
         // Shares offset 12 with SetResourceOffset12Action, which sets a resource id instead of a
         // code.
         AppNavGraph.setOffset(action, 12, false, 2, null);
@@ -27,7 +27,7 @@ final class SetCode13WithOffset12Action extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        configureAction((f_2) value);
+        configureAction((NavActionBuilder) value);
         return Unit.INSTANCE;
     }
 }

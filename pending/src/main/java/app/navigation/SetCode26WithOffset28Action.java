@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import m2.f_2;
+import androidx.navigation.NavActionBuilder;
 
 /**
  * Singleton lambda: sets code 26, then offset 28; SetCode26Action sets the same code without an
@@ -19,15 +19,15 @@ final class SetCode26WithOffset28Action extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configureAction(f_2 action) {
-        action.c(26);
+    public final void configureAction(NavActionBuilder action) {
+        action.setDestinationId(26);
         // The offset call is the only difference from SetCode26Action.
         AppNavGraph.setOffset(action, 28, false, 2, null);
     }
 
     @Override
     public Object invoke(Object value) {
-        configureAction((f_2) value);
+        configureAction((NavActionBuilder) value);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import m2.f_2;
+import androidx.navigation.NavActionBuilder;
 
 /**
  * Singleton lambda: sets code 27, then offset 26 through AppNavGraph.
@@ -18,15 +18,15 @@ final class SetCode27WithOffset26Action extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configureAction(f_2 action) {
-        action.c(27);
+    public final void configureAction(NavActionBuilder action) {
+        action.setDestinationId(27);
         // A nonzero offset, so the trailing argument is 2 rather than the 3 used with offset 0.
         AppNavGraph.setOffset(action, 26, false, 2, null);
     }
 
     @Override
     public Object invoke(Object value) {
-        configureAction((f_2) value);
+        configureAction((NavActionBuilder) value);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import m2.f_2;
+import androidx.navigation.NavActionBuilder;
 
 /**
  * Singleton lambda: sets code 28, then offset 27 through AppNavGraph.
@@ -18,15 +18,15 @@ final class SetCode28WithOffset27Action extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configureAction(f_2 action) {
-        action.c(28);
+    public final void configureAction(NavActionBuilder action) {
+        action.setDestinationId(28);
         // Same offset as SetOtherResourceOffset27Action; only the code passed to c differs.
         AppNavGraph.setOffset(action, 27, false, 2, null);
     }
 
     @Override
     public Object invoke(Object value) {
-        configureAction((f_2) value);
+        configureAction((NavActionBuilder) value);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import m2.f_2;
+import androidx.navigation.NavActionBuilder;
 
 /**
  * Singleton lambda: sets code 5, then applies offset 0 through the shared AppNavGraph helper.
@@ -18,8 +18,8 @@ final class SetCode5WithOffset0Action extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configureAction(f_2 action) {
-        action.c(5);
+    public final void configureAction(NavActionBuilder action) {
+        action.setDestinationId(5);
         // The trailing 3 and null follow the helper's argument layout; keep them paired with the
         // offset argument.
         AppNavGraph.setOffset(action, 0, false, 3, null);
@@ -27,7 +27,7 @@ final class SetCode5WithOffset0Action extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        configureAction((f_2) value);
+        configureAction((NavActionBuilder) value);
         return Unit.INSTANCE;
     }
 }

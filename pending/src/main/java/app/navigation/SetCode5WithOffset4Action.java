@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import m2.f_2;
+import androidx.navigation.NavActionBuilder;
 
 /**
  * Singleton lambda: sets code 5, then offset 4 with the trailing argument 2, unlike offset 0.
@@ -18,15 +18,15 @@ final class SetCode5WithOffset4Action extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configureAction(f_2 action) {
-        action.c(5);
+    public final void configureAction(NavActionBuilder action) {
+        action.setDestinationId(5);
         // Nonzero offsets in these files always pass 2 here; only offset 0 passes 3.
         AppNavGraph.setOffset(action, 4, false, 2, null);
     }
 
     @Override
     public Object invoke(Object value) {
-        configureAction((f_2) value);
+        configureAction((NavActionBuilder) value);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import m2.f_2;
+import androidx.navigation.NavActionBuilder;
 
 /**
  * Singleton lambda: sets code 5, then offset 82 with trailing argument 2 through AppNavGraph.
@@ -18,15 +18,15 @@ final class SetCode5WithOffset82Action extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configureAction(f_2 action) {
-        action.c(5);
+    public final void configureAction(NavActionBuilder action) {
+        action.setDestinationId(5);
         // The offset is passed only after c(5), matching the order used in every offset action.
         AppNavGraph.setOffset(action, 82, false, 2, null);
     }
 
     @Override
     public Object invoke(Object value) {
-        configureAction((f_2) value);
+        configureAction((NavActionBuilder) value);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.navigation;
 
+import com.mitanix.swp.R;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import m2.f_2;
+import androidx.navigation.NavActionBuilder;
 
 /**
  * Singleton lambda targeting the codeResourcesFree id rather than bookmarksFree, followed by
@@ -19,8 +21,8 @@ final class SetOtherResourceOffset27Action extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configureAction(f_2 action) {
-        action.c(R.id.codeResourcesFree);
+    public final void configureAction(NavActionBuilder action) {
+        action.setDestinationId(R.id.codeResourcesFree);
         // A nonzero offset with trailing argument 2, the same as the numeric-code offset-27
         // action.
         AppNavGraph.setOffset(action, 27, false, 2, null);
@@ -28,7 +30,7 @@ final class SetOtherResourceOffset27Action extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        configureAction((f_2) value);
+        configureAction((NavActionBuilder) value);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.navigation;
 
+import com.mitanix.swp.R;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import m2.f_2;
+import androidx.navigation.NavActionBuilder;
 
 /**
  * Singleton lambda targeting the bookmarksFree resource id, followed by offset 0 through
@@ -19,8 +21,8 @@ final class SetResourceOffset0Action extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configureAction(f_2 action) {
-        action.c(R.id.bookmarksFree);
+    public final void configureAction(NavActionBuilder action) {
+        action.setDestinationId(R.id.bookmarksFree);
         // Same call shape as the other offset-0 actions, which pass 3 where nonzero offsets pass
         // 2.
         AppNavGraph.setOffset(action, 0, false, 3, null);
@@ -28,7 +30,7 @@ final class SetResourceOffset0Action extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        configureAction((f_2) value);
+        configureAction((NavActionBuilder) value);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.navigation;
 
+import com.mitanix.swp.R;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import m2.f_2;
+import androidx.navigation.NavActionBuilder;
 
 /**
  * Singleton lambda identical in effect to SetResourceOffset0Action and
@@ -19,15 +21,15 @@ final class SetResourceOffset0ThirdAction extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configureAction(f_2 action) {
-        action.c(R.id.bookmarksFree);
+    public final void configureAction(NavActionBuilder action) {
+        action.setDestinationId(R.id.bookmarksFree);
         // Offset 0 pairs with trailing argument 3, as in the other offset-0 actions.
         AppNavGraph.setOffset(action, 0, false, 3, null);
     }
 
     @Override
     public Object invoke(Object value) {
-        configureAction((f_2) value);
+        configureAction((NavActionBuilder) value);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.navigation;
 
+import com.mitanix.swp.R;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import m2.f_2;
+import androidx.navigation.NavActionBuilder;
 
 /**
  * Singleton lambda targeting bookmarksFree, followed by offset 12 through AppNavGraph.
@@ -18,15 +20,15 @@ final class SetResourceOffset12Action extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void configureAction(f_2 action) {
-        action.c(R.id.bookmarksFree);
+    public final void configureAction(NavActionBuilder action) {
+        action.setDestinationId(R.id.bookmarksFree);
         // A nonzero offset, so the trailing argument is 2 rather than the 3 paired with offset 0.
         AppNavGraph.setOffset(action, 12, false, 2, null);
     }
 
     @Override
     public Object invoke(Object value) {
-        configureAction((f_2) value);
+        configureAction((NavActionBuilder) value);
         return Unit.INSTANCE;
     }
 }

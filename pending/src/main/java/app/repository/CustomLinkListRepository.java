@@ -12,7 +12,7 @@ import api.result.ApiResponseHandler;
 
 import app.mapper.CustomLinkMapper;
 import app.model.CustomLink;
-import app.network.api.CustomLinksApi;
+import app.network.api.CustomerLinksApi;
 import app.store.PersistedListViewModel;
 
 import com.mitanix.baseapp.data.json.entity.CustomLinkJson;
@@ -27,10 +27,10 @@ import kotlin.jvm.functions.Function1;
  * The list is persisted under the "customLinks" preference key.
  */
 public final class CustomLinkListRepository extends PersistedListViewModel {
-    private final CustomLinksApi customLinkApi;
+    private final CustomerLinksApi customLinkApi;
     private final String preferenceKey;
 
-    public CustomLinkListRepository(CustomLinksApi customLinksApi) {
+    public CustomLinkListRepository(CustomerLinksApi customLinksApi) {
         super(CustomLinkMapper.INSTANCE, CustomLinkJson.class);
         Intrinsics.checkNotNullParameter(customLinksApi, "customLinkApi");
         this.customLinkApi = customLinksApi;
@@ -68,7 +68,7 @@ public final class CustomLinkListRepository extends PersistedListViewModel {
                 return Unit.INSTANCE;
             }
         }
-        ApiResponseHandler.handleSuccessOnly(this.customLinkApi.fetchCustomLinks(), new CustomLinksCallback());
+        ApiResponseHandler.handleSuccessOnly(this.customLinkApi.fetchCustomerLinks(), new CustomLinksCallback());
         return (List) objectRef.element;
     }
 }

@@ -1,0 +1,33 @@
+package app.navigation;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.navigation.NavActionBuilder;
+
+/**
+ * Stateless singleton action that sets destination 33, the same as ActionCode33.
+ */
+final class ActionCode33Alt extends Lambda implements Function1 {
+    public static final ActionCode33Alt INSTANCE = new ActionCode33Alt();
+
+    ActionCode33Alt() {
+        super(1);
+    }
+
+    public final void configure(NavActionBuilder action) {
+        Intrinsics.checkNotNullParameter(action, "$this$action");
+        action.setDestinationId(33);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Throws ClassCastException for any argument other than an NavActionBuilder.
+        configure((NavActionBuilder) obj);
+        return Unit.INSTANCE;
+    }
+}

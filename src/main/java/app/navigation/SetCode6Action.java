@@ -1,0 +1,31 @@
+package app.navigation;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.navigation.NavActionBuilder;
+
+/**
+ * Singleton one-argument lambda that applies the fixed code 6 to the received action.
+ */
+final class SetCode6Action extends Lambda implements Function1 {
+    public static final SetCode6Action INSTANCE = new SetCode6Action();
+
+    SetCode6Action() {
+        super(1);
+    }
+
+    public final void configureAction(NavActionBuilder action) {
+        action.setDestinationId(6);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        // The cast fails with ClassCastException for any argument that is not an NavActionBuilder.
+        configureAction((NavActionBuilder) value);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.navigation;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Lambda;
+
+import kotlin.jvm.functions.Function1;
+
+import androidx.navigation.NavActionBuilder;
+
+/**
+ * Singleton one-argument lambda that applies the fixed code 9 to the received action.
+ */
+final class SetCode9Action extends Lambda implements Function1 {
+    public static final SetCode9Action INSTANCE = new SetCode9Action();
+
+    SetCode9Action() {
+        super(1);
+    }
+
+    public final void configureAction(NavActionBuilder action) {
+        action.setDestinationId(9);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        // Returns Unit.INSTANCE, so the Function1 result is never null.
+        configureAction((NavActionBuilder) value);
+        return Unit.INSTANCE;
+    }
+}
