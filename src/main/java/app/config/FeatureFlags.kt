@@ -66,6 +66,12 @@ object FeatureFlags {
     /** Location-based features are off unless this build turns them on. */
     fun isLocationEnabled(): Boolean = false
 
+    /** The diagonal header under list screens' toolbars is off unless this build turns it on. */
+    fun isDiagonalHeaderEnabled(): Boolean = false
+
+    /** The building's currency (ISO 4217 code), in which prices are shown. */
+    fun currencyCode(): String = "EUR"
+
     /** The bottom navigation's entries this build offers (BottomMenuController; at most five show). */
     var dashboardHome2: Boolean = true
     var dashboardAmenities2: Boolean = true
