@@ -11,10 +11,20 @@ import com.mitanix.component_poll.ui.viewmodel.PollItemViewModel
 import poll.PollApi
 import repository.PollListRepository
 import retrofit2.Retrofit
+import android.os.Bundle
+import app.dashboard.CategoryContentBlockRepository
+import app.dashboard.ContentBlockDashboardRepository
+import app.dashboard.ContentBlockDetailRepository
+import app.dashboard.api.DashboardApi
+import app.model.ScreenTab
+import com.mitanix.feature_dashboard.ui.viewmodel.ContentBlockDetailViewModel
+import com.mitanix.feature_dashboard.ui.viewmodel.ContentBlockListViewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Dashboard blocks: public transport (its API, the cached departures list and the block's view
- * model) and the polls API.
+ * model), the polls API and the content blocks (the lists of a tab or of one category, a block's
+ * detail, their view models made from the screen's arguments).
  */
 val dashboardModule = module {
     single<TransportApi> { get<Retrofit>().create(TransportApi::class.java) }
@@ -24,4 +34,21 @@ val dashboardModule = module {
     single { PollListRepository(get()) }
     factory { PollAnswerViewModel(get(), get()) }
     viewModel { params -> PollItemViewModel(params.get<Poll>(), get(), get()) }
+    single<DashboardApi> { get<Retrofit>().create(DashboardApi::class.java) }
+    factory { params -> ContentBlockDashboardRepository(params[0], get()) }
+    factory { params -> CategoryContentBlockRepository(params[0], params[1], get()) }
+    factory { params ->
+        ContentBlockDetailRepository(params[0], get(), get { parametersOf(params.get<ScreenTab>(1)) })
+    }
+    viewModel { params ->
+        val bundle = params.get<Bundle>()
+        val dashboardType = bundle.getSerializable("dashboardType") as ScreenTab
+        val category = bundle.getString("category")!!
+        ContentBlockListViewModel(get(), dashboardType, category, get { parametersOf(category, dashboardType) }, get())
+    }
+    viewModel { params ->
+        val bundle = params.get<Bundle>()
+        val dashboardType = bundle.getSerializable("dashboardType") as? ScreenTab ?: ScreenTab.MAINBOARD
+        ContentBlockDetailViewModel(get { parametersOf(bundle.getLong("contentBlockId"), dashboardType) }, get())
+    }
 }

@@ -1,12 +1,12 @@
 package app.dashboard2
 
-import app.widget.WidgetType
+import widget.WidgetType
 import app.ui.layout.LayoutStyle
 
 /**
  * Display settings for one dashboard widget; a null layout is allowed.
  */
-data class Widget(
+data class WidgetItem(
 
    val widgetType: WidgetType,
    val layout: LayoutStyle?,

@@ -46,7 +46,7 @@ public final class ContentBlockDetailRepository extends SingleItemViewModel {
                 Object obj = null;
                 // A null list, before any load, gives null; otherwise the first block with the
                 // same id wins, or null if none has it.
-                List list = (List) ContentBlockDetailRepository.access$getRepository$p(ContentBlockDetailRepository.this).getItems().f();
+                List list = (List) ContentBlockDetailRepository.access$getRepository$p(ContentBlockDetailRepository.this).getLiveData().getValue();
                 if (list != null) {
                     final ContentBlockDetailRepository contentBlockDetailRepository = ContentBlockDetailRepository.this;
                     Iterator it = list.iterator();
@@ -78,7 +78,7 @@ public final class ContentBlockDetailRepository extends SingleItemViewModel {
     }
 
     @Override
-    public ContentBlock fetch() {
+    public ContentBlock getItem() {
         final Ref.ObjectRef objectRef = new Ref.ObjectRef();
         // The result stays null unless the call succeeds.
         ApiResponseHandler.handleSuccessOnly(this.dashboardApi.getContentBlock(this.contentBlockId), new ContentBlockDetailCallback(objectRef, this));
@@ -86,7 +86,7 @@ public final class ContentBlockDetailRepository extends SingleItemViewModel {
     }
 
     @Override
-    public ContentBlock getItem2() {
+    public ContentBlock getInitialItem() {
         // Returns the block taken from the list repository, if it had one, not the fetched one.
         return (ContentBlock) this.contentBlock$delegate.getValue();
     }

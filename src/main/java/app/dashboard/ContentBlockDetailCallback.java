@@ -29,7 +29,7 @@ final class ContentBlockDetailCallback extends Lambda implements Function1 {
         Ref.ObjectRef objectRef = this.result;
         ContentBlockJson content_block = response.getContent_block();
         // A missing block in the response gives null, as does a mapping that returns null.
-        objectRef.element = content_block != null ? (ContentBlock) this.repository.toItem(content_block) : null;
+        objectRef.element = content_block != null ? (ContentBlock) this.repository.mapItem(content_block) : null;
     }
 
     @Override

@@ -36,16 +36,16 @@ public final class ContentBlockDashboardRepository extends PagedListViewModel {
      * and fetch returns null.
      */
     @Override
-    public List fetch() {
+    public List getList() {
         final Ref.ObjectRef objectRef = new Ref.ObjectRef();
         // The 3 is the default mask telling the helper to use defaults for both leading arguments
         // instead of the null and false passed here.
-        ApiResponseHandler.handleSuccessOnly(DashboardApi.DefaultImpls.getContentBlocksList$default(this.dashboardApi, null, false, 3, null), new ContentBlockListCallback(objectRef, this));
+        ApiResponseHandler.handleSuccessOnly(this.dashboardApi.getContentBlocksList(0, true), new ContentBlockListCallback(objectRef, this));
         return (List) objectRef.element;
     }
 
     @Override
-    public List loadCached() {
+    public List getGuests() {
         // Null means there is nothing cached, so fetch is always used.
         return null;
     }

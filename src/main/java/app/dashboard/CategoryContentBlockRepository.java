@@ -41,16 +41,16 @@ public final class CategoryContentBlockRepository extends PagedListViewModel {
     }
 
     @Override
-    public List fetch() {
+    public List getList() {
         final Ref.ObjectRef objectRef = new Ref.ObjectRef();
         // The result is null unless the request succeeds and the callback fills it; the 3 marks
         // both leading arguments as defaults.
-        ApiResponseHandler.handleSuccessOnly(DashboardApi.DefaultImpls.getContentBlocksList$default(this.dashboardApi, null, false, 3, null), new CategoryFilterCallback(objectRef, this));
+        ApiResponseHandler.handleSuccessOnly(this.dashboardApi.getContentBlocksList(0, true), new CategoryFilterCallback(objectRef, this));
         return (List) objectRef.element;
     }
 
     @Override
-    public List loadCached() {
+    public List getGuests() {
         // No cache; fetch is always used.
         return null;
     }

@@ -1,0 +1,51 @@
+package com.mitanix.feature_dashboard.ui.viewmodel
+
+import analytics.logAction
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import app.analytics.events2.ActionEvent
+import app.analytics.events2.BlockEvent
+import app.analytics.events2.ContentBlockScreen
+import app.analytics.events2.ContentEvent
+import app.dashboard.ContentBlockDetailRepository
+import app.dashboard2.ContentBlock
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.mitanix.baseapp.domain.entity.Image
+import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
+
+/**
+ * One content block: the block as its list had it, then as fetched by id; its photos feed the
+ * gallery, and each contact link tapped is logged.
+ */
+class ContentBlockDetailViewModel(
+    private val contentBlockDetailRepository: ContentBlockDetailRepository,
+    private val analytics: FirebaseAnalytics
+) : ViewModel(), ProgressViewModel {
+
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData() = progressData
+
+    @Suppress("UNCHECKED_CAST")
+    val contentBlock2: LiveData<ContentBlock?> = contentBlockDetailRepository.liveData as LiveData<ContentBlock?>
+
+    @Suppress("UNCHECKED_CAST")
+    val images: LiveData<List<Image>?> = contentBlock2.map { it?.photos as List<Image>? }
+
+    fun logEvent(action: ActionEvent) {
+        analytics.logAction(
+            itemId = contentBlock2.value?.id?.toString(),
+            action = action,
+            context = BlockEvent.BlockContent,
+            event = ContentEvent.Content,
+            screen = ContentBlockScreen.ContentBlockDetail
+        )
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        contentBlockDetailRepository.fetch()
+    }
+}
