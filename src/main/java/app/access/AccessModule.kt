@@ -6,18 +6,22 @@ import access.card.state.KibanaMessageCallback
 import access.cards.BookableSpotsRepository
 import access.cards.CardFormatViewModel
 import access.cards.LocationListRepository
+import access.cards.ParkingCardListRepository
 import access.cards.ParkingSpotCountRepository
 import access.sdk.AccessSdkApi
 import access.timing.UtilsKt.findEnumByName
 import app.access.badge.AddLicensePlateUseCase
 import app.access.badge.BadgeAccessViewModel
+import app.access.badge.EditLicensePlatesAction
 import app.access.badge.PinUpdateInteractor
 import androidx.security.crypto.EncryptedSharedPreferences
 import app.api.AccessApi
 import app.api.ParkingApi
 import app.config.FeatureFlags
+import app.model2.LicensePlate
 import app.logging.LogCategory
 import app.repository.SignedInUserStore
+import com.mitanix.component_access.ui.viewmodel.AddLicensePlateViewModel
 import com.mitanix.component_access.ui.viewmodel.AlertsListViewModel
 import com.mitanix.component_access.ui.viewmodel.ParkingReservationFinishedViewModel
 import com.mitanix.component_access.ui.viewmodel.SetNewAccessPinDialogViewModel
@@ -53,6 +57,11 @@ val accessModule = module {
     viewModel { AlertsListViewModel(get()) }
     viewModel { UpdatedAppViewModel() }
     viewModel { ParkingReservationFinishedViewModel(get()) }
+    single { ParkingCardListRepository(get()) }
+    factory { EditLicensePlatesAction(get(), get()) }
+    viewModel { params ->
+        AddLicensePlateViewModel(params.getOrNull<LicensePlate>(), params.get<Boolean>(1), get(), get(), get(), get())
+    }
 
     single<SharryAccess> {
         val context = androidContext()

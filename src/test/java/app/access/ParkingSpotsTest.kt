@@ -1,11 +1,15 @@
 package app.access
 
 import access.cards.BookableSpotsRepository
-import app.access.badge.AddLicensePlateUseCase
+import access.cards.ParkingCardListRepository
+import app.util.ToastUtil
+import com.mitanix.component_access.ui.viewmodel.AddLicensePlateViewModel
+import org.koin.core.parameter.parametersOf
 import access.cards.ParkingSpotCountRepository
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.App
+import app.model2.LicensePlate
 import app.model2.ParkingSpots
 import app.model.UserStatus
 import app.repository.AppStateRepository
@@ -23,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
 /**
- * J8: the parking screen's counts for the signed-in user's company, loaded through the app's
+ * J8: licence plates are added through the add-plate dialog's view model; the parking screen's counts for the signed-in user's company, loaded through the app's
  * graph from the backend.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -67,21 +71,24 @@ class ParkingSpotsTest {
     }
 
     @Test
-    fun aNewDefaultLicensePlateIsAddedAndADuplicateIsRefused() {
+    fun aNewDefaultLicensePlateIsAddedToTheListAndADuplicateIsRefused() {
         ApplicationProvider.getApplicationContext<App>()
-        val addPlate = GlobalContext.get().get<AddLicensePlateUseCase>()
+        val koin = GlobalContext.get()
+        val viewModel = koin.get<AddLicensePlateViewModel> { parametersOf(null, false) }
+        val repository = koin.get<ParkingCardListRepository>()
+        @Suppress("UNCHECKED_CAST")
+        fun plates() = repository.liveData.value as List<LicensePlate>?
 
-        var added: AddLicensePlateUseCase.AddLicensePlateResult? = null
-        addPlate.execute(AddLicensePlateUseCase.Input("CD-456-E", true)) { added = it }
-        await { added != null }
-        val plate = (added as AddLicensePlateUseCase.AddLicensePlateResult.Success).inviteRequest!!
-        assertEquals("CD-456-E", plate.license_plate)
-        assertEquals(true, plate.default)
+        var added = false
+        viewModel.createLicensePlate("CD-456-E", true) { added = true }
+        await { added && plates()?.any { it.licensePlate == "CD-456-E" } == true }
+        assertEquals(true, plates()!!.single { it.licensePlate == "CD-456-E" }.isDefault)
 
-        var duplicate: AddLicensePlateUseCase.AddLicensePlateResult? = null
-        addPlate.execute(AddLicensePlateUseCase.Input("cd-456-e", false)) { duplicate = it }
-        await { duplicate != null }
-        assertEquals(409, (duplicate as AddLicensePlateUseCase.AddLicensePlateResult.Error).apiError.code)
+        var duplicate = false
+        viewModel.createLicensePlate("cd-456-e", false) { duplicate = true }
+        await { ToastUtil.INSTANCE.toastQueue.value == ("This license plate is already added." to -1) }
+        assertEquals(false, duplicate)
+        assertEquals(3, plates()!!.size)
     }
 
     private fun await(condition: () -> Boolean) {

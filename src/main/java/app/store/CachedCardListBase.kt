@@ -8,14 +8,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-abstract class CachedCardListBase(mapper: Codec, classType: Class<*>) :
-    PersistedListViewModel(mapper, classType), GuestSelectionSource {
+abstract class CachedCardListBase<V, L>(mapper: Codec<V, L>, classType: Class<L>) :
+    PersistedListViewModel<V, L>(mapper, classType) {
 
     private val pageSize = 20
 
-    private val loading = MutableLiveData(false)
+    private val pageLoading = MutableLiveData(false)
     private val lastCount = MutableLiveData<Int?>(0)
-    private val lastUpdated = MutableLiveData<Long?>()
+    private val pageStarted = MutableLiveData<Long?>()
     private val lastSyncTime = MutableLiveData<Long>()
     val busy = MutableLiveData(false)
 
@@ -27,8 +27,8 @@ abstract class CachedCardListBase(mapper: Codec, classType: Class<*>) :
     }
     private val progressState: LiveData<*> = MediatorLiveData<Boolean>().apply {
         // Same pattern: true only while loadingFlag is true and errors holds false.
-        addSource(loadingFlag) { loading -> setValue(if (loading == true) errors.value == false else false) }
-        addSource(errors) { errCount -> setValue(if (loadingFlag.value == true) errCount == false else false) }
+        addSource(loading) { loading -> setValue(if (loading == true) errors.value == false else false) }
+        addSource(errors) { errCount -> setValue(if (this@CachedCardListBase.loading.value == true) errCount == false else false) }
     }
     open val listSize: Int
         get() = liveData.value?.size ?: 0
@@ -39,32 +39,32 @@ abstract class CachedCardListBase(mapper: Codec, classType: Class<*>) :
      */
     fun setLoading(loading: Boolean, page: Int?) {
         if (loading) {
-            this.loading.postValue(true)
+            this.pageLoading.postValue(true)
             // The start time is kept only while loading; stopping clears it to null.
-            lastUpdated.postValue(System.currentTimeMillis())
+            pageStarted.postValue(System.currentTimeMillis())
         } else if (!loading) {
-            this.loading.postValue(false)
-            lastUpdated.postValue(null)
+            this.pageLoading.postValue(false)
+            pageStarted.postValue(null)
         }
 
         // Posted on every call, so a null page replaces the previous count.
         lastCount.postValue(page)
     }
 
-    override val selected: LiveData<*>
+    val selected: LiveData<*>
         get() = progressState
 
     // Reloads the guests in the background while [busy] is set; skipped unless every flag is known to be false.
-    final override fun clearSelection() {
+    fun clearSelection() {
         if (listSize <= 0) return
+        if (pageLoading.value != false) return
         if (loading.value != false) return
-        if (loadingFlag.value != false) return
         if (busy.value != false) return
         GlobalScope.launch(Dispatchers.Main) {
             busy.setValue(true)
             launch(Dispatchers.Default) {
-                guests?.let {
-                    setSelection(it)
+                getList()?.let {
+                    saveCachedItems(it)
                     syncTime.postValue(System.currentTimeMillis())
                 }
                 // Cleared even when guests is null, so busy never stays set after a run.
@@ -73,15 +73,28 @@ abstract class CachedCardListBase(mapper: Codec, classType: Class<*>) :
         }
     }
 
-    override val checkedIn: LiveData<*>
+    val checkedIn: LiveData<*>
         get() = lastCount
 
-    override val pending: LiveData<*>
+    val pending: LiveData<*>
         get() = emptyState
 
-    override val history: LiveData<*>
-        get() = loading
+    val history: LiveData<*>
+        get() = pageLoading
 
     val syncTime: MutableLiveData<Long>
         get() = lastSyncTime
+
+    /** Stores loaded entities; lists that keep no cache do nothing. */
+    abstract fun saveEntities(entityList: List<V>)
+
+    /** The stored entities, or null when none are kept. */
+    abstract fun loadCached(): List<V>?
+
+    override fun loadCachedItems(): List<V>? = loadCached()
+
+    override fun saveCachedItems(it: List<V>?) {
+        liveData.postValue(it ?: liveData.value)
+        it?.let(::saveEntities)
+    }
 }

@@ -33,7 +33,7 @@ public final class ParkingCardListRepository extends CachedCardListBase {
     private final String listKey;
 
     public ParkingCardListRepository(ParkingApi parkingApi) {
-        super(LicensePlateMapper.INSTANCE, LicensePlateJson.class);
+        super(LicensePlateMapper.instance, LicensePlateJson.class);
         Intrinsics.checkNotNullParameter(parkingApi, "parkingApi");
 
         this.parkingApi = parkingApi;

@@ -49,33 +49,33 @@ class EditLicensePlatesAction(
     override val action: (Input, (EditLicensePlateResult) -> Unit) -> Unit = { input, callback ->
         val parameters = LicensePlateRequestJson(input.licensePlate, input.default)
         parkingApi.editLicensePlate(
-            uuidLicensPlate = input.licensePlateUuid,
-            jsonData = parameters
+            licensePlateUuid = input.licensePlateUuid,
+            body = parameters
         ).handleWithFailure(
-            onSuccess = {
+            success = {
                 firebaseAnalytics.logAction(
-                    result = Result.Success,
-                    flow = ParkingFlowEvent.LicensePlates,
-                    contentType = ContentEventType.LicensePlate,
+                    result = Result.Success.INSTANCE,
+                    screen = ParkingFlowEvent.LicensePlateDetail,
+                    event = ContentEventType.Content,
                     action = UserAction.EditLicensePlate
                 )
                 val body = it.body() as EditLicensePlatesResponseJson?
                 callback(EditLicensePlateResult.Success(body?.license_plate))
             },
-            onApiError = {
+            error = {
                 firebaseAnalytics.logAction(
-                    result = Result.NetworkError,
-                    flow = ParkingFlowEvent.LicensePlates,
-                    contentType = ContentEventType.LicensePlate,
+                    result = Result.NetworkError.INSTANCE,
+                    screen = ParkingFlowEvent.LicensePlateDetail,
+                    event = ContentEventType.Content,
                     action = UserAction.EditLicensePlate
                 )
                 callback(EditLicensePlateResult.Error(it))
             },
-            onFailure = {
+            failure = {
                 firebaseAnalytics.logAction(
-                    result = Result.NetworkError,
-                    flow = ParkingFlowEvent.LicensePlates,
-                    contentType = ContentEventType.LicensePlate,
+                    result = Result.NetworkError.INSTANCE,
+                    screen = ParkingFlowEvent.LicensePlateDetail,
+                    event = ContentEventType.Content,
                     action = UserAction.EditLicensePlate
                 )
                 callback(EditLicensePlateResult.ConnectionFailed())

@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModel
 import app.access.badge.AddLicensePlateUseCase
 import app.access.badge.EditLicensePlatesAction
 import app.model2.LicensePlate
-import app.refresh.Refreshable
-import app.res2.StringIds
+import refresh.Refreshable
+import com.mitanix.swp.R.string as StringIds
 import app.settings.SettingsRepository
 import app.store.SingleEventLiveData
 import app.util.ToastUtil
@@ -26,25 +26,25 @@ class AddLicensePlateViewModel(
     private val loading = MutableLiveData(false)
     override fun getProgressData() = loading
 
-    private val messageEvent = SingleEventLiveData<Any>()
-    override val messageEvents get() = messageEvent
+    private val messageEvent = SingleEventLiveData()
+    val messageEvents get() = messageEvent
 
-    val settingsState = settingsRepository.preselectSetting
-    override val saveEnabled = MutableLiveData(false)
+    val settingsState = settingsRepository.valueState
+    val saveEnabled = MutableLiveData(false)
     val textError = MutableLiveData<String?>()
     val defaultSwitch = MutableLiveData(true)
 
     init {
         // Progress reflects any of add, edit or list loading.
-        mergeProgress(addLicensePlateUseCase.state, editLicensePlateUseCase.state, listRepository.listState)
+        mergeProgress(addLicensePlateUseCase.state, editLicensePlateUseCase.state, listRepository.loading)
     }
 
     private fun handleApiError(apiError: ApiError) {
         when (apiError.code) {
             // API error code 90010 gets a dedicated rejection message; other errors show the
             // server's user message only when one is present.
-            90010 -> ToastUtil.showRes(StringIds.licensePlateRejected)
-            else -> apiError.user_message?.also { ToastUtil.showToast(it) }
+            90010 -> ToastUtil.INSTANCE.showRes(StringIds.licensePlateRejected, null)
+            else -> apiError.user_message?.also { ToastUtil.INSTANCE.show(it, null) }
         }
     }
 
@@ -55,18 +55,17 @@ class AddLicensePlateViewModel(
     }
 
     fun createLicensePlate(licensePlate: String, switchDefaultActive: Boolean?, onLicensePlateCreatedCallback: () -> Unit) {
-        val input = AddLicensePlateUseCase.LicensePlateInput(licensePlate, switchDefaultActive)
+        val input = AddLicensePlateUseCase.Input(licensePlate, switchDefaultActive)
         addLicensePlateUseCase.execute(input) { result ->
             when (result) {
-                is AddLicensePlateUseCase.AddLicensePlateResult.AddLicensePlateError -> handleApiError(result.apiError)
-                is AddLicensePlateUseCase.AddLicensePlateResult.AddLicensePlateConnectionFailed -> ToastUtil.showRes(StringIds.connectionFailed)
-                is AddLicensePlateUseCase.AddLicensePlateResult.AddLicensePlateSuccess -> {
+                is AddLicensePlateUseCase.AddLicensePlateResult.Error -> handleApiError(result.apiError)
+                is AddLicensePlateUseCase.AddLicensePlateResult.ConnectionFailed -> ToastUtil.INSTANCE.showRes(StringIds.connectionFailed, null)
+                is AddLicensePlateUseCase.AddLicensePlateResult.Success -> {
                     // On success the list is refreshed and its cache invalidated before the
                     // caller's callback runs, then a confirmation toast shows.
-                    refresh()
-                    listRepository.invalidateCache()
+                    listRepository.retry()
                     onLicensePlateCreatedCallback()
-                    ToastUtil.showRes(StringIds.licensePlateAdded)
+                    ToastUtil.INSTANCE.showRes(StringIds.licensePlateAdded, null)
                 }
             }
         }
@@ -77,16 +76,15 @@ class AddLicensePlateViewModel(
         val uuid = selectedLicensePlateItem?.uuid!!
         // A null switch value counts as not default.
         val isDefault = defaultSwitch.value == true
-        val input = EditLicensePlatesAction.EditLicensePlateInput(licensePlate, uuid, isDefault)
+        val input = EditLicensePlatesAction.Input(licensePlate, uuid, isDefault)
         editLicensePlateUseCase.execute(input) { result ->
             when (result) {
                 is EditLicensePlatesAction.EditLicensePlateResult.Error -> handleApiError(result.apiError)
-                is EditLicensePlatesAction.EditLicensePlateResult.ConnectionFailed -> ToastUtil.showRes(StringIds.connectionFailed)
+                is EditLicensePlatesAction.EditLicensePlateResult.ConnectionFailed -> ToastUtil.INSTANCE.showRes(StringIds.connectionFailed, null)
                 is EditLicensePlatesAction.EditLicensePlateResult.Success -> {
-                    refresh()
-                    listRepository.invalidateCache()
+                    listRepository.retry()
                     onLicensePlateEditedCallback()
-                    ToastUtil.showRes(StringIds.licensePlateEdited)
+                    ToastUtil.INSTANCE.showRes(StringIds.licensePlateEdited, null)
                 }
             }
         }
@@ -102,7 +100,7 @@ class AddLicensePlateViewModel(
         // Both interfaces supply onResume, so each must be called explicitly.
         super<ProgressViewModel>.onResume(owner)
         super<Refreshable>.onResume(owner)
-        listRepository.refresh()
+        listRepository.retry()
         // When preselection is requested the default switch is forced on, which also enables
         // saving.
         if (preselectActive) {
