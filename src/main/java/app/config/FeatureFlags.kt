@@ -60,6 +60,9 @@ object FeatureFlags {
         DateTimeZone.setDefault(DateTimeZone.forID(timeZone))
     }
 
+    /** The companies whose people this build serves; the invite form names the host's company when there are several. */
+    var companies: List<String> = emptyList()
+
     /** The name of the building complex, shown in the troubleshooting info for developers. */
     var complexName: String = ""
 

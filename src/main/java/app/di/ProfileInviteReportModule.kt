@@ -1,11 +1,25 @@
 package app.di
 
 import androidx.work.WorkManager
+import app.invitation.AcceptInvitationUseCase
+import app.invitation.DeclineInvitationUseCase
+import app.invite.GuestContactProvider
+import app.invite.GuestInviteCache
+import app.invite.GuestListViewModel
+import app.invite.InvitationViewModel
+import app.invite.InviteSettingsViewModel
+import app.invite2.CreateInvite
+import app.invite2.EditInvite
+import com.mitanix.feature_invite.ui.viewmodel.AddGuestViewModel
+import com.mitanix.feature_invite.ui.viewmodel.InviteGuestFinishedViewModel
+import com.mitanix.feature_invite.ui.viewmodel.InviteGuestViewModel
+import android.os.Bundle
 import com.mitanix.feature_report.ui.viewmodel.CreateReportSuccessViewModel
 import com.mitanix.feature_report.ui.viewmodel.CreateReportViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
+import remote.InviteApi
 import remote.ReportApi
 import report.ticket.CreateServiceTicketUseCase
 import retrofit2.Retrofit
@@ -21,4 +35,25 @@ val profileInviteReportModule = module {
     factory { CreateServiceTicketUseCase(get(), get(), get(), get()) }
     viewModel { CreateReportViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { CreateReportSuccessViewModel(get()) }
+
+    single<InviteApi> { get<Retrofit>().create(InviteApi::class.java) }
+    single { InvitationViewModel(get()) }
+    single { InviteSettingsViewModel(get(), get()) }
+    single { GuestListViewModel() }
+    single { GuestInviteCache(get()) }
+    single { GuestContactProvider() }
+    factory { CreateInvite(get(), get()) }
+    factory { EditInvite(get(), get()) }
+    factory { AcceptInvitationUseCase(get(), get()) }
+    factory { DeclineInvitationUseCase(get(), get()) }
+    // Without a bundle the screen opens in edit mode with invitationId 0.
+    viewModel { (bundle: Bundle?) ->
+        InviteGuestViewModel(
+            showOnlyMode = bundle?.getBoolean("showOnlyMode") ?: false,
+            invitationId = bundle?.getLong("invitationId") ?: 0L,
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+    viewModel { AddGuestViewModel(get(), get(), get(), get(), get()) }
+    viewModel { InviteGuestFinishedViewModel(get(), get()) }
 }

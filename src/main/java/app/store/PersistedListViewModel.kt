@@ -21,7 +21,7 @@ import org.koin.core.component.inject
 abstract class PersistedListViewModel<V, L>(
     private val mapper: Codec<V, L>,
     classType: Class<L>
-) : ListSource<V>, LiveDataSource<List<V>?>, KoinComponent {
+) : ListSource<V>, LiveDataSource<@JvmSuppressWildcards List<V>?>, KoinComponent {
     abstract val prefsKey: String
     private var cachedItems: List<V>? = null
 

@@ -7,6 +7,12 @@
  * - PUT service-tickets/{id}/audiences: the ticket's audiences (locations it is sent to); each
  *   location must be one of the seeded sites' locations; answers the location and its site;
  * - PATCH service-tickets/{id} with a status: the ticket is activated, only once it has an audience.
+ * Guest invitations are the list "invitations" (of the signed-in user):
+ * - GET invitations?offset&limit: {"data", "paging"}, a page of them;
+ * - POST invitations / PUT invitations/{id}: an invitation from date_from to date_to (ISO, the start
+ *   not in the past, before the end) for guests that each have an e-mail, at a known reception
+ *   when one is named; each guest is "scheduled", trusted when sent as trusted; else 422;
+ * - POST invitations/{id}/accept or /decline: the answer is kept as the invitation's "answer".
  * Anything else returns null and is left to StubBackend's generic store.
  */
 package stubs.backend;
@@ -30,6 +36,8 @@ final class ProfileInviteRoutes {
     private static final JsonAdapter<Map<String, Object>> OBJECT = new Moshi.Builder().build()
             .adapter(Types.newParameterizedType(Map.class, String.class, Object.class));
 
+    private static final Pattern INVITATION = Pattern.compile("^invitations/(\\d+)(/accept|/decline)?$");
+
     private static final Pattern TICKET = Pattern.compile("^service-tickets/([^/]+)(/audiences)?$");
 
     private ProfileInviteRoutes() {
@@ -39,6 +47,41 @@ final class ProfileInviteRoutes {
                         String query, String body) throws IOException {
         if ("service-tickets".equals(path) && "POST".equals(method)) {
             return createTicket(store, ids, json(body));
+        }
+        if ("invitations".equals(path) && "GET".equals(method)) {
+            return page(list(store, "invitations"), query);
+        }
+        if ("invitations".equals(path) && "POST".equals(method)) {
+            Map<String, Object> invitation = new LinkedHashMap<>();
+            long id = 0;
+            for (Object o : list(store, "invitations")) {
+                id = Math.max(id, Long.parseLong(idOf(((Map<?, ?>) o).get("id"))));
+            }
+            invitation.put("id", id + 1);
+            if (!fillInvitation(store, invitation, json(body))) {
+                return ForumEventRoutes.INVALID;
+            }
+            list(store, "invitations").add(invitation);
+            return invitation;
+        }
+        Matcher invitation = INVITATION.matcher(path);
+        if (invitation.matches()) {
+            Map<String, Object> item = find(list(store, "invitations"), invitation.group(1));
+            if (item == null) {
+                return ForumEventRoutes.NOT_FOUND;
+            }
+            if (invitation.group(2) != null && "POST".equals(method)) {
+                item.put("answer", invitation.group(2).substring(1));
+                return item;
+            }
+            if (invitation.group(2) == null && "PUT".equals(method)) {
+                Map<String, Object> edited = new LinkedHashMap<>(item);
+                if (!fillInvitation(store, edited, json(body))) {
+                    return ForumEventRoutes.INVALID;
+                }
+                item.putAll(edited);
+                return item;
+            }
         }
         Matcher ticket = TICKET.matcher(path);
         if (ticket.matches()) {
@@ -54,6 +97,70 @@ final class ProfileInviteRoutes {
             }
         }
         return null;
+    }
+
+    /** Puts the request's dates, guests, reception and parking into the invitation; false if any is invalid. */
+    @SuppressWarnings("unchecked")
+    private static boolean fillInvitation(Map<String, Object> store, Map<String, Object> invitation, Map<String, Object> request) {
+        OffsetDateTime from;
+        OffsetDateTime to;
+        try {
+            from = OffsetDateTime.parse(String.valueOf(request.get("date_from")));
+            to = OffsetDateTime.parse(String.valueOf(request.get("date_to")));
+        } catch (RuntimeException e) {
+            return false;
+        }
+        Object guests = request.get("guests");
+        if (!from.isBefore(to) || from.isBefore(OffsetDateTime.now()) || !(guests instanceof List) || ((List<?>) guests).isEmpty()) {
+            return false;
+        }
+        List<Object> sent = new ArrayList<>();
+        for (Object o : (List<Object>) guests) {
+            Map<String, Object> guest = o instanceof Map ? new LinkedHashMap<>((Map<String, Object>) o) : null;
+            Object email = guest == null ? null : guest.get("email");
+            if (!(email instanceof String) || !((String) email).contains("@")) {
+                return false;
+            }
+            String fullname = ((guest.get("name") == null ? "" : guest.get("name") + " ")
+                    + (guest.get("surname") == null ? "" : guest.get("surname"))).trim();
+            guest.put("fullname", fullname.isEmpty() ? email : fullname);
+            guest.put("status", "scheduled");
+            guest.put("is_trusted_path", Boolean.TRUE.equals(guest.get("trusted")));
+            sent.add(guest);
+        }
+        Object reception = request.get("reception_id");
+        if (reception != null) {
+            Object receptions = store.get("receptions");
+            List<Object> known = receptions instanceof Map && ((Map<String, Object>) receptions).get("receptions") instanceof List
+                    ? (List<Object>) ((Map<String, Object>) receptions).get("receptions") : new ArrayList<>();
+            if (find(known, String.valueOf(reception)) == null) {
+                return false;
+            }
+        }
+        invitation.put("title_generated", "Visit of " + ((Map<String, Object>) sent.get(0)).get("fullname"));
+        invitation.put("date_from", request.get("date_from"));
+        invitation.put("date_to", request.get("date_to"));
+        invitation.put("guests", sent);
+        invitation.put("reception_id", reception);
+        invitation.put("parking_allowed", Boolean.TRUE.equals(request.get("parking_allowed")));
+        return true;
+    }
+
+    private static Map<String, Object> page(List<Object> items, String rawQuery) {
+        Map<String, String> query = new LinkedHashMap<>();
+        for (String pair : rawQuery == null ? new String[0] : rawQuery.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) query.put(pair.substring(0, eq), pair.substring(eq + 1));
+        }
+        int from = Math.min(Integer.parseInt(query.getOrDefault("offset", "0")), items.size());
+        int to = Math.min(from + Integer.parseInt(query.getOrDefault("limit", String.valueOf(items.size()))), items.size());
+        Map<String, Object> paging = new LinkedHashMap<>();
+        paging.put("is_last", to >= items.size());
+        paging.put("total_items", items.size());
+        Map<String, Object> out = new LinkedHashMap<>();
+        out.put("data", new ArrayList<>(items.subList(from, to)));
+        out.put("paging", paging);
+        return out;
     }
 
     private static Object createTicket(Map<String, Object> store, AtomicLong ids, Map<String, Object> request) {
