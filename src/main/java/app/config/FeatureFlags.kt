@@ -65,4 +65,7 @@ object FeatureFlags {
 
     /** Location-based features are off unless this build turns them on. */
     fun isLocationEnabled(): Boolean = false
+
+    /** Lists are paged unless this build turns paging off (then a list asks for all at once). */
+    fun isPagingDisabled(): Boolean = false
 }

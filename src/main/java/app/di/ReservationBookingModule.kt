@@ -1,12 +1,30 @@
 package app.di
 
+import android.os.Bundle
 import app.booking.api.BookingApi
+import app.reservation.ReservationDetailViewModel
+import app.reservation.ReservationListViewModel
+import app.reservation.ReservationProductListViewModel
+import app.reservation.ReservationProductListViewModelDefault
+import app.reservation.mapping.ReservationJsonMapper
+import app.reservation.mapping.ReservationMapper
+import app.reservation3.CancelReservation
+import app.reservation3.CreateReservation
+import app.reservation3.CreateReservationUseCase
 import booking.BookingAssetCache
 import booking.BookingAssetRepository
 import booking.BookingDetailSource
 import booking.BookingRepositoryLoader
 import com.mitanix.feature_booking.ui.viewmodel.BookingListViewModel
+import com.mitanix.feature_reservation.ui.viewmodel.AdditionalInfoViewModel
+import com.mitanix.feature_reservation.ui.viewmodel.EditReservationViewModel
+import com.mitanix.feature_reservation.ui.viewmodel.ProductDetailViewModel
+import com.mitanix.feature_reservation.ui.viewmodel.ReservationSuccessViewModel
+import info.AdditionalInfoRepository
+import info.IdentifiedItem
+import info.ReservationInfoRepository
 import org.koin.core.module.dsl.viewModel
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import reservation.ReservationApi
 import retrofit2.Retrofit
@@ -26,4 +44,42 @@ val reservationBookingModule = module {
 
     // The navigator (navigation.BookingRepository) comes from the app's navigator.
     viewModel { BookingListViewModel(get(), get()) }
+
+    // Reservations: my reservations, the product lists, one product, its frames of a day, the
+    // state handed to the additional-info step and the use cases; the navigator
+    // (navigation.ReservationApi) comes from the app's navigator.
+    single { ReservationListViewModel(get()) }
+    single { ReservationProductListViewModel(get()) }
+    single { ReservationProductListViewModelDefault(get()) }
+    factory { (reservationId: Long) -> ReservationDetailViewModel(reservationId, get()) }
+    single { AdditionalInfoRepository() }
+    factory { (productId: Long, isReservation: Boolean) -> ReservationInfoRepository(productId, isReservation, get()) }
+    factory { (productId: Long) -> IdentifiedItem(productId, get()) }
+    factory { CreateReservationUseCase(get(), get()) }
+    factory { CreateReservation(get(), get()) }
+    factory { CancelReservation(get(), get()) }
+
+    // The screens' arguments: "productId" and "reservationId" (none or 0 for a new reservation),
+    // "reservationItem" (the saved reservation's JSON) and "reservationEdit".
+    viewModel { (bundle: Bundle?) ->
+        val productId = bundle?.getLong("productId") ?: 0L
+        val reservationId = bundle?.getLong("reservationId") ?: 0L
+        ProductDetailViewModel(
+            productId, reservationId > 0L, get(), get(), get(), get(),
+            get { parametersOf(productId, reservationId > 0L) }, get { parametersOf(productId) },
+            get { parametersOf(reservationId) }, get(), get()
+        )
+    }
+    viewModel { (bundle: Bundle?) ->
+        AdditionalInfoViewModel(get(), get(), get(), get(), get { parametersOf(bundle?.getLong("reservationId") ?: 0L) }, get())
+    }
+    viewModel { (bundle: Bundle) ->
+        val reservation = ReservationMapper.INSTANCE.mapReservationToEntity(
+            ReservationJsonMapper.INSTANCE.parseReservation(bundle.getString("reservationItem")!!)
+        )
+        ReservationSuccessViewModel(reservation, bundle.getBoolean("reservationEdit"), get(), get(), get())
+    }
+    viewModel { (bundle: Bundle?) ->
+        EditReservationViewModel(get(), get(), get { parametersOf(bundle?.getLong("reservationId") ?: 0L) })
+    }
 }

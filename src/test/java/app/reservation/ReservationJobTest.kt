@@ -1,15 +1,33 @@
 package app.reservation
 
+import adapter.ReservationFrameAdapter.AdapterReservationFrame
+import android.os.Bundle
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.App
+import app.model.NavigationItem
 import app.model.UserStatus
 import app.repository.AppStateRepository
+import app.reservation2.FrameStatus
+import app.reservation2.Reservation
+import app.reservation2.ReservationFrameEntity
+import app.reservation2.ReservationProduct
 import com.mitanix.baseapp.domain.entity.Token
-import com.mitanix.component_reservation.data.json.request.CreateEditReservationAddOnFieldJson
-import com.mitanix.component_reservation.data.json.request.ReservationRequestJson
+import com.mitanix.feature_reservation.ui.viewmodel.AdditionalInfoViewModel
+import com.mitanix.feature_reservation.ui.viewmodel.EditReservationViewModel
+import com.mitanix.feature_reservation.ui.viewmodel.ProductDetailViewModel
+import com.mitanix.feature_reservation.ui.viewmodel.ReservationSuccessViewModel
 import com.mitanix.library_logger.SharryLogger
+import navigation.ReservationApi
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import org.joda.time.MutableInterval
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,16 +35,25 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import reservation.ReservationApi
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import java.util.concurrent.Executors
 
-/** J20: reserve a room (list, detail, time frames, additional info, success; my reservations; edit and cancel). */
+/**
+ * J20: reserve a room through the view models (product list, detail with the day's time frames,
+ * additional info, success; my reservations; edit and cancel). The app's navigator is not in yet:
+ * a recording one takes its place.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReservationJobTest {
 
     private lateinit var backend: StubBackend
+    private val navigation = mutableListOf<String>()
+    private var savedJson: String? = null
 
     @Before
     fun setUp() {
@@ -41,6 +68,84 @@ class ReservationJobTest {
 
     @Test
     fun aRoomIsReservedListedEditedAndCancelled() {
+        val koin = signIn()
+        val day = DateTime("2030-03-04T00:00:00Z", DateTimeZone.UTC)
+
+        // The product list.
+        val products = koin.get<ReservationProductListViewModelDefault>()
+        products.retry()
+        @Suppress("UNCHECKED_CAST")
+        await { (products.liveData.value as List<ReservationProduct>?)?.size == 2 }
+
+        // The room's detail and its frames that day: 10:00 is taken by a colleague.
+        val detail = koin.get<ProductDetailViewModel> { parametersOf(bundleOf("productId" to 11L)) }
+        val shown = observe(detail.getProductState(), detail.getFrameList(), detail.getMediatorLiveData())
+        detail.onResume(owner)
+        await { detail.getProductState().value != null && detail.getFrameList().value != null }
+        detail.getSelectedInterval().value = MutableInterval(day, day)
+        await { detail.getFrameList().value?.firstOrNull()?.start?.isEqual(day.plusHours(8)) == true }
+        val frames = detail.getFrameList().value!!
+        assertEquals(FrameStatus.OCCUPIED, frames.single { it.start.isEqual(day.plusHours(10)) }.status)
+
+        // Choose 14:00 to 16:00; the taken frame can't be chosen.
+        toggle(detail, frames, 10)
+        toggle(detail, frames, 14)
+        toggle(detail, frames, 15)
+        assertEquals(day.plusHours(14).millis to day.plusHours(16).millis,
+            detail.getSelectionBounds()!!.let { it.first.millis to it.second.millis })
+
+        // The room asks for additional info before the reservation is made.
+        detail.submit()
+        assertEquals("additionalInfo 11 -1", navigation.last())
+        val info = koin.get<AdditionalInfoViewModel> { parametersOf(bundleOf("reservationId" to -1L)) }
+        observe(info.detailFields, info.infoField)
+        info.onInfoChanged("Planning", 0, 0, 8)
+        info.submit()
+        await { navigation.last().startsWith("showReservation") }
+        assertEquals("showReservation false", navigation.last())
+
+        // Success, then my reservations list it.
+        val success = koin.get<ReservationSuccessViewModel> { parametersOf(bundleOf("reservationItem" to savedJson)) }
+        assertEquals("Meeting room Orion", success.reservation.getReservationsProduct()?.getName())
+        val mine = koin.get<ReservationListViewModel>()
+        mine.retry()
+        @Suppress("UNCHECKED_CAST")
+        fun myReservations() = mine.liveData.value as List<Reservation>?
+        await { myReservations()?.size == 1 }
+        val reservationId = myReservations()!!.single().getId()
+        assertEquals(day.plusHours(14).millis, myReservations()!!.single().getFrom().millis)
+
+        // Edit: move it to 09:00.
+        val edit = koin.get<EditReservationViewModel> { parametersOf(bundleOf("reservationId" to reservationId)) }
+        edit.updateReservation()
+        assertEquals("update 11 $reservationId", navigation.last())
+        val change = koin.get<ProductDetailViewModel> {
+            parametersOf(bundleOf("productId" to 11L, "reservationId" to reservationId))
+        }
+        observe(change.getProductState(), change.getFrameList(), change.getMediatorLiveData())
+        change.onResume(owner)
+        await { change.getFrameList().value?.isNotEmpty() == true }
+        change.onSelectAllChanged(false)
+        toggle(change, change.getFrameList().value!!, 9)
+        change.submit()
+        assertEquals("additionalInfo 11 $reservationId", navigation.last())
+        val changeInfo = koin.get<AdditionalInfoViewModel> { parametersOf(bundleOf("reservationId" to reservationId)) }
+        observe(changeInfo.detailFields, changeInfo.infoField)
+        changeInfo.onInfoChanged("Planning", 0, 0, 8)
+        changeInfo.submit()
+        await { navigation.last() == "showReservation true" }
+        mine.retry()
+        await { myReservations()?.singleOrNull()?.getFrom()?.millis == day.plusHours(9).millis }
+
+        // Cancel.
+        edit.deleteReservation()
+        await { navigation.last() == "deleted" }
+        mine.retry()
+        await { myReservations()?.isEmpty() == true }
+        assertTrue(shown.isNotEmpty())
+    }
+
+    private fun signIn(): org.koin.core.Koin {
         val app = ApplicationProvider.getApplicationContext<App>()
         WorkManagerTestInitHelper.initializeTestWorkManager(
             app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()
@@ -51,40 +156,60 @@ class ReservationJobTest {
         appState.updateState(
             appState.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token("access-1", "refresh-1"))
         )
-        val api = koin.get<ReservationApi>()
-
-        // The product list and the room's detail.
-        val products = api.getReservationProductList().execute().body()!!
-        assertEquals(listOf("Meeting room Orion", "Projector"), products.reservations_products.map { it.name })
-        assertTrue(products.paging.isLast)
-        val room = api.getReservation(11).execute().body()!!.reservations_product
-        assertEquals(true, room.is_additional_info_required)
-        assertEquals("Refreshments", room.fields!!.single().label)
-
-        // The day's frames: 10:00 is taken by a colleague, the others are free.
-        val frames = api.getReservationFrames(11, "2030-03-04", 20).execute().body()!!.reservations_frames!!
-        assertEquals(10, frames.size)
-        assertEquals(listOf("2030-03-04T10:00Z"), frames.filter { it.status == "reserved" }.map { it.from })
-        assertEquals(409, api.createReservation(request("2030-03-04T10:00:00Z", "2030-03-04T11:00:00Z", "Planning")).execute().code())
-
-        // The room asks for additional info; with it the reservation succeeds.
-        assertEquals(422, api.createReservation(request("2030-03-04T14:00:00Z", "2030-03-04T15:00:00Z", null)).execute().code())
-        val created = api.createReservation(request("2030-03-04T14:00:00Z", "2030-03-04T15:00:00Z", "Planning")).execute()
-        assertEquals(200, created.code())
-        val reservation = created.body()!!.reservation
-        assertEquals("Meeting room Orion", reservation.reservations_product?.name)
-        assertEquals("reserved", api.getReservationFrames(11, "2030-03-04", 20).execute().body()!!
-            .reservations_frames!!.single { it.from == "2030-03-04T14:00Z" }.status)
-
-        // My reservations list it; an edit moves it; a cancel removes it.
-        assertEquals(listOf(reservation.id), api.getMyReservationList(0, 20).execute().body()!!.reservations!!.map { it.id })
-        val edited = api.updateReservation(reservation.id, request("2030-03-04T15:00:00Z", "2030-03-04T16:00:00Z", "Planning"))
-            .execute().body()!!.reservation
-        assertEquals("2030-03-04T15:00:00Z", edited.date_from)
-        assertTrue(api.deleteReservation(reservation.id).execute().isSuccessful)
-        assertTrue(api.getMyReservationList(0, 20).execute().body()!!.reservations!!.isEmpty())
+        loadKoinModules(module { single<ReservationApi> { RecordingNavigator() } })
+        return koin
     }
 
-    private fun request(from: String, to: String, info: String?) =
-        ReservationRequestJson(from, to, 11, info, listOf(CreateEditReservationAddOnFieldJson(1, 2)))
+    private fun toggle(viewModel: ProductDetailViewModel, frames: List<ReservationFrameEntity>, hour: Int) {
+        val frame = frames.single { it.start.hourOfDay == hour }
+        @Suppress("UNCHECKED_CAST")
+        val shown = viewModel.getMediatorLiveData().value as List<AdapterReservationFrame>?
+        viewModel.onFrameToggled(shown?.firstOrNull { it.frame == frame } ?: AdapterReservationFrame(frame, null))
+        idle()
+    }
+
+    private fun observe(vararg data: LiveData<*>): List<Any?> {
+        val seen = mutableListOf<Any?>()
+        data.forEach { it.observeForever { value -> seen += value } }
+        return seen
+    }
+
+    private val owner = object : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry.createUnsafe(this)
+    }
+
+    private inner class RecordingNavigator : ReservationApi {
+        override fun openAddProduct() = Unit
+        override fun openSearch() = Unit
+        override fun openProduct(reservationProduct: NavigationItem) = Unit
+        override fun openAdditionalInfo(productId: Long, reservationId: Long) {
+            navigation += "additionalInfo $productId $reservationId"
+        }
+        override fun openReservation(reservationJson: String, reservationEdit: Boolean) =
+            showReservation(reservationJson, reservationEdit)
+        override fun showReservation(reservationJson: String, reservationEdit: Boolean) {
+            savedJson = reservationJson
+            navigation += "showReservation $reservationEdit"
+        }
+        override fun openReservation(reservation: NavigationItem) = Unit
+        override fun openEditor(reservation: NavigationItem) = Unit
+        override fun navigateToUpdate(productId: Long, reservationId: Long) {
+            navigation += "update $productId $reservationId"
+        }
+        override fun onReservationDeleted() {
+            navigation += "deleted"
+        }
+        override fun openHome() = Unit
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            idle()
+            Thread.sleep(10)
+        }
+    }
 }

@@ -20,6 +20,7 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -34,6 +35,8 @@ final class ReservationBookingRoutes {
     private static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class).serializeNulls();
     private static final JsonAdapter<Map<String, Object>> OBJECT = new Moshi.Builder().build()
             .adapter(Types.newParameterizedType(Map.class, String.class, Object.class));
+
+    private static final DateTimeFormatter ISO = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
 
     private static final Pattern PRODUCT = Pattern.compile("reservations/products/([^/]+)(/frames)?");
     private static final Pattern RESERVATION = Pattern.compile("reservations/([^/]+)");
@@ -182,7 +185,7 @@ final class ReservationBookingRoutes {
     }
 
     /**
-     * The product's frames on a date: one an hour from its time_from to its time_to, "reserved"
+     * The product's frames on a date: one an hour from its time_from to its time_to, "occupied"
      * when a reservation overlaps it (with that reservation in it), else "free"; at most limit.
      */
     private static Object[] frames(Map<String, Object> store, Map<String, Object> product, String date, String limit) {
@@ -197,8 +200,8 @@ final class ReservationBookingRoutes {
         int max = limit == null ? Integer.MAX_VALUE : Integer.parseInt(limit);
         List<Object> frames = new ArrayList<>();
         for (LocalTime t = open; t.isBefore(close) && frames.size() < max; t = t.plusHours(1)) {
-            String from = OffsetDateTime.of(day, t, ZoneOffset.UTC).toString();
-            String to = OffsetDateTime.of(day, t.plusHours(1).isBefore(close) ? t.plusHours(1) : close, ZoneOffset.UTC).toString();
+            String from = ISO.format(OffsetDateTime.of(day, t, ZoneOffset.UTC));
+            String to = ISO.format(OffsetDateTime.of(day, t.plusHours(1).isBefore(close) ? t.plusHours(1) : close, ZoneOffset.UTC));
             List<Object> taken = new ArrayList<>();
             for (Map<String, Object> reservation : reservationsOf(store, product.get("id"), from, to, null)) {
                 Map<String, Object> copy = new LinkedHashMap<>(reservation);
@@ -208,7 +211,7 @@ final class ReservationBookingRoutes {
             Map<String, Object> frame = new LinkedHashMap<>();
             frame.put("from", from);
             frame.put("to", to);
-            frame.put("status", taken.isEmpty() ? "free" : "reserved");
+            frame.put("status", taken.isEmpty() ? "free" : "occupied");
             frame.put("reservations", taken);
             frames.add(frame);
         }
@@ -244,11 +247,29 @@ final class ReservationBookingRoutes {
         }
         reservation.put("date_from", from);
         reservation.put("date_to", to);
-        reservation.put("reservations_frames", new ArrayList<>());
+        reservation.put("reservations_frames", ownFrames(from, to));
         reservation.put("reservations_product", product);
         reservation.put("additional_info_text", request.get("additional_info_text"));
         reservation.put("fields", request.get("fields"));
         return ok(Map.of("reservation", reservation));
+    }
+
+    /**
+     * A reservation's own frames, one an hour from its start: free to it (an edit may keep them),
+     * without the reservations that take them.
+     */
+    private static List<Object> ownFrames(String from, String to) {
+        List<Object> frames = new ArrayList<>();
+        OffsetDateTime end = OffsetDateTime.parse(to);
+        for (OffsetDateTime t = OffsetDateTime.parse(from); t.isBefore(end); t = t.plusHours(1)) {
+            Map<String, Object> frame = new LinkedHashMap<>();
+            frame.put("from", ISO.format(t));
+            frame.put("to", ISO.format(t.plusHours(1).isBefore(end) ? t.plusHours(1) : end));
+            frame.put("status", "free");
+            frame.put("reservations", new ArrayList<>());
+            frames.add(frame);
+        }
+        return frames;
     }
 
     /** Creates (current null) or changes a booking, refusing a time when the instance is taken. */

@@ -1,0 +1,12 @@
+package resources
+
+import com.mitanix.swp.R
+
+/** The reservation screens' messages. */
+object StringIds {
+    val frames_not_selected = R.string.frames_not_selected
+    val noFramesSelected = R.string.frames_not_selected
+    val connection_failed = R.string.connection_failed
+    val connectionError = R.string.connection_error
+    val productDetailTitle = R.string.product_detail_title
+}
