@@ -4,7 +4,7 @@ import app.result.Result
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /*
- * The reservation screens and use cases log under these parameter names; the values go to the
+ * The reservation and booking screens and use cases log under these parameter names; the values go to the
  * common logAction (the flow of a tracked view has no field of its own there).
  */
 
@@ -41,3 +41,24 @@ fun FirebaseAnalytics.trackEvent(
     flow: ContextName,
     step: ScreenName
 ) = logAction(itemId = itemId, action = event, context = area, event = section, screen = step)
+
+/** A booking outcome: its category, context, action and source as plain names. */
+fun FirebaseAnalytics.logAction(
+    result: Result,
+    itemId: String?,
+    category: String,
+    context: String?,
+    action: String,
+    source: String
+) = logAction(result = result, itemId = itemId, action = Named(action), context = context?.let(::Named),
+    event = Named(category), screen = Named(source))
+
+fun FirebaseAnalytics.logAction(
+    result: Result,
+    reservationId: String?,
+    event: ActionName,
+    appId: ContextName,
+    appVersion: ScreenName
+) = logAction(result = result, itemId = reservationId, action = event, context = appId, screen = appVersion)
+
+private class Named(override val name: String) : ActionName, ContextName, EventName, ScreenName

@@ -1,6 +1,9 @@
 package app.di
 
 import android.os.Bundle
+import app.booking.BookingCancelAction
+import app.booking.CreateBookingUseCase
+import app.booking.CreateBookingUseCase2
 import app.booking.api.BookingApi
 import app.reservation.ReservationDetailViewModel
 import app.reservation.ReservationListViewModel
@@ -12,10 +15,17 @@ import app.reservation3.CancelReservation
 import app.reservation3.CreateReservation
 import app.reservation3.CreateReservationUseCase
 import booking.BookingAssetCache
+import booking.BookingAssetQuery
+import booking.BookingAssetSource
 import booking.BookingAssetRepository
 import booking.BookingDetailSource
 import booking.BookingRepositoryLoader
+import com.mitanix.component_booking.data.json.response.Booking
+import com.mitanix.feature_booking.ui.viewmodel.BookingAssetDetailViewModel
+import com.mitanix.feature_booking.ui.viewmodel.BookingAssetListViewModel
+import com.mitanix.feature_booking.ui.viewmodel.BookingDetailViewModel
 import com.mitanix.feature_booking.ui.viewmodel.BookingListViewModel
+import com.mitanix.feature_booking.ui.viewmodel.BookingSuccessViewModel
 import com.mitanix.feature_reservation.ui.viewmodel.AdditionalInfoViewModel
 import com.mitanix.feature_reservation.ui.viewmodel.EditReservationViewModel
 import com.mitanix.feature_reservation.ui.viewmodel.ProductDetailViewModel
@@ -24,6 +34,7 @@ import info.AdditionalInfoRepository
 import info.IdentifiedItem
 import info.ReservationInfoRepository
 import org.koin.core.module.dsl.viewModel
+import org.joda.time.MutableInterval
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import reservation.ReservationApi
@@ -44,6 +55,29 @@ val reservationBookingModule = module {
 
     // The navigator (navigation.BookingRepository) comes from the app's navigator.
     viewModel { BookingListViewModel(get(), get()) }
+
+    // Booking an asset: its instances (free in a time) and one instance's occupancy, the create,
+    // change and cancel use cases, and the screens' view models. Arguments: "bookingAssetId",
+    // "bookingId" (a booking being changed), "selectedTime" and "booking" (the one just made); the
+    // navigator (navigation.BookingNavigator) comes from the app's navigator.
+    factory { (bookingAssetId: String) -> BookingAssetSource(bookingAssetId, get()) }
+    factory { (bookingAssetId: String) -> BookingAssetQuery(bookingAssetId, get()) }
+    factory { CreateBookingUseCase(get(), get()) }
+    factory { CreateBookingUseCase2(get(), get()) }
+    factory { BookingCancelAction(get(), get()) }
+    viewModel { BookingAssetListViewModel(get(), get()) }
+    viewModel { (bundle: Bundle) ->
+        val bookingAssetId = bundle.getString("bookingAssetId")!!
+        BookingAssetDetailViewModel(
+            get { parametersOf(bookingAssetId) }, get { parametersOf(bookingAssetId) }, get { parametersOf(bookingAssetId) },
+            get(), get(), get(), get(), bookingAssetId, get { parametersOf(bundle.getString("bookingId").orEmpty()) },
+            bundle.getSerializable("selectedTime") as MutableInterval?
+        )
+    }
+    viewModel { (bundle: Bundle) ->
+        BookingSuccessViewModel(get(), bundle.getSerializable("booking") as Booking, get { parametersOf(bundle.getString("bookingAssetId")) })
+    }
+    viewModel { (bundle: Bundle) -> BookingDetailViewModel(get(), get { parametersOf(bundle.getString("bookingId")) }, get()) }
 
     // Reservations: my reservations, the product lists, one product, its frames of a day, the
     // state handed to the additional-info step and the use cases; the navigator

@@ -2,7 +2,7 @@ package app.booking;
 
 import kotlin.Unit;
 
-import network.ApiResponse;
+import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -36,9 +36,9 @@ final class OnBookingSuccess extends Lambda implements Function1 {
         this.onResult = function1;
     }
 
-    public final void handleResponse(ApiResponse response) {
+    public final void handleResponse(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        Booking booking = (Booking) response.getData();
+        Booking booking = (Booking) response.body();
         // A null body logs nothing and never calls onResult, so the caller gets no result in that
         // case.
         if (booking != null) {
@@ -47,7 +47,7 @@ final class OnBookingSuccess extends Lambda implements Function1 {
             Function1 function1 = this.onResult;
             // The mask 72 marks the two null arguments as omitted so their defaults are used;
             // analytics is logged before the caller is notified.
-            WidgetAnalyticsKt.logAction$default(
+            WidgetAnalyticsKt.logActionDefaults$default(
                     CreateBookingUseCase2.access$getFirebaseAnalytics$p(useCase),
                     Result.Success.INSTANCE,
                     input.getCreateBookingRequest().getInstanceId(),
@@ -65,7 +65,7 @@ final class OnBookingSuccess extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object x0) {
-        handleResponse((ApiResponse) x0);
+        handleResponse((Response) x0);
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import api.result.ApiResponseHandler;
 
 import F8.BaseViewModel;
 
-import api.booking.BookingApi;
+import app.booking.api.BookingApi;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mitanix.component_booking.data.json.request.CreateBookingRequest;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Use case that sends a create-booking request and reports exactly one of success, error or cancel
  * to the caller's onResult, logging the outcome to analytics first.
  */
-public final class CreateBookingUseCase2 extends BaseViewModel {
+public final class CreateBookingUseCase2 extends BaseViewModel<CreateBookingUseCase2.Input, CreateBookingUseCase.Companion.Result> {
     private final BookingApi api;
     private final Function2 callback;
     private final FirebaseAnalytics firebaseAnalytics;
@@ -79,9 +79,9 @@ public final class CreateBookingUseCase2 extends BaseViewModel {
      * Null checks run before super(), so a null argument fails before any state is set.
      */
     public CreateBookingUseCase2(BookingApi bookingApi, FirebaseAnalytics firebaseAnalytics) {
+        super();
         Intrinsics.checkNotNullParameter(bookingApi, "api");
         Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
-        super();
         this.api = bookingApi;
         this.firebaseAnalytics = firebaseAnalytics;
         // The callback takes (Input, onResult) and starts the request; the three handlers share
@@ -102,7 +102,7 @@ public final class CreateBookingUseCase2 extends BaseViewModel {
                 Intrinsics.checkNotNullParameter(function1, "onResult");
                 // handleWithFailure is given separate success, error and cancel handlers; each one
                 // logs analytics and then calls onResult.
-                ApiResponseHandler.handleWithFailure(api.createBooking(input.getBookingId(), input.getCreateBookingRequest()), new OnBookingSuccess(CreateBookingUseCase2.this, input, function1), new OnBookingError(CreateBookingUseCase2.this, input, function1), new OnBookingCancel(CreateBookingUseCase2.this, input, function1));
+                ApiResponseHandler.handleWithFailure(api.updateBooking(input.getBookingId(), input.getCreateBookingRequest()), new OnBookingSuccess(CreateBookingUseCase2.this, input, function1), new OnBookingError(CreateBookingUseCase2.this, input, function1), new OnBookingCancel(CreateBookingUseCase2.this, input, function1));
             }
         }
         this.callback = new CreateBookingAction();
@@ -120,7 +120,7 @@ public final class CreateBookingUseCase2 extends BaseViewModel {
     }
 
     @Override
-    public Function2 getCallback() {
+    public Function2 getAction() {
         return this.callback;
     }
 }

@@ -12,22 +12,23 @@ class BookingSuccessViewModel(
     val booking: Booking,
     private val bookingAssetDetailRepository: BookingAssetCache,
 ) : ViewModel(), ProgressViewModel {
-    override val progressData = MutableLiveData<Boolean>(false)
+    private val progressData = MutableLiveData<Boolean>(false)
+    override fun getProgressData(): MutableLiveData<Boolean> = progressData
 
     /**
      * The asset detail comes from the repository, while the booking itself is passed in at
      * construction.
      */
-    val assetDetail = bookingAssetDetailRepository.assetDetailLiveData()
+    val assetDetail = bookingAssetDetailRepository.liveData
 
 
     init {
-        observeAll(bookingAssetDetailRepository.loadingState())
+        mergeProgress(bookingAssetDetailRepository.loadingState)
     }
 
     fun reload() {
         // Refreshes only the asset detail; the booking passed in is never reloaded.
-        bookingAssetDetailRepository.refresh()
+        bookingAssetDetailRepository.retry()
     }
 
     fun openBookingList() {

@@ -30,14 +30,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import messages.ErrorMessages
+import resources.StringIds
 import navigation.BookingNavigator
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.MutableInterval
 import app.booking.CreateBookingUseCase
-import usecase.EditBookingUseCase
-import app.repository.SignedInUserRepository
+import app.booking.CreateBookingUseCase2 as EditBookingUseCase
+import app.repository.SignedInUserStore
 import app.util.ToastUtil
 
 class BookingAssetDetailViewModel(
@@ -47,7 +47,7 @@ class BookingAssetDetailViewModel(
     private val bookingNavigator: BookingNavigator,
     private val createBookingUseCase: CreateBookingUseCase,
     private val editBookingUseCase: EditBookingUseCase,
-    private val signedInUserRepository: SignedInUserRepository,
+    private val signedInUserRepository: SignedInUserStore,
     private val bookingAssetId: String,
     private val editBookingRepository: BookingDetailSource,
     initialSelectedTime: MutableInterval?,
@@ -58,27 +58,27 @@ class BookingAssetDetailViewModel(
             // back to 15 minutes.
             val duration = default?.takeIf { it.type == "minute" }?.value ?: 15
 
-            val now = DateTime.now(timezone ?: DateTimeUtils.defaultTimeZone())
+            val now = DateTime.now(timezone ?: DateTimeUtils.deviceTimeZone())
 
             // Start at the configured "HH:mm" of today, otherwise now
             val start = default?.range?.from?.let { from ->
-                DateTimeUtils.roundToMinutes(
+                DateTimeUtils.roundToMinuteStep(
                     now.withMillisOfDay(0)
                         .withHourOfDay(from.substringBefore(":").toInt())
                         .withMinuteOfHour(from.substringAfter(":").toInt()),
                     duration
                 )
-            } ?: DateTimeUtils.roundToMinutes(now, duration)
+            } ?: DateTimeUtils.roundToMinuteStep(now, duration)
 
             // End at the configured "HH:mm" of today, otherwise one duration after now
             val end = default?.range?.to?.let { to ->
-                DateTimeUtils.roundToMinutes(
+                DateTimeUtils.roundToMinuteStep(
                     now.withMillisOfDay(0)
                         .withHourOfDay(to.substringBefore(":").toInt())
                         .withMinuteOfHour(to.substringAfter(":").toInt()),
                     duration
                 )
-            } ?: DateTimeUtils.roundToMinutes(now.plusMinutes(duration), duration)
+            } ?: DateTimeUtils.roundToMinuteStep(now.plusMinutes(duration), duration)
 
             // Start and end are set independently, so a configured "to" earlier than "from" or
             // than now yields an invalid interval.
@@ -91,7 +91,7 @@ class BookingAssetDetailViewModel(
     val selectedTags: StateFlow<Set<Tag>> = _selectedTags.asStateFlow()
 
     val bookingAsset: StateFlow<BookingAsset?> =
-        bookingAssetDetailRepository.bookingAsset.asFlow()
+        bookingAssetDetailRepository.liveData.asFlow()
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val _selectedTime = MutableStateFlow<MutableInterval?>(initialSelectedTime)
@@ -99,11 +99,11 @@ class BookingAssetDetailViewModel(
     val selectedTime: StateFlow<MutableInterval?> = _selectedTime.asStateFlow()
 
     val existingBooking: StateFlow<Booking?> =
-        editBookingRepository.booking.asFlow()
+        editBookingRepository.liveData.asFlow()
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val availableInstances: StateFlow<List<AssetInstance>> =
-        bookingAssetInstanceListRepository.instances.asFlow().distinctUntilChanged()
+        bookingAssetInstanceListRepository.liveData.asFlow().distinctUntilChanged()
             .combine(selectedTags) { instances, selectedTags ->
                 instances?.filter { instance ->
                     selectedTags.all { tag -> instance.tags?.contains(tag) == true }
@@ -111,7 +111,7 @@ class BookingAssetDetailViewModel(
             }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     val availableTags: StateFlow<List<Tag>> =
-        bookingAssetInstanceListRepository.instances.map { instances ->
+        bookingAssetInstanceListRepository.liveData.map { instances ->
             instances?.flatMap { it.tags.orEmpty() }?.distinct().orEmpty()
         }.asFlow().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
@@ -130,8 +130,8 @@ class BookingAssetDetailViewModel(
 
     // Occupancy ranges shifted into the site's time zone
     val occupancyRanges: StateFlow<List<OccupancyRange>?> =
-        bookingAssetInstanceOccupancyListRepository.ranges.asFlow()
-            .combine(bookingAssetDetailRepository.bookingAsset.asFlow()) { ranges, asset ->
+        bookingAssetInstanceOccupancyListRepository.liveData.asFlow()
+            .combine(bookingAssetDetailRepository.liveData.asFlow()) { ranges, asset ->
                 ranges?.onEach { range ->
                     val timezone = asset?.siteTimezone
                     // Mutates each range in place, so the repository's own list also ends up
@@ -144,16 +144,17 @@ class BookingAssetDetailViewModel(
                 }
             }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
-    override val progressData: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val progressData: MutableLiveData<Boolean> = MutableLiveData(false)
+    override fun getProgressData(): MutableLiveData<Boolean> = progressData
 
     init {
         mergeProgress(
-            bookingAssetDetailRepository.result,
-            bookingAssetInstanceListRepository.loading,
-            bookingAssetInstanceOccupancyListRepository.loading,
-            editBookingRepository.result,
-            createBookingUseCase.callback,
-            editBookingUseCase.callback,
+            bookingAssetDetailRepository.loadingState,
+            bookingAssetInstanceListRepository.loadingState,
+            bookingAssetInstanceOccupancyListRepository.loadingState,
+            editBookingRepository.loadingState,
+            createBookingUseCase.progressData(),
+            editBookingUseCase.progressData(),
         )
 
         observeBookingAsset()
@@ -163,7 +164,7 @@ class BookingAssetDetailViewModel(
     private fun observeBookingAsset() {
         // observeForever is never removed, so this callback runs on every asset emission for the
         // ViewModel's lifetime.
-        bookingAssetDetailRepository.bookingAsset.observeForever { asset ->
+        bookingAssetDetailRepository.liveData.observeForever { asset ->
             if (editBookingRepository.bookingId.isBlank()) {
                 val default = asset?.settings?.timeConstraints?.default
                 val timezone = asset?.siteTimezone
@@ -184,22 +185,22 @@ class BookingAssetDetailViewModel(
 
     // Set the default values of instance and time attached to the booking
     private fun observeExistingBooking() {
-        editBookingRepository.booking.observeForever { booking ->
+        editBookingRepository.liveData.observeForever { booking ->
             if (booking != null) {
                 // Resolves the booking's instance against the currently loaded list. If the list
                 // has not arrived yet, this is null.
-                _selectedInstance.value = bookingAssetInstanceListRepository.instances.value?.find { instance -> instance.id == booking.instanceId }
+                _selectedInstance.value = bookingAssetInstanceListRepository.liveData.value?.find { instance -> instance.id == booking.instanceId }
                 _selectedTime.value = MutableInterval(booking.fromDate, booking.toDate)
             }
         }
     }
 
     fun refresh() {
-        bookingAssetDetailRepository.clear()
-        bookingAssetInstanceListRepository.clear()
+        bookingAssetDetailRepository.retry()
+        bookingAssetInstanceListRepository.retry()
 
         if (editBookingRepository.bookingId.isNotBlank()) {
-            editBookingRepository.load()
+            editBookingRepository.retry()
         }
     }
 
@@ -239,7 +240,7 @@ class BookingAssetDetailViewModel(
         // Compared against the previous selection before it is overwritten. With no previous
         // selection, this counts as a different day.
         val isSameDay = _selectedTime.value?.start?.let {
-            DateTimeUtils.isSameDay(
+            DateTimeUtils.isSameFields(
                 it,
                 selectedTime.start
             )
@@ -253,20 +254,20 @@ class BookingAssetDetailViewModel(
         if (isSingleInstance.value == true && (!isSameDay || requireRefresh)) {
             // Occupancy is loaded for the last instance in the list. If the list is empty or not
             // yet loaded, no query is made.
-            bookingAssetInstanceListRepository.instances.value?.lastOrNull()?.id?.let {
-                bookingAssetInstanceOccupancyListRepository.load(
-                    assetInstanceId = it,
-                    fromDate = selectedTime.start?.withTimeAtStartOfDay()?.let(DateTimeUtils::format),
-                    toDate = selectedTime.start?.withTimeAtStartOfDay()?.plusDays(1)?.let(DateTimeUtils::format)
+            bookingAssetInstanceListRepository.liveData.value?.lastOrNull()?.id?.let {
+                bookingAssetInstanceOccupancyListRepository.setFilters(
+                    it,
+                    selectedTime.start?.withTimeAtStartOfDay()?.let(DateTimeUtils::formatFullIso),
+                    selectedTime.start?.withTimeAtStartOfDay()?.plusDays(1)?.let(DateTimeUtils::formatFullIso)
                 )
             }
         } else if (isSingleInstance.value == false) {
             // With several instances, availability depends on the exact interval, so the list is
             // reloaded on every time change.
-            bookingAssetInstanceListRepository.load(
+            bookingAssetInstanceListRepository.setFilters(
                 null,
-                selectedTime.start?.let(DateTimeUtils::format),
-                selectedTime.end?.let(DateTimeUtils::format)
+                selectedTime.start?.let(DateTimeUtils::formatFullIso),
+                selectedTime.end?.let(DateTimeUtils::formatFullIso)
             )
         }
     }
@@ -282,17 +283,17 @@ class BookingAssetDetailViewModel(
     private fun createBooking() {
         // Requires a selected time, and the signed-in user id below; if either is null, this
         // throws.
-        val fromDate = _selectedTime.value!!.start.let(DateTimeUtils::format)
-        val endDate = _selectedTime.value!!.end.let(DateTimeUtils::format)
+        val fromDate = _selectedTime.value!!.start.let(DateTimeUtils::formatFullIso)
+        val endDate = _selectedTime.value!!.end.let(DateTimeUtils::formatFullIso)
         // With no explicit selection, the first instance is used; this throws if the list is null
         // or empty.
-        val bookingAssetInstanceId = _selectedInstance.value?.id ?: bookingAssetInstanceListRepository.instances.value?.firstOrNull()?.id!!
+        val bookingAssetInstanceId = _selectedInstance.value?.id ?: bookingAssetInstanceListRepository.liveData.value?.firstOrNull()?.id!!
 
         val createBookingRequest =  CreateBookingRequest(
-            bookingFrom = fromDate,
-            bookingTo = endDate,
-            bookingAssetInstanceId = bookingAssetInstanceId,
-            participants = Participants(listOf(BookingUser(id = signedInUserRepository.userId!!, true)))
+            from = fromDate,
+            to = endDate,
+            instanceId = bookingAssetInstanceId,
+            participants = Participants(listOf(BookingUser(id = signedInUserRepository.userName!!, true)))
         )
 
         createBookingUseCase.execute(CreateBookingUseCase.Input(createBookingRequest)) {
@@ -302,17 +303,17 @@ class BookingAssetDetailViewModel(
 
     private fun updateBooking() {
         val bookingId = existingBooking.value!!.id
-        val fromDate = _selectedTime.value!!.start.let(DateTimeUtils::format)
-        val endDate = _selectedTime.value!!.end.let(DateTimeUtils::format)
+        val fromDate = _selectedTime.value!!.start.let(DateTimeUtils::formatFullIso)
+        val endDate = _selectedTime.value!!.end.let(DateTimeUtils::formatFullIso)
         // An instance chosen while not in edit mode still takes precedence over the first
         // instance.
-        val bookingAssetInstanceId = _selectedInstance.value?.id ?: bookingAssetInstanceListRepository.instances.value?.firstOrNull()?.id!!
+        val bookingAssetInstanceId = _selectedInstance.value?.id ?: bookingAssetInstanceListRepository.liveData.value?.firstOrNull()?.id!!
 
         val createBookingRequest =  CreateBookingRequest(
-            bookingFrom = fromDate,
-            bookingTo = endDate,
-            bookingAssetInstanceId = bookingAssetInstanceId,
-            participants = Participants(listOf(BookingUser(id = signedInUserRepository.userId!!, true)))
+            from = fromDate,
+            to = endDate,
+            instanceId = bookingAssetInstanceId,
+            participants = Participants(listOf(BookingUser(id = signedInUserRepository.userName!!, true)))
         )
 
         editBookingUseCase.execute(EditBookingUseCase.Input(bookingId, createBookingRequest)) {
@@ -320,23 +321,23 @@ class BookingAssetDetailViewModel(
         }
     }
 
-    private fun handleBookingResult(result: CreateBookingUseCase.Output.Result) {
+    private fun handleBookingResult(result: CreateBookingUseCase.Companion.Result) {
         when (result) {
-            is CreateBookingUseCase.Output.Result.Success -> {
-                val booking = result.booking
+            is CreateBookingUseCase.Companion.Result.Success -> {
+                val booking = result.bookingResponse
                 booking.bookingAsset = bookingAsset.value
                 // The fallback here is the last instance, the same one occupancy is loaded for,
                 // unlike the first instance used in the request.
-                booking.assetInstance = selectedInstance.value ?: bookingAssetInstanceListRepository.instances.value?.lastOrNull()
+                booking.assetInstance = selectedInstance.value ?: bookingAssetInstanceListRepository.liveData.value?.lastOrNull()
                 bookingNavigator.navigateToBooking(booking, bookingAssetId)
             }
 
-            is CreateBookingUseCase.Output.Result.Error -> result.exception.message?.let {
+            is CreateBookingUseCase.Companion.Result.Error -> result.exception.message?.let {
                 // An error whose message is null shows no toast.
-                ToastUtil.show(it, 0)
+                ToastUtil.INSTANCE.show(it, 0)
             }
 
-            is CreateBookingUseCase.Output.Result.ConnectionFailed -> ToastUtil.showRes(ErrorMessages.connectionFailed)
+            is CreateBookingUseCase.Companion.Result.ConnectionFailed -> ToastUtil.INSTANCE.showRes(StringIds.connection_failed, null)
         }
     }
 }

@@ -38,7 +38,7 @@ final class OnBookingError extends Lambda implements Function1 {
     public final void handleError(ApiError apiError) {
         Intrinsics.checkNotNullParameter(apiError, "it");
         // The mask 72 marks the null arguments as defaults, the same as in the success handler.
-        WidgetAnalyticsKt.logAction$default(
+        WidgetAnalyticsKt.logActionDefaults$default(
                 CreateBookingUseCase2.access$getFirebaseAnalytics$p(useCase),
                 Result.NetworkError.INSTANCE,
                 input.getCreateBookingRequest().getInstanceId(),

@@ -34,7 +34,7 @@ final class OnBookingCancel extends Lambda implements Function0 {
     }
 
     public final void handleCancellation() {
-        WidgetAnalyticsKt.logAction$default(
+        WidgetAnalyticsKt.logActionDefaults$default(
                 CreateBookingUseCase2.access$getFirebaseAnalytics$p(useCase),
                 Result.NetworkError.INSTANCE,
                 input.getCreateBookingRequest().getInstanceId(),
@@ -47,7 +47,7 @@ final class OnBookingCancel extends Lambda implements Function0 {
                 null
         );
         // Arguments (null, 1, null) mean the sole constructor parameter uses its default value.
-        onResult.invoke(new CreateBookingUseCase.Companion.Result.ConnectionFailed(null, 1, null));
+        onResult.invoke(new CreateBookingUseCase.Companion.Result.ConnectionFailed());
     }
 
     @Override

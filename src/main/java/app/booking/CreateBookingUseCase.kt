@@ -36,14 +36,14 @@ class CreateBookingUseCase(
         }
     }
 
-    override val executor: (Input, (Result) -> Unit) -> Unit = { input: Input, onResult: (Result) -> Unit ->
+    override val action: (Input, (Result) -> Unit) -> Unit = { input: Input, onResult: (Result) -> Unit ->
         api.createBooking(input.createBookingRequest)
             .handleWithFailure(
                 success = { response: Response<Booking> ->
                     val bookingResponse = response.body()
                     bookingResponse?.let { booking ->
                         firebaseAnalytics.logAction(
-                            result = app.analytics.events.result.Result.Success,
+                            result = app.result.Result.Success.INSTANCE,
                             reservationId = input.createBookingRequest.instanceId,
                             event = Event.BookingCreate,
                             appId = AppId.Default,
@@ -54,7 +54,7 @@ class CreateBookingUseCase(
                 },
                 error = { error: ApiError ->
                     firebaseAnalytics.logAction(
-                        result = app.analytics.events.result.Result.NetworkError,
+                        result = app.result.Result.NetworkError.INSTANCE,
                         reservationId = input.createBookingRequest.instanceId,
                         event = Event.BookingCreate,
                         appId = AppId.Default,
@@ -64,7 +64,7 @@ class CreateBookingUseCase(
                 },
                 failure = { ->
                     firebaseAnalytics.logAction(
-                        result = app.analytics.events.result.Result.NetworkError,
+                        result = app.result.Result.NetworkError.INSTANCE,
                         reservationId = input.createBookingRequest.instanceId,
                         event = Event.BookingCreate,
                         appId = AppId.Default,

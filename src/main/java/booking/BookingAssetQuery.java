@@ -1,9 +1,9 @@
 package booking;
 
-import Ce.r_2;
+import kotlin.collections.CollectionsKt;
 
-import Pe.N_2;
-import Pe.s_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.result.ApiResponseHandler;
 import app.booking.api.BookingApi;
@@ -19,7 +19,7 @@ import app.store.PagedListViewModel;
  * Paged occupancy ranges for one instance of a booking asset.
  */
 public final class BookingAssetQuery
-    extends PagedListViewModel<List<? extends OccupancyRange>, OccupancyRange> {
+    extends PagedListViewModel<OccupancyRange, OccupancyRange> {
    private String instanceId;
    private String secondFilter;
    private String thirdFilter;
@@ -27,9 +27,9 @@ public final class BookingAssetQuery
    private final BookingApi bookingApi;
 
    public BookingAssetQuery(String bookingAssetId, BookingApi bookingApi) {
-      s_2.h(bookingAssetId, "bookingAssetId");
-      s_2.h(bookingApi, "bookingApi");
       super(BookingAssetQuery.OccupancyRangeMapper.INSTANCE);
+      Intrinsics.checkNotNullParameter(bookingAssetId, "bookingAssetId");
+      Intrinsics.checkNotNullParameter(bookingApi, "bookingApi");
       this.bookingAssetId = bookingAssetId;
       this.bookingApi = bookingApi;
    }
@@ -39,7 +39,7 @@ public final class BookingAssetQuery
     * retry() runs after all three are assigned.
     */
    public final void setFilters(String instanceId, String secondFilter, String thirdFilter) {
-      s_2.h(instanceId, "instanceId");
+      Intrinsics.checkNotNullParameter(instanceId, "instanceId");
       this.instanceId = instanceId;
       this.secondFilter = secondFilter;
       this.thirdFilter = thirdFilter;
@@ -47,19 +47,19 @@ public final class BookingAssetQuery
    }
 
    @Override
-   public List<OccupancyRange> load() {
-      N_2 result = new N_2();
+   public List<OccupancyRange> getList() {
+      ObjectRef result = new ObjectRef();
       // instanceId stays null until setFilters() runs, so setFilters() must come before the first
       // load.
-      s_2.e(this.instanceId);
+      Intrinsics.checkNotNull(this.instanceId);
       ApiResponseHandler.handleSuccessOnly(
           this.bookingApi.getOccupancy(this.bookingAssetId, this.instanceId, this.secondFilter, this.thirdFilter), new OccupancyRangeResponseHandler(result));
-      return (List)result.s;
+      return (List)result.element;
    }
 
    @Override
-   public List<OccupancyRange> getEmptyList() {
-      return r_2.n();
+   public List<OccupancyRange> getGuests() {
+      return CollectionsKt.emptyList();
    }
 
    public static final class OccupancyRangeMapper implements Codec<OccupancyRange, OccupancyRange> {
@@ -71,13 +71,13 @@ public final class BookingAssetQuery
 
       @Override
       public OccupancyRange fromJson(OccupancyRange json) {
-         s_2.h(json, "json");
+         Intrinsics.checkNotNullParameter(json, "json");
          return json;
       }
 
       @Override
       public OccupancyRange toEntity(OccupancyRange entity) {
-         s_2.h(entity, "entity");
+         Intrinsics.checkNotNullParameter(entity, "entity");
          return entity;
       }
    }

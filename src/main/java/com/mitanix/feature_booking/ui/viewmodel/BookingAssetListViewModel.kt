@@ -32,7 +32,7 @@ class BookingAssetListViewModel(
      * An empty tag set shows every asset. Otherwise an asset passes if it has any selected tag, so
      * tags widen the list (OR), not narrow it. A null asset list gives an empty list.
      */
-    val assets = combine(bookingAssetListRepository.assetsLiveData().asFlow().distinctUntilChanged(), selectedTagsLiveData) { assets, selectedTags ->
+    val assets = combine(bookingAssetListRepository.liveData.asFlow().distinctUntilChanged(), selectedTagsLiveData) { assets, selectedTags ->
             assets?.filter { asset ->
                 selectedTags.isEmpty() || selectedTags.any { asset.tags.orEmpty().contains(it) }
             } ?: emptyList()
@@ -43,7 +43,7 @@ class BookingAssetListViewModel(
      * Distinct tags across all assets in first-seen order, e.g. assets tagged [a,b] and [b,c] give
      * [a,b,c].
      */
-    val tags = bookingAssetListRepository.assetsLiveData()
+    val tags = bookingAssetListRepository.liveData
         .map { list ->
             list?.flatMap { it.tags.orEmpty() }
                 ?.toSet()
@@ -53,14 +53,15 @@ class BookingAssetListViewModel(
         .asFlow()
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-    override val progressData = MutableLiveData<Boolean>(false)
+    private val progressData = MutableLiveData<Boolean>(false)
+    override fun getProgressData(): MutableLiveData<Boolean> = progressData
 
     init {
-        observeAll(bookingAssetListRepository.loadingState())
+        mergeProgress(bookingAssetListRepository.loadingState)
     }
 
     fun reload() {
-        bookingAssetListRepository.refresh()
+        bookingAssetListRepository.retry()
     }
 
     fun openBooking(bookingId: String) {
@@ -83,16 +84,16 @@ class BookingAssetListViewModel(
     fun setSelectedTime(newSelectedTime: MutableInterval?) {
         // A null selection falls back to a default interval built from the current time, so the
         // state and the filter are never null after this call.
-        val timeConverted = newSelectedTime ?: BookingAssetDetailViewModel.createInterval(
+        val timeConverted = newSelectedTime ?: BookingAssetDetailViewModel.createDefaultInterval(
             null,
-            DateTimeUtils.now()
+            DateTimeUtils.deviceTimeZone()
         )
         selectedTime.value = timeConverted
         // The repository filter gets the same interval as formatted strings; an open start or end
         // is passed as null.
-        bookingAssetListRepository.setFilter(
-            timeConverted.start?.let { DateTimeUtils.format(it) },
-            timeConverted.end?.let { DateTimeUtils.format(it) }
+        bookingAssetListRepository.setDateRange(
+            timeConverted.start?.let { DateTimeUtils.formatFullIso(it) },
+            timeConverted.end?.let { DateTimeUtils.formatFullIso(it) }
         )
     }
 }

@@ -19,9 +19,9 @@ class BookingCancelAction(
      * is recorded even when the caller ignores the result.
      */
     override val action: (input: Input, onResult: (Result) -> Unit) -> Unit = { input, onResult ->
-        bookingApi.cancelBooking(input.bookingId)
+        bookingApi.deleteBooking(input.bookingId)
             .handleWithFailure(
-                onSuccess = {
+                success = {
                     firebaseAnalytics.logAction(
                         EventStatus.Success,
                         input.bookingId,
@@ -32,7 +32,7 @@ class BookingCancelAction(
                     )
                     onResult(Result.Success)
                 },
-                onError = {
+                error = {
                     firebaseAnalytics.logAction(
                         EventStatus.Failure,
                         input.bookingId,
@@ -43,7 +43,7 @@ class BookingCancelAction(
                     )
                     onResult(Result.Error(Exception(it.user_message)))
                 },
-                onFailure = {
+                failure = {
                     firebaseAnalytics.logAction(
                         EventStatus.Failure,
                         input.bookingId,

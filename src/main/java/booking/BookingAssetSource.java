@@ -1,9 +1,9 @@
 package booking;
 
-import Ce.r_2;
+import kotlin.collections.CollectionsKt;
 
-import Pe.N_2;
-import Pe.s_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.result.ApiResponseHandler;
 import app.booking.api.BookingApi;
@@ -19,7 +19,7 @@ import app.store.PagedListViewModel;
  * Paged list of the instances of one booking asset, narrowed by three filters.
  */
 public final class BookingAssetSource
-    extends PagedListViewModel<List<? extends AssetInstance>, AssetInstance> {
+    extends PagedListViewModel<AssetInstance, AssetInstance> {
    private String firstFilter;
    private String secondFilter;
    private String thirdFilter;
@@ -27,9 +27,9 @@ public final class BookingAssetSource
    private final BookingApi bookingApi;
 
    public BookingAssetSource(String bookingAssetId, BookingApi bookingApi) {
-      s_2.h(bookingAssetId, "bookingAssetId");
-      s_2.h(bookingApi, "bookingApi");
       super(BookingAssetSource.AssetInstanceMapper.INSTANCE);
+      Intrinsics.checkNotNullParameter(bookingAssetId, "bookingAssetId");
+      Intrinsics.checkNotNullParameter(bookingApi, "bookingApi");
       this.bookingAssetId = bookingAssetId;
       this.bookingApi = bookingApi;
    }
@@ -46,17 +46,17 @@ public final class BookingAssetSource
    }
 
    @Override
-   public List<AssetInstance> load() {
-      N_2 result = new N_2();
+   public List<AssetInstance> getList() {
+      ObjectRef result = new ObjectRef();
       // The filters are passed to the API as stored, including null values.
-      ApiResponseHandler.handleSuccessOnly(this.bookingApi.getAssetInstances(this.bookingAssetId, this.firstFilter, this.secondFilter, this.thirdFilter), new AssetInstancesResponseHandler(result));
+      ApiResponseHandler.handleSuccessOnly(this.bookingApi.getAssetInstanceList(this.bookingAssetId, this.firstFilter, this.secondFilter, this.thirdFilter), new AssetInstancesResponseHandler(result));
       // Returns what the handler stored, or the holder's initial value if the handler never ran.
-      return (List)result.s;
+      return (List)result.element;
    }
 
    @Override
-   public List<AssetInstance> getEmptyList() {
-      return r_2.n();
+   public List<AssetInstance> getGuests() {
+      return CollectionsKt.emptyList();
    }
 
    public static final class AssetInstanceMapper implements Codec<AssetInstance, AssetInstance> {
@@ -67,13 +67,13 @@ public final class BookingAssetSource
 
       @Override
       public AssetInstance fromJson(AssetInstance json) {
-         s_2.h(json, "json");
+         Intrinsics.checkNotNullParameter(json, "json");
          return json;
       }
 
       @Override
       public AssetInstance toEntity(AssetInstance entity) {
-         s_2.h(entity, "entity");
+         Intrinsics.checkNotNullParameter(entity, "entity");
          return entity;
       }
    }

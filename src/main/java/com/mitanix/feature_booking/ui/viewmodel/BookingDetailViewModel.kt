@@ -18,13 +18,14 @@ class BookingDetailViewModel(
     private val bookingDetailRepository: BookingDetailSource,
     private val deleteBookingUseCase: BookingCancelAction,
 ) : ViewModel(), ProgressViewModel {
-    override val progressData = MutableLiveData<Boolean>(false)
+    private val progressData = MutableLiveData<Boolean>(false)
+    override fun getProgressData(): MutableLiveData<Boolean> = progressData
 
-    val booking = bookingDetailRepository.bookingLiveData().asFlow()
+    val booking = bookingDetailRepository.liveData.asFlow()
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     init {
-        observeAll(bookingDetailRepository.loadingState(), deleteBookingUseCase.loadingState())
+        mergeProgress(bookingDetailRepository.loadingState, deleteBookingUseCase.progressData())
     }
 
     fun deleteBooking() {
@@ -32,14 +33,14 @@ class BookingDetailViewModel(
         booking.value?.id?.let { bookingId ->
             deleteBookingUseCase.execute(BookingCancelAction.Input(bookingId)) {
                 when (it) {
-                    is BookingCancelAction.Result.ConnectionFailed -> ToastUtil.showRes(R.string.booking_delete_error_connection)
+                    is BookingCancelAction.Result.ConnectionFailed -> ToastUtil.INSTANCE.showRes(R.string.booking_delete_error_connection, null)
                     is BookingCancelAction.Result.Error -> it.exception.message?.let { message ->
-                        ToastUtil.show(
-                            message
+                        ToastUtil.INSTANCE.show(
+                            message, null
                         )
                     }
                     is BookingCancelAction.Result.Success -> {
-                        ToastUtil.showRes(R.string.booking_delete_successful)
+                        ToastUtil.INSTANCE.showRes(R.string.booking_delete_successful, null)
                         // Navigation away only happens after a successful delete.
                         bookingNavigator.closeBooking()
                     }
@@ -49,7 +50,7 @@ class BookingDetailViewModel(
     }
 
     fun reload() {
-        bookingDetailRepository.refresh()
+        bookingDetailRepository.retry()
     }
 
     fun openAssetDetail() {
