@@ -83,4 +83,6 @@ object FeatureFlags {
     var dashboardAlerts2: Boolean = true
     var dashboardAbout2: Boolean = true
     var dashboardProfile2: Boolean = true
+    /** Lists are paged unless this build turns paging off (then a list asks for all at once). */
+    fun isPagingDisabled(): Boolean = false
 }
