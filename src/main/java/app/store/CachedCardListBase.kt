@@ -91,10 +91,10 @@ abstract class CachedCardListBase<V, L>(mapper: Codec<V, L>, classType: Class<L>
     /** The stored entities, or null when none are kept. */
     abstract fun loadCached(): List<V>?
 
-    override fun loadCachedItems(): List<V>? = loadCached()
+    override fun loadCachedItems(): MutableList<V>? = loadCached()?.toMutableList()
 
     override fun saveCachedItems(it: List<V>?) {
-        liveData.postValue(it ?: liveData.value)
+        liveData.postValue(it?.toMutableList() ?: liveData.value)
         it?.let(::saveEntities)
     }
 }
