@@ -9,26 +9,26 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 abstract class CachedCardListBase<V, L>(mapper: Codec<V, L>, classType: Class<L>) :
-    PersistedListViewModel<V, L>(mapper, classType), GuestSelectionSource<V> {
+    PersistedListViewModel<V, L>(mapper, classType) {
 
     private val pageSize = 20
 
     private val pageLoading = MutableLiveData(false)
     private val lastCount = MutableLiveData<Int?>(0)
-    private val refreshStarted = MutableLiveData<Long?>()
+    private val pageStarted = MutableLiveData<Long?>()
     private val lastSyncTime = MutableLiveData<Long>()
     val busy = MutableLiveData(false)
 
-    private val emptyState: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+    private val emptyState: LiveData<*> = MediatorLiveData<Boolean>().apply {
         // Emits true only while busy is true and results holds false; every other combination
         // yields false.
         addSource(busy) { isBusy -> setValue(if (isBusy) results.value == false else false) }
         addSource(results) { items -> setValue(if (busy.value == true) items == false else false) }
     }
-    private val progressState: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+    private val progressState: LiveData<*> = MediatorLiveData<Boolean>().apply {
         // Same pattern: true only while loadingFlag is true and errors holds false.
         addSource(loading) { loading -> setValue(if (loading == true) errors.value == false else false) }
-        addSource(errors) { errCount -> setValue(if (loading.value == true) errCount == false else false) }
+        addSource(errors) { errCount -> setValue(if (this@CachedCardListBase.loading.value == true) errCount == false else false) }
     }
     open val listSize: Int
         get() = liveData.value?.size ?: 0
@@ -41,20 +41,21 @@ abstract class CachedCardListBase<V, L>(mapper: Codec<V, L>, classType: Class<L>
         if (loading) {
             this.pageLoading.postValue(true)
             // The start time is kept only while loading; stopping clears it to null.
-            refreshStarted.postValue(System.currentTimeMillis())
+            pageStarted.postValue(System.currentTimeMillis())
         } else if (!loading) {
             this.pageLoading.postValue(false)
-            refreshStarted.postValue(null)
+            pageStarted.postValue(null)
         }
 
         // Posted on every call, so a null page replaces the previous count.
         lastCount.postValue(page)
     }
 
-    override fun selected(): LiveData<Boolean> = progressState
+    val selected: LiveData<*>
+        get() = progressState
 
     // Reloads the guests in the background while [busy] is set; skipped unless every flag is known to be false.
-    final override fun clearSelection() {
+    fun clearSelection() {
         if (listSize <= 0) return
         if (pageLoading.value != false) return
         if (loading.value != false) return
@@ -62,8 +63,8 @@ abstract class CachedCardListBase<V, L>(mapper: Codec<V, L>, classType: Class<L>
         GlobalScope.launch(Dispatchers.Main) {
             busy.setValue(true)
             launch(Dispatchers.Default) {
-                getGuests()?.let {
-                    setSelection(it)
+                getList()?.let {
+                    saveCachedItems(it)
                     syncTime.postValue(System.currentTimeMillis())
                 }
                 // Cleared even when guests is null, so busy never stays set after a run.
@@ -72,15 +73,28 @@ abstract class CachedCardListBase<V, L>(mapper: Codec<V, L>, classType: Class<L>
         }
     }
 
-    override val checkedIn: LiveData<Int?>
+    val checkedIn: LiveData<*>
         get() = lastCount
 
-    override val pending: LiveData<Boolean>
+    val pending: LiveData<*>
         get() = emptyState
 
-    override val history: LiveData<Boolean>
+    val history: LiveData<*>
         get() = pageLoading
 
     val syncTime: MutableLiveData<Long>
         get() = lastSyncTime
+
+    /** Stores loaded entities; lists that keep no cache do nothing. */
+    abstract fun saveEntities(entityList: List<V>)
+
+    /** The stored entities, or null when none are kept. */
+    abstract fun loadCached(): List<V>?
+
+    override fun loadCachedItems(): MutableList<V>? = loadCached()?.toMutableList()
+
+    override fun saveCachedItems(it: List<V>?) {
+        liveData.postValue(it?.toMutableList() ?: liveData.value)
+        it?.let(::saveEntities)
+    }
 }
