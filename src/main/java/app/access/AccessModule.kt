@@ -45,8 +45,6 @@ val accessModule = module {
     single<ParkingApi> { get<Retrofit>().create(ParkingApi::class.java) }
     single<AccessSdkApi> { get<Retrofit>().create(AccessSdkApi::class.java) }
     // The access navigator (LicensePlateView) is the shell's AppNavigator.
-    single { ParkingCardListRepository(get()) }
-    factory { EditLicensePlatesAction(get(), get()) }
     viewModel { params ->
         AddLicensePlateViewModel(params.getOrNull<LicensePlate>(), params.get<Boolean>(1), get(), get(), get(), get())
     }

@@ -17,6 +17,7 @@ val appModules: List<Module> = listOf(
     NetworkModule.getModule(),
     SecurityModule.getModule(),
     coreDataModule,
+    apiModule,
     AppModule.getModule(),
     AppModules.getModule(),
     module(moduleDeclaration = ViewModelModule),

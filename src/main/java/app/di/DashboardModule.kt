@@ -31,11 +31,6 @@ val dashboardModule = module {
     single<PollApi> { get<Retrofit>().create(PollApi::class.java) }
     single { PollListRepository(get()) }
     single<DashboardApi> { get<Retrofit>().create(DashboardApi::class.java) }
-    factory { params -> ContentBlockDashboardRepository(params[0], get()) }
-    factory { params -> CategoryContentBlockRepository(params[0], params[1], get()) }
-    factory { params ->
-        ContentBlockDetailRepository(params[0], get(), get { parametersOf(params.get<ScreenTab>(1)) })
-    }
     viewModel { params ->
         val bundle = params.get<Bundle>()
         val dashboardType = bundle.getSerializable("dashboardType") as ScreenTab

@@ -57,6 +57,23 @@ import stream.StreamListLoader;
 
 import app.transport.TransportViewModel;
 
+import app.invite.GuestContactProvider;
+import app.invite.GuestListViewModel;
+import app.invite.InvitationViewModel;
+import app.invite.InviteSettingsViewModel;
+import access.cards.ParkingCardListRepository;
+import booking.BookingAssetSource;
+import booking.BookingAssetQuery;
+import app.dashboard.CategoryContentBlockRepository;
+import app.dashboard.ContentBlockDashboardRepository;
+import app.dashboard.ContentBlockDetailRepository;
+import app.reservation.ReservationListViewModel;
+import app.reservation.ReservationProductListViewModel;
+import app.reservation.ReservationProductListViewModelDefault;
+import info.AdditionalInfoRepository;
+import info.IdentifiedItem;
+import app.repository.CustomLinkListRepository;
+import app.repository.CustomLinksRepository;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -179,6 +196,37 @@ final class DependencyModule extends Lambda implements Function1 {
         FactoryInstanceFactory guideDetail = new FactoryInstanceFactory(beanDefinition14);
         moduleBuilder.indexPrimaryType(guideDetail);
         new KoinDefinition(moduleBuilder, guideDetail);
+        CategoryContentBlockDefinition categoryContentBlockBody = CategoryContentBlockDefinition.instance;
+        BeanDefinition beanDefinition15 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CategoryContentBlockRepository.class), null, categoryContentBlockBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory categoryContentBlockRepository = new FactoryInstanceFactory(beanDefinition15);
+        moduleBuilder.indexPrimaryType(categoryContentBlockRepository);
+        new KoinDefinition(moduleBuilder, categoryContentBlockRepository);
+        TabDefinition contentBlockDashboardBody = TabDefinition.instance;
+        BeanDefinition beanDefinition16 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContentBlockDashboardRepository.class), null, contentBlockDashboardBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory contentBlockDashboardRepository = new FactoryInstanceFactory(beanDefinition16);
+        moduleBuilder.indexPrimaryType(contentBlockDashboardRepository);
+        new KoinDefinition(moduleBuilder, contentBlockDashboardRepository);
+        CompositeDefinition contentBlockDetailBody = CompositeDefinition.instance;
+        BeanDefinition beanDefinition17 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContentBlockDetailRepository.class), null, contentBlockDetailBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory contentBlockDetailRepository = new FactoryInstanceFactory(beanDefinition17);
+        moduleBuilder.indexPrimaryType(contentBlockDetailRepository);
+        new KoinDefinition(moduleBuilder, contentBlockDetailRepository);
+        IdentifiedItemDefinition identifiedItemBody = IdentifiedItemDefinition.INSTANCE;
+        BeanDefinition beanDefinition19 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IdentifiedItem.class), null, identifiedItemBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory identifiedItem = new FactoryInstanceFactory(beanDefinition19);
+        moduleBuilder.indexPrimaryType(identifiedItem);
+        new KoinDefinition(moduleBuilder, identifiedItem);
+        EmptyStoreDefinition additionalInfoBody = EmptyStoreDefinition.INSTANCE;
+        // Singleton, while the neighbouring AdditionalInfoSource and IdentifiedItem bindings are
+        // factories. One repository instance is shared, and a new source or item is made on each
+        // lookup.
+        BeanDefinition beanDefinition20 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AdditionalInfoRepository.class), null, additionalInfoBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory additionalInfo = new SingleInstanceFactory(beanDefinition20);
+        moduleBuilder.indexPrimaryType(additionalInfo);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(additionalInfo);
+        }
+        new KoinDefinition(moduleBuilder, additionalInfo);
         LongIdRecordDefinition longIdRecordBody = LongIdRecordDefinition.INSTANCE;
         // Factory binding for LongIdRecord. Each lookup gets a separate instance.
         BeanDefinition beanDefinition21 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LongIdRecord.class), null, longIdRecordBody, Kind.Factory, CollectionsKt.emptyList());
@@ -212,6 +260,16 @@ final class DependencyModule extends Lambda implements Function1 {
         FactoryInstanceFactory neighboursCompaniesLoader = new FactoryInstanceFactory(beanDefinition25);
         moduleBuilder.indexPrimaryType(neighboursCompaniesLoader);
         new KoinDefinition(moduleBuilder, neighboursCompaniesLoader);
+        WrappedSourceDefinition reservationListBody = WrappedSourceDefinition.INSTANCE;
+        // Singleton, while ReservationDetailViewModel below is a factory. The list view model is
+        // shared across lookups, and each detail lookup gets a new instance.
+        BeanDefinition beanDefinition27 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReservationListViewModel.class), null, reservationListBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory reservationList = new SingleInstanceFactory(beanDefinition27);
+        moduleBuilder.indexPrimaryType(reservationList);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(reservationList);
+        }
+        new KoinDefinition(moduleBuilder, reservationList);
         SingleDependencyWrapperDefinition locationListBody = SingleDependencyWrapperDefinition.INSTANCE;
         BeanDefinition beanDefinition28 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LocationListRepository.class), null, locationListBody, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory locationList = new SingleInstanceFactory(beanDefinition28);
@@ -220,6 +278,25 @@ final class DependencyModule extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(locationList);
         }
         new KoinDefinition(moduleBuilder, locationList);
+        ReservationProductListViewModelSingle reservationProductListBody = ReservationProductListViewModelSingle.INSTANCE;
+        BeanDefinition beanDefinition32 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReservationProductListViewModel.class), null, reservationProductListBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory reservationProductList = new SingleInstanceFactory(beanDefinition32);
+        moduleBuilder.indexPrimaryType(reservationProductList);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(reservationProductList);
+        }
+        new KoinDefinition(moduleBuilder, reservationProductList);
+        ReservationProductListViewModelDefaultSingle reservationProductListDefaultBody = ReservationProductListViewModelDefaultSingle.INSTANCE;
+        // ReservationProductListViewModelDefault is registered under its own class, separate from
+        // ReservationProductListViewModel. A lookup by the other type does not return this
+        // binding.
+        BeanDefinition beanDefinition33 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReservationProductListViewModelDefault.class), null, reservationProductListDefaultBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory reservationProductListDefault = new SingleInstanceFactory(beanDefinition33);
+        moduleBuilder.indexPrimaryType(reservationProductListDefault);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(reservationProductListDefault);
+        }
+        new KoinDefinition(moduleBuilder, reservationProductListDefault);
         BookingAssetRepositorySingle bookingAssetRepositoryBody = BookingAssetRepositorySingle.INSTANCE;
         BeanDefinition beanDefinition34 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BookingAssetRepository.class), null, bookingAssetRepositoryBody, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory bookingAssetRepository = new SingleInstanceFactory(beanDefinition34);
@@ -257,6 +334,16 @@ final class DependencyModule extends Lambda implements Function1 {
         FactoryInstanceFactory bookingAssetCache = new FactoryInstanceFactory(beanDefinition39);
         moduleBuilder.indexPrimaryType(bookingAssetCache);
         new KoinDefinition(moduleBuilder, bookingAssetCache);
+        BookingAssetSourceFactory bookingAssetSourceBody = BookingAssetSourceFactory.INSTANCE;
+        BeanDefinition beanDefinition40 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BookingAssetSource.class), null, bookingAssetSourceBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory bookingAssetSource = new FactoryInstanceFactory(beanDefinition40);
+        moduleBuilder.indexPrimaryType(bookingAssetSource);
+        new KoinDefinition(moduleBuilder, bookingAssetSource);
+        BookingAssetQueryFactory bookingAssetQueryBody = BookingAssetQueryFactory.INSTANCE;
+        BeanDefinition beanDefinition41 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BookingAssetQuery.class), null, bookingAssetQueryBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory bookingAssetQuery = new FactoryInstanceFactory(beanDefinition41);
+        moduleBuilder.indexPrimaryType(bookingAssetQuery);
+        new KoinDefinition(moduleBuilder, bookingAssetQuery);
         DestinationListRepositorySingle destinationListBody = DestinationListRepositorySingle.INSTANCE;
         BeanDefinition beanDefinition42 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DestinationListRepository.class), null, destinationListBody, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory destinationListRepository = new SingleInstanceFactory(beanDefinition42);
@@ -291,7 +378,38 @@ final class DependencyModule extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(pagedCanteenSource);
         }
         new KoinDefinition(moduleBuilder, pagedCanteenSource);
+        InvitationSingleton invitationBody = InvitationSingleton.instance;
+        BeanDefinition beanDefinition49 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InvitationViewModel.class), null, invitationBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory invitation = new SingleInstanceFactory(beanDefinition49);
+        moduleBuilder.indexPrimaryType(invitation);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(invitation);
+        }
+        new KoinDefinition(moduleBuilder, invitation);
+        // A second local for the same ScopeRegistry companion. Every later definition still
+        // targets the root scope qualifier, the same as earlier ones.
         ScopeRegistry.Companion ro2 = ScopeRegistry.Companion;
+        BeanDefinition beanDefinition50 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GuestContactProvider.class), null, GuestContactProviderSingleton.instance, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory guestContactProvider = new SingleInstanceFactory(beanDefinition50);
+        moduleBuilder.indexPrimaryType(guestContactProvider);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(guestContactProvider);
+        }
+        new KoinDefinition(moduleBuilder, guestContactProvider);
+        BeanDefinition beanDefinition51 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GuestListViewModel.class), null, GuestListSingleton.instance, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory guestListViewModel = new SingleInstanceFactory(beanDefinition51);
+        moduleBuilder.indexPrimaryType(guestListViewModel);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(guestListViewModel);
+        }
+        new KoinDefinition(moduleBuilder, guestListViewModel);
+        BeanDefinition beanDefinition52 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InviteSettingsViewModel.class), null, InviteSettingsSingleton.instance, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory inviteSettingsViewModel = new SingleInstanceFactory(beanDefinition52);
+        moduleBuilder.indexPrimaryType(inviteSettingsViewModel);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(inviteSettingsViewModel);
+        }
+        new KoinDefinition(moduleBuilder, inviteSettingsViewModel);
         TimedFactory forumCommentPagerBody = TimedFactory.instance;
         // Factory binding, so each lookup gets its own ForumCommentPager.
         BeanDefinition beanDefinition56 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ForumCommentPager.class), null, forumCommentPagerBody, Kind.Factory, CollectionsKt.emptyList());
@@ -494,6 +612,20 @@ final class DependencyModule extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(clarificationRepository);
         }
         new KoinDefinition(moduleBuilder, clarificationRepository);
+        BeanDefinition beanDefinition93 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ParkingCardListRepository.class), null, SingleDependencySingleton.instance, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory parkingCardListRepository = new SingleInstanceFactory(beanDefinition93);
+        moduleBuilder.indexPrimaryType(parkingCardListRepository);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(parkingCardListRepository);
+        }
+        new KoinDefinition(moduleBuilder, parkingCardListRepository);
+        BeanDefinition beanDefinition95 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CustomLinkListRepository.class), null, CustomLinkListSingleton.instance, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory customLinkListRepository = new SingleInstanceFactory(beanDefinition95);
+        moduleBuilder.indexPrimaryType(customLinkListRepository);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(customLinkListRepository);
+        }
+        new KoinDefinition(moduleBuilder, customLinkListRepository);
         ScopeRegistry.Companion ro3 = ScopeRegistry.Companion;
         BeanDefinition beanDefinition98 = new BeanDefinition(ro3.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CardFormatViewModel.class), null, CardFormatSingleton.instance, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory cardFormatViewModel = new SingleInstanceFactory(beanDefinition98);
@@ -502,6 +634,12 @@ final class DependencyModule extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(cardFormatViewModel);
         }
         new KoinDefinition(moduleBuilder, cardFormatViewModel);
+        // Factory binding, so each lookup gets a new CustomLinksRepository.
+        // CustomLinkListRepository above is a singleton.
+        BeanDefinition beanDefinition101 = new BeanDefinition(ro3.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CustomLinksRepository.class), null, NamedEntryDefinition.instance, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory customLinksRepository = new FactoryInstanceFactory(beanDefinition101);
+        moduleBuilder.indexPrimaryType(customLinksRepository);
+        new KoinDefinition(moduleBuilder, customLinksRepository);
     }
 
     /**

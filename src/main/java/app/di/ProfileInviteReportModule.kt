@@ -33,15 +33,7 @@ val profileInviteReportModule = module {
 
     single<ReportApi> { get<Retrofit>().create(ReportApi::class.java) }
     single<InviteApi> { get<Retrofit>().create(InviteApi::class.java) }
-    single { InvitationViewModel(get()) }
-    single { InviteSettingsViewModel(get(), get()) }
-    single { GuestListViewModel() }
     single { GuestInviteCache(get()) }
-    single { GuestContactProvider() }
-    factory { CreateInvite(get(), get()) }
-    factory { EditInvite(get(), get()) }
-    factory { AcceptInvitationUseCase(get(), get()) }
-    factory { DeclineInvitationUseCase(get(), get()) }
     // Without a bundle the screen opens in edit mode with invitationId 0.
     viewModel { (bundle: Bundle?) ->
         InviteGuestViewModel(

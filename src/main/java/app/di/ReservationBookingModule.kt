@@ -55,11 +55,6 @@ val reservationBookingModule = module {
     // change and cancel use cases, and the screens' view models. Arguments: "bookingAssetId",
     // "bookingId" (a booking being changed), "selectedTime" and "booking" (the one just made); the
     // navigator (navigation.BookingNavigator) comes from the app's navigator.
-    factory { (bookingAssetId: String) -> BookingAssetSource(bookingAssetId, get()) }
-    factory { (bookingAssetId: String) -> BookingAssetQuery(bookingAssetId, get()) }
-    factory { CreateBookingUseCase(get(), get()) }
-    factory { CreateBookingUseCase2(get(), get()) }
-    factory { BookingCancelAction(get(), get()) }
     viewModel { BookingAssetListViewModel(get(), get()) }
     viewModel { (bundle: Bundle) ->
         val bookingAssetId = bundle.getString("bookingAssetId")!!
@@ -77,16 +72,8 @@ val reservationBookingModule = module {
     // Reservations: my reservations, the product lists, one product, its frames of a day, the
     // state handed to the additional-info step and the use cases; the navigator
     // (navigation.ReservationApi) comes from the app's navigator.
-    single { ReservationListViewModel(get()) }
-    single { ReservationProductListViewModel(get()) }
-    single { ReservationProductListViewModelDefault(get()) }
     factory { (reservationId: Long) -> ReservationDetailViewModel(reservationId, get()) }
-    single { AdditionalInfoRepository() }
     factory { (productId: Long, isReservation: Boolean) -> ReservationInfoRepository(productId, isReservation, get()) }
-    factory { (productId: Long) -> IdentifiedItem(productId, get()) }
-    factory { CreateReservationUseCase(get(), get()) }
-    factory { CreateReservation(get(), get()) }
-    factory { CancelReservation(get(), get()) }
 
     // The screens' arguments: "productId" and "reservationId" (none or 0 for a new reservation),
     // "reservationItem" (the saved reservation's JSON) and "reservationEdit".

@@ -1,6 +1,7 @@
 // The rest of app/di/DependencyModule.java (first commit): the definitions whose classes (or
 // their bodies) still wait in pending/ or are defined nowhere yet. Move each block back into
 // DependencyModule.declareDefinitions, where it stood, once its class compiles; then delete this file.
+import app.reservation.ReservationDetailViewModel;
 
 import access.cards.AccessCardsViewModel;
 import access.cards.AccessListViewModel;
@@ -8,20 +9,14 @@ import access.cards.AccessRoleListRepository;
 import access.cards.AccessStatusViewModel;
 import access.cards.AvailableCardsRepository;
 import access.cards.DeviceBlacklistViewModel;
-import access.cards.ParkingCardListRepository;
 import access.cards.ParkingReservationListViewModel;
 import access.cards.ParkingSpotViewModel;
 import access.cards.RenriVanListViewModel;
 import access.cards.SiteSettingsRepository;
 import access.cards.UserPhotoRepository;
-import booking.BookingAssetQuery;
-import booking.BookingAssetSource;
 import booking.BookingStore;
 import clarification.ClarificationDetailStore;
 import clarification.ClarificationListStore;
-import app.dashboard.CategoryContentBlockRepository;
-import app.dashboard.ContentBlockDashboardRepository;
-import app.dashboard.ContentBlockDetailRepository;
 import app.dashboard.DashboardViewModel2;
 import app.dashboard.DashboardViewModel3;
 import app.dashboard.PlaceholderRepository;
@@ -31,26 +26,14 @@ import entity.ParameterizedEntityRepository;
 import extras.ExtrasRepository;
 import app.config.FeatureFlags;
 import app.home.HomeViewModel;
-import info.AdditionalInfoRepository;
 import info.AdditionalInfoSource;
-import info.IdentifiedItem;
-import app.invite.GuestContactProvider;
 import app.invite.GuestInviteCache;
-import app.invite.GuestListViewModel;
-import app.invite.InvitationViewModel;
-import app.invite.InviteSettingsViewModel;
 import listing.ListingSource;
 import metrics.MetricDetailViewModel;
 import metrics.MetricListRepository;
 import app.model.ScreenTab;
 import panel.PanelBinder;
 import panel.PanelRepository;
-import app.repository.CustomLinkListRepository;
-import app.repository.CustomLinksRepository;
-import app.reservation.ReservationDetailViewModel;
-import app.reservation.ReservationListViewModel;
-import app.reservation.ReservationProductListViewModel;
-import app.reservation.ReservationProductListViewModelDefault;
 import app.profile.usecase.ComponentAccessRolesUseCase;
 import app.profile.usecase.NotificationPermissionsUseCase;
 import app.profile.usecase.PreCallElevatorsUseCase;
@@ -134,57 +117,16 @@ import java.util.List;
             moduleBuilder.prepareForCreationAtStart(extras);
         }
         new KoinDefinition(moduleBuilder, extras);
-        CategoryContentBlockBody categoryContentBlockBody = CategoryContentBlockBody.INSTANCE;
-        BeanDefinition beanDefinition15 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CategoryContentBlockRepository.class), null, categoryContentBlockBody, Kind.Factory, CollectionsKt.emptyList());
-        FactoryInstanceFactory categoryContentBlockRepository = new FactoryInstanceFactory(beanDefinition15);
-        moduleBuilder.indexPrimaryType(categoryContentBlockRepository);
-        new KoinDefinition(moduleBuilder, categoryContentBlockRepository);
-        ContentBlockDashboardBody contentBlockDashboardBody = ContentBlockDashboardBody.INSTANCE;
-        BeanDefinition beanDefinition16 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContentBlockDashboardRepository.class), null, contentBlockDashboardBody, Kind.Factory, CollectionsKt.emptyList());
-        FactoryInstanceFactory contentBlockDashboardRepository = new FactoryInstanceFactory(beanDefinition16);
-        moduleBuilder.indexPrimaryType(contentBlockDashboardRepository);
-        new KoinDefinition(moduleBuilder, contentBlockDashboardRepository);
-        ContentBlockDetailBody contentBlockDetailBody = ContentBlockDetailBody.INSTANCE;
-        BeanDefinition beanDefinition17 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ContentBlockDetailRepository.class), null, contentBlockDetailBody, Kind.Factory, CollectionsKt.emptyList());
-        FactoryInstanceFactory contentBlockDetailRepository = new FactoryInstanceFactory(beanDefinition17);
-        moduleBuilder.indexPrimaryType(contentBlockDetailRepository);
-        new KoinDefinition(moduleBuilder, contentBlockDetailRepository);
         AdditionalInfoSourceBody additionalInfoSourceBody = AdditionalInfoSourceBody.INSTANCE;
         BeanDefinition beanDefinition18 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AdditionalInfoSource.class), null, additionalInfoSourceBody, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory additionalInfoSource = new FactoryInstanceFactory(beanDefinition18);
         moduleBuilder.indexPrimaryType(additionalInfoSource);
         new KoinDefinition(moduleBuilder, additionalInfoSource);
-        IdentifiedItemBody identifiedItemBody = IdentifiedItemBody.INSTANCE;
-        BeanDefinition beanDefinition19 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IdentifiedItem.class), null, identifiedItemBody, Kind.Factory, CollectionsKt.emptyList());
-        FactoryInstanceFactory identifiedItem = new FactoryInstanceFactory(beanDefinition19);
-        moduleBuilder.indexPrimaryType(identifiedItem);
-        new KoinDefinition(moduleBuilder, identifiedItem);
-        AdditionalInfoBody additionalInfoBody = AdditionalInfoBody.INSTANCE;
-        // Singleton, while the neighbouring AdditionalInfoSource and IdentifiedItem bindings are
-        // factories. One repository instance is shared, and a new source or item is made on each
-        // lookup.
-        BeanDefinition beanDefinition20 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AdditionalInfoRepository.class), null, additionalInfoBody, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory additionalInfo = new SingleInstanceFactory(beanDefinition20);
-        moduleBuilder.indexPrimaryType(additionalInfo);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(additionalInfo);
-        }
-        new KoinDefinition(moduleBuilder, additionalInfo);
         ParameterizedEntityBody parameterizedEntityBody = ParameterizedEntityBody.INSTANCE;
         BeanDefinition beanDefinition26 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ParameterizedEntity.class), null, parameterizedEntityBody, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory parameterizedEntity = new FactoryInstanceFactory(beanDefinition26);
         moduleBuilder.indexPrimaryType(parameterizedEntity);
         new KoinDefinition(moduleBuilder, parameterizedEntity);
-        ReservationListBody reservationListBody = ReservationListBody.INSTANCE;
-        // Singleton, while ReservationDetailViewModel below is a factory. The list view model is
-        // shared across lookups, and each detail lookup gets a new instance.
-        BeanDefinition beanDefinition27 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReservationListViewModel.class), null, reservationListBody, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory reservationList = new SingleInstanceFactory(beanDefinition27);
-        moduleBuilder.indexPrimaryType(reservationList);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(reservationList);
-        }
-        new KoinDefinition(moduleBuilder, reservationList);
         ParkingReservationBody parkingReservationBody = ParkingReservationBody.INSTANCE;
         BeanDefinition beanDefinition29 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ParkingReservationListViewModel.class), null, parkingReservationBody, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory parkingReservationViewModel = new SingleInstanceFactory(beanDefinition29);
@@ -206,25 +148,6 @@ import java.util.List;
             moduleBuilder.prepareForCreationAtStart(guestInviteCache);
         }
         new KoinDefinition(moduleBuilder, guestInviteCache);
-        ReservationProductListBody reservationProductListBody = ReservationProductListBody.INSTANCE;
-        BeanDefinition beanDefinition32 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReservationProductListViewModel.class), null, reservationProductListBody, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory reservationProductList = new SingleInstanceFactory(beanDefinition32);
-        moduleBuilder.indexPrimaryType(reservationProductList);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(reservationProductList);
-        }
-        new KoinDefinition(moduleBuilder, reservationProductList);
-        ReservationProductListDefaultBody reservationProductListDefaultBody = ReservationProductListDefaultBody.INSTANCE;
-        // ReservationProductListViewModelDefault is registered under its own class, separate from
-        // ReservationProductListViewModel. A lookup by the other type does not return this
-        // binding.
-        BeanDefinition beanDefinition33 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReservationProductListViewModelDefault.class), null, reservationProductListDefaultBody, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory reservationProductListDefault = new SingleInstanceFactory(beanDefinition33);
-        moduleBuilder.indexPrimaryType(reservationProductListDefault);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(reservationProductListDefault);
-        }
-        new KoinDefinition(moduleBuilder, reservationProductListDefault);
         BookingStoreBody bookingStoreBody = BookingStoreBody.INSTANCE;
         BeanDefinition beanDefinition36 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BookingStore.class), null, bookingStoreBody, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory bookingStore = new SingleInstanceFactory(beanDefinition36);
@@ -233,16 +156,6 @@ import java.util.List;
             moduleBuilder.prepareForCreationAtStart(bookingStore);
         }
         new KoinDefinition(moduleBuilder, bookingStore);
-        BookingAssetSourceBody bookingAssetSourceBody = BookingAssetSourceBody.INSTANCE;
-        BeanDefinition beanDefinition40 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BookingAssetSource.class), null, bookingAssetSourceBody, Kind.Factory, CollectionsKt.emptyList());
-        FactoryInstanceFactory bookingAssetSource = new FactoryInstanceFactory(beanDefinition40);
-        moduleBuilder.indexPrimaryType(bookingAssetSource);
-        new KoinDefinition(moduleBuilder, bookingAssetSource);
-        BookingAssetQueryBody bookingAssetQueryBody = BookingAssetQueryBody.INSTANCE;
-        BeanDefinition beanDefinition41 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(BookingAssetQuery.class), null, bookingAssetQueryBody, Kind.Factory, CollectionsKt.emptyList());
-        FactoryInstanceFactory bookingAssetQuery = new FactoryInstanceFactory(beanDefinition41);
-        moduleBuilder.indexPrimaryType(bookingAssetQuery);
-        new KoinDefinition(moduleBuilder, bookingAssetQuery);
         DestinationStoreBody destinationStoreBody = DestinationStoreBody.INSTANCE;
         // DestinationStore is a factory, while the destination list and settings repositories
         // above are singletons.
@@ -258,37 +171,6 @@ import java.util.List;
             moduleBuilder.prepareForCreationAtStart(parameterizedEntityRepository);
         }
         new KoinDefinition(moduleBuilder, parameterizedEntityRepository);
-        InvitationBody invitationBody = InvitationBody.INSTANCE;
-        BeanDefinition beanDefinition49 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InvitationViewModel.class), null, invitationBody, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory invitation = new SingleInstanceFactory(beanDefinition49);
-        moduleBuilder.indexPrimaryType(invitation);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(invitation);
-        }
-        new KoinDefinition(moduleBuilder, invitation);
-        // A second local for the same ScopeRegistry companion. Every later definition still
-        // targets the root scope qualifier, the same as earlier ones.
-        BeanDefinition beanDefinition50 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GuestContactProvider.class), null, GuestContactBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory guestContactProvider = new SingleInstanceFactory(beanDefinition50);
-        moduleBuilder.indexPrimaryType(guestContactProvider);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(guestContactProvider);
-        }
-        new KoinDefinition(moduleBuilder, guestContactProvider);
-        BeanDefinition beanDefinition51 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GuestListViewModel.class), null, GuestListBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory guestListViewModel = new SingleInstanceFactory(beanDefinition51);
-        moduleBuilder.indexPrimaryType(guestListViewModel);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(guestListViewModel);
-        }
-        new KoinDefinition(moduleBuilder, guestListViewModel);
-        BeanDefinition beanDefinition52 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(InviteSettingsViewModel.class), null, InviteSettingsBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory inviteSettingsViewModel = new SingleInstanceFactory(beanDefinition52);
-        moduleBuilder.indexPrimaryType(inviteSettingsViewModel);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(inviteSettingsViewModel);
-        }
-        new KoinDefinition(moduleBuilder, inviteSettingsViewModel);
         BeanDefinition beanDefinition53 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccessListViewModel.class), null, AccessListBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory accessListViewModel = new SingleInstanceFactory(beanDefinition53);
         moduleBuilder.indexPrimaryType(accessListViewModel);
@@ -392,13 +274,6 @@ import java.util.List;
             moduleBuilder.prepareForCreationAtStart(notificationPermissionsUseCase);
         }
         new KoinDefinition(moduleBuilder, notificationPermissionsUseCase);
-        BeanDefinition beanDefinition93 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ParkingCardListRepository.class), null, ParkingCardListBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory parkingCardListRepository = new SingleInstanceFactory(beanDefinition93);
-        moduleBuilder.indexPrimaryType(parkingCardListRepository);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(parkingCardListRepository);
-        }
-        new KoinDefinition(moduleBuilder, parkingCardListRepository);
         BeanDefinition beanDefinition94 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ParkingSpotViewModel.class), null, ParkingSpotBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory parkingSpotViewModel = new SingleInstanceFactory(beanDefinition94);
         moduleBuilder.indexPrimaryType(parkingSpotViewModel);
@@ -406,13 +281,6 @@ import java.util.List;
             moduleBuilder.prepareForCreationAtStart(parkingSpotViewModel);
         }
         new KoinDefinition(moduleBuilder, parkingSpotViewModel);
-        BeanDefinition beanDefinition95 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CustomLinkListRepository.class), null, CustomLinkListBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory customLinkListRepository = new SingleInstanceFactory(beanDefinition95);
-        moduleBuilder.indexPrimaryType(customLinkListRepository);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(customLinkListRepository);
-        }
-        new KoinDefinition(moduleBuilder, customLinkListRepository);
         BeanDefinition beanDefinition96 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccessRoleListRepository.class), null, AccessRolesBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory accessRoleListRepository = new SingleInstanceFactory(beanDefinition96);
         moduleBuilder.indexPrimaryType(accessRoleListRepository);
@@ -442,12 +310,6 @@ import java.util.List;
             moduleBuilder.prepareForCreationAtStart(userAccessRolesUseCase);
         }
         new KoinDefinition(moduleBuilder, userAccessRolesUseCase);
-        // Factory binding, so each lookup gets a new CustomLinksRepository.
-        // CustomLinkListRepository above is a singleton.
-        BeanDefinition beanDefinition101 = new BeanDefinition(ro3.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CustomLinksRepository.class), null, CustomLinksBody.INSTANCE, Kind.Factory, CollectionsKt.emptyList());
-        FactoryInstanceFactory customLinksRepository = new FactoryInstanceFactory(beanDefinition101);
-        moduleBuilder.indexPrimaryType(customLinksRepository);
-        new KoinDefinition(moduleBuilder, customLinksRepository);
         // one named singleton per feature flag key
         for (String flagName : (List<String>) FeatureFlags.INSTANCE.getKeys()) {
             StringQualifier qualifierOf12 = QualifierKt.qualifier(flagName);

@@ -5,7 +5,6 @@
 import app.access.badge.CardFormatViewModel;
 import app.access.badge.CreateParkingReservationUseCase;
 import app.access.badge.DeactivateCardAction;
-import app.access.badge.EditLicensePlatesAction;
 import app.access.badge.GetUserUseCase;
 import app.access.badge.LicensePlateReservationFetcher;
 import app.access.badge.ParkingReservationCanceller;
@@ -16,9 +15,6 @@ import app.auth.SignInViewModel2;
 import app.auth2.LogoutUseCase;
 import app.auth2.SessionRefreshUseCase;
 import app.auth2.WorkScheduler;
-import app.booking.BookingCancelAction;
-import app.booking.CreateBookingUseCase;
-import app.booking.CreateBookingUseCase2;
 import app.forum2.CreateCommentAction;
 import app.forum2.ForumEditAction;
 import app.forum2.ForumItemAction;
@@ -26,14 +22,6 @@ import app.forum2.ForumItemCreator;
 import app.forum2.ForumItemDeleter;
 import app.forum2.MarketEndAction;
 import app.forum2.SpecialOfferRedeemAction;
-import app.invitation.AcceptInvitationUseCase;
-import app.invitation.DeclineInvitationUseCase;
-import app.invite2.CreateInvite;
-import app.invite2.EditInvite;
-import app.notification.EnableNotificationUseCase;
-import app.reservation3.CancelReservation;
-import app.reservation3.CreateReservation;
-import app.reservation3.CreateReservationUseCase;
 import profile.PhotoUploadViewModel;
 import profile.UserProfileViewModel;
 
@@ -183,17 +171,6 @@ import profile.UserProfileViewModel;
         }
         new KoinDefinition(moduleBuilder, instanceFactory23);
 
-        ContactServiceFactory contactServiceFactory = ContactServiceFactory.INSTANCE;
-        StringQualifier rootQualifier24 = builder.getRootScopeQualifier();
-        List emptyList24 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition24 = new BeanDefinition(rootQualifier24, Reflection.getOrCreateKotlinClass(EnableNotificationUseCase.class), null, contactServiceFactory, kind, emptyList24);
-        SingleInstanceFactory instanceFactory24 = new SingleInstanceFactory(beanDefinition24);
-        moduleBuilder.indexPrimaryType(instanceFactory24);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory24);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory24);
-
         SearchUseCaseFactory searchUseCaseFactory = SearchUseCaseFactory.INSTANCE;
         StringQualifier rootQualifier25 = builder.getRootScopeQualifier();
         List emptyList25 = CollectionsKt.emptyList();
@@ -204,39 +181,6 @@ import profile.UserProfileViewModel;
             moduleBuilder.prepareForCreationAtStart(instanceFactory25);
         }
         new KoinDefinition(moduleBuilder, instanceFactory25);
-
-        ArticleServiceFactory articleServiceFactory = ArticleServiceFactory.INSTANCE;
-        StringQualifier rootQualifier27 = builder.getRootScopeQualifier();
-        List emptyList27 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition27 = new BeanDefinition(rootQualifier27, Reflection.getOrCreateKotlinClass(CreateReservationUseCase.class), null, articleServiceFactory, kind, emptyList27);
-        SingleInstanceFactory instanceFactory27 = new SingleInstanceFactory(beanDefinition27);
-        moduleBuilder.indexPrimaryType(instanceFactory27);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory27);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory27);
-
-        ArticleUseCaseFactory articleUseCaseFactory = ArticleUseCaseFactory.INSTANCE;
-        StringQualifier rootQualifier28 = builder.getRootScopeQualifier();
-        List emptyList28 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition28 = new BeanDefinition(rootQualifier28, Reflection.getOrCreateKotlinClass(CreateReservation.class), null, articleUseCaseFactory, kind, emptyList28);
-        SingleInstanceFactory instanceFactory28 = new SingleInstanceFactory(beanDefinition28);
-        moduleBuilder.indexPrimaryType(instanceFactory28);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory28);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory28);
-
-        ArticleRepositoryFactory articleRepositoryFactory = ArticleRepositoryFactory.INSTANCE ;
-        StringQualifier rootQualifier29 = builder.getRootScopeQualifier();
-        List emptyList29 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition29 = new BeanDefinition(rootQualifier29, Reflection.getOrCreateKotlinClass(CancelReservation.class), null, articleRepositoryFactory, kind, emptyList29);
-        SingleInstanceFactory instanceFactory29 = new SingleInstanceFactory(beanDefinition29);
-        moduleBuilder.indexPrimaryType(instanceFactory29);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory29);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory29);
 
         CommentUseCaseFactory commentUseCaseFactory = CommentUseCaseFactory.INSTANCE;
         StringQualifier rootQualifier30 = builder.getRootScopeQualifier();
@@ -250,61 +194,6 @@ import profile.UserProfileViewModel;
             moduleBuilder.prepareForCreationAtStart(instanceFactory30);
         }
         new KoinDefinition(moduleBuilder, instanceFactory30);
-
-        ImageServiceFactory imageServiceFactory = ImageServiceFactory.INSTANCE;
-        StringQualifier rootQualifier31 = builder.getRootScopeQualifier();
-        List emptyList31 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition31 = new BeanDefinition(rootQualifier31, Reflection.getOrCreateKotlinClass(CreateInvite.class), null, imageServiceFactory, kind, emptyList31);
-        SingleInstanceFactory instanceFactory31 = new SingleInstanceFactory(beanDefinition31);
-        moduleBuilder.indexPrimaryType(instanceFactory31);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory31);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory31);
-
-        ImageUseCaseFactory imageUseCaseFactory = ImageUseCaseFactory.INSTANCE;
-        StringQualifier rootQualifier32 = builder.getRootScopeQualifier();
-        List emptyList32 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition32 = new BeanDefinition(rootQualifier32, Reflection.getOrCreateKotlinClass(EditInvite.class), null, imageUseCaseFactory, kind, emptyList32);
-        SingleInstanceFactory instanceFactory32 = new SingleInstanceFactory(beanDefinition32);
-        moduleBuilder.indexPrimaryType(instanceFactory32);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory32);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory32);
-
-        ImageRepositoryFactory imageRepositoryFactory = ImageRepositoryFactory.INSTANCE;
-        StringQualifier rootQualifier33 = builder.getRootScopeQualifier();
-        List emptyList33 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition33 = new BeanDefinition(rootQualifier33, Reflection.getOrCreateKotlinClass(AcceptInvitationUseCase.class), null, imageRepositoryFactory, kind, emptyList33);
-        SingleInstanceFactory instanceFactory33 = new SingleInstanceFactory(beanDefinition33);
-        moduleBuilder.indexPrimaryType(instanceFactory33);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory33);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory33);
-
-        ChatSessionFactory chatSessionFactory = ChatSessionFactory.INSTANCE ;
-        StringQualifier rootQualifier34 = builder.getRootScopeQualifier();
-        List emptyList34 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition34 = new BeanDefinition(rootQualifier34, Reflection.getOrCreateKotlinClass(DeclineInvitationUseCase.class), null, chatSessionFactory, kind, emptyList34);
-        SingleInstanceFactory instanceFactory34 = new SingleInstanceFactory(beanDefinition34);
-        moduleBuilder.indexPrimaryType(instanceFactory34);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory34);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory34);
-
-        AccountRepositoryFactory accountRepositoryFactory = AccountRepositoryFactory.INSTANCE;
-        StringQualifier rootQualifier36 = builder.getRootScopeQualifier();
-        List emptyList36 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition36 = new BeanDefinition(rootQualifier36, Reflection.getOrCreateKotlinClass(EditLicensePlatesAction.class), null, accountRepositoryFactory, kind, emptyList36);
-        SingleInstanceFactory instanceFactory36 = new SingleInstanceFactory(beanDefinition36);
-        moduleBuilder.indexPrimaryType(instanceFactory36);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory36);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory36);
 
         SessionRepositoryFactory sessionRepositoryFactory = SessionRepositoryFactory.INSTANCE ;
         StringQualifier rootQualifier37 = builder.getRootScopeQualifier();
@@ -382,36 +271,3 @@ import profile.UserProfileViewModel;
             moduleBuilder.prepareForCreationAtStart(instanceFactory44);
         }
         new KoinDefinition(moduleBuilder, instanceFactory44);
-
-        MarketDataFactory marketDataFactory = MarketDataFactory.INSTANCE;
-        StringQualifier rootQualifier46 = builder.getRootScopeQualifier();
-        List emptyList46 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition46 = new BeanDefinition(rootQualifier46, Reflection.getOrCreateKotlinClass(CreateBookingUseCase.class), null, marketDataFactory, kind, emptyList46);
-        SingleInstanceFactory instanceFactory46 = new SingleInstanceFactory(beanDefinition46);
-        moduleBuilder.indexPrimaryType(instanceFactory46);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory46);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory46);
-
-        MarketRepositoryFactory marketRepositoryFactory = MarketRepositoryFactory.INSTANCE ;
-        StringQualifier rootQualifier47 = builder.getRootScopeQualifier();
-        List emptyList47 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition47 = new BeanDefinition(rootQualifier47, Reflection.getOrCreateKotlinClass(BookingCancelAction.class), null, marketRepositoryFactory, kind, emptyList47);
-        SingleInstanceFactory instanceFactory47 = new SingleInstanceFactory(beanDefinition47);
-        moduleBuilder.indexPrimaryType(instanceFactory47);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory47);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory47);
-
-        PostRepositoryFactory postRepositoryFactory = PostRepositoryFactory.INSTANCE;
-        StringQualifier rootQualifier48 = builder.getRootScopeQualifier();
-        List emptyList48 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition48 = new BeanDefinition(rootQualifier48, Reflection.getOrCreateKotlinClass(CreateBookingUseCase2.class), null, postRepositoryFactory, kind, emptyList48);
-        SingleInstanceFactory instanceFactory48 = new SingleInstanceFactory(beanDefinition48);
-        moduleBuilder.indexPrimaryType(instanceFactory48);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory48);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory48);

@@ -1,6 +1,6 @@
 package app.di;
 
-import Bh.a_2;
+import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -23,15 +23,15 @@ final class IdentifiedItemDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        return create((Scope) receiver, (a_2) parameters);
+        return create((Scope) receiver, (ParametersHolder) parameters);
     }
 
-    public final IdentifiedItem create(Scope scope, a_2 parametersHolder) {
-        Intrinsics.h(scope, "$this$factory");
-        Intrinsics.h(parametersHolder, "<name for destructuring parameter 0>");
+    public final IdentifiedItem create(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
         // Parameter 0 must be a Long; a missing or differently typed value fails here before
         // ReservationApi is resolved.
-        long longValue = ((Number) parametersHolder.a(0, Reflection.b(Long.class))).longValue();
-        return new IdentifiedItem(longValue, (ReservationApi) scope.e(Reflection.b(ReservationApi.class), null, null));
+        long longValue = ((Number) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(Long.class))).longValue();
+        return new IdentifiedItem(longValue, (ReservationApi) scope.get(Reflection.getOrCreateKotlinClass(ReservationApi.class), null, null));
     }
 }

@@ -33,11 +33,11 @@ final class CompositeDefinition extends Lambda implements Function2 {
      * tab.
      */
     public final ContentBlockDetailRepository create(Scope scope, ParametersHolder params) {
-        Intrinsics.h(scope, "$this$factory");
-        Intrinsics.h(params, "<name for destructuring parameter 0>");
-        long id = ((Number)params.a(0, Reflection.b(Long.class))).longValue();
-        ScreenTab dashboardType = (ScreenTab)params.a(1, Reflection.b(ScreenTab.class));
-        DashboardApi dashboardApi = (DashboardApi)scope.e(Reflection.b(DashboardApi.class), null, null);
-        return new ContentBlockDetailRepository(id, dashboardApi, (ContentBlockDashboardRepository)scope.e(Reflection.b(ContentBlockDashboardRepository.class), null, new ScopeProvider(dashboardType)));
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
+        long id = ((Number)params.elementAt(0, Reflection.getOrCreateKotlinClass(Long.class))).longValue();
+        ScreenTab dashboardType = (ScreenTab)params.elementAt(1, Reflection.getOrCreateKotlinClass(ScreenTab.class));
+        DashboardApi dashboardApi = (DashboardApi)scope.get(Reflection.getOrCreateKotlinClass(DashboardApi.class), null, null);
+        return new ContentBlockDetailRepository(id, dashboardApi, (ContentBlockDashboardRepository)scope.get(Reflection.getOrCreateKotlinClass(ContentBlockDashboardRepository.class), null, new ScopeProvider(dashboardType)));
     }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
-import bookingapi.BookingApi;
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import app.booking.api.BookingApi;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import booking.BookingAssetSource;
 import kotlin.jvm.functions.Function2;
 
@@ -24,9 +24,9 @@ final class BookingAssetSourceFactory extends Lambda implements Function2 {
     }
 
     public final BookingAssetSource invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.h(scope, "$this$factory");
-        Intrinsics.h(parametersHolder, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
         // Parameter 0 must be a String. Missing parameters make the parameters holder lookup fail.
-        return new BookingAssetSource((String) parametersHolder.a(0, Reflection.b(String.class)), (BookingApi) scope.e(Reflection.b(BookingApi.class), null, null));
+        return new BookingAssetSource((String) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(String.class)), (BookingApi) scope.get(Reflection.getOrCreateKotlinClass(BookingApi.class), null, null));
     }
 }

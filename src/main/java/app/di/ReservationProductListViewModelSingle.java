@@ -1,10 +1,10 @@
 package app.di;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.reservation.ReservationProductListViewModel;
 import kotlin.jvm.functions.Function2;
 import reservation.ReservationApi;
@@ -25,10 +25,10 @@ final class ReservationProductListViewModelSingle extends Lambda implements Func
 
     public final ReservationProductListViewModel invoke(Scope scope, ParametersHolder parametersHolder) {
         // Fails fast with a null receiver, naming it "$this$single" in the error.
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The ReservationApi is resolved from the scope with no qualifier and no parameters. It
         // must therefore be registered in the same graph, or resolution fails.
-        return new ReservationProductListViewModel((ReservationApi) scope.e(Reflection.b(ReservationApi.class), null, null));
+        return new ReservationProductListViewModel((ReservationApi) scope.get(Reflection.getOrCreateKotlinClass(ReservationApi.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import Bh.a_2;
+import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -23,12 +23,12 @@ final class WrappedSourceDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        return create((Scope) receiver, (a_2) parameters);
+        return create((Scope) receiver, (ParametersHolder) parameters);
     }
 
-    public final ReservationListViewModel create(Scope scope, a_2 parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
-        return new ReservationListViewModel((ReservationApi) scope.e(Reflection.b(ReservationApi.class), null, null));
+    public final ReservationListViewModel create(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new ReservationListViewModel((ReservationApi) scope.get(Reflection.getOrCreateKotlinClass(ReservationApi.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import Bh.a_2;
+import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.scope.Scope;
@@ -21,12 +21,12 @@ final class EmptyStoreDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        return create((Scope) receiver, (a_2) parameters);
+        return create((Scope) receiver, (ParametersHolder) parameters);
     }
 
-    public final AdditionalInfoRepository create(Scope scope, a_2 parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
+    public final AdditionalInfoRepository create(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         return new AdditionalInfoRepository();
     }
 }

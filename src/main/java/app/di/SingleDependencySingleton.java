@@ -1,11 +1,11 @@
 package app.di;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import access.cards.ParkingCardListRepository;
 import app.api.ParkingApi;
 
@@ -28,9 +28,9 @@ final class SingleDependencySingleton extends Lambda implements Function2 {
     }
 
     public final ParkingCardListRepository invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // ParkingApi is resolved with no qualifier, so an unqualified binding must exist.
-        return new ParkingCardListRepository((ParkingApi) scope.e(Reflection.b(ParkingApi.class), null, null));
+        return new ParkingCardListRepository((ParkingApi) scope.get(Reflection.getOrCreateKotlinClass(ParkingApi.class), null, null));
     }
 }

@@ -30,9 +30,9 @@ final class NamedEntryDefinition extends Lambda implements Function2 {
      * not at compile time.
      */
     public final CustomLinksRepository create(Scope scope, ParametersHolder params) {
-        Intrinsics.h(scope, "$this$factory");
-        Intrinsics.h(params, "<name for destructuring parameter 0>");
-        String name = (String)params.a(0, Reflection.b(String.class));
-        return new CustomLinksRepository(name, (CustomerLinksApi)scope.e(Reflection.b(CustomerLinksApi.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
+        String name = (String)params.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
+        return new CustomLinksRepository(name, (CustomerLinksApi)scope.get(Reflection.getOrCreateKotlinClass(CustomerLinksApi.class), null, null));
     }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.reservation.ReservationProductListViewModelDefault;
 import kotlin.jvm.functions.Function2;
 import reservation.ReservationApi;
@@ -24,10 +24,10 @@ final class ReservationProductListViewModelDefaultSingle extends Lambda implemen
     }
 
     public final ReservationProductListViewModelDefault invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Uses the same unqualified ReservationApi lookup as the non-default view model. Both
         // therefore receive whatever single ReservationApi binding the scope holds.
-        return new ReservationProductListViewModelDefault((ReservationApi) scope.e(Reflection.b(ReservationApi.class), null, null));
+        return new ReservationProductListViewModelDefault((ReservationApi) scope.get(Reflection.getOrCreateKotlinClass(ReservationApi.class), null, null));
     }
 }

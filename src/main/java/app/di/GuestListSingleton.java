@@ -1,13 +1,13 @@
 package app.di;
 
-import Pe.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.invite.GuestListViewModel;
 
 import kotlin.jvm.functions.Function2;
-import Pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a GuestListViewModel with no dependencies; the scope and parameters are only checked for
@@ -26,8 +26,8 @@ final class GuestListSingleton extends Lambda implements Function2 {
     }
 
     public final GuestListViewModel invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Nothing is resolved from the scope, so this binding adds no dependency.
         return new GuestListViewModel();
     }

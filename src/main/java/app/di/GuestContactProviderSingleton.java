@@ -1,10 +1,10 @@
 package app.di;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.invite.GuestContactProvider;
 
 import kotlin.jvm.functions.Function2;
@@ -26,8 +26,8 @@ final class GuestContactProviderSingleton extends Lambda implements Function2 {
     }
 
     public final GuestContactProvider invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Nothing is resolved from the scope, so this binding adds no dependency to the graph.
         return new GuestContactProvider();
     }

@@ -32,9 +32,9 @@ final class TabDefinition extends Lambda implements Function2 {
      * way.
      */
     public final ContentBlockDashboardRepository create(Scope scope, ParametersHolder params) {
-        Intrinsics.h(scope, "$this$factory");
-        Intrinsics.h(params, "<name for destructuring parameter 0>");
-        ScreenTab dashboardType = (ScreenTab)params.a(0, Reflection.b(ScreenTab.class));
-        return new ContentBlockDashboardRepository(dashboardType, (DashboardApi)scope.e(Reflection.b(DashboardApi.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
+        ScreenTab dashboardType = (ScreenTab)params.elementAt(0, Reflection.getOrCreateKotlinClass(ScreenTab.class));
+        return new ContentBlockDashboardRepository(dashboardType, (DashboardApi)scope.get(Reflection.getOrCreateKotlinClass(DashboardApi.class), null, null));
     }
 }

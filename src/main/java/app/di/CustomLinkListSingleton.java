@@ -1,11 +1,11 @@
 package app.di;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.network.api.CustomerLinksApi;
 import app.repository.CustomLinkListRepository;
 
@@ -28,9 +28,9 @@ final class CustomLinkListSingleton extends Lambda implements Function2 {
     }
 
     public final CustomLinkListRepository invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // CustomerLinksApi is resolved with no qualifier, so an unqualified binding must exist.
-        return new CustomLinkListRepository((CustomerLinksApi) scope.e(Reflection.b(CustomerLinksApi.class), null, null));
+        return new CustomLinkListRepository((CustomerLinksApi) scope.get(Reflection.getOrCreateKotlinClass(CustomerLinksApi.class), null, null));
     }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.invite.InviteSettingsViewModel;
-import app.invite.api.InviteApi;
+import remote.InviteApi;
 import app.repository.SignedInUserStore;
 
 import kotlin.jvm.functions.Function2;
@@ -29,10 +29,10 @@ final class InviteSettingsSingleton extends Lambda implements Function2 {
     }
 
     public final InviteSettingsViewModel invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The store comes before the API here, the reverse of the other bindings, matching this
         // constructor.
-        return new InviteSettingsViewModel((SignedInUserStore) scope.e(Reflection.b(SignedInUserStore.class), null, null), (InviteApi) scope.e(Reflection.b(InviteApi.class), null, null));
+        return new InviteSettingsViewModel((SignedInUserStore) scope.get(Reflection.getOrCreateKotlinClass(SignedInUserStore.class), null, null), (InviteApi) scope.get(Reflection.getOrCreateKotlinClass(InviteApi.class), null, null));
     }
 }

@@ -31,10 +31,10 @@ final class CategoryContentBlockDefinition extends Lambda implements Function2 {
      * Reversing them fails when the values are cast at resolution time.
      */
     public final CategoryContentBlockRepository create(Scope scope, ParametersHolder params) {
-        Intrinsics.h(scope, "$this$factory");
-        Intrinsics.h(params, "<name for destructuring parameter 0>");
-        String category = (String)params.a(0, Reflection.b(String.class));
-        ScreenTab dashboardType = (ScreenTab)params.a(1, Reflection.b(ScreenTab.class));
-        return new CategoryContentBlockRepository(category, dashboardType, (DashboardApi)scope.e(Reflection.b(DashboardApi.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(params, "<name for destructuring parameter 0>");
+        String category = (String)params.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
+        ScreenTab dashboardType = (ScreenTab)params.elementAt(1, Reflection.getOrCreateKotlinClass(ScreenTab.class));
+        return new CategoryContentBlockRepository(category, dashboardType, (DashboardApi)scope.get(Reflection.getOrCreateKotlinClass(DashboardApi.class), null, null));
     }
 }

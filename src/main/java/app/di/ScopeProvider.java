@@ -22,6 +22,6 @@ final class ScopeProvider extends Lambda implements Function0 {
      */
     @Override
     public final ParametersHolder invoke() {
-        return Bh.b_2.b(this.dashboardType);
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf(this.dashboardType);
     }
 }

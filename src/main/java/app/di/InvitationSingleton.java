@@ -1,13 +1,13 @@
 package app.di;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.invite.InvitationViewModel;
-import app.invite.api.InviteApi;
+import remote.InviteApi;
 
 import kotlin.jvm.functions.Function2;
 
@@ -28,9 +28,9 @@ final class InvitationSingleton extends Lambda implements Function2 {
     }
 
     public final InvitationViewModel invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // InviteApi is resolved with no qualifier, so an unqualified binding must exist.
-        return new InvitationViewModel((InviteApi) scope.e(Reflection.b(InviteApi.class), null, null));
+        return new InvitationViewModel((InviteApi) scope.get(Reflection.getOrCreateKotlinClass(InviteApi.class), null, null));
     }
 }
