@@ -44,10 +44,6 @@ val accessModule = module {
     single<AccessApi> { get<Retrofit>().create(AccessApi::class.java) }
     single<ParkingApi> { get<Retrofit>().create(ParkingApi::class.java) }
     single<AccessSdkApi> { get<Retrofit>().create(AccessSdkApi::class.java) }
-    // The access navigator (LicensePlateView) is the shell's AppNavigator.
-    viewModel { params ->
-        AddLicensePlateViewModel(params.getOrNull<LicensePlate>(), params.get<Boolean>(1), get(), get(), get(), get())
-    }
 
     single<SharryAccess> {
         val context = androidContext()

@@ -33,12 +33,6 @@ val dashboardModule = module {
     single<DashboardApi> { get<Retrofit>().create(DashboardApi::class.java) }
     viewModel { params ->
         val bundle = params.get<Bundle>()
-        val dashboardType = bundle.getSerializable("dashboardType") as ScreenTab
-        val category = bundle.getString("category")!!
-        ContentBlockListViewModel(get(), dashboardType, category, get { parametersOf(category, dashboardType) }, get())
-    }
-    viewModel { params ->
-        val bundle = params.get<Bundle>()
         val dashboardType = bundle.getSerializable("dashboardType") as? ScreenTab ?: ScreenTab.MAINBOARD
         ContentBlockDetailViewModel(get { parametersOf(bundle.getLong("contentBlockId"), dashboardType) }, get())
     }

@@ -64,10 +64,6 @@ val reservationBookingModule = module {
             bundle.getSerializable("selectedTime") as MutableInterval?
         )
     }
-    viewModel { (bundle: Bundle) ->
-        BookingSuccessViewModel(get(), bundle.getSerializable("booking") as Booking, get { parametersOf(bundle.getString("bookingAssetId")) })
-    }
-    viewModel { (bundle: Bundle) -> BookingDetailViewModel(get(), get { parametersOf(bundle.getString("bookingId")) }, get()) }
 
     // Reservations: my reservations, the product lists, one product, its frames of a day, the
     // state handed to the additional-info step and the use cases; the navigator
@@ -75,17 +71,6 @@ val reservationBookingModule = module {
     factory { (reservationId: Long) -> ReservationDetailViewModel(reservationId, get()) }
     factory { (productId: Long, isReservation: Boolean) -> ReservationInfoRepository(productId, isReservation, get()) }
 
-    // The screens' arguments: "productId" and "reservationId" (none or 0 for a new reservation),
-    // "reservationItem" (the saved reservation's JSON) and "reservationEdit".
-    viewModel { (bundle: Bundle?) ->
-        val productId = bundle?.getLong("productId") ?: 0L
-        val reservationId = bundle?.getLong("reservationId") ?: 0L
-        ProductDetailViewModel(
-            productId, reservationId > 0L, get(), get(), get(), get(),
-            get { parametersOf(productId, reservationId > 0L) }, get { parametersOf(productId) },
-            get { parametersOf(reservationId) }, get(), get()
-        )
-    }
     viewModel { (bundle: Bundle?) ->
         AdditionalInfoViewModel(get(), get(), get(), get(), get { parametersOf(bundle?.getLong("reservationId") ?: 0L) }, get())
     }

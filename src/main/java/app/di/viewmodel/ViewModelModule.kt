@@ -30,6 +30,12 @@ import com.mitanix.feature_event.ui.viewmodel.EventListsViewModel
 import com.mitanix.feature_forum.ui.viewmodel.ForumListsViewModel
 import com.mitanix.feature_neighbours.ui.viewmodel.NeighbourListsViewModel
 import com.mitanix.feature_tutorial.ui.viewmodel.TutorialViewModel
+import com.mitanix.feature_reservation.ui.viewmodel.ProductDetailViewModel
+import com.mitanix.feature_booking.ui.viewmodel.BookingSuccessViewModel
+import com.mitanix.feature_booking.ui.viewmodel.BookingDetailViewModel
+import com.mitanix.component_access.ui.viewmodel.AddLicensePlateViewModel
+import com.mitanix.feature_dashboard.ui.viewmodel.ContentBlockListViewModel
+import com.mitanix.component_gallery.ui.viewmodel.GalleryViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
@@ -178,6 +184,32 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                ProductDetailViewModel::class,
+                null,
+                ProductDetailViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                BookingSuccessViewModel::class,
+                null,
+                BookingSuccessViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
 
         FactoryInstanceFactory(
             BeanDefinition(
@@ -185,6 +217,19 @@ object ViewModelModule : (Module) -> Unit {
                 BookingListViewModel::class,
                 null,
                 BookingListViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                BookingDetailViewModel::class,
+                null,
+                BookingDetailViewModelFactory,
                 Kind.Factory,
                 emptyList(),
             )
@@ -292,6 +337,19 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                AddLicensePlateViewModel::class,
+                null,
+                AddLicensePlateViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
 
         FactoryInstanceFactory(
             BeanDefinition(
@@ -361,6 +419,19 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                ContentBlockListViewModel::class,
+                null,
+                ContentBlockListViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
 
         FactoryInstanceFactory(
             BeanDefinition(
@@ -408,6 +479,19 @@ object ViewModelModule : (Module) -> Unit {
                 ForumListsViewModel::class,
                 null,
                 ForumListsViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                GalleryViewModel::class,
+                null,
+                GalleryViewModelFactory::create,
                 Kind.Factory,
                 emptyList(),
             )

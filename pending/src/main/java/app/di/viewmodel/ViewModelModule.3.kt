@@ -2,12 +2,13 @@
 // models or factory holders still wait in pending/ or are defined nowhere yet. Move each block back
 // into ViewModelModule.defineViewModels, where it stood, once its classes compile; then delete this file.
 
+import com.mitanix.feature_reservation.ui.viewmodel.ReservationSuccessViewModel
+import com.mitanix.feature_dashboard.ui.viewmodel.ContentBlockDetailViewModel
 import app.access.CardAccessViewModel
 import app.canteen3.LunchMenuViewModel
 import app.main.MainViewModel
 import com.mitanix.component_access.ui.viewmodel.AccessCameraDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.AccessPinDialogViewModel
-import com.mitanix.component_access.ui.viewmodel.AddLicensePlateViewModel
 import com.mitanix.component_access.ui.viewmodel.IssueCardDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.ParkingCustomReleaseViewModel
 import com.mitanix.component_access.ui.viewmodel.ParkingReservationFinishedViewModel
@@ -21,7 +22,6 @@ import com.mitanix.component_access.ui.viewmodel.SettingsCardDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.VirtualCardDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.VirtualCardViewModel
 import com.mitanix.component_access.ui.viewmodel.WalletCardDialogViewModel
-import com.mitanix.component_gallery.ui.viewmodel.GalleryViewModel
 import com.mitanix.feature_about.ui.viewmodel.AboutAppViewModel
 import com.mitanix.feature_about.ui.viewmodel.AmenitiesMapViewModel
 import com.mitanix.feature_about.ui.viewmodel.BuildingInfoViewModel
@@ -35,12 +35,8 @@ import com.mitanix.feature_auth.ui.viewmodel.SignInViewModel
 import com.mitanix.feature_auth.ui.viewmodel.SignUpSuccessViewModel
 import com.mitanix.feature_booking.ui.viewmodel.BookingAssetDetailViewModel
 import com.mitanix.feature_booking.ui.viewmodel.BookingAssetListViewModel
-import com.mitanix.feature_booking.ui.viewmodel.BookingDetailViewModel
-import com.mitanix.feature_booking.ui.viewmodel.BookingSuccessViewModel
 import com.mitanix.feature_canteen.ui.viewmodel.CanteenDetailViewModel
 import com.mitanix.feature_canteen.ui.viewmodel.CanteenListViewModel
-import com.mitanix.feature_dashboard.ui.viewmodel.ContentBlockDetailViewModel
-import com.mitanix.feature_dashboard.ui.viewmodel.ContentBlockListViewModel
 import com.mitanix.feature_dashboard.ui.viewmodel.DashboardViewModel
 import com.mitanix.feature_dashboard.ui.viewmodel.MainboardViewModel
 import com.mitanix.feature_dashboard.ui.viewmodel.ProfileMainboardViewModel
@@ -67,9 +63,7 @@ import com.mitanix.feature_report.ui.viewmodel.CreateReportSuccessViewModel
 import com.mitanix.feature_report.ui.viewmodel.CreateReportViewModel
 import com.mitanix.feature_reservation.ui.viewmodel.AdditionalInfoViewModel
 import com.mitanix.feature_reservation.ui.viewmodel.EditReservationViewModel
-import com.mitanix.feature_reservation.ui.viewmodel.ProductDetailViewModel
 import com.mitanix.feature_reservation.ui.viewmodel.ProductListViewModel
-import com.mitanix.feature_reservation.ui.viewmodel.ReservationSuccessViewModel
 import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
 import com.mitanix.swp.ui.viewmodel.DeveloperModeViewModel
 
@@ -216,33 +210,7 @@ import com.mitanix.swp.ui.viewmodel.DeveloperModeViewModel
             vh.e_2(module, factory)
         }
 
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                ProductDetailViewModel::class,
-                null,
-                ProductDetailViewModelFactory.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
 
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                ReservationSuccessViewModel::class,
-                null,
-                ReservationSuccessViewModelFactory.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
 
         yh.a_2(
             vh.a_2(
@@ -328,33 +296,7 @@ import com.mitanix.swp.ui.viewmodel.DeveloperModeViewModel
             vh.e_2(module, factory)
         }
 
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                BookingSuccessViewModel::class,
-                null,
-                BookingSuccessViewModelFactory.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
 
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                BookingDetailViewModel::class,
-                null,
-                BookingDetailViewModelFactory.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
 
         yh.a_2(
             vh.a_2(
@@ -443,19 +385,6 @@ import com.mitanix.swp.ui.viewmodel.DeveloperModeViewModel
             vh.e_2(module, factory)
         }
 
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                AddLicensePlateViewModel::class,
-                null,
-                AddLicensePlateViewModelFactory.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
 
         yh.a_2(
             vh.a_2(
@@ -601,33 +530,7 @@ import com.mitanix.swp.ui.viewmodel.DeveloperModeViewModel
             vh.e_2(module, factory)
         }
 
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                ContentBlockDetailViewModel::class,
-                null,
-                ContentBlockDetailViewModelFactory.instance,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
 
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                ContentBlockListViewModel::class,
-                null,
-                ContentBlockListViewModelFactory.instance,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
 
         yh.a_2(
             vh.a_2(
@@ -1035,19 +938,6 @@ import com.mitanix.swp.ui.viewmodel.DeveloperModeViewModel
         yh.a_2(
             vh.a_2(
                 qualifiers.a(),
-                GalleryViewModel::class,
-                null,
-                GalleryViewModelFactory.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
                 GalleryListViewModel::class,
                 null,
                 GalleryListViewModelFactory.INSTANCE,
@@ -1064,6 +954,32 @@ import com.mitanix.swp.ui.viewmodel.DeveloperModeViewModel
                 DeveloperModeViewModel::class,
                 null,
                 DeveloperModeViewModelFactory.INSTANCE,
+                vh.d_2.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.f(factory)
+            vh.e_2(module, factory)
+        }
+        yh.a_2(
+            vh.a_2(
+                qualifiers.a(),
+                ContentBlockDetailViewModel::class,
+                null,
+                ContentBlockDetailViewModelFactory.instance,
+                vh.d_2.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.f(factory)
+            vh.e_2(module, factory)
+        }
+        yh.a_2(
+            vh.a_2(
+                qualifiers.a(),
+                ReservationSuccessViewModel::class,
+                null,
+                ReservationSuccessViewModelFactory.INSTANCE,
                 vh.d_2.Factory,
                 emptyList(),
             )

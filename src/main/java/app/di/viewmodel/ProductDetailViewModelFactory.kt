@@ -1,10 +1,10 @@
 package app.di.viewmodel
 
 import app.reservation.ReservationDetailViewModel
-import app.reservation.api.ReservationApi
-import app.reservation.info.AdditionalInfoRepository
-import app.reservation.info.IdentifiedItem
-import app.reservation.info.ReservationInfoRepository
+import navigation.ReservationApi
+import info.AdditionalInfoRepository
+import info.IdentifiedItem
+import info.ReservationInfoRepository
 import app.reservation3.CreateReservation
 import app.reservation3.CreateReservationUseCase
 import app.session.UserSession

@@ -2,7 +2,7 @@ package app.di.viewmodel
 
 import android.os.Bundle
 import booking.BookingAssetCache
-import booking.repository.BookingRepository
+import navigation.BookingRepository
 import com.mitanix.component_booking.data.json.response.Booking
 import com.mitanix.feature_booking.ui.viewmodel.BookingSuccessViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -23,9 +23,9 @@ object BookingSuccessViewModelFactory : Function2<Scope, ParametersHolder, Booki
         // A missing or wrongly typed "booking" entry fails this cast and throws at creation time.
         val booking: Booking = data.getSerializable("booking") as Booking
         return BookingSuccessViewModel(
-            bookingRepository = viewModel.get<BookingRepository>(),
+            bookingNavigator = viewModel.get<BookingRepository>(),
             booking = viewModel.get<Booking> { parametersOf(booking) },
-            bookingAssetCache = viewModel.get<BookingAssetCache> { parametersOf(data.getString("bookingAssetId")) },
+            bookingAssetDetailRepository = viewModel.get<BookingAssetCache> { parametersOf(data.getString("bookingAssetId")) },
         )
     }
 }

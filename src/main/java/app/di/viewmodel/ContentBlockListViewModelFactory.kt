@@ -2,11 +2,11 @@ package app.di.viewmodel
 
 import android.os.Bundle
 import app.dashboard.CategoryContentBlockRepository
-import app.dashboard.navigation.DashboardNavigator
+import navigator.DashboardNavigator
 import app.model.ScreenTab
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.feature_dashboard.ui.viewmodel.ContentBlockListViewModel
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope

@@ -5,10 +5,10 @@ import app.access.badge.AddLicensePlateUseCase
 import app.access.badge.EditLicensePlatesAction
 import app.model2.LicensePlate
 import access.cards.ParkingCardListRepository
-import settings.SettingsRepository
+import app.settings.SettingsRepository
 import com.mitanix.component_access.ui.viewmodel.AddLicensePlateViewModel
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds AddLicensePlateViewModel; a null saved plate means no existing plate is handed over.

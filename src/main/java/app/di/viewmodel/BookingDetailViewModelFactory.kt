@@ -3,7 +3,7 @@ package app.di.viewmodel
 import android.os.Bundle
 import app.booking.BookingCancelAction
 import booking.BookingDetailSource
-import booking.repository.BookingRepository
+import navigation.BookingRepository
 import com.mitanix.feature_booking.ui.viewmodel.BookingDetailViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
@@ -19,10 +19,10 @@ object BookingDetailViewModelFactory :
         // BookingDetailSource as null.
         val data = params.elementAt<Bundle>(0, Bundle::class)
         return BookingDetailViewModel(
-            bookingRepository = viewModel.get<BookingRepository>(),
-            bookingDetailSource =
+            bookingNavigator = viewModel.get<BookingRepository>(),
+            bookingDetailRepository =
                 viewModel.get<BookingDetailSource> { parametersOf(data.getString("bookingId")) },
-            bookingCancelAction = viewModel.get<BookingCancelAction>(),
+            deleteBookingUseCase = viewModel.get<BookingCancelAction>(),
         )
     }
 }
