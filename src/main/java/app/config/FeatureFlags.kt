@@ -68,4 +68,10 @@ object FeatureFlags {
 
     /** Lists are paged unless this build turns paging off (then a list asks for all at once). */
     fun isPagingDisabled(): Boolean = false
+
+    /** The diagonal header under list screens' toolbars is off unless this build turns it on. */
+    fun isDiagonalHeaderEnabled(): Boolean = false
+
+    /** The building's currency (ISO 4217 code), in which prices are shown. */
+    fun currencyCode(): String = "EUR"
 }
