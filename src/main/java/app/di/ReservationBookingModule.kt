@@ -26,9 +26,11 @@ import com.mitanix.feature_booking.ui.viewmodel.BookingAssetListViewModel
 import com.mitanix.feature_booking.ui.viewmodel.BookingDetailViewModel
 import com.mitanix.feature_booking.ui.viewmodel.BookingListViewModel
 import com.mitanix.feature_booking.ui.viewmodel.BookingSuccessViewModel
+import com.mitanix.feature_profile.ui.viewmodel.MyReservationListViewModel
 import com.mitanix.feature_reservation.ui.viewmodel.AdditionalInfoViewModel
 import com.mitanix.feature_reservation.ui.viewmodel.EditReservationViewModel
 import com.mitanix.feature_reservation.ui.viewmodel.ProductDetailViewModel
+import com.mitanix.feature_reservation.ui.viewmodel.ProductListViewModel
 import com.mitanix.feature_reservation.ui.viewmodel.ReservationSuccessViewModel
 import info.AdditionalInfoRepository
 import info.IdentifiedItem
@@ -92,6 +94,9 @@ val reservationBookingModule = module {
     factory { CreateReservationUseCase(get(), get()) }
     factory { CreateReservation(get(), get()) }
     factory { CancelReservation(get(), get()) }
+
+    viewModel { MyReservationListViewModel(get(), get(), get()) }
+    viewModel { ProductListViewModel(get(), get<ReservationProductListViewModel>(), get(), get(), get()) }
 
     // The screens' arguments: "productId" and "reservationId" (none or 0 for a new reservation),
     // "reservationItem" (the saved reservation's JSON) and "reservationEdit".

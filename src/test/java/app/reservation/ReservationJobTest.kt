@@ -21,6 +21,9 @@ import app.reservation2.ReservationProduct
 import com.mitanix.baseapp.domain.entity.Token
 import com.mitanix.feature_reservation.ui.viewmodel.AdditionalInfoViewModel
 import com.mitanix.feature_reservation.ui.viewmodel.EditReservationViewModel
+import com.mitanix.feature_reservation.ui.viewmodel.ProductListViewModel
+import com.mitanix.feature_profile.ui.viewmodel.MyReservationListViewModel
+import app.dialog.ItemClickEvent
 import com.mitanix.feature_reservation.ui.viewmodel.ProductDetailViewModel
 import com.mitanix.feature_reservation.ui.viewmodel.ReservationSuccessViewModel
 import com.mitanix.library_logger.SharryLogger
@@ -71,11 +74,14 @@ class ReservationJobTest {
         val koin = signIn()
         val day = DateTime("2030-03-04T00:00:00Z", DateTimeZone.UTC)
 
-        // The product list.
-        val products = koin.get<ReservationProductListViewModelDefault>()
-        products.retry()
+        // The product list; a tap on the room opens it.
+        val products = koin.get<ProductListViewModel>()
+        products.refresh()
         @Suppress("UNCHECKED_CAST")
-        await { (products.liveData.value as List<ReservationProduct>?)?.size == 2 }
+        fun listed() = products.listRepository.liveData.value as List<ReservationProduct>?
+        await { listed()?.size == 2 }
+        products.onProductClicked(ItemClickEvent(listed()!!.first { it.name == "Meeting room Orion" }))
+        assertEquals("product 11", navigation.last())
 
         // The room's detail and its frames that day: 10:00 is taken by a colleague.
         val detail = koin.get<ProductDetailViewModel> { parametersOf(bundleOf("productId" to 11L)) }
@@ -107,10 +113,9 @@ class ReservationJobTest {
         // Success, then my reservations list it.
         val success = koin.get<ReservationSuccessViewModel> { parametersOf(bundleOf("reservationItem" to savedJson)) }
         assertEquals("Meeting room Orion", success.reservation.getReservationsProduct()?.getName())
-        val mine = koin.get<ReservationListViewModel>()
-        mine.retry()
-        @Suppress("UNCHECKED_CAST")
-        fun myReservations() = mine.liveData.value as List<Reservation>?
+        val mine = koin.get<MyReservationListViewModel>()
+        mine.refresh()
+        fun myReservations() = mine.listState.items.value
         await { myReservations()?.size == 1 }
         val reservationId = myReservations()!!.single().getId()
         assertEquals(day.plusHours(14).millis, myReservations()!!.single().getFrom().millis)
@@ -134,13 +139,13 @@ class ReservationJobTest {
         changeInfo.onInfoChanged("Planning", 0, 0, 8)
         changeInfo.submit()
         await { navigation.last() == "showReservation true" }
-        mine.retry()
+        mine.refresh()
         await { myReservations()?.singleOrNull()?.getFrom()?.millis == day.plusHours(9).millis }
 
         // Cancel.
         edit.deleteReservation()
         await { navigation.last() == "deleted" }
-        mine.retry()
+        mine.refresh()
         await { myReservations()?.isEmpty() == true }
         assertTrue(shown.isNotEmpty())
     }
@@ -181,7 +186,9 @@ class ReservationJobTest {
     private inner class RecordingNavigator : ReservationApi {
         override fun openAddProduct() = Unit
         override fun openSearch() = Unit
-        override fun openProduct(reservationProduct: NavigationItem) = Unit
+        override fun openProduct(reservationProduct: NavigationItem) {
+            navigation += "product ${(reservationProduct.item as ReservationProduct).id}"
+        }
         override fun openAdditionalInfo(productId: Long, reservationId: Long) {
             navigation += "additionalInfo $productId $reservationId"
         }

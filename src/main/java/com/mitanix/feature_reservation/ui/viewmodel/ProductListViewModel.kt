@@ -1,6 +1,6 @@
 package com.mitanix.feature_reservation.ui.viewmodel
 
-import analytics.AnalyticsScreen
+import analytics.ScreenName
 import analytics.logAction
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -11,7 +11,7 @@ import app.model.NavigationItem
 import app.store.SingleEventLiveData
 import navigation.ReservationApi
 import app.repository.AppStateRepository
-import app.repository.SignedInUserRepository
+import app.repository.SignedInUserStore
 import reservationanalytics.EventCategory
 import reservationanalytics.EventGroup
 import reservationanalytics.ListAction
@@ -29,17 +29,18 @@ class ProductListViewModel(
         private val navigator: ReservationApi,
         override val listRepository: ReservationProductListViewModel,
         appStateRepository: AppStateRepository,
-        signedInUserRepository: SignedInUserRepository,
+        signedInUserRepository: SignedInUserStore,
         override val firebaseAnalytics: FirebaseAnalytics)
     : ViewModel(), ProgressViewModel, Refreshable, StartStopAware
 {
-    override val showProgress: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val showProgress: MutableLiveData<Boolean> = MutableLiveData(false)
+    override fun getProgressData(): MutableLiveData<Boolean> = showProgress
 
-    override val viewStateEvent: SingleEventLiveData<Unit> = SingleEventLiveData()
+    override val viewStateEvent: SingleEventLiveData = SingleEventLiveData()
 
     override val eventCategory = EventCategory.Products
 
-    override val screen: AnalyticsScreen = ScreenNames.ProductListScreen
+    override val screen: ScreenName = ScreenNames.ProductListScreen
 
     override val refreshAction = ListAction.Refresh
 
@@ -48,12 +49,12 @@ class ProductListViewModel(
     /**
      * App state
      */
-    val loadingState = appStateRepository.getStateLiveData()
+    val loadingState = appStateRepository.valueState
 
     /**
      * Reservation access permission of the signed-in user
      */
-    private val reservationsAccess = signedInUserRepository.getUserLiveData().value?.getPermissions()?.reservationsAccess == true
+    private val reservationsAccess = signedInUserRepository.userLiveData.value?.permissions?.reservationsAccess == true
 
 
     fun onAddProductClicked()
@@ -74,7 +75,7 @@ class ProductListViewModel(
     {
         // Cast fails with ClassCastException if the clicked item does not hold a
         // ReservationProduct.
-        val productId = (reservationProduct.item as ReservationProduct).getId().toString()
+        val productId = (reservationProduct.item as ReservationProduct).id.toString()
         // The product id is logged as the object id before navigating, so the event is sent even
         // if navigation fails.
         firebaseAnalytics.logAction(objectId = productId, action = ListAction.ProductClicked, group = EventGroup.Reservation, screen = screen)
