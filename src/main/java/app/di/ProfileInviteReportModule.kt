@@ -32,9 +32,6 @@ val profileInviteReportModule = module {
     single { WorkManager.getInstance(androidContext()) }
 
     single<ReportApi> { get<Retrofit>().create(ReportApi::class.java) }
-    viewModel { CreateReportViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { CreateReportSuccessViewModel(get()) }
-
     single<InviteApi> { get<Retrofit>().create(InviteApi::class.java) }
     single { InvitationViewModel(get()) }
     single { InviteSettingsViewModel(get(), get()) }

@@ -5,6 +5,9 @@ package app.di.viewmodel
 
 import com.mitanix.baseapp.ui.viewmodel.InternetConnectionErrorViewModel
 import com.mitanix.baseapp.ui.viewmodel.OfflineScreenViewModel
+import com.mitanix.component_access.ui.viewmodel.AlertsListViewModel
+import com.mitanix.component_access.ui.viewmodel.SingleBadgeViewModel
+import com.mitanix.component_access.ui.viewmodel.UpdatedAppViewModel
 import com.mitanix.component_poll.ui.viewmodel.PollItemViewModel
 import com.mitanix.component_transport.ui.viewmodel.PublicTransportViewModel
 import com.mitanix.feature_about.ui.viewmodel.AmenitiesFilterViewModel
@@ -33,6 +36,12 @@ import org.koin.core.definition.KoinDefinition
 import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
+import com.mitanix.component_access.ui.viewmodel.ParkingReservationFinishedViewModel
+import com.mitanix.component_access.ui.viewmodel.SetNewAccessPinDialogViewModel
+import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module as ModuleBuilder
+import org.koin.dsl.module
 
 /**
  * As an object implementing the function type (Ah.a_2) -> Unit, this can be passed anywhere such a
@@ -311,6 +320,19 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                AlertsListViewModel::class,
+                null,
+                AlertsListViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
 
         FactoryInstanceFactory(
             BeanDefinition(
@@ -346,6 +368,32 @@ object ViewModelModule : (Module) -> Unit {
                 AmenitiesFilterViewModel::class,
                 null,
                 AmenitiesFilterViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                UpdatedAppViewModel::class,
+                null,
+                UpdatedAppViewModelDefinition,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                SingleBadgeViewModel::class,
+                null,
+                SingleBadgeViewModelDefinition,
                 Kind.Factory,
                 emptyList(),
             )
@@ -400,4 +448,38 @@ object ViewModelModule : (Module) -> Unit {
             KoinDefinition(module, factory)
         }
     }
+}
+
+/**
+ * Koin module that builds each screen's ViewModel from injected dependencies. A ViewModel that
+ * takes a Bundle must be requested with that Bundle passed as its first parameter, because the
+ * lambda destructures it from the parameters.
+ */
+val module: ModuleBuilder = module {
+        /**
+         * sub-module: ViewModels
+         */
+        // No Bundle is read, so this can be requested without parameters. The same holds for every
+        // definition below that does not destructure a Bundle.
+        viewModel<ParkingReservationFinishedViewModel> {
+            ParkingReservationFinishedViewModel(
+                accessNavigator = get()
+            )
+        }
+
+        viewModel<SetNewAccessPinDialogViewModel> {
+            SetNewAccessPinDialogViewModel(
+                cardFormatRepository = get(),
+                accessNavigator = get(),
+                updateCardPinUseCase = get()
+            )
+        }
+
+        viewModel<NewTutorialViewModel> {
+            NewTutorialViewModel(
+                tutorialNavigator = get(),
+                finishTutorialUseCase = get(),
+                settingsRepository = get()
+            )
+        }
 }
