@@ -66,6 +66,9 @@ object FeatureFlags {
     /** Location-based features are off unless this build turns them on. */
     fun isLocationEnabled(): Boolean = false
 
+    /** The invite button (the menu sheet's and the home menu's invite entries) is on in this build. */
+    fun isInviteEnabled(): Boolean = true
+
     /** The diagonal header under list screens' toolbars is off unless this build turns it on. */
     fun isDiagonalHeaderEnabled(): Boolean = false
 

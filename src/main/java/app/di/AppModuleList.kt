@@ -23,4 +23,5 @@ val appModules: List<Module> = listOf(
     dashboardModule,
     CoreModuleKt.getCoreModule(),
     AnalyticsModuleKt.getAnalyticsModule(),
+    shellModule,
 )

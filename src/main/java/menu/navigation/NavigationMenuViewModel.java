@@ -3,11 +3,11 @@ package menu.navigation;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.config.FeatureFlags;
-import account.SignedInUserRepository;
+import app.repository.SignedInUserStore;
 import app.settings.SettingsRepository;
 import app.store.CachedListViewModel;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.LiveData;
 
 import com.mitanix.baseapp.domain.entity.User;
 import com.mitanix.baseapp.domain.entity.UserPermissions;
@@ -16,28 +16,28 @@ import com.mitanix.component_settings.domain.entity.Settings;
 import java.util.ArrayList;
 import java.util.List;
 
-import menuitem.WhatNow;
+import app.whatnow.WhatNow;
 
 /**
  * Builds the navigation menu from current settings and the signed-in user's permissions; items
  * follow the order of the checks.
  */
 public final class NavigationMenuViewModel extends CachedListViewModel {
-   private final y_2 settingsLiveData;
-   private final y_2 userLiveData;
+   private final LiveData settingsLiveData;
+   private final LiveData userLiveData;
 
-   public NavigationMenuViewModel(SettingsRepository settingsRepository, SignedInUserRepository signedInUserRepository) {
+   public NavigationMenuViewModel(SettingsRepository settingsRepository, SignedInUserStore signedInUserRepository) {
+      super(null);
       Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
       Intrinsics.checkNotNullParameter(signedInUserRepository, "signedInUserRepository");
-      super(null, 1, null);
       // Only the holders are kept; their values are read on every getMenuItems call, so the menu
       // reflects the state at that moment.
-      this.settingsLiveData = settingsRepository.getSettingsLiveData();
+      this.settingsLiveData = settingsRepository.getValueState();
       this.userLiveData = signedInUserRepository.getUserLiveData();
    }
 
    @Override
-   public List getMenuItems() {
+   public List getList() {
       List list = (List)(new ArrayList());
       FeatureFlags flags = FeatureFlags.INSTANCE;
       boolean inviteButtonEnabled = flags.isInviteEnabled();
@@ -73,7 +73,7 @@ public final class NavigationMenuViewModel extends CachedListViewModel {
 
       settings = (Settings)this.settingsLiveData.getValue();
       if (settings != null) {
-         boolean reportFillEnabled = settings.isModuleDEnabled();
+         boolean reportFillEnabled = settings.isFacilityReportsEnabled();
          boolean reportAccess = false;
          user = (User)this.userLiveData.getValue();
          if (user != null) {

@@ -1,0 +1,8 @@
+package app.whatnow
+
+/** The entries of the "what now" menu (the FAB sheet and the dashboard's what-now widget). */
+enum class WhatNow {
+    INVITE,
+    FACILITY_REPORT,
+    NAVIGATION,
+}
