@@ -374,7 +374,7 @@ class AppActivity : BaseActivity(), InstallStateUpdatedListener {
         viewModel2.whenAppStateLoaded {
             val state = viewModel2.appStateRepository.currentAppState
             val controller = navController
-            val graph = AppNavGraph.create(navController)
+            val graph = AppNavGraph.buildNavGraph(navController)
             // DEFAULT, and FINISHED with an invalid session, each pick a start destination.
             // FINISHED with a valid session forwards the launch intent and keeps the graph's own
             // start, as do all other states.

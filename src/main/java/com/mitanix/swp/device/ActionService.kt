@@ -3,13 +3,13 @@ package com.mitanix.swp.device
 import android.app.IntentService
 import android.content.Intent
 import androidx.core.app.NotificationManagerCompat
-import navigation.NotificationConfigRepository
+import app.navigation.PendingIntentFactory
 import org.koin.android.ext.android.inject
 
 class ActionService :
     IntentService(ActionService::class.simpleName) {
 
-    private val pendingActions: NotificationConfigRepository by inject()
+    private val pendingActions: PendingIntentFactory by inject()
 
     private fun cancelNotification(notificationId: Int) {
         NotificationManagerCompat.from(this).cancel(notificationId)
