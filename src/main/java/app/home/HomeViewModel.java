@@ -19,6 +19,7 @@ import app.store.CachedListViewModel;
 
 import app.model.UserStatus;
 import app.model.CustomLink;
+import app.ui.menu.MenuItem2;
 
 import app.model.opening.Canteen;
 
@@ -56,25 +57,24 @@ public final class HomeViewModel extends CachedListViewModel {
    private final LiveData signedInUserLiveData;
 
    public HomeViewModel(AppStateRepository appStateRepository, PagedCanteenSource canteenListRepository, CustomLinkListRepository customLinkRepository, ActivityNavigator activityNavigator, SettingsRepository settingsRepository, SignedInUserStore signedInUserRepository) {
+      super(null);
       Intrinsics.checkNotNullParameter(appStateRepository, "appStateRepository");
       Intrinsics.checkNotNullParameter(canteenListRepository, "canteenListRepository");
       Intrinsics.checkNotNullParameter(customLinkRepository, "customLinkRepository");
       Intrinsics.checkNotNullParameter(activityNavigator, "activityNavigator");
       Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
       Intrinsics.checkNotNullParameter(signedInUserRepository, "signedInUserRepository");
-      // The extra arguments select the parent's default constructor argument.
-      super(null, 1, null);
       this.appStateRepository = appStateRepository;
       this.canteenListRepository = canteenListRepository;
       this.customLinkRepository = customLinkRepository;
       this.activityNavigator = activityNavigator;
       // Settings and signed-in user are read but not added to the mediator, so their changes alone
       // do not trigger a rebuild.
-      this.settingsLiveData = settingsRepository.getSettings();
+      this.settingsLiveData = settingsRepository.getValueState();
       this.signedInUserLiveData = signedInUserRepository.getSignedInUser();
       // Rebuilds the menu whenever any of its sources changes.
       MediatorLiveData mediator = new MediatorLiveData();
-      LiveData appStateLiveData = appStateRepository.getAppState();
+      LiveData appStateLiveData = appStateRepository.getValueState();
       final class AppStateListener extends Lambda implements Function1 {
          AppStateListener() {
             super(1);
@@ -140,8 +140,7 @@ public final class HomeViewModel extends CachedListViewModel {
       return viewModel.activityNavigator;
    }
 
-   @Override
-   public LiveData getLiveData() {
+   public LiveData getMenuItems() {
       return this.menuItems;
    }
 
@@ -152,13 +151,13 @@ public final class HomeViewModel extends CachedListViewModel {
    @Override
    public List getList() {
       ArrayList result = new ArrayList();
-      AppState appState = (AppState)this.appStateRepository.getAppState().getValue();
+      AppState appState = (AppState)this.appStateRepository.getValueState().getValue();
       UserStatus userStatus;
       boolean isLoggedIn;
       // With no app state or user status yet, the user counts as logged out and only canteen,
       // custom link and extra entries can appear.
-      if (appState != null && (userStatus = appState.getUserStatus()) != null) {
-         isLoggedIn = userStatus.isLoggedIn();
+      if (appState != null && (userStatus = appState.getAuthState()) != null) {
+         isLoggedIn = userStatus.isAuthenticated();
       } else {
          isLoggedIn = false;
       }
@@ -167,7 +166,7 @@ public final class HomeViewModel extends CachedListViewModel {
       List customLinks = (List)this.customLinkRepository.getLiveData().getValue();
       // Invite entry needs login, the feature flag, guestbook enabled in settings and the invite
       // permission.
-      if (isLoggedIn && FeatureFlags.INSTANCE.isEnabled()) {
+      if (isLoggedIn && FeatureFlags.INSTANCE.isInviteEnabled()) {
          Settings settings = (Settings)this.settingsLiveData.getValue();
          if (settings != null && settings.isGuestbookEnabled()) {
             User user = (User)this.signedInUserLiveData.getValue();
@@ -191,7 +190,7 @@ public final class HomeViewModel extends CachedListViewModel {
                   }
 
                   InviteVisitorsAction action = new InviteVisitorsAction();
-                  result.add(new app.model.MenuItem.ActionItem(Integer.valueOf(2131953371), 2131231045, action));
+                  result.add(new MenuItem2.TextItem(Integer.valueOf(2131953371), 2131231045, action));
                }
             }
          }
@@ -199,7 +198,7 @@ public final class HomeViewModel extends CachedListViewModel {
 
       if (isLoggedIn) {
          Settings settings = (Settings)this.settingsLiveData.getValue();
-         if (settings != null && settings.isModuleIEnabled()) {
+         if (settings != null && settings.isReservationsEnabled()) {
             User user = (User)this.signedInUserLiveData.getValue();
             if (user != null) {
                UserPermissions permissions = user.getPermissions();
@@ -221,7 +220,7 @@ public final class HomeViewModel extends CachedListViewModel {
                   }
 
                   ReservationsAction action = new ReservationsAction();
-                  result.add(new app.model.MenuItem.ActionItem(Integer.valueOf(2131953214), 2131231199, action));
+                  result.add(new MenuItem2.TextItem(Integer.valueOf(2131953214), 2131231199, action));
                }
             }
          }
@@ -250,7 +249,7 @@ public final class HomeViewModel extends CachedListViewModel {
                }
 
                BookingCreationAction action = new BookingCreationAction();
-               result.add(new app.model.MenuItem.ActionItem(Integer.valueOf(2131952043), 2131231199, action));
+               result.add(new MenuItem2.TextItem(Integer.valueOf(2131952043), 2131231199, action));
             }
          }
       }
@@ -287,7 +286,7 @@ public final class HomeViewModel extends CachedListViewModel {
                      }
 
                      CanteensAction action = new CanteensAction();
-                     result.add(new app.model.MenuItem.ActionItem(Integer.valueOf(2131953239), 2131230996, action));
+                     result.add(new MenuItem2.TextItem(Integer.valueOf(2131953239), 2131230996, action));
                      // Stops at the first canteen with a usable link so the entry is added at most
                      // once.
                      break;
@@ -299,7 +298,7 @@ public final class HomeViewModel extends CachedListViewModel {
 
       if (isLoggedIn) {
          Settings settings = (Settings)this.settingsLiveData.getValue();
-         if (settings != null && settings.isModuleDEnabled()) {
+         if (settings != null && settings.isFacilityReportsEnabled()) {
             User user = (User)this.signedInUserLiveData.getValue();
             if (user != null) {
                UserPermissions permissions = user.getPermissions();
@@ -321,7 +320,7 @@ public final class HomeViewModel extends CachedListViewModel {
                   }
 
                   ReportsAction action = new ReportsAction();
-                  result.add(new app.model.MenuItem.ActionItem(Integer.valueOf(2131952765), 2131231176, action));
+                  result.add(new MenuItem2.TextItem(Integer.valueOf(2131952765), 2131231176, action));
                }
             }
          }
@@ -332,7 +331,7 @@ public final class HomeViewModel extends CachedListViewModel {
          if (settings != null && settings.isCommunityEnabled()) {
             // Settings are read again here; both community and the module switch must be on.
             Settings currentSettings = (Settings)this.settingsLiveData.getValue();
-            if (currentSettings != null && currentSettings.isModuleEEnabled()) {
+            if (currentSettings != null && currentSettings.isForumsAndMarketEnabled()) {
                User user = (User)this.signedInUserLiveData.getValue();
                if (user != null) {
                   UserPermissions permissions = user.getPermissions();
@@ -354,7 +353,7 @@ public final class HomeViewModel extends CachedListViewModel {
                      }
 
                      ForumAction action = new ForumAction();
-                     result.add(new app.model.MenuItem.ActionItem(Integer.valueOf(2131952340), 2131231008, action));
+                     result.add(new MenuItem2.TextItem(Integer.valueOf(2131952340), 2131231008, action));
                   }
                }
             }
@@ -391,7 +390,7 @@ public final class HomeViewModel extends CachedListViewModel {
                         }
 
                         ParkingAction action = new ParkingAction();
-                        result.add(new app.model.MenuItem.ActionItem(Integer.valueOf(2131952767), 2131231118, action));
+                        result.add(new MenuItem2.TextItem(Integer.valueOf(2131952767), 2131231118, action));
                      }
                   }
                }
@@ -405,13 +404,13 @@ public final class HomeViewModel extends CachedListViewModel {
 
          while(iterator.hasNext()) {
             CustomLink customLink = (CustomLink)iterator.next();
-            result.add(new app.model.MenuItem.CustomLinkItem(customLink));
+            result.add(new MenuItem2.CustomLinkItem(customLink));
          }
       }
 
       // The extra entry is always last and does not require login.
-      AppState currentAppState = (AppState)this.appStateRepository.getAppState().getValue();
-      if (currentAppState != null && currentAppState.isAdditionalEntryEnabled()) {
+      AppState currentAppState = (AppState)this.appStateRepository.getValueState().getValue();
+      if (currentAppState != null && currentAppState.getDeveloperModeOn()) {
          final class AdditionalEntryAction extends Lambda implements Function0 {
             AdditionalEntryAction() {
                super(0);
@@ -429,7 +428,7 @@ public final class HomeViewModel extends CachedListViewModel {
          }
 
          AdditionalEntryAction action = new AdditionalEntryAction();
-         result.add(new app.model.MenuItem.ActionItem(Integer.valueOf(2131952761), 2131231011, action));
+         result.add(new MenuItem2.TextItem(Integer.valueOf(2131952761), 2131231011, action));
       }
 
       return result;

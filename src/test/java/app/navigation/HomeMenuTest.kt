@@ -1,0 +1,96 @@
+package app.navigation
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.App
+import app.home.HomeViewModel
+import app.model.UserStatus
+import app.repository.AppStateRepository
+import app.repository.CustomLinkListRepository
+import app.repository.SignedInUserStore
+import app.settings.SettingsRepository
+import app.ui.menu.MenuItem2
+import com.mitanix.baseapp.domain.entity.AppState
+import com.mitanix.baseapp.domain.entity.User
+import com.mitanix.baseapp.domain.entity.UserPermissions
+import com.mitanix.component_settings.domain.entity.BaseSettingsModule
+import com.mitanix.component_settings.domain.entity.Settings
+import com.mitanix.component_settings.domain.entity.SettingsModules
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.StubBackend
+import java.lang.reflect.Proxy
+
+/**
+ * The home menu (HomeViewModel): signed out it holds only the building's custom links (from the
+ * backend); signed in, the entries whose module is on and whose permission the user has come
+ * first, and an entry opens its screen through the activity's navigator.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HomeMenuTest {
+
+    private lateinit var backend: StubBackend
+    /** The calls made on the activity's navigator (AppNavigator, not in yet), by name. */
+    private val opened = mutableListOf<String>()
+
+    @Before
+    fun setUp() {
+        backend = StubBackend()
+        System.setProperty("backend.url", backend.url())
+        ApplicationProvider.getApplicationContext<App>()
+        val navigator = Proxy.newProxyInstance(ActivityNavigator::class.java.classLoader, arrayOf(ActivityNavigator::class.java)) { _, method, _ ->
+            opened += method.name
+            null
+        } as ActivityNavigator
+        loadKoinModules(module { single { navigator } })
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+    }
+
+    @Test
+    fun entriesFollowSignInModulesAndPermissionsThenTheBuildingsLinks() {
+        val koin = GlobalContext.get()
+        val links = koin.get<CustomLinkListRepository>()
+        links.fetch()
+        await { links.liveData.value != null }
+        koin.get<SettingsRepository>().valueState.value = Settings(
+            modules = SettingsModules(reservationsModule = BaseSettingsModule(true), facilityReportsModule = BaseSettingsModule(true)),
+        )
+        koin.get<SignedInUserStore>().valueState.value = User(
+            1, "user-1", "anna.lee@example.com", "Anna", "Lee", virtualCardRequestStatus = null,
+            permissions = UserPermissions(reservationsAccess = true, appBookingReservationsCreate = true, appReportsFillEnable = true),
+        )
+        val home = koin.get<HomeViewModel>()
+        fun titles() = home.getList()!!.map { (it as MenuItem2).title }
+
+        assertEquals(listOf("Building portal"), titles())
+
+        val state = koin.get<AppStateRepository>()
+        state.updateState(state.currentState().copy(authState = UserStatus.VERIFIED))
+        await { (state.valueState.value as AppState?)?.authState == UserStatus.VERIFIED }
+        assertEquals(listOf("Reservations", "Book a desk", "Report an issue", "Building portal"), titles())
+
+        (home.getList()!!.first() as MenuItem2.TextItem).onClickListener()
+        assertEquals(listOf("openReservations"), opened)
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+}
