@@ -32,4 +32,5 @@ val appModules: List<Module> = listOf(
     dashboardModule,
     CoreModuleKt.getCoreModule(),
     AnalyticsModuleKt.getAnalyticsModule(),
+    shellModule,
 )
