@@ -11,9 +11,14 @@ import com.google.firebase.analytics.FirebaseAnalytics
 
 enum class AnalyticsCategory { AUTH, LOGIN }
 
-enum class AnalyticsAction { SUBMIT, CHALLENGE_CODE, LOGIN, RESEND, CHECK }
+enum class AnalyticsAction { SUBMIT, CHALLENGE_CODE, LOGIN, RESEND, CHECK, VALIDATION }
 
-enum class AnalyticsLabel { AUTH_FLOW, TERMS, VERIFY_CODE, VERIFICATION, LOGIN, RESEND, RESET }
+enum class AnalyticsLabel {
+    AUTH_FLOW, TERMS, VERIFY_CODE, VERIFICATION, LOGIN, RESEND, RESET, RESULT, BUILDING_FLOOR, EMAIL;
+
+    /** Screens that log no screen view of their own. */
+    enum class Screen : ScreenName { NONE }
+}
 
 fun FirebaseAnalytics.logAction(
     result: Result,

@@ -16,3 +16,16 @@ fun View.visibleIf(condition: Boolean) = setVisible(condition)
 /** The result that the screen opened from here leaves under [key] in this screen's back stack entry. */
 fun <T> Fragment.getNavigationResult(key: String): LiveData<T>? =
     findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<T>(key)
+
+/** Closes the soft keyboard over this activity. */
+fun android.app.Activity.hideKeyboard() {
+    val focus = currentFocus ?: window.decorView
+    (getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+        .hideSoftInputFromWindow(focus.windowToken, 0)
+}
+
+/** Makes the image view ready for an image to be loaded into it: empty and visible. */
+fun android.widget.ImageView.prepare() {
+    setImageDrawable(null)
+    visibility = View.VISIBLE
+}

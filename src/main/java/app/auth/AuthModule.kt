@@ -3,7 +3,12 @@ package app.auth
 import app.policy.PrivacyPolicyRepository
 import auth.AuthService
 import clarification.ClarificationRepository
+import android.os.Bundle
+import app.auth2.SessionRefreshUseCase
+import com.mitanix.feature_auth.ui.viewmodel.BuildingClarificationViewModel
 import com.mitanix.feature_auth.ui.viewmodel.CodeVerificationViewModel
+import com.mitanix.feature_auth.ui.viewmodel.SignInViewModel
+import com.mitanix.feature_auth.ui.viewmodel.SignUpSuccessViewModel
 import com.mitanix.feature_auth.ui.viewmodel.ForbiddenEmailViewModel
 import com.mitanix.feature_auth.ui.viewmodel.PrivacyPolicyViewModel
 import com.mitanix.feature_auth.ui.viewmodel.QrCodeViewModel
@@ -53,4 +58,16 @@ val authModule = module {
     viewModel { TutorialViewModel(get<TutorialNavigator>(), get(), get()) }
     viewModel { NewTutorialViewModel(get<TutorialNavigator>(), get(), get()) }
     viewModel { SignUpViewModel(get(), get(), get()) }
+    factory { SignInViewModel2(get(), get(), get(), get(), get()) }
+    factory { CompanyCheck(get()) }
+    factory { BuildingFloorCheck(get()) }
+    factory { SessionRefreshUseCase(get(), get(), get(), get()) }
+    viewModel { params ->
+        SignInViewModel(
+            params.getOrNull<Bundle>()?.getString("ssoUuidResult"),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()
+        )
+    }
+    viewModel { (userEmail: String) -> BuildingClarificationViewModel(userEmail, get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { SignUpSuccessViewModel(get(), get()) }
 }

@@ -65,4 +65,16 @@ object FeatureFlags {
 
     /** Location-based features are off unless this build turns them on. */
     fun isLocationEnabled(): Boolean = false
+
+    /** The brand's splash and dashboard styles. */
+    var brandPlus: brand.BrandPlus = brand.BrandPlus(
+        brand.BrandPlus.SplashScreenType.STANDARD, brand.BrandPlus.DashboardType.STANDARD, false, false, false
+    )
+
+    /** The splash screen's style by name ("custom" for the brand's own). */
+    var splashScreenType: String = "standard"
+
+    /** Whether the building has a logo, and whether it is the brand's own (custom) one. */
+    var hasLogo: Boolean = true
+    var isCustomLogo: Boolean = false
 }

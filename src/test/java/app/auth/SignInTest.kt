@@ -1,6 +1,11 @@
 package app.auth
 
+import android.content.RestrictionsManager
+import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.testing.WorkManagerTestInitHelper
@@ -10,7 +15,9 @@ import app.model.UserStatus
 import app.network.api.MainApi
 import app.repository.AppStateRepository
 import app.ui.actions.ScreenActions
+import com.mitanix.feature_auth.ui.view.SignInFragment
 import com.mitanix.feature_auth.ui.viewmodel.CodeVerificationViewModel
+import com.mitanix.swp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -23,13 +30,14 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import java.lang.reflect.Proxy
 
 /**
- * J2: sign in with the e-mail and the code sent to it (the code screen's view model); a wrong code is
+ * J2: sign in on the sign-in screen with the e-mail and then the code sent to it (the code screen's view model); a wrong code is
  * refused, the tokens are kept and sent with the next calls; SSO through the provider's answer.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -57,8 +65,16 @@ class SignInTest {
         val koin = GlobalContext.get()
         val email = "anna.berg@northwind.example"
 
-        val requested = run(koin.get<RequestChallengeCodeAction>(), RequestChallengeCodeAction.Input(true, email, 31, 12))
-        assertTrue(requested is RequestChallengeCodeAction.ChallengeCodeResult.Success)
+        // The sign-in screen: the e-mail typed in, the sign-in button tapped, on to the code screen.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // The device has no managed configuration (Robolectric's host answers null, a device an empty one).
+        shadowOf(activity.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
+        val signIn = SignInFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, signIn).commitNow()
+        signIn.requireView().findViewById<EditText>(R.id.emailInput).setText(email)
+        assertEquals(email, signIn.viewModel.getEmail().value)
+        signIn.requireView().findViewById<View>(R.id.signInButton).performClick()
+        await { "showTitle" in navigation }
         val code = challengeCode(email)
 
         val screen = koin.get<CodeVerificationViewModel> { parametersOf(email) }

@@ -62,6 +62,9 @@ internal class CodeVerificationViewModel(
     fun getErrorMessage(): MutableLiveData<String?> = errorMessage
     fun getSettings(): MutableLiveData<Settings?> = settingsLiveData
 
+    /** Back to the sign-in screen, to sign in with another e-mail. */
+    fun changeEmail() = authNavigator.onBack()
+
     fun continueAnonymously() {
         // Navigation happens only on success; a failed reset leaves the user on this screen.
         continueAnonymouslyUseCase.execute(null) { result ->

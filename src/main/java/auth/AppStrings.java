@@ -1,0 +1,16 @@
+package auth;
+
+import com.mitanix.swp.R;
+
+/**
+ * The strings that the sign-in bindings show.
+ */
+public abstract class AppStrings {
+
+	public static final int submitLabel = R.string.sign_in_submit;
+	public static final int termsLabel = R.string.sign_in_terms;
+	public static final int privacyLabel = R.string.sign_in_privacy;
+	public static final int legalFormat = R.string.sign_in_legal;
+	public static final int logoCustom = R.drawable.ic_sign_in_logo;
+	public static final int logoDefault = R.drawable.ic_sign_in_logo;
+}

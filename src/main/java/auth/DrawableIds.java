@@ -1,0 +1,13 @@
+package auth;
+
+import com.mitanix.swp.R;
+
+/**
+ * The drawables that the sign-up success binding shows.
+ */
+public abstract class DrawableIds {
+
+	public static final int ICON_ACTIVE = R.drawable.ic_sign_up_active;
+	public static final int ICON_INACTIVE = R.drawable.ic_sign_up_inactive;
+	public static final int logo = R.drawable.ic_sign_in_logo;
+}
