@@ -3,7 +3,12 @@ package app.auth
 import app.policy.PrivacyPolicyRepository
 import auth.AuthService
 import clarification.ClarificationRepository
+import android.os.Bundle
+import app.auth2.SessionRefreshUseCase
+import com.mitanix.feature_auth.ui.viewmodel.BuildingClarificationViewModel
 import com.mitanix.feature_auth.ui.viewmodel.CodeVerificationViewModel
+import com.mitanix.feature_auth.ui.viewmodel.SignInViewModel
+import com.mitanix.feature_auth.ui.viewmodel.SignUpSuccessViewModel
 import com.mitanix.feature_auth.ui.viewmodel.ForbiddenEmailViewModel
 import com.mitanix.feature_auth.ui.viewmodel.PrivacyPolicyViewModel
 import com.mitanix.feature_auth.ui.viewmodel.QrCodeViewModel
@@ -28,4 +33,32 @@ val authModule = module {
     single<AuthService> { get<Retrofit>().create(AuthService::class.java) }
     factory { TermsAndConditionsRepository(get()) }
     factory { (companyId: Long, floorId: Long) -> PrivacyPolicyRepository(get(), companyId, floorId) }
+    viewModel { (userEmail: String?, companyId: Long, floorId: Long, showActionButtons: Boolean, showPopup: Boolean) ->
+        PrivacyPolicyViewModel(
+            userEmail, get { parametersOf(companyId, floorId) }, showActionButtons, showPopup, get(), get(), get()
+        )
+    }
+    viewModel { (showActionButtons: Boolean, showPopup: Boolean) ->
+        TermsAndConditionsViewModel(showActionButtons, showPopup, get(), get(), get())
+    }
+    viewModel { ForbiddenEmailViewModel(get()) }
+    viewModel { (webUrl: String?) -> QrCodeViewModel(webUrl) }
+    viewModel { (webUrl: String, isSsoWebView: Boolean) -> WebViewViewModel(webUrl, isSsoWebView) }
+    viewModel { (userEmail: String) -> CodeVerificationViewModel(userEmail, get(), get(), get(), get(), get(), get()) }
+    factory { FinishTutorialUseCase(get(), get()) }
+    viewModel { TutorialViewModel(get<TutorialNavigator>(), get(), get()) }
+    viewModel { NewTutorialViewModel(get<TutorialNavigator>(), get(), get()) }
+    viewModel { SignUpViewModel(get(), get(), get()) }
+    factory { SignInViewModel2(get(), get(), get(), get(), get()) }
+    factory { CompanyCheck(get()) }
+    factory { BuildingFloorCheck(get()) }
+    factory { SessionRefreshUseCase(get(), get(), get(), get()) }
+    viewModel { params ->
+        SignInViewModel(
+            params.getOrNull<Bundle>()?.getString("ssoUuidResult"),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()
+        )
+    }
+    viewModel { (userEmail: String) -> BuildingClarificationViewModel(userEmail, get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { SignUpSuccessViewModel(get(), get()) }
 }
