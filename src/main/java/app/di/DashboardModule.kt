@@ -20,11 +20,15 @@ import app.model.ScreenTab
 import com.mitanix.feature_dashboard.ui.viewmodel.ContentBlockDetailViewModel
 import com.mitanix.feature_dashboard.ui.viewmodel.ContentBlockListViewModel
 import org.koin.core.parameter.parametersOf
+import api.PairKeySource
+import com.mitanix.feature_metrics.ui.viewmodel.MetricsDetailViewModel
+import metrics.MetricDetailViewModel
+import metrics.MetricListRepository
 
 /**
  * Dashboard blocks: public transport (its API, the cached departures list and the block's view
  * model), the polls API and the content blocks (the lists of a tab or of one category, a block's
- * detail, their view models made from the screen's arguments).
+ * detail, their view models made from the screen's arguments), the metrics API, list and detail.
  */
 val dashboardModule = module {
     single<TransportApi> { get<Retrofit>().create(TransportApi::class.java) }
@@ -51,4 +55,8 @@ val dashboardModule = module {
         val dashboardType = bundle.getSerializable("dashboardType") as? ScreenTab ?: ScreenTab.MAINBOARD
         ContentBlockDetailViewModel(get { parametersOf(bundle.getLong("contentBlockId"), dashboardType) }, get())
     }
+    single<PairKeySource> { get<Retrofit>().create(PairKeySource::class.java) }
+    single { MetricListRepository(get()) }
+    factory { params -> MetricDetailViewModel(params.get<Bundle>().getLong("metricsId"), get(), get()) }
+    viewModel { params -> MetricsDetailViewModel(get { parametersOf(params.get<Bundle>()) }, get(), get()) }
 }

@@ -1,11 +1,11 @@
 package com.mitanix.component_metrics.data.json.response
 
-import ce.JsonAdapter
-import ce.JsonReader
-import ce.JsonWriter
-import ce.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import com.mitanix.component_metrics.data.json.entity.MetricsDetailItemJson
-import ee.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the JSON object whose only known key is "metric"; other keys are skipped.

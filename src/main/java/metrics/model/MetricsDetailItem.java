@@ -1,6 +1,6 @@
 package metrics.model;
 
-import Pe.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.List;
@@ -68,7 +68,7 @@ public final class MetricsDetailItem implements Serializable {
             return false;
         }
         MetricsDetailItem metricsDetailItem = (MetricsDetailItem) obj;
-        if (this.id != metricsDetailItem.id || !s_2.c(this.name, metricsDetailItem.name) || !s_2.c(this.overline, metricsDetailItem.overline) || !s_2.c(this.underline, metricsDetailItem.underline) || !s_2.c(this.text, metricsDetailItem.text) || !s_2.c(this.gallery, metricsDetailItem.gallery) || !s_2.c(this.url, metricsDetailItem.url) || !s_2.c(this.appStoreUrl, metricsDetailItem.appStoreUrl) || !s_2.c(this.googlePlayUrl, metricsDetailItem.googlePlayUrl)) {
+        if (this.id != metricsDetailItem.id || !Intrinsics.areEqual(this.name, metricsDetailItem.name) || !Intrinsics.areEqual(this.overline, metricsDetailItem.overline) || !Intrinsics.areEqual(this.underline, metricsDetailItem.underline) || !Intrinsics.areEqual(this.text, metricsDetailItem.text) || !Intrinsics.areEqual(this.gallery, metricsDetailItem.gallery) || !Intrinsics.areEqual(this.url, metricsDetailItem.url) || !Intrinsics.areEqual(this.appStoreUrl, metricsDetailItem.appStoreUrl) || !Intrinsics.areEqual(this.googlePlayUrl, metricsDetailItem.googlePlayUrl)) {
             return false;
         }
         return true;

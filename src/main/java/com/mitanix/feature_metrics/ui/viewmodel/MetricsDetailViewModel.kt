@@ -1,6 +1,6 @@
 package com.mitanix.feature_metrics.ui.viewmodel
 
-import analytics.logCardAction
+import analytics.logAction
 import android.text.Spanned
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -17,7 +17,7 @@ import app.analytics.MetricsDetailAction
 import metrics.MetricDetailViewModel
 import metrics.model.MetricsDetailItem
 import resources.MetricsStringIds
-import text.UserSession
+import app.session.UserSession
 
 class MetricsDetailViewModel(
     private val repository: MetricDetailViewModel,
@@ -25,40 +25,42 @@ class MetricsDetailViewModel(
     markdown: UserSession
 ) : ViewModel(), ProgressViewModel {
 
-    override val progress: MutableLiveData<Boolean> = MutableLiveData(false)
+    val progress: MutableLiveData<Boolean> = MutableLiveData(false)
+    override fun getProgressData() = progress
 
     /**
      * Calling detail() again below may yield a second source; descriptionHtml does not derive from
      * this property.
      */
-    val detail: LiveData<MetricsDetailItem> = repository.detail()
+    @Suppress("UNCHECKED_CAST")
+    val detail: LiveData<MetricsDetailItem> = repository.liveData as LiveData<MetricsDetailItem>
     val descriptionHtml: LiveData<Spanned?> =
-        repository.detail().map { item -> item.text?.let { markdown.render(it) } }
+        detail.map { item -> item.text?.let { markdown.render(it) } }
     val hasWebLink: LiveData<Boolean> =
         detail.map { !it.url.isNullOrBlank() }
     val subtitle: LiveData<String> =
-        detail.map { App.instance().getString(MetricsStringIds.s_year, it.name) }
+        detail.map { App.instance.getString(MetricsStringIds.s_year, it.name) }
     val hasGooglePlayLink: LiveData<Boolean> =
         detail.map { !it.googlePlayUrl.isNullOrBlank() }
 
     init {
         // Started in init so request state is followed for the whole ViewModel lifetime.
-        observeSources(repository.requestState())
+        mergeProgress(repository.loadingState)
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Refreshes on every resume, including returning from the browser.
-        repository.refresh()
+        repository.retry()
     }
 
     fun trackAction(action: CardAction) {
-        firebaseAnalytics.logCardAction(
-            cardId = detail.value?.id?.toString(),
+        firebaseAnalytics.logAction(
+            itemId = detail.value?.id?.toString(),
             action = action,
-            content = ContentAction.MetricsContent,
-            metric = MetricAction.MetricsDetail,
-            screen = MetricsDetailAction.MetricsDetailEventAction
+            event = ContentAction.Content,
+            context = MetricAction.Metrics,
+            screen = MetricsDetailAction.MetricsDetail
         )
     }
 }

@@ -1,9 +1,9 @@
 package metrics;
 
-import stdlib.Unit;
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.mitanix.component_metrics.data.json.response.GetMetricsDetailResponseJson;
 

@@ -1,6 +1,6 @@
 package metrics.model;
 
-import Pe.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -57,7 +57,7 @@ public final class MetricsListItem implements Serializable {
             return false;
         }
         MetricsListItem metricsListItem = (MetricsListItem) obj;
-        if (this.id != metricsListItem.id || !s_2.c(this.name, metricsListItem.name) || !s_2.c(this.value, metricsListItem.value) || this.status != metricsListItem.status || !s_2.c(this.description, metricsListItem.description) || this.type != metricsListItem.type) {
+        if (this.id != metricsListItem.id || !Intrinsics.areEqual(this.name, metricsListItem.name) || !Intrinsics.areEqual(this.value, metricsListItem.value) || this.status != metricsListItem.status || !Intrinsics.areEqual(this.description, metricsListItem.description) || this.type != metricsListItem.type) {
             return false;
         }
         return true;

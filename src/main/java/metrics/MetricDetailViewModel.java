@@ -1,12 +1,12 @@
 package metrics;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import api.PairKeySource;
 import defaults.MetricDetailDefaults;
-import internal.Intrinsics;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import api.result.ApiResponseHandler;
 
@@ -83,7 +83,7 @@ public final class MetricDetailViewModel extends SingleItemViewModel {
     }
 
     @Override
-    public MetricsDetailItem fetch() {
+    public MetricsDetailItem getItem() {
         // Holder lets the callback hand its result back; it stays null if the request does not
         // succeed.
         ObjectRef objectRef = new ObjectRef();
@@ -94,7 +94,7 @@ public final class MetricDetailViewModel extends SingleItemViewModel {
     }
 
     @Override
-    public MetricsDetailItem getCachedItem() {
+    public MetricsDetailItem getInitialItem() {
         // Shows the partial list-based item while the full detail loads.
         return (MetricsDetailItem) this.detail.getValue();
     }

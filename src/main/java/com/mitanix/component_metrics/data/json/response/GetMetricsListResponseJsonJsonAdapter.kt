@@ -1,12 +1,12 @@
 package com.mitanix.component_metrics.data.json.response
 
-import ce.JsonAdapter
-import ce.JsonReader
-import ce.JsonWriter
-import ce.Moshi
-import ce.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.mitanix.component_metrics.data.json.entity.MetricsListItemJson
-import ee.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes the object holding the "metrics" array and skips any other keys.

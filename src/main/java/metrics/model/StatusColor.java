@@ -11,5 +11,5 @@ public enum StatusColor {
     /**
      * Built once from values() at class initialisation, in declaration order.
      */
-    private static final Ie.a_2 entries = Ie.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -2,8 +2,8 @@ package metrics;
 
 import api.PairKeySource;
 import defaults.MetricListDefaults;
-import internal.Intrinsics;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import api.result.ApiResponseHandler;
 
@@ -26,7 +26,7 @@ public final class MetricListRepository extends CachedListViewModel {
 
     // Returns null when the request failed or yielded no metrics.
     @Override
-    public List fetch() {
+    public List getList() {
         ObjectRef objectRef = new ObjectRef();
         ApiResponseHandler.handleSuccessOnly(this.metricsApi.getMetricList(), new MetricListHandler(objectRef, this));
         List list = (List) objectRef.element;

@@ -1,7 +1,7 @@
 package com.mitanix.component_metrics.data.json.response
 
 import androidx.annotation.Keep
-import ce.JsonClass
+import com.squareup.moshi.JsonClass
 import com.mitanix.component_metrics.data.json.entity.MetricsDetailItemJson
 
 /**
