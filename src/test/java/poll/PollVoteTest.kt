@@ -19,12 +19,21 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import repository.PollListRepository
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.fragment.FragmentNavigator
+import app.model.NavigationItem
+import app.poll.PollListAdapter
+import com.mitanix.feature_poll.ui.viewmodel.PollListViewModel
+import navigation.PollNavigator
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import stubs.backend.StubBackend
 
 /**
- * J18: the polls are listed, one is opened in its view model, an answer is picked and sent; the
- * poll comes back with the counts moved and percentages shown, and a changed vote moves them again.
+ * J18: the polls are listed by the list's view model and the tapped one goes to the navigator; it
+ * is opened in its view model, an answer is picked and sent; the poll comes back with the counts
+ * moved and percentages shown, and a changed vote moves them again.
  */
 @RunWith(RobolectricTestRunner::class)
 class PollVoteTest {
@@ -52,12 +61,31 @@ class PollVoteTest {
             appState.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token("access-1", "refresh-1"))
         )
 
-        val list = koin.get<PollListRepository>()
-        list.load()
+        val opened = mutableListOf<NavigationItem>()
+        loadKoinModules(module { single<PollNavigator> {
+            object : PollNavigator {
+                override fun openPoll(poll: NavigationItem) {
+                    opened += poll
+                }
+            }
+        } })
+        val listViewModel = koin.get<PollListViewModel>()
+        listViewModel.onResume(object : LifecycleOwner {
+            override val lifecycle = LifecycleRegistry(this)
+        })
+        val list = listViewModel.listRepository
         await { list.getPolls().value != null }
         assertTrue(backend.requests.contains("GET polls"))
         val poll = list.getPolls().value!!.single()
         assertEquals(7L, poll.id)
+        val tapped = object : NavigationItem {
+            override fun getExtras(): FragmentNavigator.Extras? = null
+            override fun getItem(): Any = PollListAdapter.PollAdapterItem.PollItem(poll)
+            override fun getPosition(): Int = 0
+            override fun getLabel(): String? = null
+        }
+        listViewModel.onPollClicked(tapped)
+        assertEquals(listOf<NavigationItem>(tapped), opened)
 
         val item = koin.get<PollItemViewModel> { parametersOf(poll) }
         item.answersLiveData.observeForever {}

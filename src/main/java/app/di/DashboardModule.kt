@@ -24,10 +24,11 @@ import api.PairKeySource
 import com.mitanix.feature_metrics.ui.viewmodel.MetricsDetailViewModel
 import metrics.MetricDetailViewModel
 import metrics.MetricListRepository
+import com.mitanix.feature_poll.ui.viewmodel.PollListViewModel
 
 /**
  * Dashboard blocks: public transport (its API, the cached departures list and the block's view
- * model), the polls API and the content blocks (the lists of a tab or of one category, a block's
+ * model), the polls API, the poll list's view model and the content blocks (the lists of a tab or of one category, a block's
  * detail, their view models made from the screen's arguments), the metrics API, list and detail.
  */
 val dashboardModule = module {
@@ -59,4 +60,5 @@ val dashboardModule = module {
     single { MetricListRepository(get()) }
     factory { params -> MetricDetailViewModel(params.get<Bundle>().getLong("metricsId"), get(), get()) }
     viewModel { params -> MetricsDetailViewModel(get { parametersOf(params.get<Bundle>()) }, get(), get()) }
+    viewModel { PollListViewModel(get(), get(), get()) }
 }

@@ -15,6 +15,8 @@ import app.model.ScreenTab
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import navigator.DashboardNavigator
+import app.store.GuestSelectionSource
+import viewmodel.ListViewModelEnabled
 
 /**
  * The content blocks of one category on one dashboard tab, titled by the category; a tapped block
@@ -26,13 +28,14 @@ class ContentBlockListViewModel(
     category: String,
     categoryContentBlockRepository: CategoryContentBlockRepository,
     private val analytics: FirebaseAnalytics
-) : ViewModel(), ProgressViewModel {
+) : ViewModel(), ProgressViewModel, ListViewModelEnabled<ContentBlock> {
 
     private val progressData = MutableLiveData(false)
     override fun getProgressData() = progressData
 
     val title: String = category
-    val listLiveData = categoryContentBlockRepository
+    @Suppress("UNCHECKED_CAST")
+    override val listLiveData = categoryContentBlockRepository as GuestSelectionSource<ContentBlock>
 
     fun onItemClicked(item: NavigationItem) {
         analytics.logAction(
@@ -44,8 +47,6 @@ class ContentBlockListViewModel(
         )
         dashboardNavigator.openContentBlock(dashboardType, item)
     }
-
-    fun refresh() = listLiveData.retry()
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)

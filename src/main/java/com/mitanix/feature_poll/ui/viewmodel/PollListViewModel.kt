@@ -33,9 +33,8 @@ class PollListViewModel(
      */
     private val loadingState = MutableLiveData(false)
 
-    override val progressData: MutableLiveData<Boolean>
-        get() = loadingState
-    override val refreshEvents = SingleEventLiveData<Unit>()
+    override fun getProgressData(): MutableLiveData<Boolean> = loadingState
+    override val refreshEvents = SingleEventLiveData()
     override val listStyle = PollEvent.Poll
     override val analytics: FirebaseAnalytics
         get() = firebaseAnalytics
@@ -52,10 +51,10 @@ class PollListViewModel(
     fun onPollClicked(poll: NavigationItem) {
         analytics.logAction(
             itemId = (poll.item as PollListAdapter.PollAdapterItem.PollItem).pollItem.id.toString(),
-            itemEvent = ActionEvent.CardTap,
-            listStyle = PollEvent.Poll,
-            listItemStyle = ContentEvent.Content,
-            toolbarStyle = toolbarStyle
+            action = ActionEvent.CardTap,
+            context = PollEvent.Poll,
+            event = ContentEvent.Content,
+            screen = toolbarStyle
         )
         // Navigation runs only after the tap is logged, so a failing log call also blocks opening
         // the poll.

@@ -13,16 +13,19 @@ import adapter.BaseItemAdapter
 import adapter.BaseItemViewHolder
 
 class PollListAdapter(
-    override val onItemClick: (Poll) -> Unit
-) : BaseItemAdapter<PollAdapterItem>(PollDiffCallback) {
+    val onItemClick: (Poll) -> Unit
+) : BaseItemAdapter<PollListAdapter.PollAdapterItem>(PollDiffCallback) {
 
-    override val items: List<Int> = listOf(ViewIds.question)
+    override val clickHandler: ((PollAdapterItem) -> Unit) = { (it as? PollAdapterItem.PollItem)?.let { item -> onItemClick(item.pollItem) } }
+
+    override val layoutIds: List<Int> = listOf(ViewIds.question)
 
     /**
      * A null list is treated as empty, which still produces both headers with a count of zero.
      */
-    override fun submitList(list: List<Poll>?) {
-        val polls = (list ?: emptyList())
+    @Suppress("UNCHECKED_CAST")
+    override fun submitList(list: List<PollAdapterItem>?) {
+        val polls = (list as List<Poll>? ?: emptyList())
         val notAnsweredCount = polls.count { it.isVoted == false }
         val answeredCount = polls.count { it.isVoted == true }
 
@@ -30,7 +33,7 @@ class PollListAdapter(
         polls
             .sortedWith(PollComparator())
             .map { PollAdapterItem.PollItem(it) }
-            .toMutableList()
+            .toMutableList<PollAdapterItem>()
             .apply {
                 // The unanswered header always sits at position 0, ahead of every poll row.
                 add(
@@ -69,19 +72,19 @@ class PollListAdapter(
         when (viewType) {
             PollBR.pollItem -> {
                 PollViewHolder(
-                    view = createView(parent, viewType)
+                    view = createItemView(parent, viewType)
                 )
             }
 
             PollBR.headerItem -> {
                 HeaderViewHolder(
-                    view = createView(parent, viewType)
+                    view = createItemView(parent, viewType)
                 )
             }
 
             PollBR.placeholderItem -> {
                 PlaceholderViewHolder(
-                    view = createView(parent, viewType)
+                    view = createItemView(parent, viewType)
                 )
             }
 
