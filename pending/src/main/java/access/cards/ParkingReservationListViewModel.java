@@ -53,7 +53,7 @@ public final class ParkingReservationListViewModel extends CachedCardListBase {
     }
 
     @Override
-    public String getCacheKey() {
+    public String getPrefsKey() {
         return cacheKey;
     }
 
@@ -147,7 +147,7 @@ public final class ParkingReservationListViewModel extends CachedCardListBase {
             }
             ApiResponseHandler.handleSuccessOnly(parkingApi.getParkingReservations(userName), new ReservationsCallback());
         }
-        updateLoadingState(true, result.element != null ? ((List) result.element).size() : null);
+        setLoading(true, result.element != null ? ((List) result.element).size() : null);
         return ((List<ParkingReservation>)result.element);
     }
 
@@ -157,13 +157,13 @@ public final class ParkingReservationListViewModel extends CachedCardListBase {
     }
 
     @Override
-    public void saveReservations(@NotNull List entityList) {
+    public void saveEntities(@NotNull List entityList) {
         Intrinsics.checkNotNullParameter(entityList, "entityList");
         // No implementation
     }
 
     @Override
-    public List loadCachedReservations() {
+    public List loadCached() {
         return null;
     }
 
@@ -172,8 +172,8 @@ public final class ParkingReservationListViewModel extends CachedCardListBase {
      * list from the superclass stays null.
      */
     @Override
-    public List getSortedReservations() {
-        List<ParkingReservation> all = super.getSortedReservations();
+    public List loadCachedItems() {
+        List<ParkingReservation> all = super.loadCachedItems();
         List<ParkingReservation> future = all != null ? CollectionsKt.sortedWith(
                 all.stream().filter(r ->
                         r.getEnd() == null || r.getEnd().isFuture()).collect(Collectors.toList()),
@@ -184,7 +184,7 @@ public final class ParkingReservationListViewModel extends CachedCardListBase {
                     }
                 }) : null;
 
-        updateLoadingState(true, future != null ? future.size() : null);
+        setLoading(true, future != null ? future.size() : null);
         return future;
     }
 
@@ -194,8 +194,8 @@ public final class ParkingReservationListViewModel extends CachedCardListBase {
      * flags.
      */
     @Override
-    public void updateReservations(List reservations) {
-        super.updateReservations(reservations);
+    public void saveCachedItems(List reservations) {
+        super.saveCachedItems(reservations);
         MutableLiveData liveData = getLiveData();
         List current = (List) getLiveData().getValue();
         List updated;

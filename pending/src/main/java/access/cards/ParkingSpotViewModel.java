@@ -39,10 +39,10 @@ public final class ParkingSpotViewModel extends CachedListViewModel {
     private final MutableLiveData<MutableInterval> selectedInterval;
 
     @NotNull
-    private final MutableLiveData<List<ParkingSpot>> spots;
+    private final MutableLiveData<ParkingSpot> spots;
 
     public ParkingSpotViewModel(@NotNull ParkingApi parkingApi, @NotNull SignedInUserStore signedInUserRepository) {
-        super(ParkingSpotMapper.INSTANCE);
+        super(ParkingSpotMapper.instance);
         Intrinsics.checkNotNullParameter(parkingApi, "parkingApi");
         Intrinsics.checkNotNullParameter(signedInUserRepository, "signedInUserRepository");
         this.parkingApi = parkingApi;
@@ -85,9 +85,9 @@ public final class ParkingSpotViewModel extends CachedListViewModel {
      * is derived from the start.
      */
     private final void initDefaultInterval() {
-        DateTime roundedTime = DateTimeUtils.roundToQuarterHour(DateTimeUtils.truncateToMinute(DateTime.now()).plusMinutes(15));
+        DateTime roundedTime = DateTimeUtils.ceilToQuarterHour(DateTime.now().minuteOfHour().roundFloorCopy().plusMinutes(15));
         // Default to a one-hour slot unless that would run into another day
-        this.selectedInterval.setValue(new MutableInterval(roundedTime, DateTimeUtils.isSameDay(roundedTime, roundedTime.plusHours(1)) ? roundedTime.plusHours(1) : roundedTime.q().l0().o()));
+        this.selectedInterval.setValue(new MutableInterval(roundedTime, DateTimeUtils.isSameFields(roundedTime, roundedTime.plusHours(1)) ? roundedTime.plusHours(1) : roundedTime.millisOfDay().withMaximumValue()));
     }
 
     /**
@@ -105,8 +105,8 @@ public final class ParkingSpotViewModel extends CachedListViewModel {
         String companyUuid = company != null ? company.getUuid() : null;
         // This assumes selectedInterval already holds a value. The constructor makes sure of that
         // by calling initDefaultInterval.
-        String from = DateTimeUtils.formatIso((DateTime) ((MutableInterval) selectedInterval.getValue()).getStart());
-        String to = DateTimeUtils.formatIso((DateTime) ((MutableInterval) selectedInterval.getValue()).getEnd());
+        String from = DateTimeUtils.formatFullIso((DateTime) ((MutableInterval) selectedInterval.getValue()).getStart());
+        String to = DateTimeUtils.formatFullIso((DateTime) ((MutableInterval) selectedInterval.getValue()).getEnd());
 
         class SpotsCallback extends Lambda implements Function1 {
             SpotsCallback() {
@@ -144,7 +144,7 @@ public final class ParkingSpotViewModel extends CachedListViewModel {
     }
 
     @NotNull
-    public final MutableLiveData<List<ParkingSpot>> getSpots() {
+    public final MutableLiveData<ParkingSpot> getSpots() {
         return this.spots;
     }
 

@@ -4,6 +4,7 @@ import access.cards.BookableSpotsRepository
 import access.cards.ParkingCardListRepository
 import access.cards.ParkingSpotViewModel
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.App
@@ -12,11 +13,13 @@ import app.licenseplate.LicensePlateView
 import app.model2.ParkingReservation
 import app.repository.AppStateRepository
 import app.repository.SignedInUserRepository
-import app.res2.StringIds
+import com.mitanix.swp.R.string as StringIds
 import app.settings.SettingsRepository
 import app.util.ToastUtil
 import app.work.DateTimeUtils
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
+import app.model2.LicensePlate
+import app.model2.ParkingSpot
 import org.joda.time.DateTime
 
 class ParkingReservationViewModel(
@@ -56,42 +59,43 @@ class ParkingReservationViewModel(
 
     val selectedSpot = parkingReservationRepository.spots
 
-    val availableSpots = parkingReservationRepository.source
+    @Suppress("UNCHECKED_CAST")
+    val availableSpots = parkingReservationRepository.liveData as LiveData<List<ParkingSpot>?>
 
     val appState = appStateRepository.appState
 
-    val isEnabled = DateTimeUtils.isReservationEnabled()
+    val isEnabled = !DateTimeUtils.isWeekend()
 
-    val subtitle: String = with(App.instance()) { getString(StringIds.parkingReservationSubtitle, DateTimeUtils.currentLabel()) }
+    val subtitle: String = with(App.instance()) { getString(StringIds.parkingReservationSubtitle, DateTimeUtils.currentOffsetString()) }
 
     /**
      * Throws if settings are not loaded yet when first read; the value is then cached for the life
      * of this model.
      */
-    val maxSpots: Int by lazy { settingsRepository.settings.value?.reservationDaysAhead!! }
+    val maxSpots: Int by lazy { settingsRepository.valueState.value?.modules?.parkingModule?.reservationDaysAhead!! }
 
-    private val timeRange = parkingReservationRepository.timeRange
+    private val timeRange = parkingReservationRepository.loadingFlag
 
     init {
-        observeSources(
-            createParkingReservationUseCase.progressData,
-            parkingReservationRepository.timeRange,
-            parkingRepository.items,
-            parkingCompanySpotsRepository.spotCountSource
+        mergeProgress(
+            createParkingReservationUseCase.progressData(),
+            parkingReservationRepository.loadingFlag,
+            parkingRepository.loading,
+            parkingCompanySpotsRepository.loadingFlag
         )
     }
 
-    override fun j(owner: LifecycleOwner) {
-        super.j(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
         // observeForever is never removed in the shown code, so these observers outlive the owner
         // and keep this model referenced.
-        parkingRepository.parkingCards.observeForever {
+        parkingRepository.liveData.observeForever {
             validate()
         }
-        parkingReservationRepository.source.observeForever {
+        parkingReservationRepository.liveData.observeForever {
             validate()
         }
-        parkingCompanySpotsRepository.companySpots.observeForever {
+        parkingCompanySpotsRepository.liveData.observeForever {
             validate()
         }
     }
@@ -107,14 +111,14 @@ class ParkingReservationViewModel(
      * date, so only the first failing reason is posted.
      */
     private fun validate() {
-        val hasDefaultParkingCard = parkingRepository.parkingCards.value?.any { it.isDefault == true }
+        val hasDefaultParkingCard = (parkingRepository.liveData.value as List<LicensePlate>?)?.any { it.isDefault == true }
         val validationError = when {
             // A null card list counts as having no default card.
             hasDefaultParkingCard != true -> ValidationError.NO_LICENSE_PLATE
-            (parkingCompanySpotsRepository.companySpots.value ?: 0) <= 0 -> ValidationError.NO_PARKING_SPOT_FOR_COMPANY
+            ((parkingCompanySpotsRepository.liveData.value as Int?) ?: 0) <= 0 -> ValidationError.NO_PARKING_SPOT_FOR_COMPANY
             // A null spot list counts as empty, so no spot for the date is reported until data
             // arrives.
-            parkingReservationRepository.source.value?.isEmpty() != false -> ValidationError.NO_PARKING_SPOT_FOR_DATE
+            parkingReservationRepository.liveData.value?.isEmpty() != false -> ValidationError.NO_PARKING_SPOT_FOR_DATE
             else -> null
         }
         this.validationError.postValue(validationError)
@@ -124,15 +128,15 @@ class ParkingReservationViewModel(
         // Null is treated like empty, so submitting is refused before spots have loaded.
         if (availableSpots.value?.isEmpty() != false) {
             // No spots found by user, give him a toast
-            ToastUtil.showRes(StringIds.noParkingSpotsAvailable)
+            ToastUtil.INSTANCE.showRes(StringIds.noParkingSpotsAvailable, null)
             return
         }
 
-        reservationInterval.value?.g()?.toDateTime(DateTimeUtils.timeZone())?.let { selectedFromDate ->
+        reservationInterval.value?.start?.toDateTime(DateTimeUtils.deviceTimeZone())?.let { selectedFromDate ->
             // Compare the selected start with the start of today plus 15 minutes
-            val minimumFromDateTime = DateTimeUtils.startOfDay(DateTime.now()).o0(15)
-            if (selectedFromDate.r(minimumFromDateTime)) {
-                ToastUtil.showRes(StringIds.reservationStartTooEarly)
+            val minimumFromDateTime = DateTime.now().withTimeAtStartOfDay().plusMinutes(15)
+            if (selectedFromDate.isBefore(minimumFromDateTime)) {
+                ToastUtil.INSTANCE.showRes(StringIds.reservationStartTooEarly, null)
                 return
             }
         }
@@ -148,9 +152,9 @@ class ParkingReservationViewModel(
 
         // Both ends are converted in the same app time zone used for the early-start check, so
         // comparison and request agree.
-        val from: DateTime = range.g().toDateTime(DateTimeUtils.timeZone())
-        val till: DateTime = range.f().toDateTime(DateTimeUtils.timeZone())
-        val input = app.access.badge.CreateReservationUseCase.ReservationInput(
+        val from: DateTime = range.start.toDateTime(DateTimeUtils.deviceTimeZone())
+        val till: DateTime = range.end.toDateTime(DateTimeUtils.deviceTimeZone())
+        val input = app.access.badge.CreateReservationUseCase.Input(
             userUuid,
             spotUuid,
             from,
@@ -158,9 +162,9 @@ class ParkingReservationViewModel(
         )
         createParkingReservationUseCase.execute(input) { result ->
             when (result) {
-                is app.access.badge.CreateReservationUseCase.ReservationResult.Success -> accessNavigator.showError()
-                is app.access.badge.CreateReservationUseCase.ReservationResult.ConnectionFailed -> ToastUtil.showRes(StringIds.connectionFailed)
-                is app.access.badge.CreateReservationUseCase.ReservationResult.Error -> result.exception.message?.let { ToastUtil.show(it) }
+                is app.access.badge.CreateReservationUseCase.Result.Success -> accessNavigator.showError()
+                is app.access.badge.CreateReservationUseCase.Result.ConnectionFailed -> ToastUtil.INSTANCE.showRes(StringIds.connectionFailed, null)
+                is app.access.badge.CreateReservationUseCase.Result.Error -> result.exception.message?.let { ToastUtil.INSTANCE.show(it, null) }
             }
             submitting.postValue(true)
         }
