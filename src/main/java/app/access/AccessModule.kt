@@ -21,6 +21,7 @@ import app.config.FeatureFlags
 import app.model2.LicensePlate
 import app.logging.LogCategory
 import app.repository.SignedInUserStore
+import com.mitanix.component_access.ui.viewmodel.AccessPinDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.AddLicensePlateViewModel
 import com.mitanix.component_access.ui.viewmodel.AlertsListViewModel
 import com.mitanix.component_access.ui.viewmodel.ParkingReservationFinishedViewModel
@@ -28,6 +29,7 @@ import com.mitanix.component_access.ui.viewmodel.SetNewAccessPinDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.SingleBadgeViewModel
 import com.mitanix.component_access.ui.viewmodel.UpdatedAppViewModel
 import com.mitanix.library_access.SharryAccess
+import com.mitanix.library_access.data.json.response.CardFormatNewJson
 import com.mitanix.library_logger.SharryLogger
 import com.mitanix.swp.R
 import org.koin.android.ext.koin.androidContext
@@ -59,6 +61,8 @@ val accessModule = module {
     viewModel { ParkingReservationFinishedViewModel(get()) }
     single { ParkingCardListRepository(get()) }
     factory { EditLicensePlatesAction(get(), get()) }
+    factory { app.access.badge.CardFormatViewModel(get(), get()) }
+    viewModel { params -> AccessPinDialogViewModel(params.get<CardFormatNewJson>(), get(), get(), get()) }
     viewModel { params ->
         AddLicensePlateViewModel(params.getOrNull<LicensePlate>(), params.get<Boolean>(1), get(), get(), get(), get())
     }

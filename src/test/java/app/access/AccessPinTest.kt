@@ -1,7 +1,13 @@
 package app.access
 
 import androidx.test.core.app.ApplicationProvider
+import access.cards.CardFormatViewModel
 import app.App
+import app.config.FeatureFlags
+import com.mitanix.component_access.ui.viewmodel.AccessPinDialogViewModel
+import com.mitanix.library_access.SharryAccess
+import com.mitanix.library_access_hid.HidAccessManager
+import org.koin.core.parameter.parametersOf
 import app.licenseplate.LicensePlateView
 import com.mitanix.component_access.ui.viewmodel.SetNewAccessPinDialogViewModel
 import org.junit.After
@@ -16,7 +22,11 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
-/** J6: the PIN typed in the new-PIN dialog is saved on the signed-in user's access account. */
+/**
+ * J6: issuing a virtual card through the PIN dialog (the PIN is asked for first, then the card is
+ * issued by the format's provider), and the PIN typed in the new-PIN dialog is saved on the
+ * signed-in user's access account.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AccessPinTest {
 
@@ -30,7 +40,38 @@ class AccessPinTest {
 
     @After
     fun tearDown() {
+        FeatureFlags.accessProviders = emptyList()
+        SharryAccess.userCardPin = null
         backend.close()
+    }
+
+    @Test
+    fun aVirtualCardIsIssuedOnceItsPinIsSet() {
+        ApplicationProvider.getApplicationContext<App>()
+        FeatureFlags.accessProviders = listOf("hid")
+        val navigator = RecordingAccessNavigator()
+        loadKoinModules(module { single<LicensePlateView> { navigator } })
+        val koin = GlobalContext.get()
+        koin.signIn()
+        koin.get<SharryAccess>()
+        val formats = koin.get<CardFormatViewModel>()
+        formats.retry()
+        await { formats.liveData.value != null }
+        val format = formats.liveData.value!!.first { it.id == "format-virtual-hid" }
+        val viewModel = koin.get<AccessPinDialogViewModel> { parametersOf(format) }
+
+        // The format requires a PIN and none is set yet: the PIN dialog is asked for.
+        viewModel.checkPin()
+        await { navigator.calls.isNotEmpty() }
+        assertEquals(listOf("updated format-virtual-hid"), navigator.calls)
+
+        viewModel.pin = "1357"
+        viewModel.saveCardPin()
+        HidAccessManager.received.clear()
+        viewModel.checkPin()
+        await { navigator.calls.size == 2 }
+        assertEquals("saved format-virtual-hid", navigator.calls[1])
+        assertEquals(listOf("IssueCard format-virtual-hid"), HidAccessManager.received)
     }
 
     @Test

@@ -70,11 +70,11 @@ class AccessPinDialogViewModel(
     }
 
     fun refresh() {
-        cardFormatRepository.refresh()
+        cardFormatRepository.retry()
     }
 
     fun saveCardPin() {
         // Stores the pin as currently typed; no check is made for empty input.
-        SharryAccess.setUserCardPin(pin)
+        SharryAccess.userCardPin = pin
     }
 }
