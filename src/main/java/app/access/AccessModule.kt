@@ -46,11 +46,6 @@ val accessModule = module {
     single<AccessApi> { get<Retrofit>().create(AccessApi::class.java) }
     single<ParkingApi> { get<Retrofit>().create(ParkingApi::class.java) }
     single<AccessSdkApi> { get<Retrofit>().create(AccessSdkApi::class.java) }
-    single { LocationListRepository(get()) }
-    single { ParkingSpotCountRepository(get(), get()) }
-    single { BookableSpotsRepository(get(), get()) }
-    factory { PinUpdateInteractor(get(), get()) }
-    factory { AddLicensePlateUseCase(get(), get()) }
     single { CardFormatViewModel(get(), get(), get()) }
     factory { BadgeAccessViewModel(get(), get(), get()) }
     // The access navigator (LicensePlateView) is the shell's AppNavigator.
