@@ -3,7 +3,7 @@ package access.cards;
 import api.result.ApiResponseHandler;
 import app.api.AccessApi;
 import app.config.FeatureFlags;
-import app.mapper.ImageJsonMapper;
+import app.mapper.ImageMapper;
 import app.repository.SignedInUserStore;
 import app.store.SingleItemViewModel;
 
@@ -24,7 +24,7 @@ public final class UserPhotoRepository extends SingleItemViewModel {
     private final SignedInUserStore signedInUserRepository;
 
     public UserPhotoRepository(AccessApi accessApi, SignedInUserStore signedInUserRepository) {
-        super(ImageJsonMapper.INSTANCE);
+        super(ImageMapper.INSTANCE);
         Intrinsics.checkNotNullParameter(accessApi, "accessApi");
         Intrinsics.checkNotNullParameter(signedInUserRepository, "signedInUserRepository");
 

@@ -73,7 +73,7 @@ class AccessCameraDialogViewModel(
         // Fails fast when no user is signed in, so no upload job is queued for an unknown user.
         val userId = signedInUserId ?: throw Exception("Signed in user ID is required")
 
-        val photoUploadDataResult = PhotoUploadWorker.enqueue(userImageStr, userId, null)
+        val photoUploadDataResult = PhotoUploadWorker.buildRequest(userImageStr, userId, null)
         workManager.enqueue(photoUploadDataResult)
         // observeForever is not tied to a lifecycle, so the callback keeps firing for every state
         // change until the work finishes.
@@ -90,7 +90,7 @@ class AccessCameraDialogViewModel(
                             // output; a missing name or id throws inside the coroutine.
                             accessApi.updateUserAcsPhoto(signedInUserName!!, UpdateUserAcsPhotoRequestJson(imageId!!)).execute()
                             CoroutineLauncher.launch {
-                                acsUserPhotoRepository.refresh()
+                                acsUserPhotoRepository.retry()
                             }
                             // Progress and the callback fire only after the photo update call
                             // returns.
