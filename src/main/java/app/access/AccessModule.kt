@@ -14,6 +14,7 @@ import app.access.badge.AddLicensePlateUseCase
 import app.access.badge.BadgeAccessViewModel
 import app.access.badge.EditLicensePlatesAction
 import app.access.badge.PinUpdateInteractor
+import android.os.Bundle
 import androidx.security.crypto.EncryptedSharedPreferences
 import app.api.AccessApi
 import app.api.ParkingApi
@@ -57,9 +58,16 @@ val accessModule = module {
     single { ParkingCardListRepository(get()) }
     factory { EditLicensePlatesAction(get(), get()) }
     factory { app.access.badge.CardFormatViewModel(get(), get()) }
-    viewModel { params -> AccessPinDialogViewModel(params.get<CardFormatNewJson>(), get(), get(), get()) }
+    // The dialogs' view models take the fragment's arguments, as the first-commit factories read them.
+    viewModel { (bundle: Bundle) ->
+        AccessPinDialogViewModel(bundle.getSerializable("cardFormat") as CardFormatNewJson, get(), get(), get())
+    }
     viewModel { params ->
-        AddLicensePlateViewModel(params.getOrNull<LicensePlate>(), params.get<Boolean>(1), get(), get(), get(), get())
+        val bundle = params.getOrNull<Bundle>()
+        AddLicensePlateViewModel(
+            bundle?.getSerializable("licensePlate") as? LicensePlate, bundle?.getBoolean("preselectActive") ?: false,
+            get(), get(), get(), get()
+        )
     }
 
     single<SharryAccess> {

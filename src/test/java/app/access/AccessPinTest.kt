@@ -7,6 +7,7 @@ import app.config.FeatureFlags
 import com.mitanix.component_access.ui.viewmodel.AccessPinDialogViewModel
 import com.mitanix.library_access.SharryAccess
 import com.mitanix.library_access_hid.HidAccessManager
+import androidx.core.os.bundleOf
 import org.koin.core.parameter.parametersOf
 import app.licenseplate.LicensePlateView
 import com.mitanix.component_access.ui.viewmodel.SetNewAccessPinDialogViewModel
@@ -58,7 +59,7 @@ class AccessPinTest {
         formats.retry()
         await { formats.liveData.value != null }
         val format = formats.liveData.value!!.first { it.id == "format-virtual-hid" }
-        val viewModel = koin.get<AccessPinDialogViewModel> { parametersOf(format) }
+        val viewModel = koin.get<AccessPinDialogViewModel> { parametersOf(bundleOf("cardFormat" to format)) }
 
         // The format requires a PIN and none is set yet: the PIN dialog is asked for.
         viewModel.checkPin()

@@ -4,6 +4,7 @@ import access.cards.BookableSpotsRepository
 import access.cards.ParkingCardListRepository
 import app.util.ToastUtil
 import com.mitanix.component_access.ui.viewmodel.AddLicensePlateViewModel
+import androidx.core.os.bundleOf
 import org.koin.core.parameter.parametersOf
 import access.cards.ParkingSpotCountRepository
 import android.os.Looper
@@ -74,7 +75,7 @@ class ParkingSpotsTest {
     fun aNewDefaultLicensePlateIsAddedToTheListAndADuplicateIsRefused() {
         ApplicationProvider.getApplicationContext<App>()
         val koin = GlobalContext.get()
-        val viewModel = koin.get<AddLicensePlateViewModel> { parametersOf(null, false) }
+        val viewModel = koin.get<AddLicensePlateViewModel> { parametersOf(bundleOf("preselectActive" to false)) }
         val repository = koin.get<ParkingCardListRepository>()
         @Suppress("UNCHECKED_CAST")
         fun plates() = repository.liveData.value as List<LicensePlate>?
