@@ -66,7 +66,7 @@ class CardFormatViewModel(
                             user,
                             it
                         ).handleSuccessOnly { cardFormatResponse ->
-                            cardFormats.value = cardFormatResponse
+                            cardFormats.postValue(cardFormatResponse)
                         }
                     }
             }

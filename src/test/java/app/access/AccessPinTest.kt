@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import access.cards.CardFormatViewModel
 import app.App
 import app.config.FeatureFlags
+import app.repository.SiteRepository
 import com.mitanix.component_access.ui.viewmodel.AccessPinDialogViewModel
 import com.mitanix.library_access.SharryAccess
 import com.mitanix.library_access_hid.HidAccessManager
@@ -55,9 +56,13 @@ class AccessPinTest {
         val koin = GlobalContext.get()
         koin.signIn()
         koin.get<SharryAccess>()
+        val sites = koin.get<SiteRepository>()
+        sites.retry()
+        await { sites.liveData.value != null }
         val formats = koin.get<CardFormatViewModel>()
         formats.retry()
-        await { formats.liveData.value != null }
+        // The formats of the user's other site (South Tower) are kept apart.
+        await { formats.liveData.value != null && formats.cardFormats.value != null }
         val format = formats.liveData.value!!.first { it.id == "format-virtual-hid" }
         val viewModel = koin.get<AccessPinDialogViewModel> { parametersOf(bundleOf("cardFormat" to format)) }
 
