@@ -14,6 +14,14 @@ import com.mitanix.feature_invite.ui.viewmodel.AddGuestViewModel
 import com.mitanix.feature_invite.ui.viewmodel.InviteGuestFinishedViewModel
 import com.mitanix.feature_invite.ui.viewmodel.InviteGuestViewModel
 import android.os.Bundle
+import app.notification.EnableNotificationUseCase
+import app.profile.ProfileApi
+import app.profile.usecase.NotificationPermissionsUseCase
+import com.mitanix.feature_profile.ui.viewmodel.NotificationConfigViewModel
+import com.mitanix.feature_profile.ui.viewmodel.ProfileViewModel
+import com.mitanix.feature_profile.ui.viewmodel.SpecialOfferPermissionViewModel
+import profile.PhotoUploadViewModel
+import profile.UserProfileViewModel
 import com.mitanix.feature_report.ui.viewmodel.CreateReportSuccessViewModel
 import com.mitanix.feature_report.ui.viewmodel.CreateReportViewModel
 import org.koin.android.ext.koin.androidContext
@@ -56,4 +64,13 @@ val profileInviteReportModule = module {
     }
     viewModel { AddGuestViewModel(get(), get(), get(), get(), get()) }
     viewModel { InviteGuestFinishedViewModel(get(), get()) }
+
+    single<ProfileApi> { get<Retrofit>().create(ProfileApi::class.java) }
+    single { NotificationPermissionsUseCase(get(), get()) }
+    factory { EnableNotificationUseCase(get()) }
+    factory { UserProfileViewModel(get(), get()) }
+    factory { PhotoUploadViewModel(get(), get()) }
+    viewModel { NotificationConfigViewModel(get(), get(), get()) }
+    viewModel { SpecialOfferPermissionViewModel(get(), get(), get(), get(), get()) }
+    viewModel { (bundle: Bundle) -> ProfileViewModel(bundle.getString("profileJson"), get()) }
 }

@@ -21,7 +21,7 @@ import retrofit2.http.Path
 interface ProfileApi {
 
     @PATCH("users/{userId}")
-    fun editProfile(@Path("userId") userId: String, @Body request: EditProfileRequestJson): Call<EditProfileResponseJson>
+    fun editProfile(@Path("userId") userId: Long, @Body request: EditProfileRequestJson): Call<EditProfileResponseJson>
 
     @GET("users/{userUuid}/notifications")
     fun getNotificationPermissions(@Path("userUuid") userUuid: String): Call<GetNotificationPermissionResponseJson>

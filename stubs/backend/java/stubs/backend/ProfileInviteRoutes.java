@@ -13,6 +13,11 @@
  *   not in the past, before the end) for guests that each have an e-mail, at a known reception
  *   when one is named; each guest is "scheduled", trusted when sent as trusted; else 422;
  * - POST invitations/{id}/accept or /decline: the answer is kept as the invitation's "answer".
+ * The profile:
+ * - PATCH users/{id} with {"user"}: the signed-in user's name, surname and location change (a blank
+ *   name is refused, 422); answers {"user"}; another user's id is not found;
+ * - PUT users/{uuid}/notifications/{notification uuid} with {"enabled"}: that notification is turned
+ *   on or off in the user's "users/{uuid}/notifications".
  * Anything else returns null and is left to StubBackend's generic store.
  */
 package stubs.backend;
@@ -38,11 +43,16 @@ final class ProfileInviteRoutes {
 
     private static final Pattern INVITATION = Pattern.compile("^invitations/(\\d+)(/accept|/decline)?$");
 
+    private static final Pattern USER = Pattern.compile("^users/(\\d+)$");
+
+    private static final Pattern NOTIFICATION = Pattern.compile("^users/([^/]+)/notifications/([^/]+)$");
+
     private static final Pattern TICKET = Pattern.compile("^service-tickets/([^/]+)(/audiences)?$");
 
     private ProfileInviteRoutes() {
     }
 
+    @SuppressWarnings("unchecked")
     static Object route(Map<String, Object> store, AtomicLong ids, String method, String path,
                         String query, String body) throws IOException {
         if ("service-tickets".equals(path) && "POST".equals(method)) {
@@ -83,6 +93,25 @@ final class ProfileInviteRoutes {
                 return item;
             }
         }
+        Matcher user = USER.matcher(path);
+        if (user.matches() && "PATCH".equals(method)) {
+            return editUser(store, user.group(1), json(body));
+        }
+        Matcher notification = NOTIFICATION.matcher(path);
+        if (notification.matches() && "PUT".equals(method)) {
+            Object settings = store.get("users/" + notification.group(1) + "/notifications");
+            Map<String, Object> item = settings instanceof Map
+                    ? find((List<Object>) ((Map<String, Object>) settings).get("notifications"), notification.group(2)) : null;
+            Object enabled = json(body).get("enabled");
+            if (item == null) {
+                return ForumEventRoutes.NOT_FOUND;
+            }
+            if (!(enabled instanceof Boolean)) {
+                return ForumEventRoutes.INVALID;
+            }
+            item.put("enabled", enabled);
+            return item;
+        }
         Matcher ticket = TICKET.matcher(path);
         if (ticket.matches()) {
             Map<String, Object> item = find(list(store, "service-tickets"), ticket.group(1));
@@ -97,6 +126,28 @@ final class ProfileInviteRoutes {
             }
         }
         return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object editUser(Map<String, Object> store, String id, Map<String, Object> request) {
+        Object me = store.get("users/me");
+        Map<String, Object> user = me instanceof Map ? (Map<String, Object>) ((Map<String, Object>) me).get("user") : null;
+        if (user == null || !id.equals(idOf(user.get("id")))) {
+            return ForumEventRoutes.NOT_FOUND;
+        }
+        Map<String, Object> changes = request.get("user") instanceof Map ? (Map<String, Object>) request.get("user") : new LinkedHashMap<>();
+        Object name = changes.get("name");
+        if (name != null && (!(name instanceof String) || ((String) name).trim().isEmpty())) {
+            return ForumEventRoutes.INVALID;
+        }
+        for (String key : new String[]{"name", "surname", "location"}) {
+            if (changes.get(key) != null) {
+                user.put(key, changes.get(key));
+            }
+        }
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("user", user);
+        return response;
     }
 
     /** Puts the request's dates, guests, reception and parking into the invitation; false if any is invalid. */

@@ -1,17 +1,17 @@
 package app.profile.usecase;
 
-import N8.ApiResponseHandler;
+import api.result.ApiResponseHandler;
 
-import Pe.Intrinsics;
-import Pe.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import R8.SignedInUserRepository;
+import app.repository.SignedInUserStore;
 
-import Rc.ProfileApi;
+import app.profile.ProfileApi;
 
-import Sc.NotificationPermissionMapper;
+import app.profile.mapper.NotificationPermissionMapper;
 
-import Wc.NotificationPermission;
+import app.permission.NotificationPermission;
 
 import app.store.CachedListViewModel;
 
@@ -19,14 +19,14 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class NotificationPermissionsUseCase extends CachedListViewModel {
+public final class NotificationPermissionsUseCase extends CachedListViewModel<NotificationPermission, NotificationPermission> {
     private final ProfileApi profileApi;
-    private final SignedInUserRepository signedInUserRepository;
+    private final SignedInUserStore signedInUserRepository;
 
-    public NotificationPermissionsUseCase(ProfileApi profileApi, SignedInUserRepository signedInUserRepository) {
+    public NotificationPermissionsUseCase(ProfileApi profileApi, SignedInUserStore signedInUserRepository) {
         super(NotificationPermissionMapper.instance);
-        Intrinsics.h(profileApi, "profileApi");
-        Intrinsics.h(signedInUserRepository, "signedInUserRepository");
+        Intrinsics.checkNotNullParameter(profileApi, "profileApi");
+        Intrinsics.checkNotNullParameter(signedInUserRepository, "signedInUserRepository");
         this.profileApi = profileApi;
         this.signedInUserRepository = signedInUserRepository;
     }
@@ -37,7 +37,7 @@ public final class NotificationPermissionsUseCase extends CachedListViewModel {
         String userName = this.signedInUserRepository.getUserName();
         if (userName != null) {
             // The handler stores the mapped result in objectRef.
-            ApiResponseHandler.handle(this.profileApi.getNotificationPermissions(userName), new NotificationPermissionsResponseHandler(objectRef, this));
+            ApiResponseHandler.handleSuccessOnly(this.profileApi.getNotificationPermissions(userName), new NotificationPermissionsResponseHandler(objectRef, this));
         }
         // The handler's list is filtered again here. Permissions without a type are dropped, so
         // the caller sees only typed entries.

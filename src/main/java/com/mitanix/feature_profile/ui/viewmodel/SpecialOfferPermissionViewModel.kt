@@ -1,16 +1,16 @@
 package com.mitanix.feature_profile.ui.viewmodel
 
-import access.timing.invokeIfBothNotNull
+import util.Nullables.invokeIfBothNotNull
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.config.NotificationConfigRepository
+import app.profile.usecase.NotificationPermissionsUseCase as NotificationConfigRepository
 import app.error.ErrorType
 import app.model.FeatureFlag
 import app.model.UserStatus
 import app.notification.EnableNotificationUseCase
 import app.permission.NotificationPermission
-import app.profile.ProfileNavigator
+import navigation.ProfileNavigator
 import app.repository.AppStateRepository
 import app.repository.SignedInUserRepository
 import app.util.ToastUtil
@@ -28,7 +28,8 @@ class SpecialOfferPermissionViewModel(
     private val appStateRepository: AppStateRepository
 ) : ViewModel(), ProgressViewModel {
 
-    override val progressData: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val progressData: MutableLiveData<Boolean> = MutableLiveData(false)
+    override fun getProgressData(): MutableLiveData<Boolean> = progressData
 
     val isChecked: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -40,21 +41,21 @@ class SpecialOfferPermissionViewModel(
 
         // Only the first permission is used. A null or empty list shows the generic error and
         // sends nothing.
-        val first = notificationConfigRepository.getPermissions().value?.firstOrNull()
+        val first = notificationConfigRepository.liveData.value?.firstOrNull()
 
         if (first != null) {
             // An unset checkbox counts as opted out.
             val checked = isChecked.value ?: false
             updateNotificationPermission(first, checked)
         } else {
-            ToastUtil.showRes(ErrorType.GENERIC)
+            ToastUtil.INSTANCE.showRes(ErrorType.GENERIC, null)
         }
     }
 
     private fun updateNotificationPermission(notificationPermission: NotificationPermission,checked: Boolean) {
         // Nothing runs, and nothing is shown, when either the user uuid or the permission uuid is
         // null.
-        signedInUserRepository.getUserUuid().invokeIfBothNotNull(notificationPermission.getUuid())
+        invokeIfBothNotNull(signedInUserRepository.userUuid, notificationPermission.uuid)
         { safeUserUuid, notificationPermissionUuid ->
             changeNotificationStatusUseCase.execute(
                 EnableNotificationUseCase.Input(safeUserUuid, notificationPermissionUuid, checked)
@@ -63,13 +64,13 @@ class SpecialOfferPermissionViewModel(
                     is EnableNotificationUseCase.Result.Success -> {
                         // After a successful save, users still waiting on manual verification go
                         // to verification and everyone else goes back.
-                        when (appStateRepository.currentState().get()) {
+                        when (appStateRepository.currentState().authState) {
                             UserStatus.MANUAL_VERIFICATION_REQUIRED -> profileNavigator.navigateToVerification()
                             else -> profileNavigator.navigateBack()
                         }
                     }
-                    is EnableNotificationUseCase.Result.ConnectionFailed -> ToastUtil.showRes(ErrorType.GENERIC)
-                    is EnableNotificationUseCase.Result.Error -> result.exception.message?.let { ToastUtil.show(it) }
+                    is EnableNotificationUseCase.Result.ConnectionFailed -> ToastUtil.INSTANCE.showRes(ErrorType.GENERIC, null)
+                    is EnableNotificationUseCase.Result.Error -> result.exception.message?.let { ToastUtil.INSTANCE.show(it, null) }
                 }
             }
         }
@@ -85,6 +86,6 @@ class SpecialOfferPermissionViewModel(
         // see a stale or empty list.
         notificationConfigRepository.fetch()
         // Marks the screen as shown each time it resumes, whether or not the user saves.
-        appStateRepository.writeBoolean(FeatureFlag.SPECIAL_OFFER_PERMISSION_SHOWN, true)
+        appStateRepository.setEnabled(FeatureFlag.SPECIAL_OFFER_PERMISSION_SHOWN, true)
     }
 }

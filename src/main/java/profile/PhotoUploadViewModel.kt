@@ -32,8 +32,8 @@ class PhotoUploadViewModel(
     /**
      * Enqueues the photo upload work for the signed-in user.
      */
-    override val performAction: (Input, (PhotoUploadResult) -> Unit) -> Unit = { input, onComplete ->
-        val userId = signedInUserRepository.getUserId() ?: throw Exception("Signed in user ID is required")
+    override val action: (Input, (PhotoUploadResult) -> Unit) -> Unit = { input, onComplete ->
+        val userId = signedInUserRepository.userId ?: throw Exception("Signed in user ID is required")
         
         val request = PhotoUploadWorker.buildRequest(
             photoUri = input.photoUri,
@@ -41,7 +41,7 @@ class PhotoUploadViewModel(
             imageableType = PhotoUploadApi.ReportTargetType.USER
         )
 
-        workManager.e(request)
+        workManager.enqueue(request)
 
         // Observe the work status to update the upload state
         CoroutineLauncher.launch {
@@ -49,8 +49,8 @@ class PhotoUploadViewModel(
             val liveData = workManager.getWorkInfoByIdLiveData(request.id)
             // Every state reported for this work overwrites the last value, so the flag turns
             // false once the work succeeds, fails or is cancelled.
-            liveData.k { workInfo ->
-                uploadState.q(workInfo.state == WorkInfo.State.ENQUEUED || workInfo.state == WorkInfo.State.RUNNING)
+            liveData.observeForever { workInfo ->
+                uploadState.postValue(workInfo.state == WorkInfo.State.ENQUEUED || workInfo.state == WorkInfo.State.RUNNING)
             }
         }
 

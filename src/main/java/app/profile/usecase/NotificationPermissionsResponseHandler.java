@@ -1,12 +1,12 @@
 package app.profile.usecase;
 
-import Be.Unit;
+import kotlin.Unit;
 
-import Ce.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.mitanix.feature_profile.data.json.entity.NotificationPermissionJson;
 import com.mitanix.feature_profile.data.json.response.GetNotificationPermissionResponseJson;
@@ -17,7 +17,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import Wc.NotificationPermission;
+import app.permission.NotificationPermission;
+import app.store.CachedListViewModel;
 
 final class NotificationPermissionsResponseHandler extends Lambda implements Function1 {
     final ObjectRef result;
@@ -35,7 +36,7 @@ final class NotificationPermissionsResponseHandler extends Lambda implements Fun
      */
     public final void handleResponse(GetNotificationPermissionResponseJson response) {
         Collection collection;
-        Intrinsics.h(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         ObjectRef objectRef = this.result;
         List<NotificationPermissionJson> notifications = response.getNotifications();
         if (notifications != null) {
@@ -46,14 +47,14 @@ final class NotificationPermissionsResponseHandler extends Lambda implements Fun
                 NotificationPermissionJson it = (NotificationPermissionJson) element;
                 // Null results from the mapper are skipped, so unmappable entries are removed
                 // before the type filter runs in the use case.
-                NotificationPermission permission = (NotificationPermission) notificationPermissionsUseCase.mapItem(it);
+                NotificationPermission permission = (NotificationPermission) ((CachedListViewModel) notificationPermissionsUseCase).mapItem(it);
                 if (permission != null) {
                     destination.add(permission);
                 }
             }
             collection = (List) destination;
         } else {
-            collection = CollectionsKt.n();
+            collection = CollectionsKt.emptyList();
         }
         objectRef.element = collection;
     }

@@ -5,7 +5,8 @@ import app.profile.ProfileApi
 import app.mapper.UserMapper
 import app.repository.SignedInUserRepository
 import api.result.ApiResponseHandler
-import access.timing.invokeIfBothNotNull
+import util.Nullables.invokeIfBothNotNull
+import com.mitanix.baseapp.data.json.entity.LocationJson
 import com.mitanix.baseapp.data.json.entity.UserJson
 import com.mitanix.feature_profile.data.json.request.EditProfileRequestJson
 
@@ -33,20 +34,20 @@ class UserProfileViewModel(
         data class ErrorMessage(val errorMessage: String) : EditProfileResult()
     }
 
-    override val performAction: (Input, (EditProfileResult) -> Unit) -> Unit = { input, onComplete ->
+    override val action: (Input, (EditProfileResult) -> Unit) -> Unit = { input, onComplete ->
         val userJson = UserJson(
-            username = input.firstName?.trim(),
-            lastName = input.lastName?.trim(),
+            name = input.firstName?.trim(),
+            surname = input.lastName?.trim(),
             id = input.userId,
-            locationId = input.locationId
+            location = input.locationId?.let { LocationJson(id = it) }
         )
         val requestJson = EditProfileRequestJson(user = userJson)
 
         ApiResponseHandler.handleWithFailure(
             call = profileApi.editProfile(input.userId, requestJson),
-            onSuccess = { response ->
+            success = { response ->
                 response.body()?.let { json ->
-                    signedInUserRepository.saveUser(UserMapper.fromJson(json.user))
+                    signedInUserRepository.saveUser(UserMapper.INSTANCE.fromJson(json.user))
                     // The access role step runs only when both UUIDs are present; otherwise the
                     // edit alone counts as success.
                     invokeIfBothNotNull(input.userUuid, input.accessRoleUuid) { safeUserUuid, safeAccessRoleUuid ->
@@ -59,10 +60,10 @@ class UserProfileViewModel(
                     onComplete(EditProfileResult.ErrorMessage("editProfile response body is null"))
                 }
             },
-            onNetworkError = { error ->
+            error = { error ->
                 onComplete(EditProfileResult.ErrorMessage(error.toString()))
             },
-            clientServerException = {
+            failure = {
                 onComplete(EditProfileResult.Failed())
             }
         )
@@ -85,13 +86,13 @@ class UserProfileViewModel(
             } else {
                 ApiResponseHandler.handleWithFailure(
                     call = profileApi.assignAccessRole(userAccessRoleUuid, accessRoleUuid),
-                    onSuccess = {
+                    success = {
                         onComplete(EditProfileResult.Success())
                     },
-                    onNetworkError = { error ->
+                    error = { error ->
                         onComplete(EditProfileResult.ErrorMessage(error.toString()))
                     },
-                    clientServerException = {
+                    failure = {
                         onComplete(EditProfileResult.Failed())
                     }
                 )
@@ -108,7 +109,7 @@ class UserProfileViewModel(
             call = profileApi.getAccessRoles(userUuid)
         ) { roles ->
             roles.forEach { role ->
-                profileApi.removeAccessRole(userUuid, role.id!!).E()
+                profileApi.removeAccessRole(userUuid, role.id!!).execute()
             }
             // Runs only on a successful role fetch; if the fetch fails, the callback never runs
             // and onComplete is never called.

@@ -1,0 +1,9 @@
+package app.permission
+
+/** A kind of notification the user may turn on or off ("News", "Events" ...). */
+data class NotificationPermission(
+    val uuid: String?,
+    val title: String?,
+    val isEnabled: Boolean,
+    val type: String?
+)

@@ -1,0 +1,111 @@
+package profile
+
+import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.test.core.app.ApplicationProvider
+import app.App
+import app.about.awaitMain
+import app.model.UserStatus
+import app.repository.AppStateRepository
+import app.repository.SignedInUserStore
+import com.mitanix.baseapp.domain.entity.Token
+import com.mitanix.feature_profile.ui.viewmodel.NotificationConfigViewModel
+import com.mitanix.feature_profile.ui.viewmodel.ProfileViewModel
+import com.mitanix.feature_profile.ui.viewmodel.SpecialOfferPermissionViewModel
+import navigation.ProfileNavigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.StubBackend
+
+/**
+ * J23: the signed-in user edits the profile, changes the notification settings and the special
+ * offer permission, and opens another user's profile.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyProfileTest {
+
+    private lateinit var backend: StubBackend
+    private val navigator = RecordingNavigator()
+    private val owner = object : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry.createUnsafe(this)
+    }
+
+    @Before
+    fun setUp() {
+        backend = StubBackend()
+        System.setProperty("backend.url", backend.url())
+        ApplicationProvider.getApplicationContext<App>()
+        // The shell's navigator is not in yet, so a recording one stands in for it.
+        loadKoinModules(module { single<ProfileNavigator> { navigator } })
+        val koin = GlobalContext.get()
+        val appState = koin.get<AppStateRepository>()
+        appState.updateState(
+            appState.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token("access-1", "refresh-1"))
+        )
+        val user = koin.get<SignedInUserStore>()
+        user.fetch()
+        awaitMain { user.userName != null }
+    }
+
+    @After
+    fun tearDown() {
+        backend.close()
+    }
+
+    @Test
+    fun profileAndNotificationSettingsAreSaved() {
+        val koin = GlobalContext.get()
+        var edited: UserProfileViewModel.EditProfileResult? = null
+        koin.get<UserProfileViewModel>().execute(
+            UserProfileViewModel.Input(1, " Annie ", "Lee", null, null, "user-1", null)
+        ) { edited = it }
+        awaitMain { edited != null }
+        assertEquals(UserProfileViewModel.EditProfileResult.Success(), edited)
+        assertEquals("Annie", koin.get<SignedInUserStore>().user.value?.name)
+        @Suppress("UNCHECKED_CAST")
+        assertEquals("Annie", ((backend.get("users/me") as Map<String, Any?>)["user"] as Map<*, *>)["name"])
+
+        val notifications = koin.get<NotificationConfigViewModel>()
+        notifications.onResume(owner)
+        awaitMain { notifications.config.value?.size == 2 }
+        val events = notifications.config.value!!.single { it.title == "Events" }
+        assertEquals(false, events.isEnabled)
+        notifications.updateNotificationPermission(events, true)
+        awaitMain { notification("notification-events")["enabled"] == true }
+
+        val offers = koin.get<SpecialOfferPermissionViewModel>()
+        offers.onResume(owner)
+        awaitMain { notifications.config.value?.size == 2 }
+        offers.setChecked(false)
+        offers.saveNotificationPermission()
+        awaitMain { navigator.calls.isNotEmpty() }
+        assertEquals(listOf("back"), navigator.calls)
+        assertEquals(false, notification("notification-news")["enabled"])
+
+        val other = koin.get<ProfileViewModel> {
+            parametersOf(Bundle().apply { putString("profileJson", """{"id":7,"uuid":"user-7","email":"tom@example.com","name":"Tom","surname":"Brown","permissions":{}}""") })
+        }
+        assertEquals(true, other.isReady())
+        assertEquals("Brown", other.user.value?.surname)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun notification(uuid: String): Map<String, Any?> =
+        ((backend.get("users/user-1/notifications") as Map<String, Any?>)["notifications"] as List<Map<String, Any?>>)
+            .single { it["uuid"] == uuid }
+
+    private class RecordingNavigator : ProfileNavigator {
+        val calls = mutableListOf<String>()
+        override fun navigateBack() { calls += "back" }
+        override fun navigateToVerification() { calls += "verification" }
+    }
+}
