@@ -4,12 +4,18 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.App
 import app.about.awaitMain
 import app.model.UserStatus
 import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
 import com.mitanix.baseapp.domain.entity.Token
+import com.mitanix.feature_profile.ui.viewmodel.MyProfileViewModel
 import com.mitanix.feature_profile.ui.viewmodel.NotificationConfigViewModel
 import com.mitanix.feature_profile.ui.viewmodel.ProfileViewModel
 import com.mitanix.feature_profile.ui.viewmodel.SpecialOfferPermissionViewModel
@@ -25,6 +31,8 @@ import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
+import java.io.File
+import java.util.concurrent.Executors
 
 /**
  * J23: the signed-in user edits the profile, changes the notification settings and the special
@@ -43,7 +51,10 @@ class MyProfileTest {
     fun setUp() {
         backend = StubBackend()
         System.setProperty("backend.url", backend.url())
-        ApplicationProvider.getApplicationContext<App>()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()
+        )
         // The shell's navigator is not in yet, so a recording one stands in for it.
         loadKoinModules(module { single<ProfileNavigator> { navigator } })
         val koin = GlobalContext.get()
@@ -96,6 +107,25 @@ class MyProfileTest {
         }
         assertEquals(true, other.isReady())
         assertEquals("Brown", other.user.value?.surname)
+    }
+
+    @Test
+    fun newPhotoIsShownAndUploadedForTheUser() {
+        val profile = GlobalContext.get().get<MyProfileViewModel>()
+        assertEquals(true, profile.isReady())
+        val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        profile.uploadPhoto(photo.toURI().toString())
+        assertEquals(photo.toURI().toString(), profile.getDisplayImage().value?.uri)
+
+        val context = ApplicationProvider.getApplicationContext<App>()
+        val workManager = WorkManager.getInstance(context)
+        awaitMain { workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().isNotEmpty() }
+        val upload = workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().single()
+        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(upload.id)
+        awaitMain { backend.get("files") is List<*> && (backend.get("files") as List<*>).isNotEmpty() }
+        @Suppress("UNCHECKED_CAST")
+        val file = (backend.get("files") as List<Map<String, Any?>>).single()
+        assertEquals("1", file["target[User]"])
     }
 
     @Suppress("UNCHECKED_CAST")

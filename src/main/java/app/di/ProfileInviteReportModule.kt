@@ -17,6 +17,7 @@ import android.os.Bundle
 import app.notification.EnableNotificationUseCase
 import app.profile.ProfileApi
 import app.profile.usecase.NotificationPermissionsUseCase
+import com.mitanix.feature_profile.ui.viewmodel.MyProfileViewModel
 import com.mitanix.feature_profile.ui.viewmodel.NotificationConfigViewModel
 import com.mitanix.feature_profile.ui.viewmodel.ProfileViewModel
 import com.mitanix.feature_profile.ui.viewmodel.SpecialOfferPermissionViewModel
@@ -73,4 +74,5 @@ val profileInviteReportModule = module {
     viewModel { NotificationConfigViewModel(get(), get(), get()) }
     viewModel { SpecialOfferPermissionViewModel(get(), get(), get(), get(), get()) }
     viewModel { (bundle: Bundle) -> ProfileViewModel(bundle.getString("profileJson"), get()) }
+    viewModel { MyProfileViewModel(get(), get(), get(), get(), get(), get()) }
 }

@@ -15,7 +15,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Path
 
 /**
- * The user's profile: editing it, its notification permissions, its access roles (the user's own
+ * The user's profile: editing it, deleting its photo, its notification permissions, its access roles (the user's own
  * and those the components offer) and the elevator pre-call setting.
  */
 interface ProfileApi {
@@ -47,6 +47,10 @@ interface ProfileApi {
 
     @DELETE("access/users/{userUuid}/access-roles/{accessRoleUuid}")
     fun removeAccessRole(@Path("userUuid") userUuid: String, @Path("accessRoleUuid") accessRoleUuid: String): Call<Unit>
+
+    /** Deletes an uploaded photo file, such as the user's profile photo. */
+    @DELETE("files/{fileUuid}")
+    fun deletePhoto(@Path("fileUuid") fileUuid: String): Call<Unit>
 
     @GET("elevators/pre-call")
     fun getPreCallElevators(): Call<EnablePreCallElevatorsResponseJson>

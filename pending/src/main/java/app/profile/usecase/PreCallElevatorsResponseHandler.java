@@ -1,10 +1,10 @@
 package app.profile.usecase;
 
-import Be.Unit;
+import kotlin.Unit;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.mitanix.feature_profile.data.json.response.EnablePreCallElevatorsResponseJson;
 
@@ -24,7 +24,7 @@ final class PreCallElevatorsResponseHandler extends Lambda implements Function1 
      * Stores the decoded Boolean from the response data. That value may be null.
      */
     public final void handleResponse(EnablePreCallElevatorsResponseJson response) {
-        Intrinsics.h(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.result.element = this.useCase.mapItem(response.getData());
     }
 

@@ -1,11 +1,11 @@
 package app.profile.usecase;
 
-import N8.ApiResponseHandler;
+import api.result.ApiResponseHandler;
 
-import Pe.Intrinsics;
-import Pe.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import Rc.ProfileApi;
+import app.profile.ProfileApi;
 
 import com.mitanix.feature_profile.domain.entity.EnablePreCallElevators;
 
@@ -23,7 +23,7 @@ public final class PreCallElevatorsUseCase extends SingleItemViewModel {
 
     public PreCallElevatorsUseCase(ProfileApi profileApi) {
         super(PreCallElevatorsMapper.instance);
-        Intrinsics.h(profileApi, "profileApi");
+        Intrinsics.checkNotNullParameter(profileApi, "profileApi");
         this.profileApi = profileApi;
     }
 
@@ -31,13 +31,13 @@ public final class PreCallElevatorsUseCase extends SingleItemViewModel {
     public Boolean getItem() {
         ObjectRef objectRef = new ObjectRef();
         // The handler stores the mapped result in objectRef.
-        ApiResponseHandler.handle(this.profileApi.getPreCallElevators(), new PreCallElevatorsResponseHandler(objectRef, this));
+        ApiResponseHandler.handleSuccessOnly(this.profileApi.getPreCallElevators(), new PreCallElevatorsResponseHandler(objectRef, this));
         // Null when the handler did not run or when the mapped field itself is null.
         return (Boolean) objectRef.element;
     }
 
     @Override
-    public Boolean getEnabled() {
+    public Boolean getInitialItem() {
         // Reports the stored flag, not the last fetched value. The flag is never assigned here, so
         // it stays false.
         return this.enabled;
@@ -65,7 +65,7 @@ public final class PreCallElevatorsUseCase extends SingleItemViewModel {
         }
 
         public Boolean extractPreCallElevators(EnablePreCallElevators json) {
-            Intrinsics.h(json, "json");
+            Intrinsics.checkNotNullParameter(json, "json");
             return json.getPrecall_elevators();
         }
 

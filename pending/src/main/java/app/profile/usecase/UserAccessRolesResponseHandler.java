@@ -1,10 +1,10 @@
 package app.profile.usecase;
 
-import Be.Unit;
+import kotlin.Unit;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import com.mitanix.component_access.data.json.entity.AccessRoleJson;
 
@@ -33,7 +33,7 @@ final class UserAccessRolesResponseHandler extends Lambda implements Function1 {
      * list may be shorter than the response, or empty.
      */
     public final void handleResponse(List<AccessRoleJson> response) {
-        Intrinsics.h(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         ObjectRef objectRef = this.result;
         Iterable iterable = response;
         CachedListViewModel cachedListViewModel = this.useCase;

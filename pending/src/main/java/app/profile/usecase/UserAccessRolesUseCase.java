@@ -1,13 +1,13 @@
 package app.profile.usecase;
 
-import N8.ApiResponseHandler;
+import api.result.ApiResponseHandler;
 
-import Pe.Intrinsics;
-import Pe.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
-import R8.SignedInUserRepository;
+import app.repository.SignedInUserStore;
 
-import Rc.ProfileApi;
+import app.profile.ProfileApi;
 
 import app.access.mapper.AccessRoleMapper;
 
@@ -23,12 +23,12 @@ import java.util.List;
  */
 public final class UserAccessRolesUseCase extends CachedListViewModel {
     private final ProfileApi profileApi;
-    private final SignedInUserRepository signedInUserRepository;
+    private final SignedInUserStore signedInUserRepository;
 
-    public UserAccessRolesUseCase(ProfileApi profileApi, SignedInUserRepository signedInUserRepository) {
+    public UserAccessRolesUseCase(ProfileApi profileApi, SignedInUserStore signedInUserRepository) {
         super(AccessRoleMapper.instance);
-        Intrinsics.h(profileApi, "profileApi");
-        Intrinsics.h(signedInUserRepository, "signedInUserRepository");
+        Intrinsics.checkNotNullParameter(profileApi, "profileApi");
+        Intrinsics.checkNotNullParameter(signedInUserRepository, "signedInUserRepository");
         this.profileApi = profileApi;
         this.signedInUserRepository = signedInUserRepository;
     }
@@ -39,7 +39,7 @@ public final class UserAccessRolesUseCase extends CachedListViewModel {
         String userName = this.signedInUserRepository.getUserName();
         if (userName != null) {
             // The handler stores the mapped result in objectRef.
-            ApiResponseHandler.handle(this.profileApi.getUserAccessRoles(userName), new UserAccessRolesResponseHandler(objectRef, this));
+            ApiResponseHandler.handleSuccessOnly(this.profileApi.getUserAccessRoles(userName), new UserAccessRolesResponseHandler(objectRef, this));
         }
         // Null when no user is signed in, or when the handler never ran because the response was
         // not handled as a success.
