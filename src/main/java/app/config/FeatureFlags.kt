@@ -74,4 +74,15 @@ object FeatureFlags {
 
     /** The building's currency (ISO 4217 code), in which prices are shown. */
     fun currencyCode(): String = "EUR"
+
+    /** The bottom navigation's entries this build offers (BottomMenuController; at most five show). */
+    var dashboardHome2: Boolean = true
+    var dashboardAmenities2: Boolean = true
+    var dashboardDestinations2: Boolean = true
+    var dashboardCentralButton2: Boolean = true
+    var dashboardAlerts2: Boolean = true
+    var dashboardAbout2: Boolean = true
+    var dashboardProfile2: Boolean = true
+    /** Lists are paged unless this build turns paging off (then a list asks for all at once). */
+    fun isPagingDisabled(): Boolean = false
 }
