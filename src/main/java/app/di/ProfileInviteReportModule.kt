@@ -16,7 +16,10 @@ import com.mitanix.feature_invite.ui.viewmodel.InviteGuestViewModel
 import android.os.Bundle
 import app.notification.EnableNotificationUseCase
 import app.profile.ProfileApi
+import app.profile.usecase.ComponentAccessRolesUseCase
 import app.profile.usecase.NotificationPermissionsUseCase
+import app.profile.usecase.PreCallElevatorsUseCase
+import app.profile.usecase.UserAccessRolesUseCase
 import com.mitanix.feature_profile.ui.viewmodel.MyProfileViewModel
 import com.mitanix.feature_profile.ui.viewmodel.NotificationConfigViewModel
 import com.mitanix.feature_profile.ui.viewmodel.ProfileViewModel
@@ -74,4 +77,7 @@ val profileInviteReportModule = module {
     viewModel { SpecialOfferPermissionViewModel(get(), get(), get(), get(), get()) }
     viewModel { (bundle: Bundle) -> ProfileViewModel(bundle.getString("profileJson"), get()) }
     viewModel { MyProfileViewModel(get(), get(), get(), get(), get(), get()) }
+    single { UserAccessRolesUseCase(get(), get()) }
+    single { ComponentAccessRolesUseCase(get(), get()) }
+    single { PreCallElevatorsUseCase(get()) }
 }
