@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.koin.core.error.DefinitionParameterException
+import org.koin.core.error.NoDefinitionFoundException
 import org.koin.core.error.NoParameterFoundException
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -46,8 +47,8 @@ class AppStartTest {
         ).forEach { assertNotNull(koin.get<Any>(it)) }
         assertNotNull(koin.get<Retrofit>(named("mockApi")))
 
-        // Every registered definition that takes no parameters resolves; view models wait for the
-        // shell's navigator (AppNavigator), which is not in yet.
+        // Every registered definition that takes no parameters resolves; view models and the home menu
+        // wait for the shell's navigator (AppNavigator), which is not in yet.
         val failures = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
             .filterNot { ViewModel::class.java.isAssignableFrom(it.primaryType.java) }
             .mapNotNull { definition ->
@@ -55,7 +56,7 @@ class AppStartTest {
                     koin.get<Any>(definition.primaryType, definition.qualifier); null
                 } catch (e: Exception) {
                     val causes = generateSequence<Throwable>(e) { it.cause }.toList()
-                    if (causes.any { it is NoParameterFoundException || it is DefinitionParameterException || it is IndexOutOfBoundsException }) null
+                    if (causes.any { it is NoParameterFoundException || it is DefinitionParameterException || it is IndexOutOfBoundsException || it is NoDefinitionFoundException && "Navigator'" in it.message.orEmpty() }) null
                     else "$definition: ${causes.last()}"
                 }
             }

@@ -33,22 +33,6 @@ val authModule = module {
     single<AuthService> { get<Retrofit>().create(AuthService::class.java) }
     factory { TermsAndConditionsRepository(get()) }
     factory { (companyId: Long, floorId: Long) -> PrivacyPolicyRepository(get(), companyId, floorId) }
-    viewModel { (userEmail: String?, companyId: Long, floorId: Long, showActionButtons: Boolean, showPopup: Boolean) ->
-        PrivacyPolicyViewModel(
-            userEmail, get { parametersOf(companyId, floorId) }, showActionButtons, showPopup, get(), get(), get()
-        )
-    }
-    viewModel { (showActionButtons: Boolean, showPopup: Boolean) ->
-        TermsAndConditionsViewModel(showActionButtons, showPopup, get(), get(), get())
-    }
-    viewModel { ForbiddenEmailViewModel(get()) }
-    viewModel { (webUrl: String?) -> QrCodeViewModel(webUrl) }
-    viewModel { (webUrl: String, isSsoWebView: Boolean) -> WebViewViewModel(webUrl, isSsoWebView) }
-    viewModel { (userEmail: String) -> CodeVerificationViewModel(userEmail, get(), get(), get(), get(), get(), get()) }
-    factory { FinishTutorialUseCase(get(), get()) }
-    viewModel { TutorialViewModel(get<TutorialNavigator>(), get(), get()) }
-    viewModel { NewTutorialViewModel(get<TutorialNavigator>(), get(), get()) }
-    viewModel { SignUpViewModel(get(), get(), get()) }
     factory { SignInViewModel2(get(), get(), get(), get(), get()) }
     factory { CompanyCheck(get()) }
     factory { BuildingFloorCheck(get()) }
