@@ -66,9 +66,9 @@ class InviteGuestTest {
         backend.close()
     }
 
-    private fun inviteScreen(invitationId: Long = 0L): InviteGuestViewModel {
-        val bundle = android.os.Bundle().apply { putLong("invitationId", invitationId) }
-        val invite = GlobalContext.get().get<InviteGuestViewModel> { parametersOf(bundle) }
+    private fun inviteScreen(): InviteGuestViewModel {
+        // Opened without arguments, as the inviteGuest deep link opens it.
+        val invite = GlobalContext.get().get<InviteGuestViewModel> { parametersOf() }
         invite.guestList.observeForever {}
         invite.onStart(owner)
         awaitMain { invite.guestsSummary.value != null }

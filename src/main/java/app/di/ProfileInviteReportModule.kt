@@ -57,8 +57,9 @@ val profileInviteReportModule = module {
     factory { EditInvite(get(), get()) }
     factory { AcceptInvitationUseCase(get(), get()) }
     factory { DeclineInvitationUseCase(get(), get()) }
-    // Without a bundle the screen opens in edit mode with invitationId 0.
-    viewModel { (bundle: Bundle?) ->
+    // Without a bundle (the inviteGuest deep link) the screen opens in edit mode with invitationId 0.
+    viewModel { params ->
+        val bundle = params.getOrNull<Bundle>()
         InviteGuestViewModel(
             showOnlyMode = bundle?.getBoolean("showOnlyMode") ?: false,
             invitationId = bundle?.getLong("invitationId") ?: 0L,
