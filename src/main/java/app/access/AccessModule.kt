@@ -14,6 +14,7 @@ import app.access.badge.AddLicensePlateUseCase
 import app.access.badge.BadgeAccessViewModel
 import app.access.badge.EditLicensePlatesAction
 import app.access.badge.PinUpdateInteractor
+import android.os.Bundle
 import androidx.security.crypto.EncryptedSharedPreferences
 import app.api.AccessApi
 import app.api.ParkingApi
@@ -21,6 +22,7 @@ import app.config.FeatureFlags
 import app.model2.LicensePlate
 import app.logging.LogCategory
 import app.repository.SignedInUserStore
+import com.mitanix.component_access.ui.viewmodel.AccessPinDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.AddLicensePlateViewModel
 import com.mitanix.component_access.ui.viewmodel.AlertsListViewModel
 import com.mitanix.component_access.ui.viewmodel.ParkingReservationFinishedViewModel
@@ -28,6 +30,7 @@ import com.mitanix.component_access.ui.viewmodel.SetNewAccessPinDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.SingleBadgeViewModel
 import com.mitanix.component_access.ui.viewmodel.UpdatedAppViewModel
 import com.mitanix.library_access.SharryAccess
+import com.mitanix.library_access.data.json.response.CardFormatNewJson
 import com.mitanix.library_logger.SharryLogger
 import com.mitanix.swp.R
 import org.koin.android.ext.koin.androidContext
@@ -44,6 +47,12 @@ val accessModule = module {
     single<AccessApi> { get<Retrofit>().create(AccessApi::class.java) }
     single<ParkingApi> { get<Retrofit>().create(ParkingApi::class.java) }
     single<AccessSdkApi> { get<Retrofit>().create(AccessSdkApi::class.java) }
+    // The access navigator (LicensePlateView) is the shell's AppNavigator.
+    factory { app.access.badge.CardFormatViewModel(get(), get()) }
+    // The dialogs' view models take the fragment's arguments, as the first-commit factories read them.
+    viewModel { (bundle: Bundle) ->
+        AccessPinDialogViewModel(bundle.getSerializable("cardFormat") as CardFormatNewJson, get(), get(), get())
+    }
 
     single<SharryAccess> {
         val context = androidContext()

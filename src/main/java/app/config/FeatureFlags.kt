@@ -69,6 +69,9 @@ object FeatureFlags {
     /** Location-based features are off unless this build turns them on. */
     fun isLocationEnabled(): Boolean = false
 
+    /** The invite button (the menu sheet's and the home menu's invite entries) is on in this build. */
+    fun isInviteEnabled(): Boolean = true
+
     /** The diagonal header under list screens' toolbars is off unless this build turns it on. */
     fun isDiagonalHeaderEnabled(): Boolean = false
 
@@ -85,4 +88,15 @@ object FeatureFlags {
     var dashboardProfile2: Boolean = true
     /** Lists are paged unless this build turns paging off (then a list asks for all at once). */
     fun isPagingDisabled(): Boolean = false
+    /** The brand's splash and dashboard styles. */
+    var brandPlus: brand.BrandPlus = brand.BrandPlus(
+        brand.BrandPlus.SplashScreenType.STANDARD, brand.BrandPlus.DashboardType.STANDARD, false, false, false
+    )
+
+    /** The splash screen's style by name ("custom" for the brand's own). */
+    var splashScreenType: String = "standard"
+
+    /** Whether the building has a logo, and whether it is the brand's own (custom) one. */
+    var hasLogo: Boolean = true
+    var isCustomLogo: Boolean = false
 }

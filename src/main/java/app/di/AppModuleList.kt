@@ -17,7 +17,6 @@ val appModules: List<Module> = listOf(
     NetworkModule.getModule(),
     SecurityModule.getModule(),
     coreDataModule,
-    apiModule,
     AppModule.getModule(),
     AppModules.getModule(),
     module(moduleDeclaration = ViewModelModule),
@@ -33,4 +32,5 @@ val appModules: List<Module> = listOf(
     dashboardModule,
     CoreModuleKt.getCoreModule(),
     AnalyticsModuleKt.getAnalyticsModule(),
+    shellModule,
 )
