@@ -74,6 +74,10 @@ import info.AdditionalInfoRepository;
 import info.IdentifiedItem;
 import app.repository.CustomLinkListRepository;
 import app.repository.CustomLinksRepository;
+import app.profile.usecase.ComponentAccessRolesUseCase;
+import app.profile.usecase.NotificationPermissionsUseCase;
+import app.profile.usecase.PreCallElevatorsUseCase;
+import app.profile.usecase.UserAccessRolesUseCase;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -612,6 +616,20 @@ final class DependencyModule extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(clarificationRepository);
         }
         new KoinDefinition(moduleBuilder, clarificationRepository);
+        BeanDefinition beanDefinition91 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PreCallElevatorsUseCase.class), null, PreCallElevatorsUseCaseSingle.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory preCallElevatorsUseCase = new SingleInstanceFactory(beanDefinition91);
+        moduleBuilder.indexPrimaryType(preCallElevatorsUseCase);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(preCallElevatorsUseCase);
+        }
+        new KoinDefinition(moduleBuilder, preCallElevatorsUseCase);
+        BeanDefinition beanDefinition92 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationPermissionsUseCase.class), null, NotificationPermissionsSingleton.instance, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory notificationPermissionsUseCase = new SingleInstanceFactory(beanDefinition92);
+        moduleBuilder.indexPrimaryType(notificationPermissionsUseCase);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(notificationPermissionsUseCase);
+        }
+        new KoinDefinition(moduleBuilder, notificationPermissionsUseCase);
         BeanDefinition beanDefinition93 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ParkingCardListRepository.class), null, SingleDependencySingleton.instance, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory parkingCardListRepository = new SingleInstanceFactory(beanDefinition93);
         moduleBuilder.indexPrimaryType(parkingCardListRepository);
@@ -634,6 +652,20 @@ final class DependencyModule extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(cardFormatViewModel);
         }
         new KoinDefinition(moduleBuilder, cardFormatViewModel);
+        BeanDefinition beanDefinition99 = new BeanDefinition(ro3.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ComponentAccessRolesUseCase.class), null, ComponentAccessRolesSingleton.instance, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory componentAccessRolesUseCase = new SingleInstanceFactory(beanDefinition99);
+        moduleBuilder.indexPrimaryType(componentAccessRolesUseCase);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(componentAccessRolesUseCase);
+        }
+        new KoinDefinition(moduleBuilder, componentAccessRolesUseCase);
+        BeanDefinition beanDefinition100 = new BeanDefinition(ro3.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UserAccessRolesUseCase.class), null, UserAccessRolesSingleton.instance, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory userAccessRolesUseCase = new SingleInstanceFactory(beanDefinition100);
+        moduleBuilder.indexPrimaryType(userAccessRolesUseCase);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(userAccessRolesUseCase);
+        }
+        new KoinDefinition(moduleBuilder, userAccessRolesUseCase);
         // Factory binding, so each lookup gets a new CustomLinksRepository.
         // CustomLinkListRepository above is a singleton.
         BeanDefinition beanDefinition101 = new BeanDefinition(ro3.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CustomLinksRepository.class), null, NamedEntryDefinition.instance, Kind.Factory, CollectionsKt.emptyList());

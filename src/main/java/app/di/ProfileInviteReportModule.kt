@@ -59,14 +59,10 @@ val profileInviteReportModule = module {
     viewModel { InviteGuestFinishedViewModel(get(), get()) }
 
     single<ProfileApi> { get<Retrofit>().create(ProfileApi::class.java) }
-    single { NotificationPermissionsUseCase(get(), get()) }
     factory { UserProfileViewModel(get(), get()) }
     factory { PhotoUploadViewModel(get(), get()) }
     viewModel { NotificationConfigViewModel(get(), get(), get()) }
     viewModel { SpecialOfferPermissionViewModel(get(), get(), get(), get(), get()) }
     viewModel { (bundle: Bundle) -> ProfileViewModel(bundle.getString("profileJson"), get()) }
     viewModel { MyProfileViewModel(get(), get(), get(), get(), get(), get()) }
-    single { UserAccessRolesUseCase(get(), get()) }
-    single { ComponentAccessRolesUseCase(get(), get()) }
-    single { PreCallElevatorsUseCase(get()) }
 }

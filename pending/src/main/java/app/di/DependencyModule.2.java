@@ -34,10 +34,6 @@ import metrics.MetricListRepository;
 import app.model.ScreenTab;
 import panel.PanelBinder;
 import panel.PanelRepository;
-import app.profile.usecase.ComponentAccessRolesUseCase;
-import app.profile.usecase.NotificationPermissionsUseCase;
-import app.profile.usecase.PreCallElevatorsUseCase;
-import app.profile.usecase.UserAccessRolesUseCase;
 import java.util.List;
 
         // getEnumConstants returns constants in declaration order. It returns null only when
@@ -260,20 +256,6 @@ import java.util.List;
             moduleBuilder.prepareForCreationAtStart(clarificationDetailStore);
         }
         new KoinDefinition(moduleBuilder, clarificationDetailStore);
-        BeanDefinition beanDefinition91 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PreCallElevatorsUseCase.class), null, PreCallElevatorsBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory preCallElevatorsUseCase = new SingleInstanceFactory(beanDefinition91);
-        moduleBuilder.indexPrimaryType(preCallElevatorsUseCase);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(preCallElevatorsUseCase);
-        }
-        new KoinDefinition(moduleBuilder, preCallElevatorsUseCase);
-        BeanDefinition beanDefinition92 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NotificationPermissionsUseCase.class), null, NotificationPermissionsBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory notificationPermissionsUseCase = new SingleInstanceFactory(beanDefinition92);
-        moduleBuilder.indexPrimaryType(notificationPermissionsUseCase);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(notificationPermissionsUseCase);
-        }
-        new KoinDefinition(moduleBuilder, notificationPermissionsUseCase);
         BeanDefinition beanDefinition94 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ParkingSpotViewModel.class), null, ParkingSpotBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory parkingSpotViewModel = new SingleInstanceFactory(beanDefinition94);
         moduleBuilder.indexPrimaryType(parkingSpotViewModel);
@@ -296,20 +278,6 @@ import java.util.List;
             moduleBuilder.prepareForCreationAtStart(siteSettingsRepository);
         }
         new KoinDefinition(moduleBuilder, siteSettingsRepository);
-        BeanDefinition beanDefinition99 = new BeanDefinition(ro3.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ComponentAccessRolesUseCase.class), null, ComponentAccessRolesBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory componentAccessRolesUseCase = new SingleInstanceFactory(beanDefinition99);
-        moduleBuilder.indexPrimaryType(componentAccessRolesUseCase);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(componentAccessRolesUseCase);
-        }
-        new KoinDefinition(moduleBuilder, componentAccessRolesUseCase);
-        BeanDefinition beanDefinition100 = new BeanDefinition(ro3.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UserAccessRolesUseCase.class), null, UserAccessRolesBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory userAccessRolesUseCase = new SingleInstanceFactory(beanDefinition100);
-        moduleBuilder.indexPrimaryType(userAccessRolesUseCase);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(userAccessRolesUseCase);
-        }
-        new KoinDefinition(moduleBuilder, userAccessRolesUseCase);
         // one named singleton per feature flag key
         for (String flagName : (List<String>) FeatureFlags.INSTANCE.getKeys()) {
             StringQualifier qualifierOf12 = QualifierKt.qualifier(flagName);

@@ -1,12 +1,12 @@
 package app.di;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
-import app.profile.api.ProfileApi;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import app.profile.ProfileApi;
 import app.profile.usecase.UserAccessRolesUseCase;
 import app.repository.SignedInUserStore;
 
@@ -29,10 +29,10 @@ final class UserAccessRolesSingleton extends Lambda implements Function2 {
     }
 
     public final UserAccessRolesUseCase invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Argument order follows the constructor: ProfileApi first, then SignedInUserStore; both
         // must be registered unqualified.
-        return new UserAccessRolesUseCase((ProfileApi) scope.e(Reflection.b(ProfileApi.class), null, null), (SignedInUserStore) scope.e(Reflection.b(SignedInUserStore.class), null, null));
+        return new UserAccessRolesUseCase((ProfileApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileApi.class), null, null), (SignedInUserStore) scope.get(Reflection.getOrCreateKotlinClass(SignedInUserStore.class), null, null));
     }
 }

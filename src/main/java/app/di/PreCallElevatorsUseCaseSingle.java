@@ -1,11 +1,11 @@
 package app.di;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
-import profile.ProfileApi;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.profile.ProfileApi;
 import app.profile.usecase.PreCallElevatorsUseCase;
 import kotlin.jvm.functions.Function2;
 
@@ -24,9 +24,9 @@ final class PreCallElevatorsUseCaseSingle extends Lambda implements Function2 {
     }
 
     public final PreCallElevatorsUseCase invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Needs a ProfileApi binding, resolved without a qualifier.
-        return new PreCallElevatorsUseCase((ProfileApi) scope.e(Reflection.b(ProfileApi.class), null, null));
+        return new PreCallElevatorsUseCase((ProfileApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileApi.class), null, null));
     }
 }
