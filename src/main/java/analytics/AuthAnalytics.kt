@@ -18,6 +18,24 @@ enum class AnalyticsLabel {
 
     /** Screens that log no screen view of their own. */
     enum class Screen : ScreenName { NONE }
+
+    enum class PageType : ScreenName { BUILDING_CLARIFICATION }
+
+    object CodeScreen : ScreenName {
+        override val name: String = "Code_verification"
+    }
+
+    object SignUp : ScreenName {
+        override val name: String = "Sign_up"
+    }
+
+    object SignUpSuccess : ScreenName {
+        override val name: String = "Sign_up_success"
+    }
+
+    object ForbiddenScreen : ScreenName {
+        override val name: String = "Forbidden_email"
+    }
 }
 
 fun FirebaseAnalytics.logAction(

@@ -41,6 +41,7 @@ public abstract class ViewIds {
 	public static final int timerLayout = R.id.timerLayout;
 	public static final int titleText = R.id.titleText;
 	public static final int toolbar = R.id.toolbar;
+	public static final int dropdownText = R.id.dropdownText;
 
 	public static final int APP_BAR = R.id.appBar;
 	public static final int COMPOSE_VIEW = R.id.composeView;

@@ -53,7 +53,7 @@ val authModule = module {
     viewModel { ForbiddenEmailViewModel(get()) }
     viewModel { (webUrl: String?) -> QrCodeViewModel(webUrl) }
     viewModel { (webUrl: String, isSsoWebView: Boolean) -> WebViewViewModel(webUrl, isSsoWebView) }
-    viewModel { (userEmail: String) -> CodeVerificationViewModel(userEmail, get(), get(), get(), get(), get(), get()) }
+    viewModel { params -> CodeVerificationViewModel(params.get<Bundle>().getString("userEmail")!!, get(), get(), get(), get(), get(), get()) }
     factory { FinishTutorialUseCase(get(), get()) }
     viewModel { TutorialViewModel(get<TutorialNavigator>(), get(), get()) }
     viewModel { NewTutorialViewModel(get<TutorialNavigator>(), get(), get()) }
@@ -68,6 +68,6 @@ val authModule = module {
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()
         )
     }
-    viewModel { (userEmail: String) -> BuildingClarificationViewModel(userEmail, get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { params -> BuildingClarificationViewModel(params.get<Bundle>().getString("userEmail")!!, get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { SignUpSuccessViewModel(get(), get()) }
 }

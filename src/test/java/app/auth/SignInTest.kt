@@ -15,8 +15,9 @@ import app.model.UserStatus
 import app.network.api.MainApi
 import app.repository.AppStateRepository
 import app.ui.actions.ScreenActions
+import androidx.core.os.bundleOf
+import com.mitanix.feature_auth.ui.view.CodeVerificationFragment
 import com.mitanix.feature_auth.ui.view.SignInFragment
-import com.mitanix.feature_auth.ui.viewmodel.CodeVerificationViewModel
 import com.mitanix.swp.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -37,7 +37,7 @@ import stubs.backend.StubBackend
 import java.lang.reflect.Proxy
 
 /**
- * J2: sign in on the sign-in screen with the e-mail and then the code sent to it (the code screen's view model); a wrong code is
+ * J2: sign in on the sign-in screen with the e-mail and then on the code screen with the code sent to it; a wrong code is
  * refused, the tokens are kept and sent with the next calls; SSO through the provider's answer.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,15 +77,19 @@ class SignInTest {
         await { "showTitle" in navigation }
         val code = challengeCode(email)
 
-        val screen = koin.get<CodeVerificationViewModel> { parametersOf(email) }
-        screen.verifyCode(if (code == "0000") "1111" else "0000")
-        await { screen.getErrorMessage().value != null }
-        assertEquals("The code is wrong.", screen.getErrorMessage().value)
+        // The code screen: a wrong code is refused on the screen, the right one signs in.
+        val codeScreen = CodeVerificationFragment().apply { arguments = bundleOf("userEmail" to email) }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, codeScreen).commitNow()
+        codeScreen.binding.codeInput.setText(if (code == "0000") "1111" else "0000")
+        codeScreen.binding.submitButton.performClick()
+        await { codeScreen.binding.errorText.visibility == View.VISIBLE }
+        assertEquals("The code is wrong.", codeScreen.binding.errorText.text.toString())
         assertEquals(UserStatus.DEFAULT, koin.get<AppStateRepository>().currentState().authState)
 
-        screen.verifyCode(code)
+        codeScreen.binding.codeInput.setText(code)
+        codeScreen.binding.submitButton.performClick()
         await { "onStart" in navigation }
-        assertNull(screen.getErrorMessage().value)
+        assertNull(codeScreen.viewModel.getErrorMessage().value)
         val state = koin.get<AppStateRepository>().currentState()
         assertEquals(UserStatus.VERIFIED, state.authState)
         @Suppress("UNCHECKED_CAST")

@@ -6,7 +6,6 @@ import app.repository.AppStateRepository
 import app.ui.actions.ScreenActions
 import com.mitanix.baseapp.AppStrings
 import com.mitanix.feature_auth.ui.viewmodel.PrivacyPolicyViewModel
-import com.mitanix.feature_auth.ui.viewmodel.SignUpViewModel
 import com.mitanix.feature_auth.ui.viewmodel.TermsAndConditionsViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,11 +14,14 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import androidx.appcompat.app.AppCompatActivity
+import com.mitanix.feature_auth.ui.view.SignUpFragment
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
@@ -72,11 +74,17 @@ class SignUpTest {
         assertEquals(ChallengeCodeViewModel.VerificationResult.Success(), SignInTest.run(koin.get<ChallengeCodeViewModel>(), ChallengeCodeViewModel.Input(code, email)))
         assertEquals(UserStatus.NOT_VERIFIED, koin.get<AppStateRepository>().currentState().authState)
 
-        val signUp = koin.get<SignUpViewModel>()
-        signUp.signUp("Mia", "")
-        await { signUp.getErrorMessage().value != null }
-        assertEquals(AppStrings.MsgKeyValidNameAddressOwner, signUp.getErrorMessage().value)
-        signUp.signUp("Mia Lange", "Desk 12, floor 3")
+        // The registration screen: a first name alone is refused on the name field, the full name registers.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val signUp = SignUpFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, signUp).commitNow()
+        signUp.binding.nameInput.setText("Mia")
+        signUp.binding.submitButton.performClick()
+        await { signUp.binding.nameLayout.error != null }
+        assertEquals(activity.getString(AppStrings.MsgKeyValidNameAddressOwner), signUp.binding.nameLayout.error.toString())
+        signUp.binding.nameInput.setText("Mia Lange")
+        signUp.binding.emailInput.setText("Desk 12, floor 3")
+        signUp.binding.submitButton.performClick()
         await { "hideProgress2" in navigation }
         assertEquals(UserStatus.MANUAL_VERIFICATION_WAITING, koin.get<AppStateRepository>().currentState().authState)
 

@@ -21,7 +21,7 @@ import app.App
  * Holds the code-entry screen for one e-mail address: verifies the typed code, resends it, or
  * leaves sign-in anonymously.
  */
-internal class CodeVerificationViewModel(
+class CodeVerificationViewModel(
     private val userEmail: String,
     private val authNavigator: ScreenActions,
     private val verifyCodeUseCase: ChallengeCodeViewModel,
@@ -47,7 +47,7 @@ internal class CodeVerificationViewModel(
         )
     }
 
-    private fun clearError() {
+    fun clearError() {
         errorMessage.value = null
     }
 

@@ -8,7 +8,7 @@ import app.ui.actions.ScreenActions
 /**
  * Screen shown for a rejected e-mail; its only action hands control back to the navigator.
  */
-internal class ForbiddenEmailViewModel(
+class ForbiddenEmailViewModel(
     private val authNavigator: ScreenActions
 ) : ViewModel(), ProgressViewModel {
 

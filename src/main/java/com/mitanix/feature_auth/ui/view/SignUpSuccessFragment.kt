@@ -3,7 +3,7 @@ package com.mitanix.feature_auth.ui.view
 import app.databinding4.AbstractSignUpSuccessFragmentBinding
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.feature_auth.ui.viewmodel.SignUpSuccessViewModel
-import resources.BindingIds
+import auth.BindingIds
 import analytics.AnalyticsLabel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -23,9 +23,9 @@ import extensions.hideKeyboard
 import extensions.show
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import res.AppStrings
-import res.BindingIds
-import res.DrawableIds
+import auth.AppStrings
+import auth.BindingIds
+import auth.DrawableIds
 
 class CodeVerificationFragment :
     BaseFragment<CodeVerificationBinding>(BindingIds.CODE_VERIFICATION_FRAGMENT) {
@@ -56,7 +56,7 @@ class CodeVerificationFragment :
         listOf(binding.titleText, binding.descriptionText, binding.emailText, binding.instructionText).forEach {
             it.setBackgroundResource(DrawableIds.INACTIVE_CODE_DIGIT)
         }
-        binding.txtError.hide()
+        binding.errorText.hide()
         when (position) {
             1 -> binding.titleText
             2 -> binding.descriptionText
@@ -72,11 +72,11 @@ class CodeVerificationFragment :
         listOf(binding.titleText, binding.descriptionText, binding.emailText, binding.instructionText).forEach { digitField ->
             digitField.setOnClickListener { onDigitClick(it) }
         }
-        binding.btnVerify.setOnClickListener { onVerifyClick(it) }
-        binding.inputCode.setOnEditorActionListener { v: TextView, actionId: Int, event: KeyEvent? ->
+        binding.submitButton.setOnClickListener { onVerifyClick(it) }
+        binding.codeInput.setOnEditorActionListener { v: TextView, actionId: Int, event: KeyEvent? ->
             onEditorAction(v, actionId, event)
         }
-        binding.inputCode.addTextChangedListener(object : TextWatcher {
+        binding.codeInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Pads the typed text to exactly four slots with the placeholder, so "12" becomes
@@ -96,7 +96,7 @@ class CodeVerificationFragment :
                     }
                 }
                 // Verify is enabled only when exactly four characters are entered.
-                binding.btnVerify.isEnabled = s?.length == 4
+                binding.submitButton.isEnabled = s?.length == 4
                 // All digits entered: no digit box is highlighted
                 if(!list.contains(placeholderChar)) focusPosition.value = 0
                 binding.titleText.text = list[0].toString()
@@ -114,12 +114,12 @@ class CodeVerificationFragment :
     }
 
     private fun onVerifyClick(view: View) {
-        viewModel.verifyCode(binding.inputCode.text.toString())
+        viewModel.verifyCode(binding.codeInput.text.toString())
     }
 
     private fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
         if (actionId == EditorInfo.IME_ACTION_SEND) {
-            viewModel.verifyCode(binding.inputCode.text.toString())
+            viewModel.verifyCode(binding.codeInput.text.toString())
             requireActivity().hideKeyboard()
             return true
         }
@@ -133,11 +133,11 @@ class CodeVerificationFragment :
             position?.let { highlightDigit(it) }
         }
 
-        viewModel.clearInputEvents.observe(viewLifecycleOwner) {
-            binding.inputCode.setText("")
+        viewModel.getMessageSource().observe(viewLifecycleOwner) {
+            binding.codeInput.setText("")
         }
 
-        viewModel.errorText.observe(viewLifecycleOwner) { sth ->
+        viewModel.getErrorMessage().observe(viewLifecycleOwner) { sth ->
             if (sth != null) {
                 // The error may be a plain string or a string resource id; any other type throws.
                 val text = when (sth) {
@@ -145,9 +145,9 @@ class CodeVerificationFragment :
                     is Int -> getString(sth)
                     else -> throw Throwable("unknown error text message type")
                 }
-                binding.txtError.text = text
-                binding.txtError.show()
-                binding.txtError.setOnClickListener { onErrorClick(it) }
+                binding.errorText.text = text
+                binding.errorText.show()
+                binding.errorText.setOnClickListener { onErrorClick(it) }
                 // An error marks all four boxes, replacing the current-digit highlight until the
                 // next focus change.
                 listOf(
@@ -158,7 +158,7 @@ class CodeVerificationFragment :
                 ).forEach { it.setBackgroundResource(DrawableIds.ERROR_INPUT) }
             } else {
                 launchCoroutine {
-                    binding.txtError.hide()
+                    binding.errorText.hide()
                 }
             }
         }
@@ -185,9 +185,9 @@ class CodeVerificationFragment :
     }
 
     private fun focusInputAndShowKeyboard() {
-        binding.inputCode.requestFocus()
+        binding.codeInput.requestFocus()
         (requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(
-            binding.inputCode,
+            binding.codeInput,
             0
         )
     }

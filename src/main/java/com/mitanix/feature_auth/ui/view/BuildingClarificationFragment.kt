@@ -6,10 +6,10 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.lifecycleScope
 import app.databinding4.BuildingClarificationBinding
 import app.ui.animation.openUrl
-import com.mitanix.baseapp.analytics.AnalyticsLabel
-import com.mitanix.baseapp.constants.AppStrings
-import com.mitanix.baseapp.constants.BindingIds
-import com.mitanix.baseapp.constants.ViewIds
+import analytics.AnalyticsLabel
+import auth.AppStrings
+import auth.BindingIds
+import auth.ViewIds
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.feature_auth.ui.viewmodel.BuildingClarificationViewModel
 import kotlinx.coroutines.Dispatchers
@@ -126,7 +126,7 @@ class BuildingClarificationFragment :
     private fun openSsoLink() {
         // The link is opened only when the view model invokes this callback, not when it is
         // registered; the idp argument is ignored here.
-        viewModel.setSsoLinkCallback { ssoLink, idp ->
+        viewModel.loginViaSso { ssoLink, idp ->
             lifecycleScope.launch(Dispatchers.Main) {
                 // "&mode=modal" is appended with an ampersand, so ssoLink must already contain a
                 // query string.

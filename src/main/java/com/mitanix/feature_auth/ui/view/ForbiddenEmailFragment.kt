@@ -6,7 +6,7 @@ import com.mitanix.feature_auth.ui.viewmodel.ForbiddenEmailViewModel
 import app.databinding4.ForbiddenEmailBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import res.BindingIds
+import auth.BindingIds
 
 /**
  * A screen with no behaviour of its own; it only supplies the view model and the analytics label

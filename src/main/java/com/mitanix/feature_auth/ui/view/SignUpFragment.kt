@@ -6,7 +6,7 @@ import android.view.View.OnFocusChangeListener
 import app.databinding4.AbstractSignUpFragmentBinding
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.feature_auth.ui.viewmodel.SignUpViewModel
-import resources.BindingIds
+import auth.BindingIds
 import analytics.AnalyticsLabel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -33,7 +33,7 @@ class SignUpFragment : BaseFragment<AbstractSignUpFragmentBinding>(BindingIds.si
 
     /** Wires button and focus listeners. */
     private fun bindListeners() {
-        binding.btnContinue.setOnClickListener { onContinueClick(it) }
+        binding.submitButton.setOnClickListener { onContinueClick(it) }
         // One listener is shared by both inputs, so either gaining focus triggers the same scroll.
         val focusChangeListener = OnFocusChangeListener(::onFocusChanged)
         binding.nameInput.onFocusChangeListener = focusChangeListener
@@ -50,10 +50,10 @@ class SignUpFragment : BaseFragment<AbstractSignUpFragmentBinding>(BindingIds.si
     /** Scrolls the content to the end shortly after a field gains focus. */
     private fun onFocusChanged(view: View, hasFocus: Boolean) {
         if (hasFocus) {
-            val scrollView = binding.scrollViewContent
+            val scrollView = binding.scrollView
             // The 300 ms delay lets layout changes, such as the keyboard opening, settle first;
             // Int.MAX_VALUE scrolls past the end and is clamped to the bottom.
-            scrollView.postDelayed({ binding.scrollViewContent.smoothScrollTo(Int.MAX_VALUE, Int.MAX_VALUE) }, 300)
+            scrollView.postDelayed({ binding.scrollView.smoothScrollTo(Int.MAX_VALUE, Int.MAX_VALUE) }, 300)
         }
     }
 
@@ -61,7 +61,7 @@ class SignUpFragment : BaseFragment<AbstractSignUpFragmentBinding>(BindingIds.si
     private fun observeErrors() {
         // Observing with viewLifecycleOwner stops updates when the view is destroyed; a null id
         // clears the error text.
-        viewModel.errorMessage.observe(viewLifecycleOwner) { errorResId ->
+        viewModel.getErrorMessage().observe(viewLifecycleOwner) { errorResId ->
             binding.nameLayout.error = errorResId?.let { getString(it) }
         }
     }
