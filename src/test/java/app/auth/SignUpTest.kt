@@ -19,6 +19,7 @@ import com.mitanix.feature_auth.ui.view.SignUpFragment
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
+import androidx.core.os.bundleOf
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.Robolectric
@@ -64,7 +65,9 @@ class SignUpTest {
         assertEquals(user.status.UserStatus.FORBIDDEN, (forbidden as RequestChallengeCodeAction.ChallengeCodeResult.Success).requestChallengeCodeResponseJson.userStatus)
         assertNull(challenges()["mia@mailinator.example"])
 
-        val privacy = koin.get<PrivacyPolicyViewModel> { parametersOf(email, 31L, 12L, true, false) }
+        val privacy = koin.get<PrivacyPolicyViewModel> {
+            parametersOf(bundleOf("userEmail" to email, "companyId" to 31L, "floorId" to 12L, "showActionButtons" to true, "showPopup" to false))
+        }
         await { privacy.getTitleText().observedValue() == "Privacy policy" }
         assertTrue(privacy.getShowActions().observedValue() == true)
         privacy.onContinue()
@@ -88,7 +91,7 @@ class SignUpTest {
         await { "hideProgress2" in navigation }
         assertEquals(UserStatus.MANUAL_VERIFICATION_WAITING, koin.get<AppStateRepository>().currentState().authState)
 
-        val terms = koin.get<TermsAndConditionsViewModel> { parametersOf(true, false) }
+        val terms = koin.get<TermsAndConditionsViewModel> { parametersOf(bundleOf("showActionButtons" to true, "showPopup" to false)) }
         await { terms.acceptEnabled.observedValue() == true }
         terms.accept()
         await { "dismissDialog" in navigation }
