@@ -17,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import androidx.core.os.bundleOf
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import androidx.lifecycle.LifecycleOwner
@@ -87,7 +88,7 @@ class PollVoteTest {
         listViewModel.onPollClicked(tapped)
         assertEquals(listOf<NavigationItem>(tapped), opened)
 
-        val item = koin.get<PollItemViewModel> { parametersOf(poll) }
+        val item = koin.get<PollItemViewModel> { parametersOf(bundleOf("pollItem" to poll)) }
         item.answersLiveData.observeForever {}
         item.toggleAnswer(72)
         item.submitPoll()

@@ -60,6 +60,9 @@ object FeatureFlags {
         DateTimeZone.setDefault(DateTimeZone.forID(timeZone))
     }
 
+    /** The companies whose people this build serves; the invite form names the host's company when there are several. */
+    var companies: List<String> = emptyList()
+
     /** The name of the building complex, shown in the troubleshooting info for developers. */
     var complexName: String = ""
 
@@ -71,4 +74,15 @@ object FeatureFlags {
 
     /** The building's currency (ISO 4217 code), in which prices are shown. */
     fun currencyCode(): String = "EUR"
+
+    /** The bottom navigation's entries this build offers (BottomMenuController; at most five show). */
+    var dashboardHome2: Boolean = true
+    var dashboardAmenities2: Boolean = true
+    var dashboardDestinations2: Boolean = true
+    var dashboardCentralButton2: Boolean = true
+    var dashboardAlerts2: Boolean = true
+    var dashboardAbout2: Boolean = true
+    var dashboardProfile2: Boolean = true
+    /** Lists are paged unless this build turns paging off (then a list asks for all at once). */
+    fun isPagingDisabled(): Boolean = false
 }

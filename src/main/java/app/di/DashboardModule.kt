@@ -33,12 +33,8 @@ import com.mitanix.feature_poll.ui.viewmodel.PollListViewModel
  */
 val dashboardModule = module {
     single<TransportApi> { get<Retrofit>().create(TransportApi::class.java) }
-    single { TransportViewModel(get(), get()) }
-    viewModel { PublicTransportViewModel(get()) }
     single<PollApi> { get<Retrofit>().create(PollApi::class.java) }
     single { PollListRepository(get()) }
-    factory { PollAnswerViewModel(get(), get()) }
-    viewModel { params -> PollItemViewModel(params.get<Poll>(), get(), get()) }
     single<DashboardApi> { get<Retrofit>().create(DashboardApi::class.java) }
     factory { params -> ContentBlockDashboardRepository(params[0], get()) }
     factory { params -> CategoryContentBlockRepository(params[0], params[1], get()) }
