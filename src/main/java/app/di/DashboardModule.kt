@@ -50,7 +50,7 @@ val dashboardModule = module {
     viewModel { params ->
         val bundle = params.get<Bundle>()
         val dashboardType = bundle.getSerializable("dashboardType") as? ScreenTab ?: ScreenTab.MAINBOARD
-        ContentBlockDetailViewModel(get { parametersOf(bundle.getLong("contentBlockId"), dashboardType) }, get())
+        ContentBlockDetailViewModel(get { parametersOf(bundle.getLong("contentBlockId"), dashboardType) }, get(), get())
     }
     single<PairKeySource> { get<Retrofit>().create(PairKeySource::class.java) }
     single { MetricListRepository(get()) }

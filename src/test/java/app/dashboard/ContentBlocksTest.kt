@@ -33,7 +33,7 @@ import stubs.backend.StubBackend
 /**
  * J5: a category's content blocks are listed for one tab (the category matched trimmed, blocks of
  * other tabs left out); a tapped block opens its detail, which fetches the block by id with its
- * photos and attachments.
+ * photos and attachments, renders its body and shows a contact card for each link it has.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContentBlocksTest {
@@ -90,7 +90,8 @@ class ContentBlocksTest {
         val detail = koin.get<ContentBlockDetailViewModel> {
             parametersOf(bundleOf("dashboardType" to ScreenTab.MAINBOARD, "contentBlockId" to 11L))
         }
-        detail.images.observeForever {}
+        listOf(detail.images, detail.descriptionData, detail.actionFirstVisible, detail.actionSecondVisible,
+            detail.actionThirdVisible, detail.actionFourthVisible).forEach { it.observeForever {} }
         detail.onResume(owner)
         await { detail.contentBlock2.value != null }
         assertTrue(backend.requests.contains("GET content-blocks/11"))
@@ -99,6 +100,13 @@ class ContentBlocksTest {
         assertEquals("+420 555 010 011", block.phoneNumber)
         assertEquals(listOf("https://img.example/501.jpg"), detail.images.value!!.map { (it as Image).url })
         assertEquals(listOf("rules.pdf"), block.attachments!!.map { (it as ContentBlockAttachment).fileName })
+        assertEquals("Level -1, badge access.", detail.descriptionData.value.toString().trim())
+        // Cards for email, phone and website; the block has no facebook link.
+        assertEquals(
+            listOf(true, false, true, true),
+            listOf(detail.actionFirstVisible, detail.actionSecondVisible, detail.actionThirdVisible, detail.actionFourthVisible)
+                .map { it.value }
+        )
     }
 
     private fun item(block: ContentBlock) = object : NavigationItem {

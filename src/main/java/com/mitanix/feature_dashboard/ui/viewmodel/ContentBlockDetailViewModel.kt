@@ -1,6 +1,7 @@
 package com.mitanix.feature_dashboard.ui.viewmodel
 
 import analytics.logAction
+import android.text.Spanned
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -12,17 +13,20 @@ import app.analytics.events2.ContentBlockScreen
 import app.analytics.events2.ContentEvent
 import app.dashboard.ContentBlockDetailRepository
 import app.dashboard2.ContentBlock
+import app.session.UserSession
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.domain.entity.Image
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 
 /**
- * One content block: the block as its list had it, then as fetched by id; its photos feed the
- * gallery, and each contact link tapped is logged.
+ * One content block: the block as its list had it, then as fetched by id; its body is rendered
+ * from markdown, its photos feed the gallery, a contact card shows for each link it has, and each
+ * contact link tapped is logged.
  */
 class ContentBlockDetailViewModel(
     private val contentBlockDetailRepository: ContentBlockDetailRepository,
-    private val analytics: FirebaseAnalytics
+    private val analytics: FirebaseAnalytics,
+    userSession: UserSession
 ) : ViewModel(), ProgressViewModel {
 
     private val progressData = MutableLiveData(false)
@@ -33,6 +37,15 @@ class ContentBlockDetailViewModel(
 
     @Suppress("UNCHECKED_CAST")
     val images: LiveData<List<Image>?> = contentBlock2.map { it?.photos as List<Image>? }
+
+    val detailData: LiveData<ContentBlock?> = contentBlock2
+    val descriptionData: LiveData<Spanned?> = contentBlock2.map { it?.body?.let(userSession::render) }
+
+    // The contact cards in the order of their handlers: email, facebook, phone, website.
+    val actionFirstVisible: LiveData<Boolean> = contentBlock2.map { it?.email != null }
+    val actionSecondVisible: LiveData<Boolean> = contentBlock2.map { it?.facebook != null }
+    val actionThirdVisible: LiveData<Boolean> = contentBlock2.map { it?.phoneNumber != null }
+    val actionFourthVisible: LiveData<Boolean> = contentBlock2.map { it?.website != null }
 
     fun logEvent(action: ActionEvent) {
         analytics.logAction(
