@@ -1,13 +1,8 @@
 package app.di
 
-import app.transport.TransportViewModel
 import app.transport.api.TransportApi
-import com.mitanix.component_transport.ui.viewmodel.PublicTransportViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.module
-import app.poll2.Poll
-import app.poll3.PollAnswerViewModel
-import com.mitanix.component_poll.ui.viewmodel.PollItemViewModel
 import poll.PollApi
 import repository.PollListRepository
 import retrofit2.Retrofit
@@ -27,9 +22,9 @@ import metrics.MetricListRepository
 import com.mitanix.feature_poll.ui.viewmodel.PollListViewModel
 
 /**
- * Dashboard blocks: public transport (its API, the cached departures list and the block's view
- * model), the polls API, the poll list's view model and the content blocks (the lists of a tab or of one category, a block's
- * detail, their view models made from the screen's arguments), the metrics API, list and detail.
+ * Dashboard blocks: the public transport API, the polls API with the polls list and its view model,
+ * the content blocks (the lists of a tab or of one category, a block's detail, their view models
+ * made from the screen's arguments), the metrics API, list and detail.
  */
 val dashboardModule = module {
     single<TransportApi> { get<Retrofit>().create(TransportApi::class.java) }
