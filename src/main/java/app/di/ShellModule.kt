@@ -1,6 +1,5 @@
 package app.di
 
-import app.home.HomeViewModel
 import app.network.api.CustomerLinksApi
 import app.repository.CustomLinkListRepository
 import menu.navigation.NavigationMenuViewModel
@@ -8,12 +7,12 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /**
- * The shell (P9 navigation): the home menu (its entries and the building's custom links) and the
- * menu sheet's entries (what now: invite, facility report, navigation).
+ * The shell (P9 navigation): the building's custom links (the home menu's last entries) and the
+ * menu sheet's entries (what now: invite, facility report, navigation). The home menu itself
+ * (HomeViewModel) joins once AppNavigator gives it its ActivityNavigator.
  */
 val shellModule = module {
     single<CustomerLinksApi> { get<Retrofit>().create(CustomerLinksApi::class.java) }
     single { CustomLinkListRepository(get()) }
-    single { HomeViewModel(get(), get(), get(), get(), get(), get()) }
     single { NavigationMenuViewModel(get(), get()) }
 }

@@ -22,8 +22,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
@@ -46,11 +44,6 @@ class HomeMenuTest {
         backend = StubBackend()
         System.setProperty("backend.url", backend.url())
         ApplicationProvider.getApplicationContext<App>()
-        val navigator = Proxy.newProxyInstance(ActivityNavigator::class.java.classLoader, arrayOf(ActivityNavigator::class.java)) { _, method, _ ->
-            opened += method.name
-            null
-        } as ActivityNavigator
-        loadKoinModules(module { single { navigator } })
     }
 
     @After
@@ -71,7 +64,12 @@ class HomeMenuTest {
             1, "user-1", "anna.lee@example.com", "Anna", "Lee", virtualCardRequestStatus = null,
             permissions = UserPermissions(reservationsAccess = true, appBookingReservationsCreate = true, appReportsFillEnable = true),
         )
-        val home = koin.get<HomeViewModel>()
+        // The activity's navigator is AppNavigator's part (not in yet): a record of the calls made.
+        val navigator = Proxy.newProxyInstance(ActivityNavigator::class.java.classLoader, arrayOf(ActivityNavigator::class.java)) { _, method, _ ->
+            opened += method.name
+            null
+        } as ActivityNavigator
+        val home = HomeViewModel(koin.get(), koin.get(), koin.get(), navigator, koin.get(), koin.get())
         fun titles() = home.getList()!!.map { (it as MenuItem2).title }
 
         assertEquals(listOf("Building portal"), titles())

@@ -9,11 +9,11 @@ import app.content.Guide
 import app.content.Place
 import app.dashboard2.ContentBlock
 import app.dashboard2.WidgetContent
-import app.event.Event
+import app.event.model.Event
 import app.forum.ForumItemType
 import app.forum.ForumListItem
 import app.forum.ForumScreen
-import app.json.GalleryJsonSerializer
+import parser.GalleryParser as GalleryJsonSerializer
 import app.licenseplate.LicensePlateView
 import app.model.NavigationItem
 import app.model.ScreenTab
@@ -30,10 +30,18 @@ import com.mitanix.baseapp.domain.entity.Company
 import com.mitanix.baseapp.domain.entity.Image
 import com.mitanix.component_booking.data.json.response.Booking
 import com.mitanix.component_gallery.domain.entity.Gallery
-import com.mitanix.feature_poll.ui.adapter.PollListAdapter
+import app.poll.PollListAdapter
 import com.mitanix.library_access.data.json.response.CardFormatNewJson
 import org.joda.time.MutableInterval
 import org.koin.core.component.KoinComponent
+import android.os.Bundle
+import com.mitanix.swp.R
+import destination.navigation.DestinationNavigator
+import navigation.BookingRepository
+import navigation.CanteenNavigator
+import navigation.PollNavigator
+import navigation.RetailerRepository
+import navigation.TutorialNavigator
 
 /**
  * Maps each navigator and repository callback onto a destination id, plus an optional argument
@@ -42,6 +50,8 @@ import org.koin.core.component.KoinComponent
  * callback that uses it.
  */
 class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, TutorialNavigator, ScreenActions, GuideNavigator, ReportDraftStore, ProfileNavigator, ReservationApi, PlaceNavigator, DashboardNavigator, PendingIntentFactory, GuestListRepository, LicensePlateView, EventNavigator, BookingRepository, DestinationNavigator, CanteenNavigator, PollNavigator, RetailerRepository {
+    private fun navigate(destinationId: Int, bundle: Bundle? = null, extras: FragmentNavigator.Extras? = null) = navigateEvent(destinationId, bundle, extras)
+
     override fun openScreen1503() {
         navigate(1503)
     }
