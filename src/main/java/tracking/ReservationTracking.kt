@@ -9,11 +9,11 @@ import analytics.ScreenName
  * analytics/ReservationAnalytics.kt).
  */
 
-enum class AnalyticsAction : ActionName { CreateReservation, CancelReservation }
+enum class AnalyticsAction : ActionName { CreateReservation, CancelReservation, Refresh, LoadMore, Select, Open }
 
 enum class AnalyticsCategory : ContextName { Reservation }
 
-enum class AnalyticsScreen : ScreenName { Reservation }
+enum class AnalyticsScreen : ScreenName { Reservation, Canteen }
 
 enum class Category : ContextName { RESERVATION }
 

@@ -2,6 +2,8 @@ package app.about;
 
 import retrofit2.Response;
 
+import androidx.lifecycle.LiveData;
+
 import aboutres.AboutStrings;
 
 import api.result.ApiResponseHandler;
@@ -75,5 +77,11 @@ public final class AboutLiveData extends SingleItemViewModel {
             }
         });
         return (About) result.element;
+    }
+
+    /** The building's about data as the screens observe it. */
+    @SuppressWarnings("unchecked")
+    public LiveData<About> about() {
+        return (LiveData<About>) (LiveData) getLiveData();
     }
 }

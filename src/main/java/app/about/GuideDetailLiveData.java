@@ -1,5 +1,6 @@
 package app.about;
 
+import androidx.lifecycle.LiveData;
 import api.result.ApiResponseHandler;
 import app.about.api.AboutApi;
 import app.about.mapper.GuideMapper;
@@ -97,5 +98,16 @@ public final class GuideDetailLiveData extends SingleItemViewModel {
     @Override
     public Guide getInitialItem() {
         return (Guide) selectedGuide$delegate.getValue();
+    }
+
+    /** The guide as the detail screen observes it. */
+    @SuppressWarnings("unchecked")
+    public LiveData<Guide> getGuideSource() {
+        return (LiveData<Guide>) (LiveData) getLiveData();
+    }
+
+    /** Whether the guide is loading. */
+    public LiveData<Boolean> getListSource() {
+        return (LiveData) getLoadingState();
     }
 }

@@ -20,4 +20,5 @@ sealed class ActionEvent(override val name: String): ActionName {
     data object MoreLoad : ActionEvent("MoreLoad")
     data object OpenWeb : ActionEvent("OpenOnWeb")
     data object OpenFacebook : ActionEvent("OpenOnFacebook")
+    data object ScreenView : ActionEvent("ScreenView")
 }

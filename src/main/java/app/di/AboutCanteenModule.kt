@@ -15,8 +15,18 @@ import app.canteen.api.CanteenApi
 import app.canteen2.CanteenFilterSource
 import app.canteen2.LunchMenuSource
 import app.canteen2.PagedCanteenSource
+import app.network.api.CustomerLinksApi
+import app.repository.CustomLinksRepository
+import com.mitanix.feature_about.ui.viewmodel.BuildingInfoViewModel
+import com.mitanix.feature_about.ui.viewmodel.GalleryListViewModel
+import com.mitanix.feature_about.ui.viewmodel.GuideDetailViewModel
+import com.mitanix.feature_about.ui.viewmodel.GuideListViewModel
+import com.mitanix.feature_about.ui.viewmodel.RetailerDetailViewModel
+import com.mitanix.feature_about.ui.viewmodel.RetailerListViewModel
+import com.mitanix.feature_canteen.ui.viewmodel.CanteenListViewModel
 import com.mitanix.feature_about.ui.viewmodel.AmenitiesFilterViewModel
 import org.koin.core.module.dsl.viewModel
+import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import repository.LongIdRecord
 import retrofit2.Retrofit
@@ -29,6 +39,17 @@ import retrofit2.Retrofit
 val aboutCanteenModule = module {
     single<AboutApi> { get<Retrofit>().create(AboutApi::class.java) }
     single<CanteenApi> { get<Retrofit>().create(CanteenApi::class.java) }
+    single<CustomerLinksApi> { get<Retrofit>().create(CustomerLinksApi::class.java) }
+    // The view models; a guide or place screen passes its item's id.
+    viewModel { BuildingInfoViewModel(get(), get()) }
+    viewModel { GuideListViewModel(get(), get(), get()) }
+    viewModel { (guideId: Long) ->
+        GuideDetailViewModel(get { parametersOf(guideId) }, get(), CustomLinksRepository("guide", get()), get(), get())
+    }
+    viewModel { params -> GalleryListViewModel(get { parametersOf(params.getOrNull<List<*>>() ?: emptyList<Any>()) }, get()) }
+    viewModel { RetailerListViewModel(get(), get(), get()) }
+    viewModel { (placeId: Long) -> RetailerDetailViewModel(placeId, get(), get(), get()) }
+    viewModel { CanteenListViewModel(get(), get(), get()) }
 
 
 

@@ -2,6 +2,7 @@ package app.about
 
 import androidx.test.core.app.ApplicationProvider
 import app.App
+import androidx.lifecycle.Observer
 import app.content.About
 import app.content.AboutFact
 import app.content.Contact
@@ -13,12 +14,13 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.mitanix.feature_about.ui.viewmodel.BuildingInfoViewModel
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J10: about the building (building, facts, contacts, documents) from the backend. */
+/** J10: about the building (building, architect, facts through its view model; contacts, documents) from the backend. */
 @RunWith(RobolectricTestRunner::class)
 class AboutBuildingTest {
 
@@ -40,18 +42,23 @@ class AboutBuildingTest {
     fun buildingFactsContactsAndDocumentsLoad() {
         val koin = appKoin()
         val about = koin.get<AboutLiveData>()
+        val building = koin.get<BuildingInfoViewModel>()
+        val observer = Observer<Any?> { }
+        building.details.observeForever(observer)
+        building.buildingInfo.observeForever(observer)
+        building.amenities.observeForever(observer)
         val contacts = koin.get<ContactListLiveData>()
         val documents = koin.get<DocumentListLiveData>()
         about.fetch()
         contacts.fetch()
         documents.fetch()
-        awaitMain { about.liveData.value != null && contacts.liveData.value != null && documents.liveData.value != null }
+        awaitMain { building.details.value != null && contacts.liveData.value != null && documents.liveData.value != null }
 
-        val building = about.liveData.value as About
-        assertEquals("Riverside Office Park", building.building?.name)
-        assertEquals("Jana Novakova", building.architect?.name)
+        assertEquals("Riverside Office Park", building.details.value?.name)
+        assertEquals("Jana Novakova", building.buildingInfo.value?.name)
+        assertEquals(true, building.hasInfoText.also { it.observeForever(observer) }.value)
         @Suppress("UNCHECKED_CAST")
-        val facts = building.facts as List<AboutFact>
+        val facts = building.amenities.value as List<AboutFact>
         assertEquals(listOf(FactIcon.STAIRS, FactIcon.DOUBLE_ARROW, FactIcon.ARROW_UP, FactIcon.TENANT_FIGURE), facts.map { it.icon })
         @Suppress("UNCHECKED_CAST")
         assertEquals(listOf("Petr Svoboda", "Eva Dvorakova"), (contacts.liveData.value as List<Contact>).map { it.name })

@@ -11,6 +11,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.mitanix.feature_about.ui.viewmodel.RetailerDetailViewModel
+import com.mitanix.feature_about.ui.viewmodel.RetailerListViewModel
+import navigation.RetailerRepository
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
@@ -34,7 +38,11 @@ class AmenitiesTest {
 
     @Test
     fun placesLoadWithTheirCategoriesAndTheFilterNarrowsThem() {
-        val places = appKoin().get<RetailerService>()
+        val koin = appKoin()
+        val calls = mutableListOf<String>()
+        recordingNavigator<RetailerRepository>(calls)
+        val retailers = koin.get<RetailerListViewModel>()
+        val places = retailers.listRepository
         val observer = Observer<Any?> { }
         places.places().observeForever(observer)
         places.categoriesLiveData().observeForever(observer)
@@ -48,6 +56,14 @@ class AmenitiesTest {
         // Every category starts selected, so every place is on the map.
         assertEquals(setOf(10L, 11L, 12L), places.selectedCategoryIdsLiveData().value)
         assertEquals(listOf("Corner Bistro", "Bean Bar", "City Fitness"), places.places().value!!.map(Place::name))
+
+        // A tapped retailer opens its detail, found by its id in the loaded places.
+        retailers.openPlace(navigationItem(places.places().value!![1]))
+        assertEquals(listOf("openPlaceItem"), calls)
+        val detail = koin.get<RetailerDetailViewModel> { parametersOf(2L) }
+        detail.nameLiveData.observeForever(observer)
+        assertEquals("Bean Bar", detail.placeLiveData.value?.name)
+        assertEquals("Cafes", detail.nameLiveData.value)
 
         places.selectedCategoryIdsLiveData().value = setOf(11L, 12L)
         assertEquals(listOf("Bean Bar", "City Fitness"), places.places().value!!.map(Place::name))

@@ -44,3 +44,26 @@ fun awaitMain(condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** A navigator of the given interface that records the names of the calls made on it, put into the app's Koin graph. */
+inline fun <reified T : Any> recordingNavigator(calls: MutableList<String>): T {
+    val navigator = java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+        calls += method.name
+        null
+    } as T
+    loadKoinModules(module { single<T> { navigator } })
+    return navigator
+}
+
+/** A list item as the list screens pass it to their view models. */
+fun navigationItem(item: Any): app.model.NavigationItem = object : app.model.NavigationItem {
+    override fun getExtras() = null
+    override fun getItem() = item
+    override fun getPosition() = 0
+    override fun getLabel() = null
+}
+
+/** A lifecycle owner to hand a view model's lifecycle callbacks as its screen would. */
+object TestLifecycleOwner : androidx.lifecycle.LifecycleOwner {
+    override val lifecycle: androidx.lifecycle.Lifecycle = androidx.lifecycle.LifecycleRegistry.createUnsafe(this)
+}

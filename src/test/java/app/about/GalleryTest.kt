@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.mitanix.feature_about.ui.viewmodel.GalleryListViewModel
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
@@ -32,13 +33,14 @@ class GalleryTest {
 
     @Test
     fun galleryLoadsWithItsImages() {
-        val gallery = appKoin().get<GalleryListLiveData>()
-        gallery.fetch()
-        awaitMain { gallery.liveData.value != null }
+        // Opened with no images of its own, the gallery shows at once (empty) and a swipe loads it.
+        val screen = appKoin().get<GalleryListViewModel>()
+        val gallery = screen.listRepository
+        screen.refresh()
+        awaitMain { backend.requests.contains("GET about-gallery") && (gallery.liveData.value as List<*>?)?.isNotEmpty() == true }
 
         @Suppress("UNCHECKED_CAST")
         val items = gallery.liveData.value as List<Gallery2>
         assertEquals(listOf("c0c0c0c0-0001", "c0c0c0c0-0002", "c0c0c0c0-0003"), items.map { it.file?.uuid })
-        assertTrue(backend.requests.contains("GET about-gallery"))
     }
 }

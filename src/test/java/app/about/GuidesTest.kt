@@ -10,10 +10,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
+import com.mitanix.feature_about.ui.viewmodel.GuideDetailViewModel
+import com.mitanix.feature_about.ui.viewmodel.GuideListViewModel
+import navigation.RetailerRepository
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
-/** J12: the guide list loads from the backend, and a guide opens by its id. */
+/** J12: the guide list loads from the backend through its view model, and a tapped guide opens by its id. */
 @RunWith(RobolectricTestRunner::class)
 class GuidesTest {
 
@@ -34,22 +37,27 @@ class GuidesTest {
     @Test
     fun guideListLoadsAndAGuideOpens() {
         val koin = appKoin()
-        val list = koin.get<PagedGuideListLiveData>()
-        list.fetch()
-        awaitMain { list.liveData.value != null }
+        val calls = mutableListOf<String>()
+        recordingNavigator<RetailerRepository>(calls)
+        val list = koin.get<GuideListViewModel>()
+        list.listRepository.fetch()
+        awaitMain { list.listRepository.liveData.value != null }
 
         @Suppress("UNCHECKED_CAST")
-        val guides = list.liveData.value as List<Guide>
+        val guides = list.listRepository.liveData.value as List<Guide>
         assertEquals(listOf("Welcome to the building", "Waste sorting"), guides.map { it.name })
         assertTrue(backend.requests.contains("GET guides"))
+        list.openGuide(navigationItem(guides[1]))
+        assertEquals(listOf("openGuideItem"), calls)
 
-        val detail = koin.get<GuideDetailLiveData> { parametersOf(2L) }
-        detail.fetch()
+        val detail = koin.get<GuideDetailViewModel> { parametersOf(2L) }
+        detail.guideLiveData.observeForever { }
+        detail.contentLiveData.observeForever { }
+        detail.onResume(TestLifecycleOwner)
         // The guide shows at once from the loaded list, and is then loaded by its id.
-        awaitMain { detail.liveData.value != null && detail.lastUpdated.value != null }
-        val guide = detail.liveData.value as Guide
+        awaitMain { backend.requests.contains("GET guides/2") && detail.contentLiveData.value != null && detail.progress.value == false }
+        val guide = detail.guideLiveData.value!!
         assertEquals(2L, guide.id)
         assertEquals("Where each bin goes", guide.subtitle)
-        assertTrue(backend.requests.contains("GET guides/2"))
     }
 }

@@ -4,9 +4,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.App
 import app.about.appKoin
 import app.about.awaitMain
+import app.about.navigationItem
+import app.about.recordingNavigator
+import com.mitanix.feature_canteen.ui.viewmodel.CanteenListViewModel
+import navigation.CanteenNavigator
 import app.canteen2.CanteenFilterSource
 import app.canteen2.LunchMenuSource
-import app.canteen2.PagedCanteenSource
 import app.model.opening.Canteen
 import com.mitanix.component_canteen.domain.entity.LunchMenu
 import org.junit.After
@@ -40,11 +43,17 @@ class CanteensTest {
     @Test
     fun canteenListDetailAndLunchMenuLoad() {
         val koin = appKoin()
-        val list = koin.get<PagedCanteenSource>()
+        val calls = mutableListOf<String>()
+        recordingNavigator<CanteenNavigator>(calls)
+        val canteens = koin.get<CanteenListViewModel>()
+        val list = canteens.listLiveData
         list.fetch()
         awaitMain { list.liveData.value != null }
         @Suppress("UNCHECKED_CAST")
-        assertEquals(listOf("Atrium Canteen", "Roof Cafe"), (list.liveData.value as List<Canteen>).map { it.name })
+        val loaded = list.liveData.value as List<Canteen>
+        assertEquals(listOf("Atrium Canteen", "Roof Cafe"), loaded.map { it.name })
+        canteens.onCanteenSelected(navigationItem(loaded[0]))
+        assertEquals(listOf("openCanteenItem"), calls)
 
         val detail = koin.get<LongIdRecord> { parametersOf(1L) }
         detail.fetch()

@@ -5,19 +5,21 @@ import app.analytics5.ActionEvent
 import app.analytics5.ContentEvent
 import app.analytics5.Section
 import navigation.RetailerRepository
-import aboutres.StringIds
+import aboutres.AboutStrings as StringIds
 import analytics.logAction
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.domain.entity.Image
+import com.mitanix.baseapp.domain.entity.Site
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import app.config.FeatureFlags
 import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
 import app.repository.SiteRepository
-import settingsstore.SettingsRepository
+import app.settings.SettingsRepository
 import app.util.ToastUtil
 
 class AboutAppViewModel(
@@ -36,18 +38,19 @@ class AboutAppViewModel(
     /**
      * Null settings or a missing general section give a null name.
      */
-    private val companyName = settingsRepository.settingsLiveData().map { it?.general?.developerName }
-    private val settings = settingsRepository.settingsLiveData()
-    private val signedInUser = signedInUserRepository.signedInUserLiveData()
+    private val companyName = settingsRepository.valueState.map { it?.general?.developerName }
+    private val settings = settingsRepository.valueState
+    private val signedInUser = signedInUserRepository.observeUser()
     private var retryCountdown = 10
 
-    val ownerLogo: Image = Image.fromAsset(FeatureFlags.Asset.PROPERTY_OWNER_LOGO)
+    val ownerLogo: Image = Image.fromBuildingImageType(FeatureFlags.BuildingImageType.PROPERTY_OWNER_LOGO)
 
     /**
      * Null when no site is selected or the list is null.
      */
-    val partnerName = sitesRepository.sitesLiveData().map { sites ->
-        sites?.firstOrNull { it.isSelected }?.partner
+    @Suppress("UNCHECKED_CAST")
+    val partnerName = (sitesRepository.liveData as LiveData<List<Site>?>).map { sites ->
+        sites?.firstOrNull { it.isDefault }?.partner
     }
 
     fun getCompanyName() = companyName
@@ -62,14 +65,14 @@ class AboutAppViewModel(
         // Starts at 10, so the first hint shows on the 3rd tap and developer mode turns on at the
         // 10th; taps 4 to 6 and 8 show nothing.
         when (--retryCountdown) {
-            7 -> ToastUtil.showRes(StringIds.developerModeTapsHint)
-            3 -> ToastUtil.showRes(StringIds.developerModeThreeTapsLeft)
-            2 -> ToastUtil.showRes(StringIds.developerModeTwoTapsLeft)
-            1 -> ToastUtil.showRes(StringIds.developerModeOneTapLeft)
+            7 -> ToastUtil.INSTANCE.showRes(StringIds.developerModeTapsHint, null)
+            3 -> ToastUtil.INSTANCE.showRes(StringIds.developerModeThreeTapsLeft, null)
+            2 -> ToastUtil.INSTANCE.showRes(StringIds.developerModeTwoTapsLeft, null)
+            1 -> ToastUtil.INSTANCE.showRes(StringIds.developerModeOneTapLeft, null)
             // Only the exact value zero matches; later ticks go negative and fall through, so the
             // state update is not repeated by this counter.
             0 -> {
-                ToastUtil.showRes(StringIds.developerModeEnabled)
+                ToastUtil.INSTANCE.showRes(StringIds.developerModeEnabled, null)
                 appStateRepository.updateState(appStateRepository.currentState().copy(developerModeOn = true))
             }
         }
@@ -85,10 +88,10 @@ class AboutAppViewModel(
 
     fun trackAppOpen() {
         firebaseAnalytics.logAction(
-                action = ActionEvent.FeedbackTapEvent,
-                section = Section.AppSection,
-                content = ContentEvent.ContentEvents,
-                screen = AboutScreen.AboutAppScreen,
+                action = ActionEvent.FeedbackTap,
+                section = Section.App,
+                content = ContentEvent.Content,
+                screen = AboutScreen.AboutApp,
         )
     }
 }

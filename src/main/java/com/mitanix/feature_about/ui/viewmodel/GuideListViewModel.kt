@@ -17,7 +17,7 @@ import app.store.SingleEventLiveData
 import app.model.NavigationItem
 import navigation.RetailerRepository
 import paging.Attachable
-import paging.Refreshable
+import refresh.Refreshable
 
 /**
  * Guide list screen with paging, swipe-to-refresh and analytics. The section and screen values
@@ -33,20 +33,21 @@ class GuideListViewModel(
     Refreshable,
     Attachable
 {
-    override val progress = MutableLiveData(false)
-    override val refreshEvent = SingleEventLiveData<Unit>()
-    override val section = Section.GuidesSection
-    override val screen: ScreenName = AboutScreen.AboutGuidesScreen
-    override val loadMoreEvent = ActionEvent.MoreLoadEvent
-    override val refreshSwipeEvent = ActionEvent.RefreshSwipedEvent
+    val progress = MutableLiveData(false)
+    override fun getProgressData() = progress
+    override val refreshEvent = SingleEventLiveData()
+    override val section = Section.Guides
+    override val screen: ScreenName = AboutScreen.Guides
+    override val loadMoreEvent = ActionEvent.MoreLoad
+    override val refreshSwipeEvent = ActionEvent.RefreshSwiped
     // The tap is logged before navigating, so the event is recorded even if navigation leaves the
     // screen at once.
     fun openGuide(guideItem: NavigationItem) {
         firebaseAnalytics.logAction(
             label = "${(guideItem.item as Guide).id}",
-            action = ActionEvent.CardTapEvent,
+            action = ActionEvent.CardTap,
             section = section,
-            context = ContentEvent.ContentEvents,
+            context = ContentEvent.Content,
             screenName = screen
         )
         aboutNavigator.openGuideItem(guideItem)

@@ -3,11 +3,13 @@ package com.mitanix.feature_about.ui.viewmodel
 import app.about.RetailerService
 import analytics.logAction
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
+import app.content.Place
 import app.analytics5.AboutScreen
 import app.analytics5.ActionEvent
 import app.analytics5.ContentEvent
@@ -24,10 +26,12 @@ class RetailerDetailViewModel(
     private val firebaseAnalytics: FirebaseAnalytics,
     markdown: Markwon
 ) : ViewModel(), ProgressViewModel {
-    override val progress = MutableLiveData(false)
+    val progress = MutableLiveData(false)
+    override fun getProgressData() = progress
 
     // The place with this screen's id, or null while the list is not loaded
-    val placeLiveData = placesRepository.liveData.map {
+    @Suppress("UNCHECKED_CAST")
+    val placeLiveData = (placesRepository.liveData as LiveData<List<Place>?>).map {
         // Returns the first match. If no entry has this id, it stays null even after the list has
         // loaded.
         it?.firstOrNull { it.id == placeId }
@@ -59,18 +63,18 @@ class RetailerDetailViewModel(
      */
     fun logAction(action: ActionEvent) {
         firebaseAnalytics.logAction(
-            Result.Success,
+            Result.Success.INSTANCE,
             "$placeId",
             action,
-            Section.PlacesSection,
-            ContentEvent.ContentEvents,
-            AboutScreen.AboutRetailerDetailScreen
+            Section.Place,
+            ContentEvent.Content,
+            AboutScreen.RetailerDetail
         )
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Logged on every resume, so coming back to the screen counts as a new detail view.
-        logAction(ActionEvent.DetailViewEvent)
+        logAction(ActionEvent.DetailView)
     }
 }

@@ -8,7 +8,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import app.model.NavigationItem
 import lists.ListLoadable
-import lists.Refreshable
+import refresh.Refreshable
 import app.store.SingleEventLiveData
 import app.model.opening.Canteen
 import navigation.CanteenNavigator
@@ -31,7 +31,7 @@ class CanteenListViewModel(
     ListLoadable,
     ProgressViewModel {
     private val loadingState = MutableLiveData(false)
-    override val progressData get() = loadingState
+    override fun getProgressData() = loadingState
 
     private val listState = SingleEventLiveData()
 

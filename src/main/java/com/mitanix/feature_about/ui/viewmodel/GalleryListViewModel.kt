@@ -26,7 +26,8 @@ class GalleryListViewModel(
     /**
      * Starts false, so no progress indicator shows until something sets it.
      */
-    override val progress = MutableLiveData(false)
+    val progress = MutableLiveData(false)
+    override fun getProgressData() = progress
     override val section: ContextName? = null
     override val loadMoreEvent: ActionName? = null
     override val refreshSwipeEvent: ActionName? = null

@@ -7,15 +7,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
-import content.Architect
-import content.Building
+import app.content.AboutArchitect as Architect
+import app.content.AboutBuilding as Building
 import io.noties.markwon.Markwon
 
 class BuildingInfoViewModel(
     aboutRepository: AboutLiveData,
     markdown: Markwon
 ) : ViewModel(), ProgressViewModel {
-    override val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    val loading: MutableLiveData<Boolean> = MutableLiveData(false)
+    override fun getProgressData() = loading
 
     /**
      * Every field below is re-derived from each emission of the about data, so all of them change
@@ -38,7 +39,7 @@ class BuildingInfoViewModel(
         }
     }
 
-    val amenities: LiveData<List<String>?> = aboutRepository.about().map {
+    val amenities: LiveData<List<Any?>?> = aboutRepository.about().map {
         it.facts
     }
 
@@ -55,7 +56,7 @@ class BuildingInfoViewModel(
      * A missing building yields an empty list rather than null, so observers never need a null
      * check.
      */
-    val services: LiveData<List<String>> = details.map {
+    val services: LiveData<List<Any?>> = details.map {
         it?.gallery ?: listOf()
     }
 

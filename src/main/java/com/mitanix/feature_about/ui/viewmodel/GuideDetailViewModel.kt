@@ -21,7 +21,8 @@ class GuideDetailViewModel(
     private val firebaseAnalytics: FirebaseAnalytics,
     val navigator: RetailerRepository
 ) : ViewModel(), ProgressViewModel {
-    override val progress = MutableLiveData(false)
+    val progress = MutableLiveData(false)
+    override fun getProgressData() = progress
     val loading = customLinkFilterRepository.loadingState
 
     // Points the link filter at the guide being shown
@@ -42,15 +43,15 @@ class GuideDetailViewModel(
 
     fun logScreenView() {
         firebaseAnalytics.logAction(
-            action = ActionEvent.ScreenViewEvent,
-            screenName = AboutScreen.AboutGuideDetailScreen
+            action = ActionEvent.ScreenView,
+            screenName = AboutScreen.GuideDetail
         )
     }
 
     init {
         // Registered once at construction, so both sources feed the progress state for the whole
         // ViewModel lifetime.
-        observeSources(repository.listSource, customLinkFilterRepository.stateSource)
+        mergeProgress(repository.listSource, customLinkFilterRepository.loadingState)
     }
 
     override fun onResume(owner: LifecycleOwner) {

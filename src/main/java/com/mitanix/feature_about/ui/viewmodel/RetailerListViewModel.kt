@@ -15,7 +15,7 @@ import app.store.SingleEventLiveData
 import app.model.NavigationItem
 import navigation.RetailerRepository
 import paging.Attachable
-import paging.Refreshable
+import refresh.Refreshable
 
 /**
  * Retailer list screen with paging and swipe-to-refresh, sharing the places section with the
@@ -30,12 +30,13 @@ class RetailerListViewModel(
     ProgressViewModel,
     Refreshable,
     Attachable {
-    override val progress = MutableLiveData(false)
-    override val refreshEvent = SingleEventLiveData<Unit>()
-    override val section = Section.PlacesSection
-    override val screen: ScreenName = AboutScreen.AboutRetailersScreen
-    override val loadMoreEvent = ActionEvent.MoreLoadEvent
-    override val refreshSwipeEvent = ActionEvent.RefreshSwipedEvent
+    val progress = MutableLiveData(false)
+    override fun getProgressData() = progress
+    override val refreshEvent = SingleEventLiveData()
+    override val section = Section.Place
+    override val screen: ScreenName = AboutScreen.Retailers
+    override val loadMoreEvent = ActionEvent.MoreLoad
+    override val refreshSwipeEvent = ActionEvent.RefreshSwiped
     /**
      * Navigates without logging an analytics event, unlike openGuide.
      */
