@@ -14,6 +14,18 @@ import com.mitanix.feature_invite.ui.viewmodel.AddGuestViewModel
 import com.mitanix.feature_invite.ui.viewmodel.InviteGuestFinishedViewModel
 import com.mitanix.feature_invite.ui.viewmodel.InviteGuestViewModel
 import android.os.Bundle
+import app.notification.EnableNotificationUseCase
+import app.profile.ProfileApi
+import app.profile.usecase.ComponentAccessRolesUseCase
+import app.profile.usecase.NotificationPermissionsUseCase
+import app.profile.usecase.PreCallElevatorsUseCase
+import app.profile.usecase.UserAccessRolesUseCase
+import com.mitanix.feature_profile.ui.viewmodel.MyProfileViewModel
+import com.mitanix.feature_profile.ui.viewmodel.NotificationConfigViewModel
+import com.mitanix.feature_profile.ui.viewmodel.ProfileViewModel
+import com.mitanix.feature_profile.ui.viewmodel.SpecialOfferPermissionViewModel
+import profile.PhotoUploadViewModel
+import profile.UserProfileViewModel
 import com.mitanix.feature_report.ui.viewmodel.CreateReportSuccessViewModel
 import com.mitanix.feature_report.ui.viewmodel.CreateReportViewModel
 import org.koin.android.ext.koin.androidContext
@@ -32,9 +44,6 @@ val profileInviteReportModule = module {
     single { WorkManager.getInstance(androidContext()) }
 
     single<ReportApi> { get<Retrofit>().create(ReportApi::class.java) }
-    viewModel { CreateReportViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { CreateReportSuccessViewModel(get()) }
-
     single<InviteApi> { get<Retrofit>().create(InviteApi::class.java) }
     single { InvitationViewModel(get()) }
     single { InviteSettingsViewModel(get(), get()) }
@@ -45,8 +54,9 @@ val profileInviteReportModule = module {
     factory { EditInvite(get(), get()) }
     factory { AcceptInvitationUseCase(get(), get()) }
     factory { DeclineInvitationUseCase(get(), get()) }
-    // Without a bundle the screen opens in edit mode with invitationId 0.
-    viewModel { (bundle: Bundle?) ->
+    // Without a bundle (the inviteGuest deep link) the screen opens in edit mode with invitationId 0.
+    viewModel { params ->
+        val bundle = params.getOrNull<Bundle>()
         InviteGuestViewModel(
             showOnlyMode = bundle?.getBoolean("showOnlyMode") ?: false,
             invitationId = bundle?.getLong("invitationId") ?: 0L,
@@ -55,4 +65,17 @@ val profileInviteReportModule = module {
     }
     viewModel { AddGuestViewModel(get(), get(), get(), get(), get()) }
     viewModel { InviteGuestFinishedViewModel(get(), get()) }
+
+    single<ProfileApi> { get<Retrofit>().create(ProfileApi::class.java) }
+    single { NotificationPermissionsUseCase(get(), get()) }
+    factory { EnableNotificationUseCase(get()) }
+    factory { UserProfileViewModel(get(), get()) }
+    factory { PhotoUploadViewModel(get(), get()) }
+    viewModel { NotificationConfigViewModel(get(), get(), get()) }
+    viewModel { SpecialOfferPermissionViewModel(get(), get(), get(), get(), get()) }
+    viewModel { (bundle: Bundle) -> ProfileViewModel(bundle.getString("profileJson"), get()) }
+    viewModel { MyProfileViewModel(get(), get(), get(), get(), get(), get()) }
+    single { UserAccessRolesUseCase(get(), get()) }
+    single { ComponentAccessRolesUseCase(get(), get()) }
+    single { PreCallElevatorsUseCase(get()) }
 }
