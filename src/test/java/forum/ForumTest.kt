@@ -3,23 +3,25 @@ package forum
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.App
+import app.dialog.ItemClickEvent
 import app.forum.ForumItem
 import app.forum.ForumItemType
 import app.forum.ForumListItem
-import com.mitanix.component_forum.data.json.entity.ForumCommentJson
-import com.mitanix.component_forum.data.json.entity.PostJson
-import com.mitanix.component_forum.data.json.request.CreateForumCommentRequestJson
-import com.mitanix.component_forum.data.json.request.CreateForumItemRequestJson
-import com.mitanix.component_forum.data.json.request.EditForumPostRequestJson
+import app.forum.ForumScreen
+import app.forum2.CreateCommentAction
+import app.model.NavigationItem
+import app.navigation.ForumNavigator
 import com.mitanix.component_forum.domain.entity.ForumComment
-import forum.api.ForumCommentApi
-import forum.api.PostApi
+import com.mitanix.feature_forum.ui.viewmodel.CreateEditForumItemViewModel
+import com.mitanix.feature_forum.ui.viewmodel.ForumListViewModel
+import com.mitanix.swp.R
 import forum.comment.paging.ForumCommentPager
 import forum.comment.paging.ForumItemSource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,17 +30,18 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stream.StreamListLoader
 import stubs.backend.StubBackend
 
 /**
- * J15: the forum's lists (news, posts, market, offers, all), one item with its comments, a new post
- * that is then edited, and a new comment, through Koin against the stub backend.
+ * J15: the forum's lists (news, posts, market, offers, all) through their view models, opening an
+ * item with its comments, a new post made and then edited on the form's view model, and a new
+ * comment, through Koin against the stub backend.
  */
 @RunWith(RobolectricTestRunner::class)
 class ForumTest {
 
     private lateinit var backend: StubBackend
+    private val navigator = RecordingForumNavigator()
 
     @Before
     fun setUp() {
@@ -56,26 +59,29 @@ class ForumTest {
         ApplicationProvider.getApplicationContext<App>()
         val koin = GlobalContext.get()
 
-        val titles = listOf("NEWS", "POST", "MARKET", "SPECIAL_OFFER", "FORUM_ALL").associateWith { name ->
-            val loader = koin.get<StreamListLoader>(named(name))
-            loader.fetch()
-            await { items(loader) != null }
-            items(loader)!!.map { it.forumItem.title }
+        val lists = listOf(ForumScreen.NEWS, ForumScreen.POST, ForumScreen.MARKET, ForumScreen.SPECIAL_OFFER, ForumScreen.FORUM_ALL)
+            .associateWith { type -> listViewModel(type).also { it.listLiveData.fetch() } }
+        val titles = lists.mapValues { (_, list) ->
+            await { items(list) != null }
+            items(list)!!.map { it.forumItem.title }
         }
-        assertEquals(listOf("Garage cleaning on Saturday"), titles["NEWS"])
-        assertEquals(listOf("Running club", "Lost keys on the 3rd floor"), titles["POST"])
-        assertEquals(listOf("Office chair for sale"), titles["MARKET"])
-        assertEquals(listOf("10% off at the ground floor cafe"), titles["SPECIAL_OFFER"])
-        assertEquals(5, titles["FORUM_ALL"]!!.size)
+        assertEquals(listOf("Garage cleaning on Saturday"), titles[ForumScreen.NEWS])
+        assertEquals(listOf("Running club", "Lost keys on the 3rd floor"), titles[ForumScreen.POST])
+        assertEquals(listOf("Office chair for sale"), titles[ForumScreen.MARKET])
+        assertEquals(listOf("10% off at the ground floor cafe"), titles[ForumScreen.SPECIAL_OFFER])
+        assertEquals(5, titles[ForumScreen.FORUM_ALL]!!.size)
 
+        // Opening an item: the list hands it to the navigator, the detail's source shows it at once
+        // from the loaded list, then fetches it by id.
+        val posts = lists.getValue(ForumScreen.POST)
+        val keysItem = items(posts)!!.single { it.itemId == 11L }.forumItem
+        posts.onItemClicked(ItemClickEvent(keysItem))
+        assertSame(keysItem, navigator.opened.single().item)
         val item = koin.get<ForumItemSource> { parametersOf(ForumItemType.POST, 11L) }
-        // Shown at once from the loaded list (as the detail screen observes it), then fetched by id.
         assertEquals("Lost keys on the 3rd floor", (item.liveData.value as ForumItem).title)
         item.fetch()
         await { backend.requests.contains("GET forum_posts/11") && item.loadingState.value == false }
-        val keys = item.liveData.value as ForumItem
-        assertEquals("Lost keys on the 3rd floor", keys.title)
-        assertEquals(2, keys.commentsTotal)
+        assertEquals(2, (item.liveData.value as ForumItem).commentsTotal)
 
         val comments = koin.get<ForumCommentPager> { parametersOf(ForumItemType.POST, 11L) }
         comments.fetch()
@@ -85,20 +91,43 @@ class ForumTest {
         // Newest first.
         assertEquals(listOf(112L, 111L), loadedComments()!!.map { it.id })
 
-        koin.get<ForumCommentApi>().createForumComment("forum_posts", 11L, CreateForumCommentRequestJson(ForumCommentJson(content = "Thank you!"))).execute()
+        var commented: CreateCommentAction.CreateCommentResult? = null
+        koin.get<CreateCommentAction>().execute(CreateCommentAction.Input(ForumItemType.POST, 11L, "Thank you!")) { commented = it }
+        await { commented != null }
+        assertEquals("Thank you!", (commented as CreateCommentAction.CreateCommentResult.Success).comment.content)
         comments.retry()
         await { loadedComments()?.size == 3 }
         assertEquals("Thank you!", loadedComments()!!.first().content)
 
-        val posts = koin.get<PostApi>()
-        val created = posts.createForumPost(CreateForumItemRequestJson(forum_post = PostJson(id = 0, name = "Book swap", content = "Bring a book, take a book."))).execute().body()!!.forum_post
-        posts.editForumPost(created.id, EditForumPostRequestJson(PostJson(id = created.id, name = "Book swap", content = "Fridays in the lobby."))).execute()
-        val postList = koin.get<StreamListLoader>(named("POST"))
-        postList.retry()
-        await { items(postList)?.size == 3 }
-        val swap = items(postList)!!.first()
+        // A new post: the form saves it, goes back, and the post list reloads with it on top.
+        val create = formViewModel(0L to null)
+        create.titleText.value = "Book swap"
+        create.descriptionText.value = "Bring a book, take a book."
+        create.save()
+        await { navigator.backs == 1 && items(posts)?.size == 3 }
+        val swap = items(posts)!!.first()
         assertEquals("Book swap", swap.forumItem.title)
-        assertEquals("Fridays in the lobby.", swap.forumItem.text)
+
+        val edit = formViewModel(swap.itemId to ForumItemType.POST)
+        edit.titleText.value = "Book swap"
+        edit.descriptionText.value = "Fridays in the lobby."
+        edit.save()
+        await { navigator.backs == 2 && items(posts)?.first()?.forumItem?.text == "Fridays in the lobby." }
+        assertEquals(3, items(posts)!!.size)
+    }
+
+    @Test
+    fun aPostNeedsATitleBeforeAnythingIsSent() {
+        ApplicationProvider.getApplicationContext<App>()
+        val form = formViewModel(0L to null)
+        form.titleText.value = "  "
+        form.descriptionText.value = "No title here."
+        form.save()
+        await { form.titleError.value != null }
+        assertEquals(R.string.forum_title_required, form.titleError.value)
+        assertNull(form.descriptionError.value)
+        assertFalse(backend.requests.any { it.startsWith("POST forum_") })
+        assertEquals(0, navigator.backs)
     }
 
     @Test
@@ -112,8 +141,16 @@ class ForumTest {
         assertNull(comments.liveData.value)
     }
 
+    private fun listViewModel(type: ForumScreen) = GlobalContext.get().let { koin ->
+        ForumListViewModel(type, false, koin.get(named(type.name)), navigator, koin.get())
+    }
+
+    private fun formViewModel(arguments: Pair<Long?, ForumItemType?>) = GlobalContext.get().let { koin ->
+        CreateEditForumItemViewModel(arguments, navigator, koin.get(), koin.get())
+    }
+
     @Suppress("UNCHECKED_CAST")
-    private fun items(loader: StreamListLoader) = loader.liveData.value as List<ForumListItem>?
+    private fun items(list: ForumListViewModel) = list.listLiveData.liveData.value as List<ForumListItem>?
 
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -122,5 +159,18 @@ class ForumTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** The shell's navigator stands in here: it records where the forum screens lead. */
+    private class RecordingForumNavigator : ForumNavigator {
+        val opened = mutableListOf<NavigationItem>()
+        var backs = 0
+        override fun openForumItem(forumItemType: ForumItemType, forumItemId: Long) = Unit
+        override fun openForumListItem(forumListItem: NavigationItem) { opened += forumListItem }
+        override fun openForumList(forumListType: ForumScreen?) = Unit
+        override fun openProfile(profileJson: String) = Unit
+        override fun openScreen902() = Unit
+        override fun openScreen903() = Unit
+        override fun navigateBack() { backs++ }
     }
 }

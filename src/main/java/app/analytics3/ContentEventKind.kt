@@ -11,4 +11,5 @@ sealed class ContentEventKind(private val label: String) : EventName {
      * Reports "ContentEvents", which differs from the object name.
      */
     data object Content : ContentEventKind("ContentEvents")
+    data object Event : ContentEventKind("EventEvents")
 }

@@ -16,4 +16,5 @@ sealed class EventFilter(private val label: String) : ScreenName {
     data object MyBuilding : EventFilter("Events_MyBuilding")
     data object ThisWeek : EventFilter("Events_ThisWeek")
     data object Detail : EventFilter("Events_Detail")
+    data object None : EventFilter("None")
 }

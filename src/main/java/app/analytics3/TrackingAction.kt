@@ -26,5 +26,6 @@ sealed class TrackingAction(private val label: String) : ActionName {
     data object MoreTap : TrackingAction("MoreTap")
 
     data object RefreshSwiped : TrackingAction("RefreshSwiped")
+    data object ScreenView : TrackingAction("ScreenView")
 
 }

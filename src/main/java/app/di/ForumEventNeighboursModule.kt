@@ -4,6 +4,13 @@ import app.event.EventDetailViewModel2
 import app.event.EventListViewModel2
 import app.event.api.ClockSource
 import app.event.model.EventListType
+import app.forum2.CreateCommentAction
+import app.forum2.ForumEditAction
+import app.forum2.ForumItemAction
+import app.forum2.ForumItemCreator
+import app.forum2.ForumItemDeleter
+import app.forum2.MarketEndAction
+import app.forum2.SpecialOfferRedeemAction
 import app.forum.ForumItemType
 import app.forum.ForumScreen
 import app.neighbours.NeighbourCompanyRepository
@@ -46,4 +53,12 @@ val forumEventNeighboursModule = module {
     single { NeighboursLocationListRepository(get()) }
     factory { (companyId: Long) -> NeighbourCompanyRepository(companyId, get()) }
 
+    // The forum's actions (the lists they reload are the named stream loaders).
+    factory { ForumItemCreator(get(), get(), get(), get(), get(named("FORUM_ALL")), get(named("DASHBOARD")), get(named("MARKET")), get(named("POST"))) }
+    factory { ForumEditAction(get(), get(), get(), get(), get(named("FORUM_ALL")), get(named("MARKET")), get(named("POST"))) }
+    factory { ForumItemDeleter(get(), get(), get(), get(named("MARKET")), get(named("FORUM_ALL")), get(named("POST"))) }
+    factory { CreateCommentAction(get(), get()) }
+    factory { ForumItemAction(get()) }
+    factory { MarketEndAction(get()) }
+    factory { SpecialOfferRedeemAction(get(), get()) }
 }

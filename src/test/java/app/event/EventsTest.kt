@@ -5,7 +5,17 @@ import androidx.test.core.app.ApplicationProvider
 import app.App
 import app.event.model.Event
 import app.event.model.EventListType
+import com.mitanix.feature_event.ui.viewmodel.EventDetailViewModel
+import com.mitanix.feature_event.ui.viewmodel.EventListViewModel
 import com.mitanix.feature_event.ui.viewmodel.EventListsViewModel
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.dialog.ItemClickEvent
+import app.model.NavigationItem
+import app.navigation.EventNavigator
+import app.network.api.CustomerLinksApi
+import app.repository.CustomLinksRepository
+import retrofit2.Retrofit
 import app.event.model.EventSource
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
-/** J16: the list of events to come, then one event's detail, from the backend through Koin. */
+/** J16: the list of events to come, then one event's detail, through their view models and Koin. */
 @RunWith(RobolectricTestRunner::class)
 class EventsTest {
 
@@ -48,10 +58,11 @@ class EventsTest {
         await { tabs.eventTypes.value != null }
         assertEquals(EventListType.EVENT_ALL, tabs.eventTypes.value!!.first())
 
-        val all = koin.get<EventListViewModel2>(named("EVENT_ALL"))
-        all.fetch()
+        val navigator = RecordingEventNavigator()
+        val all = EventListViewModel(EventListType.EVENT_ALL, koin.get(named("EVENT_ALL")), navigator, koin.get())
+        all.listLiveData.fetch()
         @Suppress("UNCHECKED_CAST")
-        fun events() = all.liveData.value as List<Event>?
+        fun events() = all.listLiveData.liveData.value as List<Event>?
         await { events()?.isNotEmpty() == true }
         val yoga = events()!!.single { it.id == 62L }
         assertEquals("Yoga at lunch", yoga.title)
@@ -60,15 +71,33 @@ class EventsTest {
         // The list asks for events from today on, by the page.
         assertTrue(backend.requests.any { it == "GET events" })
 
-        val detail = koin.get<EventDetailViewModel2> { parametersOf(61L) }
-        detail.fetch()
-        // Shown at once from the loaded list, then fetched by id.
-        await { detail.liveData.value != null && detail.loadingState.value == false }
-        val market = detail.liveData.value as Event
-        assertEquals("Christmas market in the atrium", market.title)
-        assertEquals("Atrium", market.locationName)
-        assertEquals("https://events.example/xmas", market.websiteUrl)
-        await { backend.requests.contains("GET events/61") }
+        // Opening an event: the list hands it to the navigator; the detail shows it at once from
+        // the loaded list, then fetches it by id.
+        val market = events()!!.single { it.id == 61L }
+        all.onItemClicked(ItemClickEvent(market))
+        assertEquals(market, navigator.opened.single().item)
+        val links = CustomLinksRepository("Event", koin.get<Retrofit>().create(CustomerLinksApi::class.java))
+        val detail = EventDetailViewModel(koin.get { parametersOf(61L) }, koin.get(), links, navigator, koin.get())
+        detail.event.observeForever { }
+        detail.hasNonFacebookLink.observeForever { }
+        detail.onStart(owner)
+        await { detail.event.value != null && backend.requests.contains("GET events/61") }
+        val shown = detail.event.value!!
+        assertEquals("Christmas market in the atrium", shown.title)
+        assertEquals("Atrium", shown.locationName)
+        assertEquals("https://events.example/xmas", shown.websiteUrl)
+        assertEquals(true, detail.hasNonFacebookLink.value)
+    }
+
+    private val owner = object : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry(this)
+    }
+
+    /** The shell's navigator stands in here: it records where the event screens lead. */
+    private class RecordingEventNavigator : EventNavigator {
+        val opened = mutableListOf<NavigationItem>()
+        override fun openEventDetail(event: NavigationItem) { opened += event }
+        override fun openWebLink(webUrl: String?) = Unit
     }
 
     private fun await(condition: () -> Boolean) {

@@ -3,7 +3,13 @@ package app.neighbours
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.App
-import app.neighbours2.NeighboursCompaniesLoader
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import app.dialog.ItemClickEvent
+import app.model.NavigationItem
+import app.navigation.NeighboursNavigator
+import com.mitanix.feature_neighbours.ui.viewmodel.NeighbourDetailViewModel
+import com.mitanix.feature_neighbours.ui.viewmodel.NeighbourListViewModel
 import com.mitanix.baseapp.domain.entity.Company
 import com.mitanix.feature_neighbours.ui.viewmodel.NeighbourListsViewModel
 import org.junit.After
@@ -18,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
-/** J17: the company directory by location, then one company's detail, through Koin. */
+/** J17: the company directory by location, then one company's detail, through their view models and Koin. */
 @RunWith(RobolectricTestRunner::class)
 class NeighboursTest {
 
@@ -49,21 +55,40 @@ class NeighboursTest {
         assertEquals(listOf(-1L to "All", 1L to "Building A", 2L to "Building B"), tabs.mappedLocations.value)
 
         val buildingA = locations.getLocationList().value!!.first().id
-        val companies = koin.get<NeighboursCompaniesLoader> { parametersOf(buildingA, true) }
-        companies.fetch()
+        val navigator = RecordingNeighboursNavigator()
+        val companies = NeighbourListViewModel(navigator, buildingA, koin.get { parametersOf(buildingA, true) }, koin.get())
+        companies.listLiveData.fetch()
         @Suppress("UNCHECKED_CAST")
-        fun loaded() = companies.liveData.value as List<Company>?
+        fun loaded() = companies.listLiveData.liveData.value as List<Company>?
         await { loaded() != null }
         assertEquals(listOf("Cafe Lobby", "Northwind Labs"), loaded()!!.map { it.name })
         assertTrue(backend.requests.contains("GET companies"))
 
-        val detail = koin.get<NeighbourCompanyRepository> { parametersOf(302L) }
-        detail.refresh()
+        // Opening a company: the list hands it to the navigator with the location it came from.
+        companies.onItemClicked(ItemClickEvent(loaded()!!.first()))
+        assertEquals(loaded()!!.first() to buildingA, navigator.opened.single().let { it.first.item to it.second })
+
+        val detail = NeighbourDetailViewModel(koin.get { parametersOf(302L) }, koin.get(), koin.get())
+        detail.phonePresence.observeForever { }
+        detail.facebookPresence.observeForever { }
+        detail.descriptionHtml.observeForever { }
+        detail.onResume(owner)
         await { detail.company.value != null && detail.refreshSignal.value == false }
         val company = detail.company.value!!
         assertEquals("Blue Harbor", company.name)
-        assertEquals("Insurance for sea and river freight.", company.content)
+        assertEquals("Insurance for sea and river freight.", detail.descriptionHtml.value.toString().trim())
         assertEquals("https://facebook.example/blueharbor", company.facebook)
+        assertEquals(true, detail.facebookPresence.value)
+    }
+
+    private val owner = object : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry(this)
+    }
+
+    /** The shell's navigator stands in here: it records where the neighbours screens lead. */
+    private class RecordingNeighboursNavigator : NeighboursNavigator {
+        val opened = mutableListOf<Pair<NavigationItem, Long>>()
+        override fun openCompanyFloorDetail(company: NavigationItem, floorId: Long) { opened += company to floorId }
     }
 
     private fun await(condition: () -> Boolean) {

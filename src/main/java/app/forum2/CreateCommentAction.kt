@@ -22,7 +22,7 @@ import forum.api.ForumCommentApi as CommentApi
 class CreateCommentAction (
     private val api: CommentApi,
     private val firebaseAnalytics: FirebaseAnalytics,
-) : CompanyUseCaseRunner() {
+) : CompanyUseCaseRunner<CreateCommentAction.Input, CreateCommentAction.CreateCommentResult>() {
 
     /**
      * Types other than MARKET, POST and NEWS fall through to an empty branch, so the callback is
@@ -42,11 +42,11 @@ class CreateCommentAction (
                 }
 
                 // The message is sent as given; this code applies no trimming and no empty check.
-                val rq = CreateForumCommentRequestJson(ForumCommentJson(comment = input.message))
+                val rq = CreateForumCommentRequestJson(ForumCommentJson(content = input.message))
                 // Success, HTTP error and transport failure each log once and then call back once:
                 // as Success, Error or ConnectionFailed.
                 api.createForumComment(input.forumItemType.apiType, input.forumItemId, rq).handleWithFailure(
-                    onSuccess = { response ->
+                    success = { response ->
 
                         if (response.body() == null) {
                             // A missing body reports Error here, and the let block below is
@@ -55,12 +55,12 @@ class CreateCommentAction (
                         }
 
                         response.body()?.let { wrapper ->
-                            val item = ForumCommentMapper.toDomain(wrapper.comment)
+                            val item = ForumCommentMapper.INSTANCE.toDomain(wrapper.comment)
 
                             // The mapped domain comment, rendered through toString, is logged as
                             // the request body, not the raw message text.
                             firebaseAnalytics.logAction(
-                                result = Result.Success,
+                                result = Result.Success.INSTANCE,
                                 requestBody = item.toString(),
                                 action = ActionEvent.AddForumComment,
                                 section = section,
@@ -71,9 +71,9 @@ class CreateCommentAction (
                             cb(CreateCommentResult.Success(comment = item))
                         }
                     },
-                    onError = { error ->
+                    error = { error ->
                         firebaseAnalytics.logAction(
-                            result = Result.NetworkError,
+                            result = Result.NetworkError.INSTANCE,
                             action = ActionEvent.AddForumComment,
                             section = section,
                             contentType = ContentEvent.Content,
@@ -82,9 +82,9 @@ class CreateCommentAction (
 
                         cb(CreateCommentResult.Error(Exception(error.toString())))
                     },
-                    onFailure = {
+                    failure = {
                         firebaseAnalytics.logAction(
-                            result = Result.NetworkError,
+                            result = Result.NetworkError.INSTANCE,
                             action = ActionEvent.AddForumComment,
                             section = section,
                             contentType = ContentEvent.Content,

@@ -27,7 +27,7 @@ class ForumItemDeleter(
     repositoryListMarket: StreamListLoader,
     repositoryListAll: StreamListLoader,
     repositoryListPost: StreamListLoader,
-) : BaseViewModel() {
+) : BaseViewModel<ForumItemDeleter.Input, ForumItemDeleter.DeleteResult>() {
 
     /**
      * The constructor parameters are not stored as properties; this lambda captures them when the
@@ -41,12 +41,12 @@ class ForumItemDeleter(
                 // Each outcome logs the item id as the request body with the same action and
                 // screen, so the analytics events differ only in result.
                 marketApi.deleteForumMarket(input.itemId).handleWithFailure(
-                    onSuccess = {
-                        repositoryListMarket.clear()
-                        repositoryListAll.clear()
+                    success = {
+                        repositoryListMarket.retry()
+                        repositoryListAll.retry()
 
                         firebaseAnalytics.logAction(
-                            result = Result.Success,
+                            result = Result.Success.INSTANCE,
                             requestBody = input.itemId.toString(),
                             action = ActionEvent.DeleteForumPost,
                             section = Section.Market,
@@ -56,9 +56,9 @@ class ForumItemDeleter(
 
                         cb(DeleteResult.Success())
                     },
-                    onError = { error ->
+                    error = { error ->
                         firebaseAnalytics.logAction(
-                            result = Result.NetworkError,
+                            result = Result.NetworkError.INSTANCE,
                             requestBody = input.itemId.toString(),
                             action = ActionEvent.DeleteForumPost,
                             section = Section.Market,
@@ -68,9 +68,9 @@ class ForumItemDeleter(
 
                         cb(DeleteResult.Error(Exception(error.toString())))
                     },
-                    onFailure = {
+                    failure = {
                         firebaseAnalytics.logAction(
-                            result = Result.NetworkError,
+                            result = Result.NetworkError.INSTANCE,
                             requestBody = input.itemId.toString(),
                             action = ActionEvent.DeleteForumPost,
                             section = Section.Market,
@@ -86,12 +86,12 @@ class ForumItemDeleter(
             // logs Section.Post.
             POST -> {
                 postApi.deleteForumPost(input.itemId).handleWithFailure(
-                    onSuccess = {
-                        repositoryListPost.clear()
-                        repositoryListAll.clear()
+                    success = {
+                        repositoryListPost.retry()
+                        repositoryListAll.retry()
 
                         firebaseAnalytics.logAction(
-                            result = Result.Success,
+                            result = Result.Success.INSTANCE,
                             requestBody = input.itemId.toString(),
                             action = ActionEvent.DeleteForumPost,
                             section = Section.Post,
@@ -101,9 +101,9 @@ class ForumItemDeleter(
 
                         cb(DeleteResult.Success())
                     },
-                    onError = { error ->
+                    error = { error ->
                         firebaseAnalytics.logAction(
-                            result = Result.NetworkError,
+                            result = Result.NetworkError.INSTANCE,
                             requestBody = input.itemId.toString(),
                             action = ActionEvent.DeleteForumPost,
                             section = Section.Post,
@@ -113,9 +113,9 @@ class ForumItemDeleter(
 
                         cb(DeleteResult.Error(Exception(error.toString())))
                     },
-                    onFailure = {
+                    failure = {
                         firebaseAnalytics.logAction(
-                            result = Result.NetworkError,
+                            result = Result.NetworkError.INSTANCE,
                             requestBody = input.itemId.toString(),
                             action = ActionEvent.DeleteForumPost,
                             section = Section.Post,
@@ -131,7 +131,7 @@ class ForumItemDeleter(
                 // Any type other than MARKET or POST makes no network call. It is still logged as
                 // NetworkError under Section.Forum before the callback reports Error.
                 firebaseAnalytics.logAction(
-                    result = Result.NetworkError,
+                    result = Result.NetworkError.INSTANCE,
                     requestBody = input.itemId.toString(),
                     action = ActionEvent.DeleteForumPost,
                     section = Section.Forum,

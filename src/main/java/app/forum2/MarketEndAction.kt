@@ -25,24 +25,24 @@ class MarketEndAction(
      */
     override val action: (input: Input, onResult: (Result) -> Unit) -> Unit = { input, onResult ->
         ApiResponseHandler.handleWithFailure(
-            response = marketApi.endForumMarket(
-                itemId = input.itemId
+            call = marketApi.endForumMarket(
+                id = input.itemId
             ),
-            onSuccess = { response ->
-                if (response.body == null) {
+            success = { response ->
+                if (response.body() == null) {
                     // A null body counts as an error; the let below then does nothing, so exactly
                     // one result is sent.
                     onResult(Result.Error(Exception("body is null")))
                 }
-                response.body?.let {
-                    val mappedItem = ForumItemMapper.marketToItem(it.forum_market)
+                response.body()?.let {
+                    val mappedItem = ForumItemMapper.INSTANCE.marketToItem(it.forum_market)
                     onResult(Result.Success(mappedItem))
                 }
             },
-            onFailure = {
+            error = {
                 onResult(Result.Error(Exception(it.toString())))
             },
-            onConnectionFailed = {
+            failure = {
                 onResult(Result.ConnectionFailed())
             }
         )

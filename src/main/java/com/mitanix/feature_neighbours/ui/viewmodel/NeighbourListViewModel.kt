@@ -16,7 +16,7 @@ import app.model.NavigationItem
 import app.neighbours2.NeighboursCompaniesLoader
 import app.store.SingleEventLiveData
 import app.navigation.NeighboursNavigator
-import paging.Refreshable
+import refresh.Refreshable
 import paging.SelectionHost
 
 /**
@@ -35,7 +35,8 @@ class NeighbourListViewModel(
 ) : ViewModel(), ProgressViewModel, Refreshable, SelectionHost {
 
     /** Progress state. */
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData() = progressData
 
     /**
      * A single-event holder, so a selection is delivered once and not replayed to a new observer
@@ -52,13 +53,13 @@ class NeighbourListViewModel(
     /**
      * Logs the tap and hands the clicked item to the navigator.
      */
-    fun onItemClicked(clickedItem: NavigationItem<Company>) {
+    fun onItemClicked(clickedItem: NavigationItem) {
         // Logged before navigating, so the tap is recorded even though the screen is about to
         // change.
         firebaseAnalytics.logAction(
             action = UiEvent.CardTap,
             actionItemType = neighbourEvent,
-            actionItemKey = clickedItem.item.id.toString(),
+            actionItemKey = (clickedItem.item as Company).id.toString(),
             eventSource = listType,
             listType = ContentEvent.Content
         )

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
-import events.UserAction
+import app.result.Result as UserAction
 import app.model.NavigationItem
 import app.store.SingleEventLiveData
 import app.forum.ForumItem
@@ -18,7 +18,7 @@ import refresh.Refreshable
 import stream.StreamListLoader
 import app.analytics4.ActionEvent
 import app.analytics4.ContentEvent
-import tracking.ForumScreen
+import app.analytics4.ForumScreen
 import app.analytics4.Section
 
 /**
@@ -34,12 +34,13 @@ class ForumListViewModel(
 ) : ViewModel(),
     ProgressViewModel, Refreshable,
     PagedList {
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData() = progressData
     override val eventChannel = SingleEventLiveData()
     /**
      * Derived once from the list type, on first access.
      */
-    override val section: Section by lazy { forumListType.toSection() }
+    override val section: Section by lazy { forumListType.analyticsContext!! }
     fun getForumListType() = forumListType
     override val analytics: FirebaseAnalytics
         get() = firebaseAnalytics
@@ -64,10 +65,10 @@ class ForumListViewModel(
      * The tap is logged before navigation. A missing itemId is logged as null rather than as a
      * string.
      */
-    fun onItemClicked(forumListItem: NavigationItem<ForumItem>) {
+    fun onItemClicked(forumListItem: NavigationItem) {
         analytics.logAction(
-            action = UserAction.Success,
-            itemId = forumListItem.item.itemId?.toString(),
+            action = UserAction.Success.INSTANCE,
+            itemId = (forumListItem.item as ForumItem).itemId?.toString(),
             event = ActionEvent.CardTap,
             section = this.section,
             content = ContentEvent.Item,

@@ -3,14 +3,14 @@ package app.forum2
 import analytics.logAction
 import forum.api.MarketApi
 import forum.api.PostApi
-import api.result.handleWithFailure
+import api.result.ApiResponseHandler
 import app.analytics4.ActionEvent
 import app.analytics4.ContentEvent
 import app.analytics4.ForumScreen
 import app.analytics4.Section
 import F8.BaseViewModel
 import app.forum.ForumItemType
-import app.forum.sync.ImageSyncer
+import forum.images.ImageSyncer
 import app.result.Result
 import app.work.CoroutineLauncher
 import androidx.work.WorkManager
@@ -20,7 +20,6 @@ import com.mitanix.component_forum.data.json.entity.PostJson
 import com.mitanix.component_forum.data.json.request.CreateForumItemRequestJson
 import forum.mapper.ForumItemMapper
 import stream.StreamListLoader
-import util.isEmptyOrBlank
 
 /**
  * Validates a create-item form, sends it to the market or post API by type, then starts image
@@ -31,10 +30,10 @@ class ForumItemCreator(
     postApi: PostApi,
     workManager: WorkManager,
     firebaseAnalytics: FirebaseAnalytics,
-    repositoryListAll: StreamListLoader<ForumItem>,
-    repositoryListDashboard: StreamListLoader<ForumItem>,
-    repositoryListMarket: StreamListLoader<ForumItem>,
-    repositoryListPost: StreamListLoader<ForumItem>,
+    repositoryListAll: StreamListLoader,
+    repositoryListDashboard: StreamListLoader,
+    repositoryListMarket: StreamListLoader,
+    repositoryListPost: StreamListLoader,
 ) : BaseViewModel<ForumItemCreator.Input, ForumItemCreator.CreateResult>() {
     /**
      * Every outcome of one handler call; validation, unknown type, server error, null body and no
@@ -63,14 +62,14 @@ class ForumItemCreator(
      * Checks run in order: title, then description, then type, so a form with both fields blank
      * reports only EmptyTitle.
      */
-    override val handler: ((Input, (CreateResult) -> Unit) -> Unit) =
+    override val action: ((Input, (CreateResult) -> Unit) -> Unit) =
         { input, consume ->
             when {
                 // A blank title stops here before any network call; only the failure is logged.
-                input.title.isEmptyOrBlank() -> {
+                input.title.isBlank() -> {
                     logAction(
                         firebaseAnalytics = firebaseAnalytics,
-                        result = Result.InvalidFormError,
+                        result = Result.InvalidFormError.INSTANCE,
                         event = ActionEvent.PublishForumPost,
                         contentEvent = ContentEvent.Content,
                         screen = ForumScreen.Create
@@ -78,10 +77,10 @@ class ForumItemCreator(
                     consume(CreateResult.EmptyTitle())
                 }
                 // Reached only with a non-blank title.
-                input.description.isEmptyOrBlank() -> {
+                input.description.isBlank() -> {
                     logAction(
                         firebaseAnalytics = firebaseAnalytics,
-                        result = Result.InvalidFormError,
+                        result = Result.InvalidFormError.INSTANCE,
                         event = ActionEvent.PublishForumPost,
                         contentEvent = ContentEvent.Content,
                         screen = ForumScreen.Create
@@ -94,11 +93,11 @@ class ForumItemCreator(
                             // The id 0L is sent for a new item; the created item's id is taken
                             // from the response body.
                             CreateForumItemRequestJson(
-                                forum_market = MarketJson(0L, title = input.title, detail = input.description)
+                                forum_market = MarketJson(0L, name = input.title, content = input.description)
                             ).also { podcast ->
-                                handleWithFailure(
-                                    response = marketApi.createForumMarket(podcast),
-                                    consume = { response ->
+                                ApiResponseHandler.handleWithFailure(
+                                    call = marketApi.createForumMarket(podcast),
+                                    success = { response ->
                                         if (response.body() == null) {
                                             // A null body still reports Error here; the let below
                                             // is then skipped, so consume runs exactly once per
@@ -107,7 +106,7 @@ class ForumItemCreator(
                                         }
 
                                         response.body()?.let { json ->
-                                            val forumItem = ForumItemMapper.marketToItem(json.forum_market)
+                                            val forumItem = ForumItemMapper.INSTANCE.marketToItem(json.forum_market)
 
                                             // Null images skips syncing entirely; an empty list is
                                             // still passed to ImageSyncer.sync. Both ids are
@@ -124,20 +123,20 @@ class ForumItemCreator(
                                                 // from input.type, so the market list is refreshed
                                                 // only when the server's item maps back to MARKET.
                                                 CoroutineLauncher.launch {
-                                                    repositoryListMarket.refresh()
+                                                    repositoryListMarket.retry()
                                                 }
                                             }
                                             // These refreshes are launched and not awaited, so
                                             // Success below is consumed before the lists have
                                             // reloaded.
                                             CoroutineLauncher.launch {
-                                                repositoryListAll.refresh()
-                                                repositoryListDashboard.refresh()
+                                                repositoryListAll.retry()
+                                                repositoryListDashboard.retry()
                                             }
 
                                             logAction(
                                                 firebaseAnalytics = firebaseAnalytics,
-                                                result = Result.Success,
+                                                result = Result.Success.INSTANCE,
                                                 id = forumItem.itemId?.toString(),
                                                 event = ActionEvent.PublishForumPost,
                                                 section = Section.Market,
@@ -151,10 +150,10 @@ class ForumItemCreator(
                                             consume(CreateResult.Success(forumItem.itemId!!))
                                         }
                                     },
-                                    consumeError = { error ->
+                                    error = { error ->
                                         logAction(
                                             firebaseAnalytics = firebaseAnalytics,
-                                            result = Result.InvalidFormError,
+                                            result = Result.InvalidFormError.INSTANCE,
                                             id = null,
                                             event = ActionEvent.PublishForumPost,
                                             section = Section.Market,
@@ -163,10 +162,10 @@ class ForumItemCreator(
                                         )
                                         consume(CreateResult.Error(Exception(error.toString())))
                                     },
-                                    consumeNoInternet = {
+                                    failure = {
                                         logAction(
                                             firebaseAnalytics = firebaseAnalytics,
-                                            result = Result.InvalidFormError,
+                                            result = Result.InvalidFormError.INSTANCE,
                                             id = null,
                                             event = ActionEvent.PublishForumPost,
                                             section = Section.Market,
@@ -182,11 +181,11 @@ class ForumItemCreator(
                             // Same flow as the market branch, except that failures here are logged
                             // as NetworkError rather than InvalidFormError.
                             CreateForumItemRequestJson(
-                                forum_post = PostJson(0L, title = input.title, detail = input.description)
+                                forum_post = PostJson(0L, name = input.title, content = input.description)
                             ).also { post ->
-                                handleWithFailure(
-                                    response = postApi.createForumPost(post),
-                                    consume = { response ->
+                                ApiResponseHandler.handleWithFailure(
+                                    call = postApi.createForumPost(post),
+                                    success = { response ->
                                         if (response.body() == null) {
                                             // A null body still reports Error here; the let below
                                             // is then skipped, so consume runs exactly once per
@@ -195,7 +194,7 @@ class ForumItemCreator(
                                         }
 
                                         response.body()?.let { json ->
-                                            val forumItem = ForumItemMapper.postToItem(json.forum_post)
+                                            val forumItem = ForumItemMapper.INSTANCE.postToItem(json.forum_post)
 
                                             // Null images skips syncing entirely; an empty list is
                                             // still passed to ImageSyncer.sync. Both ids are
@@ -212,20 +211,20 @@ class ForumItemCreator(
                                                 // from input.type, so the post list is refreshed
                                                 // only when the server's item maps back to POST.
                                                 CoroutineLauncher.launch {
-                                                    repositoryListPost.refresh()
+                                                    repositoryListPost.retry()
                                                 }
                                             }
                                             // These refreshes are launched and not awaited, so
                                             // Success below is consumed before the lists have
                                             // reloaded.
                                             CoroutineLauncher.launch {
-                                                repositoryListAll.refresh()
-                                                repositoryListDashboard.refresh()
+                                                repositoryListAll.retry()
+                                                repositoryListDashboard.retry()
                                             }
 
                                             logAction(
                                                 firebaseAnalytics = firebaseAnalytics,
-                                                result = Result.Success,
+                                                result = Result.Success.INSTANCE,
                                                 id = forumItem.itemId?.toString(),
                                                 event = ActionEvent.PublishForumPost,
                                                 section = Section.Post,
@@ -239,10 +238,10 @@ class ForumItemCreator(
                                             consume(CreateResult.Success(forumItem.itemId!!))
                                         }
                                     },
-                                    consumeError = { error ->
+                                    error = { error ->
                                         logAction(
                                             firebaseAnalytics = firebaseAnalytics,
-                                            result = Result.NetworkError,
+                                            result = Result.NetworkError.INSTANCE,
                                             id = null,
                                             event = ActionEvent.PublishForumPost,
                                             section = Section.Post,
@@ -251,10 +250,10 @@ class ForumItemCreator(
                                         )
                                         consume(CreateResult.Error(Exception(error.toString())))
                                     },
-                                    consumeNoInternet = {
+                                    failure = {
                                         logAction(
                                             firebaseAnalytics = firebaseAnalytics,
-                                            result = Result.NetworkError,
+                                            result = Result.NetworkError.INSTANCE,
                                             id = null,
                                             event = ActionEvent.PublishForumPost,
                                             section = Section.Post,
@@ -271,7 +270,7 @@ class ForumItemCreator(
                             // logged under the generic Forum section.
                             logAction(
                                 firebaseAnalytics = firebaseAnalytics,
-                                result = Result.InvalidFormError,
+                                result = Result.InvalidFormError.INSTANCE,
                                 id = null,
                                 event = ActionEvent.PublishForumPost,
                                 section = Section.Forum,

@@ -6,13 +6,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
-import calendar.addCalendarEvent
+import access.timing.IntentsKt.addCalendarEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
+import app.event.model.Event
 import app.event.model.LinkType
 import app.navigation.EventNavigator
 import app.event.EventDetailViewModel2 as EventDetailRepository
-import formatting.MarkdownRenderer
+import app.session.UserSession as MarkdownRenderer
 import app.repository.CustomLinksRepository
 import app.analytics3.ContentEventKind
 import app.analytics3.EventFilter
@@ -30,7 +31,7 @@ internal class EventDetailViewModel(
     private val isLoading = MutableLiveData(false)
 
     // Keeps the custom link filter pointed at the event being shown
-    val event = repository.liveData.map {
+    val event = repository.liveData.map { it as Event? }.map {
         // The target UUID is set as a side effect of this map, so it runs only while something
         // observes event. A null event or a null UUID leaves the previous target in place.
         it?.uuid?.let { uuid ->
@@ -38,13 +39,13 @@ internal class EventDetailViewModel(
         }
         it
     }
-    val customLinks = customLinkFilterRepository.customLinksLiveData
+    val customLinks = customLinkFilterRepository.liveData
     /**
      * This is built from the repository directly, not from event, so it does not depend on that
      * map being observed.
      */
-    val description = repository.liveData.map {
-        it?.description?.let { text -> markdown.toSpanned(text) }
+    val description = repository.liveData.map { it as Event? }.map {
+        it?.description?.let { text -> markdown.render(text) }
     }
     val hasTitle = event.map { it?.title?.isNotBlank() == true }
     val hasDescription = event.map { it?.details?.isNotBlank() == true }
@@ -61,24 +62,25 @@ internal class EventDetailViewModel(
     val hasImage = event.map { it?.image != null }
     val images = event.map { it?.images }
 
-    override val progressData: MutableLiveData<Boolean> = isLoading
+    override fun getProgressData(): MutableLiveData<Boolean> = isLoading
 
     init {
         // Both the event source and the link filter source are handed over, so both are observed
         // from creation.
-        observeSources(repository, customLinkFilterRepository.linkFilterSource)
+        mergeProgress(repository.loadingState, customLinkFilterRepository.loadingState)
     }
 
     fun shareEvent(context: Context) {
         // A missing start or end time is passed as null rather than defaulted.
         val start = event.value?.startTime?.millis
         val end = event.value?.endTime?.millis
-        context.addCalendarEvent(
-            begin = start,
-            end = end,
-            title = event.value?.summary,
-            message = event.value?.description,
-            location = event.value?.locationName,
+        addCalendarEvent(
+            context,
+            start,
+            end,
+            event.value?.summary,
+            event.value?.description,
+            event.value?.locationName,
         )
     }
 

@@ -47,10 +47,10 @@ class ForumEditAction(
             // EmptyTitle and logs one invalid-form event.
             if (input.title.isBlank()) {
                 firebaseAnalytics.logAction(
-                    analytics.result.Result.InvalidFormError,
+                    app.result.Result.InvalidFormError.INSTANCE,
                     input.itemId.toString(),
                     ActionEvent.EditForumPost,
-                    content = ContentEvent.Content,
+                    contentType = ContentEvent.Content,
                     screen = ForumScreen.Edit
                 )
                 onResult(Result.EmptyTitle())
@@ -58,10 +58,10 @@ class ForumEditAction(
             }
             if (input.description.isBlank()) {
                 firebaseAnalytics.logAction(
-                    analytics.result.Result.InvalidFormError,
+                    app.result.Result.InvalidFormError.INSTANCE,
                     input.itemId.toString(),
                     ActionEvent.EditForumPost,
-                    content = ContentEvent.Content,
+                    contentType = ContentEvent.Content,
                     screen = ForumScreen.Edit
                 )
                 onResult(Result.EmptyDescription())
@@ -84,8 +84,8 @@ class ForumEditAction(
                     val request = EditForumMarketRequestJson(
                         MarketJson(
                             id = 0,
-                            title = input.title,
-                            description = input.description,
+                            name = input.title,
+                            content = input.description,
                             images = imageList
                         )
                     )
@@ -104,8 +104,8 @@ class ForumEditAction(
                     val request = EditForumPostRequestJson(
                         PostJson(
                             id = 0,
-                            title = input.title,
-                            description = input.description,
+                            name = input.title,
+                            content = input.description,
                             images = imageList
                         )
                     )
@@ -120,7 +120,7 @@ class ForumEditAction(
                     // A type other than MARKET or POST sends no request; it is logged and reported
                     // as an error.
                     firebaseAnalytics.logAction(
-                        analytics.result.Result.NetworkError,
+                        app.result.Result.NetworkError.INSTANCE,
                         input.itemId.toString(),
                         ActionEvent.EditForumPost,
                         Section.Forum,
@@ -152,7 +152,7 @@ class ForumEditAction(
                     // The mapped item's id and type drive the rest of this block; item.itemId and
                     // item.itemType are asserted non-null, so a response lacking them throws
                     // instead of reaching onResult.
-                    val item = ForumItemMapper.marketToItem(it.forum_market)
+                    val item = ForumItemMapper.INSTANCE.marketToItem(it.forum_market)
                     // Images are synced only when the input carried a list; a null list leaves
                     // server images untouched, while an empty list is still passed on.
                     input.images?.let { images ->
@@ -161,11 +161,12 @@ class ForumEditAction(
                     // Only a market item reloads the market list; the all-items list is reloaded
                     // regardless of type.
                     when (item.itemType) {
-                        ForumItemType.MARKET -> forumEdit.repositoryListMarket.reload()
+                        ForumItemType.MARKET -> forumEdit.repositoryListMarket.retry()
+                        else -> {}
                     }
-                    forumEdit.repositoryListAll.reload()
+                    forumEdit.repositoryListAll.retry()
                     forumEdit.firebaseAnalytics.logAction(
-                        analytics.result.Result.Success,
+                        app.result.Result.Success.INSTANCE,
                         item.itemId?.toString(),
                         ActionEvent.EditForumPost,
                         Section.Market,
@@ -188,7 +189,7 @@ class ForumEditAction(
              */
             fun onMarketError(it: ApiError) {
                 forumEdit.firebaseAnalytics.logAction(
-                    analytics.result.Result.NetworkError,
+                    app.result.Result.NetworkError.INSTANCE,
                     input.itemId.toString(),
                     ActionEvent.EditForumPost,
                     Section.Market,
@@ -210,7 +211,7 @@ class ForumEditAction(
              */
             fun onMarketCancel() {
                 forumEdit.firebaseAnalytics.logAction(
-                    analytics.result.Result.NetworkError,
+                    app.result.Result.NetworkError.INSTANCE,
                     input.itemId.toString(),
                     ActionEvent.EditForumPost,
                     Section.Market,
@@ -238,18 +239,19 @@ class ForumEditAction(
                         return
                     }
                 ).let {
-                    val item = ForumItemMapper.postToItem(it.forum_post)
+                    val item = ForumItemMapper.INSTANCE.postToItem(it.forum_post)
                     input.images?.let { images ->
                         ImageSyncer.syncImages(forumEdit.workManager, item.itemId!!, item.itemType!!, images)
                     }
                     // Only a post item reloads the post list; the all-items list is reloaded
                     // regardless of type.
                     when (item.itemType) {
-                        ForumItemType.POST -> forumEdit.repositoryListPost.reload()
+                        ForumItemType.POST -> forumEdit.repositoryListPost.retry()
+                        else -> {}
                     }
-                    forumEdit.repositoryListAll.reload()
+                    forumEdit.repositoryListAll.retry()
                     forumEdit.firebaseAnalytics.logAction(
-                        analytics.result.Result.Success,
+                        app.result.Result.Success.INSTANCE,
                         item.itemId?.toString(),
                         ActionEvent.EditForumPost,
                         Section.Post,
@@ -269,7 +271,7 @@ class ForumEditAction(
         ) {
             fun onPostError(it: ApiError) {
                 forumEdit.firebaseAnalytics.logAction(
-                    analytics.result.Result.NetworkError,
+                    app.result.Result.NetworkError.INSTANCE,
                     input.itemId.toString(),
                     ActionEvent.EditForumPost,
                     Section.Post,
@@ -291,7 +293,7 @@ class ForumEditAction(
              */
             fun onPostCancel() {
                 forumEdit.firebaseAnalytics.logAction(
-                    analytics.result.Result.NetworkError,
+                    app.result.Result.NetworkError.INSTANCE,
                     input.itemId.toString(),
                     ActionEvent.EditForumPost,
                     Section.Post,

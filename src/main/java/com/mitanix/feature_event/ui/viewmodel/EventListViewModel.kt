@@ -1,6 +1,6 @@
 package com.mitanix.feature_event.ui.viewmodel
 
-import analytics.TrackingFilter
+import analytics.ScreenName as TrackingFilter
 import analytics.logAction
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -45,5 +45,5 @@ internal class EventListViewModel(
         navigator.openEventDetail(clickedItem)
     }
 
-    override val progressData: MutableLiveData<Boolean> = isLoading
+    override fun getProgressData(): MutableLiveData<Boolean> = isLoading
 }

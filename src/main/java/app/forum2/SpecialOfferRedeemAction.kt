@@ -1,7 +1,7 @@
 package app.forum2
 
 import analytics.logAction
-import analytics.result.Result as ActionResult
+import app.result.Result as ActionResult
 import api.result.ApiResponseHandler
 import app.analytics4.ActionEvent
 import app.analytics4.ContentEvent
@@ -36,21 +36,21 @@ class SpecialOfferRedeemAction(
     override val action: (input: Input, onResult: (Result) -> Unit) -> Unit =
         { input, onResult ->
             ApiResponseHandler.handleWithFailure(
-                response = specialOfferApi.redeemSpecialOffer(input.itemId),
-                onSuccess = { response ->
+                call = specialOfferApi.redeemSpecialOffer(input.itemId),
+                success = { response ->
                     firebaseAnalytics.logAction(
-                        ActionResult.Success,
+                        ActionResult.Success.INSTANCE,
                         input.itemId.toString(),
                         ActionEvent.SpecialOfferRedeemed,
                         Section.Offer,
                         ContentEvent.Content,
                         ForumScreen.SpecialOffers
                     )
-                    onResult(Result.Success(response.body?.offer?.let { ForumItemMapper.offerToItem(it) }))
+                    onResult(Result.Success(response.body()?.offer?.let { ForumItemMapper.INSTANCE.offerToItem(it) }))
                 },
-                onFailure = {
+                error = {
                     firebaseAnalytics.logAction(
-                        ActionResult.NetworkError,
+                        ActionResult.NetworkError.INSTANCE,
                         input.itemId.toString(),
                         ActionEvent.SpecialOfferRedeemed,
                         Section.Offer,
@@ -59,9 +59,9 @@ class SpecialOfferRedeemAction(
                     )
                     onResult(Result.Error(Exception(it.toString())))
                 },
-                onConnectionFailed = {
+                failure = {
                     firebaseAnalytics.logAction(
-                        ActionResult.NetworkError,
+                        ActionResult.NetworkError.INSTANCE,
                         input.itemId.toString(),
                         ActionEvent.SpecialOfferRedeemed,
                         Section.Offer,

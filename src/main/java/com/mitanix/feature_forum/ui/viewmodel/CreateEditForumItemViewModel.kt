@@ -9,6 +9,7 @@ import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import forum.comment.paging.ForumItemSource
 import images.ImageAttachable
 import app.store.SingleEventLiveData
+import app.forum.ForumItem
 import app.forum.ForumItemType
 import app.navigation.ForumNavigator
 import org.koin.core.component.KoinComponent
@@ -18,7 +19,7 @@ import strings.ForumStrings
 import app.util.ToastUtil
 import app.forum2.ForumEditAction
 import app.forum2.ForumItemCreator
-import util.invokeIfBothNotNull
+import util.Nullables.invokeIfBothNotNull
 
 /**
  * The pair holds the item id and its type. save() treats an id of 0L as a new item and anything
@@ -33,7 +34,8 @@ class CreateEditForumItemViewModel(
     /**
      * Driven by the loading state of both use cases through bindSources in onCreate.
      */
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData() = progressData
     override val eventChannel = SingleEventLiveData()
     private var itemDetailSource: ForumItemSource? = null
     override var selectedImage: Image? = null
@@ -58,13 +60,13 @@ class CreateEditForumItemViewModel(
     private fun createItem(type: ForumItemType) {
         titleError.value = null
         descriptionError.value = null
-        createForumItemUseCase.create(
-            input = ForumItemCreator.CreateInput(
+        createForumItemUseCase.execute(
+            input = ForumItemCreator.Input(
                 type,
                 title = titleText.value.orEmpty(),
                 description = descriptionText.value.orEmpty(),
-                images = imagesLiveData.value,
-            ), onResult = {
+                images = imagesLiveData.value?.mapNotNull { it.uri },
+            ), callback = {
                 when (it) {
                     is ForumItemCreator.CreateResult.EmptyTitle -> titleError.postValue(
                         ForumStrings.titleRequired
@@ -73,12 +75,12 @@ class CreateEditForumItemViewModel(
                     is ForumItemCreator.CreateResult.EmptyDescription -> descriptionError.postValue(
                         ForumStrings.descriptionRequired
                     )
-                    is ForumItemCreator.CreateResult.Error -> ToastUtil.show(
-                        it.exception.message ?: "error"
+                    is ForumItemCreator.CreateResult.Error -> ToastUtil.INSTANCE.show(
+                        it.exception.message ?: "error", null
                     )
 
                     is ForumItemCreator.CreateResult.ConnectionFailed ->
-                        ToastUtil.showRes(ForumStrings.noConnection)
+                        ToastUtil.INSTANCE.showRes(ForumStrings.noConnection, null)
                     is ForumItemCreator.CreateResult.Success -> forumNavigator.navigateBack()
                 }
             })
@@ -91,15 +93,15 @@ class CreateEditForumItemViewModel(
     private fun updateItem() {
         titleError.value = null
         descriptionError.value = null
-        editForumItemUseCase.edit(
+        editForumItemUseCase.execute(
             input = ForumEditAction.Input(
-                id = editForumItemArguments.first!!,
-                forumItemType = editForumItemArguments.second!!,
+                itemId = editForumItemArguments.first!!,
+                type = editForumItemArguments.second!!,
                 title = titleText.value.orEmpty(),
                 description = descriptionText.value.orEmpty(),
                 images = imagesLiveData.value
             ),
-            onResult = {
+            callback = {
                 when (it) {
                     is ForumEditAction.Result.EmptyTitle -> titleError.postValue(
                         ForumStrings.titleRequired
@@ -108,17 +110,17 @@ class CreateEditForumItemViewModel(
                     is ForumEditAction.Result.EmptyDescription -> descriptionError.postValue(
                         ForumStrings.descriptionRequired
                     )
-                    is ForumEditAction.Result.Error -> ToastUtil.show(it.exception.message ?: "error")
-                    is ForumEditAction.Result.ConnectionFailed -> ToastUtil.showRes(ForumStrings.noConnection)
+                    is ForumEditAction.Result.Error -> ToastUtil.INSTANCE.show(it.exception.message ?: "error", null)
+                    is ForumEditAction.Result.ConnectionFailed -> ToastUtil.INSTANCE.showRes(ForumStrings.noConnection, null)
                     is ForumEditAction.Result.Success -> forumNavigator.navigateBack()
                 }
             })
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
-        super.onCreate(owner)
-        bindSources(createForumItemUseCase.loading, editForumItemUseCase.loading)
+        super<ProgressViewModel>.onCreate(owner)
+        super<Refreshable>.onCreate(owner)
+        mergeProgress(createForumItemUseCase.state, editForumItemUseCase.state)
         // A detail source exists only when both id and type are present. Otherwise nothing is
         // prefilled and onResume fetches nothing.
         itemDetailSource = invokeIfBothNotNull(editForumItemArguments.first, editForumItemArguments.second) { id, it ->
@@ -126,7 +128,7 @@ class CreateEditForumItemViewModel(
         }
         // Every emission overwrites the title and description, including any text the user has
         // already typed.
-        itemDetailSource?.item?.observe(owner) {
+        itemDetailSource?.liveData?.map { it as ForumItem }?.observe(owner) {
             titleText.postValue(it.title)
             descriptionText.postValue(it.text)
             // Prefill the item's images only while no images are present yet

@@ -11,7 +11,7 @@ import app.analytics.events.ContentEvent
 import app.analytics.events.NeighbourEvent
 import app.analytics.events.NeighboursScreen
 import app.analytics.events.UiEvent
-import markdown.UserSession
+import app.session.UserSession
 import app.neighbours.NeighbourCompanyRepository
 
 /**
@@ -28,7 +28,8 @@ class NeighbourDetailViewModel(
     /**
      * Starts false, so no progress indicator shows before the first load.
      */
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData() = progressData
 
     /** A signal indicating a refresh of the company. */
     val refreshSignal = repository.refreshSignal
@@ -38,7 +39,7 @@ class NeighbourDetailViewModel(
 
     /** Description rendered from markdown, or null when the company has none. */
     val descriptionHtml = repository.company.map { company ->
-        company.content?.let { markdown.toHtml(it) }
+        company.content?.let { markdown.render(it) }
     }
 
     /** Presence flags for contact methods. */
@@ -55,7 +56,7 @@ class NeighbourDetailViewModel(
     init {
         // Registers the repository's refresh signal with the progress handling, so a refresh can
         // drive the progress state.
-        addSources(refreshSignal)
+        mergeProgress(refreshSignal)
     }
 
     /**

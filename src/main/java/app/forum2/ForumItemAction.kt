@@ -25,14 +25,14 @@ class ForumItemAction(private val api: ForumApi) : BaseViewModel<ForumItemAction
         // Only these item types support the action; other types get no result
         if (listOf(ForumItemType.MARKET, ForumItemType.POST, ForumItemType.NEWS).contains(input.forumItemType))  {
             ApiResponseHandler.handleWithFailure(
-                response = api.markAsRead(input.forumItemType.apiType, input.forumItemId),
-                onSuccess = {
+                call = api.markAsRead(input.forumItemType.apiType, input.forumItemId),
+                success = {
                     onResult(Result.Success())
                 },
-                onFailure = {
+                error = {
                     onResult(Result.Error(Exception(it.toString())))
                 },
-                onConnectionFailed = {
+                failure = {
                     onResult(Result.ConnectionFailed())
                 }
             )
