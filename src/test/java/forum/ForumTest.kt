@@ -11,6 +11,7 @@ import app.forum.ForumScreen
 import app.forum2.CreateCommentAction
 import app.model.NavigationItem
 import app.navigation.ForumNavigator
+import app.util.ToastUtil
 import com.mitanix.component_forum.domain.entity.ForumComment
 import com.mitanix.feature_forum.ui.viewmodel.CreateEditForumItemViewModel
 import com.mitanix.feature_forum.ui.viewmodel.ForumListViewModel
@@ -49,9 +50,11 @@ class ForumTest {
         System.setProperty("backend.url", backend.url())
     }
 
+    private var backendClosed = false
+
     @After
     fun tearDown() {
-        backend.close()
+        if (!backendClosed) backend.close()
     }
 
     @Test
@@ -127,6 +130,21 @@ class ForumTest {
         assertEquals(R.string.forum_title_required, form.titleError.value)
         assertNull(form.descriptionError.value)
         assertFalse(backend.requests.any { it.startsWith("POST forum_") })
+        assertEquals(0, navigator.backs)
+    }
+
+    @Test
+    fun withoutAConnectionTheFormStaysAndSaysSo() {
+        ApplicationProvider.getApplicationContext<App>()
+        val form = formViewModel(0L to null)
+        backend.close()
+        backendClosed = true
+        ToastUtil.INSTANCE.toastQueue.value = null
+        form.titleText.value = "Book swap"
+        form.descriptionText.value = "Bring a book, take a book."
+        form.save()
+        await { ToastUtil.INSTANCE.toastQueue.value != null }
+        assertEquals("No connection. Check your internet connection and try again.", (ToastUtil.INSTANCE.toastQueue.value as Pair<*, *>).first)
         assertEquals(0, navigator.backs)
     }
 
