@@ -1,6 +1,7 @@
 package forum
 
 import android.os.Looper
+import androidx.lifecycle.Observer
 import androidx.test.core.app.ApplicationProvider
 import app.App
 import app.dialog.ItemClickEvent
@@ -139,12 +140,17 @@ class ForumTest {
         val form = formViewModel(0L to null)
         backend.close()
         backendClosed = true
-        ToastUtil.INSTANCE.toastQueue.value = null
+        val toasts = mutableListOf<Any?>()
+        val toastObserver = Observer<Any?> { toasts += (it as Pair<*, *>?)?.first }
+        ToastUtil.INSTANCE.toastQueue.observeForever(toastObserver)
+        // The queue hands a new observer the last toast of an earlier test.
+        toasts.clear()
         form.titleText.value = "Book swap"
         form.descriptionText.value = "Bring a book, take a book."
         form.save()
-        await { ToastUtil.INSTANCE.toastQueue.value != null }
-        assertEquals("No connection. Check your internet connection and try again.", (ToastUtil.INSTANCE.toastQueue.value as Pair<*, *>).first)
+        await { toasts.isNotEmpty() }
+        ToastUtil.INSTANCE.toastQueue.removeObserver(toastObserver)
+        assertEquals(listOf("No connection. Check your internet connection and try again."), toasts)
         assertEquals(0, navigator.backs)
     }
 
