@@ -39,7 +39,6 @@ import retrofit2.Retrofit
 val aboutCanteenModule = module {
     single<AboutApi> { get<Retrofit>().create(AboutApi::class.java) }
     single<CanteenApi> { get<Retrofit>().create(CanteenApi::class.java) }
-    single<CustomerLinksApi> { get<Retrofit>().create(CustomerLinksApi::class.java) }
     // The view models; a guide or place screen passes its item's id.
     viewModel { BuildingInfoViewModel(get(), get()) }
     viewModel { GuideListViewModel(get(), get(), get()) }
