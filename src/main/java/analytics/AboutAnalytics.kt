@@ -18,3 +18,6 @@ fun FirebaseAnalytics.logAction(
     target: ContextName,
     navigationSource: EventName
 ) = logAction(result = eventResult, itemId = contentId, action = actionName, context = target, event = navigationSource, screen = screen)
+
+fun FirebaseAnalytics.logAction(action: ActionName, section: ContextName, content: EventName, screen: ScreenName) =
+    logAction(action = action, context = section, event = content, screen = screen)

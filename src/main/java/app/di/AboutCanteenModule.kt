@@ -15,8 +15,8 @@ import app.canteen.api.CanteenApi
 import app.canteen2.CanteenFilterSource
 import app.canteen2.LunchMenuSource
 import app.canteen2.PagedCanteenSource
-import app.network.api.CustomerLinksApi
 import app.repository.CustomLinksRepository
+import com.mitanix.feature_about.ui.viewmodel.AboutAppViewModel
 import com.mitanix.feature_about.ui.viewmodel.BuildingInfoViewModel
 import com.mitanix.feature_about.ui.viewmodel.GalleryListViewModel
 import com.mitanix.feature_about.ui.viewmodel.GuideDetailViewModel
@@ -39,8 +39,8 @@ import retrofit2.Retrofit
 val aboutCanteenModule = module {
     single<AboutApi> { get<Retrofit>().create(AboutApi::class.java) }
     single<CanteenApi> { get<Retrofit>().create(CanteenApi::class.java) }
-    single<CustomerLinksApi> { get<Retrofit>().create(CustomerLinksApi::class.java) }
     // The view models; a guide or place screen passes its item's id.
+    viewModel { AboutAppViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { BuildingInfoViewModel(get(), get()) }
     viewModel { GuideListViewModel(get(), get(), get()) }
     viewModel { (guideId: Long) ->
