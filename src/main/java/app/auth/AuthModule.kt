@@ -43,6 +43,6 @@ val authModule = module {
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()
         )
     }
-    viewModel { (userEmail: String) -> BuildingClarificationViewModel(userEmail, get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { params -> BuildingClarificationViewModel(params.get<Bundle>().getString("userEmail")!!, get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { SignUpSuccessViewModel(get(), get()) }
 }
