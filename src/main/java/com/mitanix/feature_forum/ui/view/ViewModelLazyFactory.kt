@@ -6,8 +6,9 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.mitanix.feature_forum.ui.viewmodel.CreateEditForumItemViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.scope.Scope
 
@@ -26,6 +27,7 @@ class ViewModelLazyFactory(
      * Every provider is called at resolution time, not at construction, so the arguments and store
      * owner are read when the view model is first needed.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModel {
         val storeOwner = storeOwnerProvider()
         // If no extras provider is given, the fragment's default creation extras are used.
