@@ -36,6 +36,18 @@ enum class AnalyticsLabel {
     object ForbiddenScreen : ScreenName {
         override val name: String = "Forbidden_email"
     }
+
+    object Terms : ScreenName {
+        override val name: String = "Terms_and_conditions"
+    }
+
+    object PrivacyPolicy : ScreenName {
+        override val name: String = "Privacy_policy"
+    }
+
+    object WebViewDialog : ScreenName {
+        override val name: String = "Web_view"
+    }
 }
 
 fun FirebaseAnalytics.logAction(

@@ -14,5 +14,6 @@ public abstract class AppStrings {
 	public static final int privacyLabel = R.string.sign_in_privacy;
 	public static final int legalFormat = R.string.sign_in_legal;
 	public static final int logoCustom = R.drawable.ic_sign_in_logo;
+	public static final int dialogButton = R.string.auth_dialog_ok;
 	public static final int logoDefault = R.drawable.ic_sign_in_logo;
 }

@@ -12,5 +12,6 @@ public abstract class DrawableIds {
 	public static final int logo = R.drawable.ic_sign_in_logo;
 	public static final int INACTIVE_CODE_DIGIT = R.drawable.bg_code_digit;
 	public static final int CURRENT_CODE_DIGIT = R.drawable.bg_code_digit_current;
+	public static final int dialogButton = R.color.dialogPositive;
 	public static final int ERROR_INPUT = R.drawable.bg_code_digit_error;
 }

@@ -9,4 +9,5 @@ enum class FeatureType {
     EVENT,
     POLLS,
     TERMS_AND_CONDITIONS,
+    PRIVACY_POLICY,
 }

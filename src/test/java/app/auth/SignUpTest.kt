@@ -5,22 +5,21 @@ import app.model.UserStatus
 import app.repository.AppStateRepository
 import app.ui.actions.ScreenActions
 import com.mitanix.baseapp.AppStrings
-import com.mitanix.feature_auth.ui.viewmodel.PrivacyPolicyViewModel
-import com.mitanix.feature_auth.ui.viewmodel.TermsAndConditionsViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import androidx.appcompat.app.AppCompatActivity
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.mitanix.feature_auth.ui.view.PrivacyPolicyFragment
 import com.mitanix.feature_auth.ui.view.SignUpFragment
+import com.mitanix.feature_auth.ui.view.TermsAndConditionsFragment
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import androidx.core.os.bundleOf
-import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -65,12 +64,14 @@ class SignUpTest {
         assertEquals(user.status.UserStatus.FORBIDDEN, (forbidden as RequestChallengeCodeAction.ChallengeCodeResult.Success).requestChallengeCodeResponseJson.userStatus)
         assertNull(challenges()["mia@mailinator.example"])
 
-        val privacy = koin.get<PrivacyPolicyViewModel> {
-            parametersOf(bundleOf("userEmail" to email, "companyId" to 31L, "floorId" to 12L, "showActionButtons" to true, "showPopup" to false))
-        }
-        await { privacy.getTitleText().observedValue() == "Privacy policy" }
-        assertTrue(privacy.getShowActions().observedValue() == true)
-        privacy.onContinue()
+        // The privacy policy screen of the sign-in flow: accepting it requests the code.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val privacy = PrivacyPolicyFragment()
+        privacy.arguments = bundleOf("userEmail" to email, "companyId" to 31L, "floorId" to 12L, "showActionButtons" to true, "showPopup" to false)
+        show(activity, privacy)
+        await { privacy.binding.bodyText.text.toString().contains("Privacy policy") }
+        assertEquals(View.VISIBLE, privacy.binding.acceptButton.visibility)
+        privacy.binding.acceptButton.performClick()
         await { "showMessage" in navigation }
         val code = (challenges()[email] as Map<*, *>)["code"] as String
 
@@ -78,9 +79,8 @@ class SignUpTest {
         assertEquals(UserStatus.NOT_VERIFIED, koin.get<AppStateRepository>().currentState().authState)
 
         // The registration screen: a first name alone is refused on the name field, the full name registers.
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val signUp = SignUpFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, signUp).commitNow()
+        show(activity, signUp)
         signUp.binding.nameInput.setText("Mia")
         signUp.binding.submitButton.performClick()
         await { signUp.binding.nameLayout.error != null }
@@ -91,13 +91,15 @@ class SignUpTest {
         await { "hideProgress2" in navigation }
         assertEquals(UserStatus.MANUAL_VERIFICATION_WAITING, koin.get<AppStateRepository>().currentState().authState)
 
-        val terms = koin.get<TermsAndConditionsViewModel> { parametersOf(bundleOf("showActionButtons" to true, "showPopup" to false)) }
-        await { terms.acceptEnabled.observedValue() == true }
-        terms.accept()
+        val terms = TermsAndConditionsFragment()
+        terms.arguments = bundleOf("showActionButtons" to true, "showPopup" to false)
+        show(activity, terms)
+        await { terms.binding.acceptButton.visibility == View.VISIBLE }
+        terms.binding.acceptButton.performClick()
         await { "dismissDialog" in navigation }
-        terms.reload()
-        await { terms.isAccepted.observedValue() == true }
-        assertFalse(terms.acceptEnabled.observedValue()!!)
+        terms.viewModel.reload()
+        await { terms.viewModel.isAccepted.value == true }
+        assertEquals(View.GONE, terms.binding.acceptButton.visibility)
 
         val registered = (backend.get("auth/users") as List<*>).map { (it as Map<*, *>)["user"] as Map<*, *> }.single { it["email"] == email }
         assertEquals("manual_verification_waiting", registered["status"])
@@ -108,10 +110,8 @@ class SignUpTest {
     @Suppress("UNCHECKED_CAST")
     private fun challenges() = backend.get("auth/challenges") as Map<String, Any?>? ?: emptyMap()
 
-    private fun <T> androidx.lifecycle.LiveData<T>.observedValue(): T? {
-        observeForever { }
-        return value
-    }
+    private fun show(activity: AppCompatActivity, fragment: Fragment) =
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
 
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -4,31 +4,33 @@ import android.os.Bundle
 import android.view.View
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.baseapp.ui.view.view.OfflineScreenView
-import com.mitanix.feature_auth.R
-import com.mitanix.feature_auth.databinding.FragmentPrivacyPolicyBinding
+import app.databinding4.PrivacyPolicyBinding
+import auth.AppStrings
+import auth.BindingIds
+import auth.DrawableIds
 import com.mitanix.feature_auth.ui.viewmodel.PrivacyPolicyViewModel
-import common.ScreenName
-import common.buildDialog
-import config.ScreenConfig
-import dialogs.AppDialog
-import markdown.buildMarkdown
-import markdown.createScrollLinkHandler
+import analytics.AnalyticsLabel
+import app.dialog.FeatureType
+import app.dialog.buildDialog
+import dialogs.ActivityDialog
+import app.ui.linkify.buildMarkdown
+import app.ui.linkify.createScrollLinkHandler
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.emptyParametersHolder
 import org.koin.core.parameter.parametersOf
-import screenstate.ScreenStateDelegate
+import app.fragment.OfflineScreenHost
 
-class PrivacyPolicyFragment : BaseFragment<FragmentPrivacyPolicyBinding>(
-    R.layout.fragment_privacy_policy
-), ScreenStateDelegate {
+internal class PrivacyPolicyFragment : BaseFragment<PrivacyPolicyBinding>(
+    BindingIds.privacyPolicy
+), OfflineScreenHost {
     // Fragment arguments, if any, are handed to the view model as injection parameters
     override val viewModel: PrivacyPolicyViewModel by viewModel {
         arguments?.let { parametersOf(it) } ?: emptyParametersHolder()
     }
 
-    override val screen: ScreenConfig.Style = ScreenConfig.Style.DEFAULT
+    override val screenName = AnalyticsLabel.PrivacyPolicy
 
-    private var dialog: AppDialog? = null
+    private var dialog: ActivityDialog? = null
     /**
      * Lazy because it needs the context and binding, which exist only once the view is created.
      */
@@ -37,8 +39,8 @@ class PrivacyPolicyFragment : BaseFragment<FragmentPrivacyPolicyBinding>(
             requireContext(),
             createScrollLinkHandler(
                 requireContext(),
-                binding.txtContent,
-                binding.scrollViewContent
+                binding.bodyText,
+                binding.contentScroll
             )
         )
     }
@@ -46,7 +48,7 @@ class PrivacyPolicyFragment : BaseFragment<FragmentPrivacyPolicyBinding>(
     /**
      * Captured on first access, so it must not be read before the view exists.
      */
-    override val rootView by lazy { view }
+    override val hostView by lazy { view }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -55,23 +57,23 @@ class PrivacyPolicyFragment : BaseFragment<FragmentPrivacyPolicyBinding>(
     }
 
     private fun observeViewModel() {
-        viewModel.loadingState().observe(viewLifecycleOwner) {
+        viewModel.getAcceptedState().observe(viewLifecycleOwner) {
             // The retry action hides the loading state before asking the view model to load again.
-            showLoading(it) {
-                showLoading(false)
-                viewModel.reload()
+            updateOfflineState(it) {
+                updateOfflineState(false)
+                viewModel.refresh()
             }
         }
-        viewModel.dialogMessage().observe(viewLifecycleOwner) {
+        viewModel.getButtonTexts().observe(viewLifecycleOwner) {
             it.first.let { title ->
                 if (!title.isNullOrBlank() && dialog == null) {
                     dialog = requireActivity().buildDialog(
                         title = title,
-                        msg = it.second,
-                        isCancelable = false,
-                        okButton = Triple(
-                            getString(R.string.dialog_ok),
-                            R.color.dialog_button_text,
+                        message = it.second,
+                        cancelable = false,
+                        positive = Triple(
+                            getString(AppStrings.dialogButton),
+                            DrawableIds.dialogButton,
                             {
                             }
                         )
@@ -86,13 +88,13 @@ class PrivacyPolicyFragment : BaseFragment<FragmentPrivacyPolicyBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registered before the observers so offline handling is tied to this view's lifecycle.
-        showOfflineScreen(
-            viewLifecycleOwner, OfflineScreenView.OfflineScreenType.ONLY_OFFLINE_SCREEN, ScreenName.PRIVACY_POLICY
+        initOfflineScreen(
+            viewLifecycleOwner, OfflineScreenView.OfflineScreenType.ONLY_OFFLINE_SCREEN, FeatureType.PRIVACY_POLICY
         )
         observeViewModel()
-        viewModel.privacyPolicyText().observe(viewLifecycleOwner) { markdownText ->
+        viewModel.getTitleText().observe(viewLifecycleOwner) { markdownText ->
             markdownText?.let {
-                presenter.setMarkdown(binding.txtContent, it)
+                presenter.setMarkdown(binding.bodyText, it)
             }
         }
     }

@@ -13,8 +13,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
 import app.databinding4.WebViewDialogBinding
-import app.res.BindingIds
-import app.screens.AnalyticsLabel
+import auth.BindingIds
+import analytics.AnalyticsLabel
 import com.mitanix.baseapp.ui.view.fragment.BaseDialogFragment
 import com.mitanix.feature_auth.ui.viewmodel.WebViewViewModel
 import java.net.URISyntaxException
@@ -40,7 +40,7 @@ class WebViewDialogFragment : BaseDialogFragment<WebViewDialogBinding>(BindingId
         parameters = { arguments?.let { parametersOf(it) } ?: parametersOf() }
     )
 
-    override val uiConfig: ScreenName = AnalyticsLabel.WebViewDialog
+    override val screenName: ScreenName = AnalyticsLabel.WebViewDialog
 
     private val webViewClient = object : WebViewClient() {
 
@@ -116,7 +116,7 @@ class WebViewDialogFragment : BaseDialogFragment<WebViewDialogBinding>(BindingId
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            toolbar.setNavigationOnClickListener { onNavigationClick() }
+            toolbar.setNavigationOnClickListener { dismiss() }
 
             composeView.setContent {
                 renderWebView()

@@ -4,17 +4,18 @@ import android.os.Bundle
 import android.view.View
 import app.databinding4.TermsAndConditionsBinding
 import app.dialog.FeatureType
-import dialogs.buildDialog
-import app.ui.linkify.RichTextFactory
+import app.dialog.buildDialog
+import app.ui.linkify.buildMarkdown
+import app.ui.linkify.createScrollLinkHandler
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.baseapp.ui.view.view.OfflineScreenView.OfflineScreenType
 import com.mitanix.feature_auth.ui.viewmodel.TermsAndConditionsViewModel
-import offline.OfflineScreenHost
-import popup.NotificationConfigRepository
-import richtext.UserSession
-import resources.AppStrings
-import resources.BindingIds
-import resources.DrawableIds
+import app.fragment.OfflineScreenHost
+import dialogs.ActivityDialog
+import io.noties.markwon.Markwon
+import auth.AppStrings
+import auth.BindingIds
+import auth.DrawableIds
 import analytics.AnalyticsLabel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -31,34 +32,34 @@ class TermsAndConditionsFragment : BaseFragment<TermsAndConditionsBinding>(Bindi
     /**
      * Lazy so requireView() is only called once the view exists; reading it earlier throws.
      */
-    override val anchorView: View by lazy { requireView() }
+    override val hostView: View by lazy { requireView() }
 
     /**
      * Built lazily on first use, which happens only after the view is created because it reads the
      * binding.
      */
-    private val termsHelper: UserSession by lazy {
-        RichTextFactory.buildMarkdown(
+    private val termsHelper: Markwon by lazy {
+        buildMarkdown(
             requireContext(),
-            RichTextFactory.createScrollLinkHandler(
+            createScrollLinkHandler(
                 requireContext(),
-                binding.txtContent,
-                binding.scrollViewContent,
+                binding.bodyText,
+                binding.scrollView,
             ),
         )
     }
 
     // Currently open dialog.
     // Keep a reference so we can dismiss it if the view is destroyed.
-    private var dialog: NotificationConfigRepository? = null
+    private var dialog: ActivityDialog? = null
 
     /** Subscribes to the accepted flag and popup-content LiveData. */
     private fun observeDialogs() {
         // Observe the accepted flag; the callback stops loading and reloads
         viewModel.isAccepted.observe(viewLifecycleOwner) { accepted ->
-            setAccepted(accepted) {
+            updateOfflineState(accepted) {
                 // Stops the loading state before asking the view-model to reload.
-                setLoading(false)
+                updateOfflineState(false)
                 viewModel.reload()
             }
         }
@@ -71,8 +72,8 @@ class TermsAndConditionsFragment : BaseFragment<TermsAndConditionsBinding>(Bindi
                     titleRes,
                     bodyRes,
                     false,
-                    positiveButton = Triple(getString(AppStrings.dialogButton), DrawableIds.dialogButton) {},
-                ).also { it.display() }
+                    positive = Triple(getString(AppStrings.dialogButton), DrawableIds.dialogButton) {},
+                ).also { it.show() }
             }
         }
     }
@@ -83,7 +84,8 @@ class TermsAndConditionsFragment : BaseFragment<TermsAndConditionsBinding>(Bindi
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Only the offline screen is configured here, tied to the view lifecycle.
-        viewLifecycleOwner.configureOfflineScreen(
+        initOfflineScreen(
+            viewLifecycleOwner,
             OfflineScreenType.ONLY_OFFLINE_SCREEN,
             FeatureType.TERMS_AND_CONDITIONS,
         )
@@ -91,8 +93,8 @@ class TermsAndConditionsFragment : BaseFragment<TermsAndConditionsBinding>(Bindi
         // Null text is skipped, so the content keeps its last rendered value.
         viewModel.title.observe(viewLifecycleOwner) { text ->
             text?.let {
-                termsHelper.linkify(
-                    binding.txtContent,
+                termsHelper.setMarkdown(
+                    binding.bodyText,
                     text,
                 )
             }
