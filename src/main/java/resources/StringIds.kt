@@ -9,4 +9,5 @@ object StringIds {
     val connection_failed = R.string.connection_failed
     val connectionError = R.string.connection_error
     val productDetailTitle = R.string.product_detail_title
+    val productList = R.string.product_list_title
 }

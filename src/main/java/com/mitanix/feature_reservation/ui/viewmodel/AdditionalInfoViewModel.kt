@@ -31,7 +31,7 @@ class AdditionalInfoViewModel(
 
     private val isProcessing = MutableLiveData(false)
 
-    val isReady = MutableLiveData(true)
+    val ready = MutableLiveData(true)
     /**
      * Evaluated once on first access, so edit mode is fixed by whether an edit input existed then;
      * later changes to that source do not switch modes.

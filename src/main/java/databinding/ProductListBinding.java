@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import com.mitanix.baseapp.ui.view.view.OfflineScreenView;
 import com.mitanix.feature_reservation.ui.viewmodel.ProductListViewModel;
 
-import reservation.BindingIds;
 
 /**
  * Binds the product list layout; it holds the view model but observes nothing and writes no values
@@ -69,7 +68,7 @@ public class ProductListBinding extends ProductListBindingBase {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductListViewModel) variable);
         }
         else {

@@ -16,15 +16,14 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.mitanix.feature_reservation.ui.viewmodel.ReservationSuccessViewModel;
 
-import reservation.BindingIds;
 import reservation.ViewIds;
-import callback.ClickHandler;
+import ui.listeners.ClickListener;
 
 /**
  * Binds the reservation success layout, connecting its confirm button to the view model's
  * onEditClicked.
  */
-public class ReservationSuccessBinding extends ReservationSuccessBindingBase implements ClickHandler.ClickListener {
+public class ReservationSuccessBinding extends ReservationSuccessBindingBase implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -72,7 +71,7 @@ public class ReservationSuccessBinding extends ReservationSuccessBindingBase imp
         this.coordinatorLayout.setTag("reservation_success_dialog");
         setRootTag(root);
         // listeners
-        clickListener = new ClickHandler(this, 1);
+        clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -104,7 +103,7 @@ public class ReservationSuccessBinding extends ReservationSuccessBindingBase imp
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ReservationSuccessViewModel) variable);
         }
         else {
@@ -120,12 +119,12 @@ public class ReservationSuccessBinding extends ReservationSuccessBindingBase imp
             // it during binding.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onClicked(int sourceId, View callbackArg_0) {
         // viewModel != null
         boolean variableSet = viewModel != null;
         // A click with no view model set is ignored.

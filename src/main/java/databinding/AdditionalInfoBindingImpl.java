@@ -15,16 +15,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mitanix.feature_reservation.ui.viewmodel.AdditionalInfoViewModel;
 
-import callback.ClickHandler;
+import ui.listeners.ClickListener;
 import app.reservation2.ReservationProduct;
-import reservation.BindingIds;
 import reservation.ViewIds;
 
 import java.util.List;
@@ -34,7 +33,7 @@ import java.util.List;
  * view model, 0x40 full refresh; 0x80 to 0x400 are set only inside executeBindings for branch
  * results.
  */
-public class AdditionalInfoBindingImpl extends AdditionalInfoBinding implements ClickHandler.ClickListener {
+public class AdditionalInfoBindingImpl extends AdditionalInfoBinding implements ClickListener.ClickCallback {
 
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -84,7 +83,7 @@ public class AdditionalInfoBindingImpl extends AdditionalInfoBinding implements 
 
     setRootTag(root);
     // Click id 1 is the only source, so onClick ignores sourceId.
-    clickCallback = new ClickHandler(this, 1);
+    clickCallback = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -135,7 +134,7 @@ public class AdditionalInfoBindingImpl extends AdditionalInfoBinding implements 
 
         if (viewModel != null) {
           // read viewModel.product
-          viewModelProduct = viewModel.getProduct();
+          viewModelProduct = viewModel.getInfoField();
         }
         // Registers or replaces the observer on slot 0, so a new product value sets bit 0x1
         // through onFieldChange.
@@ -286,7 +285,7 @@ public class AdditionalInfoBindingImpl extends AdditionalInfoBinding implements 
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((AdditionalInfoViewModel) variable);
     }
     else {
@@ -304,7 +303,7 @@ public class AdditionalInfoBindingImpl extends AdditionalInfoBinding implements 
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(BindingIds.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -323,14 +322,14 @@ public class AdditionalInfoBindingImpl extends AdditionalInfoBinding implements 
         return onChangeModelSpanned((LiveData<Spanned>) object, fieldId);
       case 4 :
         // Slot 4 holds the ready LiveData registered in executeBindings.
-        return onChangeModelEnabled((y_2) object, fieldId);
+        return onChangeModelEnabled((MutableLiveData) object, fieldId);
     }
     return false;
   }
   private boolean onChangeModelState(LiveData<ReservationProduct> ModelState, int fieldId) {
     // Only a whole-value change marks the field dirty; the caller requests a rebind when this
     // returns true.
-    if (fieldId == BindingIds.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -339,7 +338,7 @@ public class AdditionalInfoBindingImpl extends AdditionalInfoBinding implements 
     return false;
   }
   private boolean onChangeModelDetailFields(LiveData<? extends List<?>> ModelDetailFields, int fieldId) {
-    if (fieldId == BindingIds.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -348,7 +347,7 @@ public class AdditionalInfoBindingImpl extends AdditionalInfoBinding implements 
     return false;
   }
   private boolean onChangeModelText(LiveData<String> ModelText, int fieldId) {
-    if (fieldId == BindingIds.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -357,7 +356,7 @@ public class AdditionalInfoBindingImpl extends AdditionalInfoBinding implements 
     return false;
   }
   private boolean onChangeModelSpanned(LiveData<Spanned> ModelSpanned, int fieldId) {
-    if (fieldId == BindingIds.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
@@ -365,8 +364,8 @@ public class AdditionalInfoBindingImpl extends AdditionalInfoBinding implements 
     }
     return false;
   }
-  private boolean onChangeModelEnabled(y_2 ModelEnabled, int fieldId) {
-    if (fieldId == BindingIds.all) {
+  private boolean onChangeModelEnabled(MutableLiveData ModelEnabled, int fieldId) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -393,7 +392,7 @@ public class AdditionalInfoBindingImpl extends AdditionalInfoBinding implements 
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onClicked(int sourceId, android.view.View callbackArg_0) {
     // A click with no view model set does nothing.
     AdditionalInfoViewModel viewModel = this.viewModel;
     // viewModel != null

@@ -21,9 +21,8 @@ import com.mitanix.feature_reservation.ui.viewmodel.EditReservationViewModel;
 
 import app.ids.LayoutIds;
 import app.binding.ToolbarBinding;
-import callback.ClickHandler;
+import ui.listeners.ClickListener;
 import app.reservation2.ReservationProduct;
-import reservation.BindingIds;
 import reservation.StringIds;
 import reservation.ViewIds;
 
@@ -31,7 +30,7 @@ import reservation.ViewIds;
  * Dirty bits: 0x1 first slot, 0x2 reservation info, 0x4 time available, 0x8 view model, 0x10 full
  * refresh; higher bits record branch results within a pass.
  */
-public class EditReservationBindingImpl extends EditReservationBinding implements ClickHandler.ClickListener {
+public class EditReservationBindingImpl extends EditReservationBinding implements ClickListener.ClickCallback {
 
   @Nullable
   private static final IncludedLayouts sIncludes;
@@ -45,7 +44,7 @@ public class EditReservationBindingImpl extends EditReservationBinding implement
         sIncludes.setIncludes(0,
             new String[] {"appbar_collapsing_gallery_detail"},
             new int[] {5},
-            new int[] {LayoutIds.appbarCollapsingGalleryDetail});
+            new int[] {LayoutIds.appbar_collapsing_gallery_detail});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.reservationScrollView, 6);
         sViewsWithIds.put(ViewIds.rootLayout, 7);
@@ -86,7 +85,7 @@ public class EditReservationBindingImpl extends EditReservationBinding implement
     this.statusText.setTag(null);
 
     setRootTag(root);
-    clickCallback = new ClickHandler(this, 1);
+    clickCallback = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -286,7 +285,7 @@ public class EditReservationBindingImpl extends EditReservationBinding implement
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingIds.viewModel == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((EditReservationViewModel) variable);
     }
     else {
@@ -300,7 +299,7 @@ public class EditReservationBindingImpl extends EditReservationBinding implement
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BindingIds.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -325,7 +324,7 @@ public class EditReservationBindingImpl extends EditReservationBinding implement
     return false;
   }
   private boolean onChangeModelLoading(LiveData<Boolean> ModelLoading, int fieldId) {
-    if (fieldId == BindingIds.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
@@ -334,7 +333,7 @@ public class EditReservationBindingImpl extends EditReservationBinding implement
     return false;
   }
   private boolean onChangeModelState(LiveData<ReservationProduct> ModelState, int fieldId) {
-    if (fieldId == BindingIds.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -343,7 +342,7 @@ public class EditReservationBindingImpl extends EditReservationBinding implement
     return false;
   }
   private boolean onChangeModelAvailable(LiveData<Boolean> ModelAvailable, int fieldId) {
-    if (fieldId == BindingIds.all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
@@ -353,7 +352,7 @@ public class EditReservationBindingImpl extends EditReservationBinding implement
   }
 
   @Override
-  public final void onClick(int sourceId, android.view.View callbackArg_0) {
+  public final void onClicked(int sourceId, android.view.View callbackArg_0) {
     // A click with no view model does nothing; only the cancel button is given this listener.
     EditReservationViewModel viewModel = this.viewModel;
     // viewModel != null

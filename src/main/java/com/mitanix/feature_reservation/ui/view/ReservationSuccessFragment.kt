@@ -1,6 +1,6 @@
 package com.mitanix.feature_reservation.ui.view
 
-import access.timing.invokeIfBothNotNull
+import access.timing.UtilsKt.invokeIfBothNotNull
 import android.os.Bundle
 import android.view.View
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
@@ -10,7 +10,7 @@ import formatting.DateFormatter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resources.ReservationBR
-import screen.ScreenName
+import reservationanalytics.ScreenNames
 
 class ReservationSuccessFragment : BaseFragment<ReservationSuccessBindingBase>(
     ReservationBR.fragmentReservationSuccess
@@ -19,7 +19,7 @@ class ReservationSuccessFragment : BaseFragment<ReservationSuccessBindingBase>(
     override val viewModel: ReservationSuccessViewModel by viewModel {
         arguments?.let { parametersOf(it) } ?: parametersOf()
     }
-    override val screenName: ScreenName.ReservationSuccess = ScreenName.ReservationSuccess
+    override val screenName = ScreenNames.ReservationSuccessScreen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,7 +31,7 @@ class ReservationSuccessFragment : BaseFragment<ReservationSuccessBindingBase>(
         }
         // A missing product name or date range is concatenated as the literal text "null".
         binding.titleView.text = reservation.reservationsProduct?.name + "\n" + dateString
-        binding.txtAddToCalendar.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             // onDoneClicked runs before the calendar intent is started.
             viewModel.onDoneClicked()
             viewModel.addToCalendar(requireContext())

@@ -1,0 +1,13 @@
+package reservation;
+
+import com.mitanix.swp.R;
+
+/**
+ * The strings the reservation screens' bindings show.
+ */
+public abstract class StringIds {
+
+	public static final int timeAvailableMessage = R.string.reservation_time_available;
+	public static final int firstSlotAvailableMessage = R.string.reservation_first_slot_available;
+	public static final int availableAssets = R.string.available_assets;
+}
