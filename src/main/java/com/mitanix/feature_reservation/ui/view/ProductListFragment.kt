@@ -14,7 +14,9 @@ import com.mitanix.baseapp.ui.view.view.OfflineScreenView
 import com.mitanix.feature_reservation.ui.viewmodel.ProductListViewModel
 import databinding.ProductListBindingBase
 import app.dialog.FeatureType
-import navigation.Navigator
+import app.dialog.ItemClickEvent
+import com.mitanix.baseapp.domain.entity.AppState
+import com.ethanhua.skeleton.SkeletonScreen
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resources.ReservationBR
@@ -32,37 +34,39 @@ class ProductListFragment : BaseFragment<ProductListBindingBase>(
         arguments?.let { parametersOf(it) } ?: parametersOf()
     }
     override val screenName: ScreenName.ProductList = ScreenName.ProductList
-    override val rootView: View by lazy { o1() }
-    override val loader: Navigator by lazy { requestDiagonalLayout() }
+    override val hostView: View? by lazy { requireView() }
+    override val loader: SkeletonScreen? by lazy { showSkeleton() }
 
     override val adapter: ForumItemAdapter by lazy {
         ForumItemAdapter { item ->
-            viewModel.onProductClicked(item)
+            viewModel.onProductClicked(ItemClickEvent(item!!))
         }
     }
 
-    override var isListLoaded: Boolean = false
+    override var isBusy: Boolean = false
 
-    override fun f2() {
-        super.f2()
+    override fun setLoadingEnabled(enabled: Boolean) {
+        isBusy = enabled
+    }
+
+    override fun onResume() {
+        super.onResume()
         // Refreshes the list screen after the base handling runs.
-        updateListScreen()
+        requestDiagonalLayout()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setUpListScreen(StringIds.productList)
+        initListScreen(StringIds.productList)
         // Offline screen callbacks are bound to the view lifecycle; the login action opens add
         // product and the verification action opens search.
-        viewLifecycleOwner.showOfflineScreen(
+        initOfflineScreen(
+            viewLifecycleOwner,
             OfflineScreenView.OfflineScreenType.ALL_TYPE_OF_SCREENS,
             FeatureType.RESERVATION,
-            onLoginClicked = {
+            onRetry = {
                 viewModel.onAddProductClicked()
-            },
-            onVerificationClicked = {
-                viewModel.onSearchClicked()
             }
         )
 
@@ -73,10 +77,10 @@ class ProductListFragment : BaseFragment<ProductListBindingBase>(
         // Logs a screen view every time the loading state emits, not just once per view.
         viewModel.loadingState.observe(viewLifecycleOwner) { state ->
             analytics.logEvent(
-                ScreenViewName,
+                ScreenViewName.instance,
                 ScreenName.ProductList,
                 bundleOf(
-                    FirebaseAnalytics.Param.SCREEN_CLASS to when(state.authState) {
+                    FirebaseAnalytics.Param.SCREEN_CLASS to when((state as AppState).authState) {
                         // The analytics screen class follows the user's auth state, so the same
                         // screen is reported as Default, Verification or ProductList depending on
                         // how far the user has got.
@@ -93,7 +97,7 @@ class ProductListFragment : BaseFragment<ProductListBindingBase>(
     override fun getItemInfo(itemPosition: Int): Pair<WidgetType, Long>? {
         // Maps a list position to its widget type and item id; returns null when the data isn't
         // loaded yet or the position is outside the current list.
-        return viewModel.listRepository.data.value?.getOrNull(itemPosition)?.let {
+        return viewModel.listRepository.liveData.value?.getOrNull(itemPosition)?.let {
             WidgetType.RESERVATION_PRODUCTS to it.id
         }
     }

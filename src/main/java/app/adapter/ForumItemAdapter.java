@@ -15,16 +15,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DiffUtil;
 
-import base.BaseItemAdapter;
-import base.BaseItemViewHolder;
+import adapter.BaseItemAdapter;
+import adapter.BaseItemViewHolder;
 
 import com.mitanix.baseapp.domain.entity.Image;
 
 import java.util.List;
 
-import reservation.ReservationBR;
+import resources.ReservationBR;
 import reservation.StringIds;
 import reservation.ViewIds;
 
@@ -53,7 +53,7 @@ public final class ForumItemAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public List getViewTypes() {
+    public List getLayoutIds() {
         return this.viewTypes;
     }
 
@@ -61,10 +61,10 @@ public final class ForumItemAdapter extends BaseItemAdapter {
     public BaseItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         if (viewType == ReservationBR.productItem) {
-            return new ForumItemViewHolder(inflateView(viewGroup, viewType));
+            return new ForumItemViewHolder(inflate(viewGroup, viewType));
         }
         if (viewType == ReservationBR.placeholderItem) {
-            return new BaseItemAdapter.PlaceholderViewHolder(inflateView(viewGroup, viewType));
+            return new BaseItemAdapter.PlaceholderViewHolder(inflate(viewGroup, viewType));
         }
         // Any view type other than the two returned by getItemViewType ends here.
         throw sneakyThrow(new Throwable("unknown viewType"));
@@ -128,7 +128,7 @@ public final class ForumItemAdapter extends BaseItemAdapter {
             List<Image> images = reservationProduct.getImages();
             // Loads only the first image, or none if the list is null or empty, at a 16:9 aspect
             // ratio (1.7777778).
-            ImageLoader.loadImage(imageView, images != null ? (Image) CollectionsKt.firstOrNull(images) : null, null, 0.0f, 1.7777778f, null, null, null, 118, null);
+            ImageLoader.loadImage(imageView, images != null ? (Image) CollectionsKt.firstOrNull(images) : null, null, 0.0f, 1.7777778f);
             TextView textView = this.assetView;
             Context context = textView.getContext();
             int i2 = StringIds.availableAssets;
@@ -144,27 +144,27 @@ public final class ForumItemAdapter extends BaseItemAdapter {
             ReservationType reservationType = ReservationType.ASSET;
             // The asset count row appears only for assets and is removed from layout otherwise;
             // the state row stays hidden but keeps its space for assets.
-            ProgressUtils.setVisibleOrGone(textView2, type == reservationType);
+            ProgressUtils.INSTANCE.setVisibleOrGone(textView2, type == reservationType);
             TextView textView3 = this.stateView;
             Intrinsics.checkNotNullExpressionValue(textView3, "txtState");
-            ProgressUtils.setVisibleOrInvisible(textView3, reservationProduct.getType() != reservationType);
+            ProgressUtils.INSTANCE.setVisibleOrInvisible(textView3, reservationProduct.getType() != reservationType);
         }
     }
 
-    public static final class ItemDiffCallback extends h_2.f_2 {
+    public static final class ItemDiffCallback extends DiffUtil.ItemCallback {
         public static final ItemDiffCallback INSTANCE = new ItemDiffCallback();
 
         private ItemDiffCallback() {
         }
 
         @Override
-        public boolean a(Object obj, Object obj2) {
+        public boolean areContentsTheSame(Object obj, Object obj2) {
             // Content equality uses the product's equals.
             return isSameContent((ReservationProduct) obj, (ReservationProduct) obj2);
         }
 
         @Override
-        public boolean b(Object obj, Object obj2) {
+        public boolean areItemsTheSame(Object obj, Object obj2) {
             return isSameId((ReservationProduct) obj, (ReservationProduct) obj2);
         }
 
