@@ -48,19 +48,10 @@ val accessModule = module {
     single<ParkingApi> { get<Retrofit>().create(ParkingApi::class.java) }
     single<AccessSdkApi> { get<Retrofit>().create(AccessSdkApi::class.java) }
     // The access navigator (LicensePlateView) is the shell's AppNavigator.
-    single { ParkingCardListRepository(get()) }
-    factory { EditLicensePlatesAction(get(), get()) }
     factory { app.access.badge.CardFormatViewModel(get(), get()) }
     // The dialogs' view models take the fragment's arguments, as the first-commit factories read them.
     viewModel { (bundle: Bundle) ->
         AccessPinDialogViewModel(bundle.getSerializable("cardFormat") as CardFormatNewJson, get(), get(), get())
-    }
-    viewModel { params ->
-        val bundle = params.getOrNull<Bundle>()
-        AddLicensePlateViewModel(
-            bundle?.getSerializable("licensePlate") as? LicensePlate, bundle?.getBoolean("preselectActive") ?: false,
-            get(), get(), get(), get()
-        )
     }
 
     single<SharryAccess> {

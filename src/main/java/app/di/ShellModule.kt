@@ -13,6 +13,5 @@ import retrofit2.Retrofit
  */
 val shellModule = module {
     single<CustomerLinksApi> { get<Retrofit>().create(CustomerLinksApi::class.java) }
-    single { CustomLinkListRepository(get()) }
     single { NavigationMenuViewModel(get(), get()) }
 }
