@@ -88,4 +88,11 @@ val accessModule = module {
         )
         SharryAccess
     }
+
+    // The access card list and what feeds it (the dashboard repositories take the list).
+    single { access.cards.AccessRoleListRepository(get(), get()) }
+    single { access.cards.AvailableCardsRepository(get(), get()) }
+    single { access.cards.RenriVanListViewModel(get(), get()) }
+    single { access.cards.UserPhotoRepository(get(), get()) }
+    single { access.cards.AccessListViewModel(get(), get(), get(), get(), get(), get(), get()) }
 }

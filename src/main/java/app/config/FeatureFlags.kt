@@ -99,4 +99,16 @@ object FeatureFlags {
     /** Whether the building has a logo, and whether it is the brand's own (custom) one. */
     var hasLogo: Boolean = true
     var isCustomLogo: Boolean = false
+
+    /**
+     * Mobile access is on in this build: the dashboard's access widget and card refreshes, the
+     * access status checks (BLE on outright, location below Android 12), the card photo's shape.
+     */
+    fun isEnabled(): Boolean = true
+
+    /** Which access cards this build lists (AccessListViewModel), and whether it loads them fresh. */
+    fun isVirtualDisabled(): Boolean = false
+    fun isWalletEnabled(): Boolean = true
+    fun isAccessCheckDisabled(): Boolean = false
+    fun isSyncEnabled(): Boolean = true
 }

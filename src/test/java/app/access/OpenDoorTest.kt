@@ -6,6 +6,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.App
 import access.card.state.CardState
 import access.sdk.AccessSdkApi
+import access.cards.AccessListViewModel
+import app.settings.SettingsRepository
 import app.config.FeatureFlags
 import com.mitanix.component_access.domain.entity.AccessCardType
 import com.mitanix.component_access.ui.viewmodel.SingleBadgeViewModel
@@ -98,5 +100,16 @@ class OpenDoorTest {
         val badges = backend.get("card-management/users/user-1/badges") as List<*>
         assertEquals("active", (badges.first { (it as Map<*, *>)["id"] == "badge-virtual-1" } as Map<*, *>)["state"])
         assertEquals(listOf("CheckCard", "Check"), HidAccessManager.received)
+
+        // The card list the dashboard shows comes from the same graph: with access on in the
+        // building's settings, it loads the badges, formats and available cards, wallet/virtual first.
+        val settings = koin.get<SettingsRepository>()
+        settings.fetch()
+        await { settings.valueState.value?.isAccessEnabled == true }
+        val list = koin.get<AccessListViewModel>()
+        var cards: List<AccessCardType>? = null
+        Thread { cards = list.getList() }.apply { start(); join() }
+        // Only the virtual format: the plastic one is not of a supported provider's virtual kind.
+        assertEquals(listOf("format-virtual-hid"), cards!!.map { (it as AccessCardType.Virtual).cardFormatJson.id })
     }
 }

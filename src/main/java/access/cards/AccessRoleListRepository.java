@@ -1,6 +1,6 @@
 package access.cards;
 
-import Kh.t_2;
+import retrofit2.Response;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
@@ -41,7 +41,7 @@ public final class AccessRoleListRepository extends PersistedListViewModel {
     private final LiveData accessRoles;
 
     public AccessRoleListRepository(AccessApi accessApi, SignedInUserStore signedInUserRepository) {
-        super(AccessRoleMapper.INSTANCE, AccessRoleJson.class);
+        super(AccessRoleMapper.instance, AccessRoleJson.class);
         Intrinsics.checkNotNullParameter(accessApi, "accessApi");
         Intrinsics.checkNotNullParameter(signedInUserRepository, "signedInUserRepository");
 
@@ -104,14 +104,14 @@ public final class AccessRoleListRepository extends PersistedListViewModel {
         if (userName != null) {
             ApiResponseHandler.handleWithNoInternet(
                 accessApi.getAccessRoles(userName),
-                new Function1<t_2, Unit>() {
+                new Function1<Response, Unit>() {
 
                     @Override
-                    public final Unit invoke(t_2 response) {
+                    public final Unit invoke(Response response) {
                         Intrinsics.checkNotNullParameter(response, "response");
 
                         List roles;
-                        Iterable iterable = (List) response.a();
+                        Iterable iterable = (List) response.body();
                         // A success body without a list yields an empty list, distinct from the
                         // null returned on error.
                         if (iterable == null) {

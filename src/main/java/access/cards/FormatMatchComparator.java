@@ -52,6 +52,6 @@ public final class FormatMatchComparator implements Comparator {
             }
         }
 
-        return Ee.a_2.a(b, badgeDataJson2 == null);
+        return kotlin.comparisons.ComparisonsKt.compareValues(b, badgeDataJson2 == null);
     }
 }

@@ -29,7 +29,7 @@ public final class RenriVanListViewModel extends PersistedListViewModel {
     private final String prefsKey = "RenriVanList";
 
     public RenriVanListViewModel(@NotNull AccessSdkApi accessApi, @NotNull SignedInUserStore signedInUserRepository) {
-        super(BadgeDataMapper.INSTANCE, BadgeDataJson.class);
+        super(BadgeDataMapper.instance, BadgeDataJson.class);
         Intrinsics.checkNotNullParameter(accessApi, "accessApi");
         Intrinsics.checkNotNullParameter(signedInUserRepository, "signedInUserRepository");
         this.accessApi = accessApi;
@@ -37,7 +37,7 @@ public final class RenriVanListViewModel extends PersistedListViewModel {
     }
 
     @Override
-    public String getCacheKey() {
+    public String getPrefsKey() {
         return prefsKey;
     }
 

@@ -27,7 +27,7 @@ public final class AvailableCardsRepository extends PreferenceViewModel {
     private final String listKey;
 
     public AvailableCardsRepository(AccessApi accessApi, SignedInUserStore signedInUserRepository) {
-        super(AvailableCardsMapper.INSTANCE, AvailableCards.class);
+        super(AvailableCardsMapper.instance, AvailableCards.class);
         Intrinsics.checkNotNullParameter(accessApi, "accessApi");
         Intrinsics.checkNotNullParameter(signedInUserRepository, "signedInUserRepository");
 

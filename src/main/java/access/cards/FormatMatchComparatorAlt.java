@@ -49,6 +49,6 @@ public final class FormatMatchComparatorAlt implements Comparator {
             }
         }
 
-        return Ee.a_2.a(b, badgeDataJson2 == null);
+        return kotlin.comparisons.ComparisonsKt.compareValues(b, badgeDataJson2 == null);
     }
 }

@@ -7,7 +7,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
 
 import app.access.mapper.AccessCardTypeMapper;
 import app.model2.AvailableCards;
@@ -20,7 +19,7 @@ import access.card.state.CardState;
 
 import access.timing.UtilsKt;
 
-import settings.SettingsRepository;
+import app.settings.SettingsRepository;
 
 import com.mitanix.baseapp.domain.entity.User;
 import com.mitanix.baseapp.domain.entity.UserPermissions;
@@ -52,7 +51,7 @@ public final class AccessListViewModel extends PersistedListViewModel {
 
     private final long cacheDuration4;
     private final String listName;
-    private final y_2 settingsLiveData;
+    private final LiveData settingsLiveData;
     private final LiveData<Boolean> accessRoleLiveData;
 
     public AccessListViewModel(
@@ -64,7 +63,7 @@ public final class AccessListViewModel extends PersistedListViewModel {
             CardFormatViewModel cardFormatRepository,
             AccessRoleListRepository accessRoleRepository
     ) {
-        super(AccessCardTypeMapper.INSTANCE, String.class);
+        super(AccessCardTypeMapper.instance, String.class);
 
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         Intrinsics.checkNotNullParameter(signedInUserRepository, "signedInUserRepository");
@@ -81,7 +80,7 @@ public final class AccessListViewModel extends PersistedListViewModel {
         this.listName = "AccessList";
         // Cached list is treated as stale 10 seconds after the last refresh, that is 10000 ms.
         this.cacheDuration4 = UtilsKt.secondsToMillis(10);
-        this.settingsLiveData = settingsRepository.getSettingsLiveData();
+        this.settingsLiveData = settingsRepository.getValueState();
         this.accessRoleLiveData = accessRoleRepository.getAccessRoles();
     }
 
@@ -89,7 +88,7 @@ public final class AccessListViewModel extends PersistedListViewModel {
         if (hasParkingAccess()) {
             // At most one parking entry is added, and only when settings and the user's
             // permissions both allow it.
-            list.add(new AccessCardType.Parking(null, 1, null));
+            list.add(new AccessCardType.Parking());
         }
     }
 
@@ -134,7 +133,7 @@ public final class AccessListViewModel extends PersistedListViewModel {
         }
 
         boolean plasticFlagsEnabled;
-        if (settings != null && settings.isAccessFlagB() && settings.isAccessFlag()) {
+        if (settings != null && settings.isSingleBadgeEnabled() && settings.isSingleBadgePlasticUnknown()) {
             plasticFlagsEnabled = true;
         } else {
             plasticFlagsEnabled = false;
@@ -174,7 +173,7 @@ public final class AccessListViewModel extends PersistedListViewModel {
         if (cardFormats != null) {
             // Virtual cards use the supported-provider filter; wallet cards use the
             // alternate-provider filter, so the two lists are built separately.
-            final List filterVirtualBySupportedProviders = CardFormatViewModel.FILTER.filterVirtualBySupportedProviders(cardFormats);
+            final List filterVirtualBySupportedProviders = CardFormatViewModel.Companion.filterVirtualBySupportedProviders(cardFormats);
 
             if (filterVirtualBySupportedProviders != null) {
                 final List sorted = CollectionsKt.sortedWith((Iterable) filterVirtualBySupportedProviders, new FormatMatchComparator());
@@ -183,7 +182,7 @@ public final class AccessListViewModel extends PersistedListViewModel {
                     for (CardFormatNewJson cardFormat : (List<CardFormatNewJson>) sorted) {
                         // The flag is checked per format, so a disabled flag yields no virtual
                         // cards even with formats present.
-                        if (!FeatureFlags.instance.isVirtualDisabled()) {
+                        if (!FeatureFlags.INSTANCE.isVirtualDisabled()) {
                             list.add(new AccessCardType.Virtual(cardFormat));
                         }
                     }
@@ -195,7 +194,7 @@ public final class AccessListViewModel extends PersistedListViewModel {
 
     private final void addWalletCards(List<AccessCardType> list, List<CardFormatNewJson> cardFormats) {
         if (cardFormats != null) {
-            final List filterVirtualByAlternateProviders = CardFormatViewModel.FILTER.filterVirtualByAlternateProviders(cardFormats);
+            final List filterVirtualByAlternateProviders = CardFormatViewModel.Companion.filterVirtualByAlternateProviders(cardFormats);
 
             if (filterVirtualByAlternateProviders != null) {
                 final List sorted = CollectionsKt.sortedWith((Iterable) filterVirtualByAlternateProviders, new FormatMatchComparatorAlt());
@@ -204,7 +203,7 @@ public final class AccessListViewModel extends PersistedListViewModel {
                     for (CardFormatNewJson cardFormat : (List<CardFormatNewJson>) sorted) {
                         // A wallet card also needs its provider in the signed-in user's card
                         // providers.
-                        if (FeatureFlags.instance.isWalletEnabled() && SignedInUserStore.Companion.getCardProviders().contains(cardFormat.getCardProvider())) {
+                        if (FeatureFlags.INSTANCE.isWalletEnabled() && SignedInUserStore.Companion.getLinkedProviders().contains(cardFormat.getCardProvider())) {
                             list.add(new AccessCardType.Wallet(cardFormat));
                         }
                     }
@@ -249,7 +248,7 @@ public final class AccessListViewModel extends PersistedListViewModel {
         if (hasParkingAccess()) {
             parkingRepository.retry();
         }
-        getLastUpdated().n(System.currentTimeMillis());
+        getLastUpdated().postValue(System.currentTimeMillis());
     }
 
 
@@ -275,8 +274,8 @@ public final class AccessListViewModel extends PersistedListViewModel {
         List result = CollectionsKt.toMutableList((Collection) list);
         List<CardFormatNewJson> cardFormats = (List<CardFormatNewJson>) (cardFormatRepository.getCardFormats().getValue());
         if (cardFormats != null) {
-            for (CardFormatNewJson cardFormatNewJson : (List<CardFormatNewJson>) (CardFormatViewModel.FILTER.filterVirtualByAlternateProviders(cardFormats))) {
-                if (FeatureFlags.instance.isWalletEnabled() && SignedInUserStore.Companion.getCardProviders().contains(cardFormatNewJson.getCardProvider())) {
+            for (CardFormatNewJson cardFormatNewJson : (List<CardFormatNewJson>) (CardFormatViewModel.Companion.filterVirtualByAlternateProviders(cardFormats))) {
+                if (FeatureFlags.INSTANCE.isWalletEnabled() && SignedInUserStore.Companion.getLinkedProviders().contains(cardFormatNewJson.getCardProvider())) {
                     List badges = (List) SharryAccess.INSTANCE.getCardListFromApi().getValue();
                     if (badges != null) {
                         BadgeDataJson badgeDataJson = null;
@@ -301,8 +300,8 @@ public final class AccessListViewModel extends PersistedListViewModel {
                     }
                 }
             }
-            for (CardFormatNewJson cardFormatNewJson3 : (List<CardFormatNewJson>) (CardFormatViewModel.FILTER.filterVirtualBySupportedProviders(cardFormats))) {
-                if (!FeatureFlags.instance.isVirtualDisabled()) {
+            for (CardFormatNewJson cardFormatNewJson3 : (List<CardFormatNewJson>) (CardFormatViewModel.Companion.filterVirtualBySupportedProviders(cardFormats))) {
+                if (!FeatureFlags.INSTANCE.isVirtualDisabled()) {
                     List badges = (List) SharryAccess.INSTANCE.getCardListFromApi().getValue();
                     if (badges != null) {
                         BadgeDataJson badgeDataJson2 = null;
@@ -326,7 +325,7 @@ public final class AccessListViewModel extends PersistedListViewModel {
     }
 
     public final int getPriority() {
-        if (!FeatureFlags.instance.isAccessCheckDisabled()) {
+        if (!FeatureFlags.INSTANCE.isAccessCheckDisabled()) {
             // Returns MIN_VALUE when the first provider checked is salto-free and the list is
             // empty by the time it is read again; otherwise MAX_VALUE when checks are off or there
             // are no providers.
@@ -389,7 +388,7 @@ public final class AccessListViewModel extends PersistedListViewModel {
         final Settings settings = (Settings) settingsLiveData.getValue();
         // Fresh plastic badges, available counts and formats are loaded and cached only when
         // access is enabled in settings and sync is on.
-        if (settings != null && settings.isAccessEnabled() && FeatureFlags.instance.isSyncEnabled()) {
+        if (settings != null && settings.isAccessEnabled() && FeatureFlags.INSTANCE.isSyncEnabled()) {
             final List<BadgeDataJson> list = renriVanListRepository.getList();
             if (list != null) {
                 renriVanListRepository.saveCachedItems((List) list);
