@@ -48,16 +48,14 @@ class AccessStatusViewModel(
     private val accessRoleRepository: AccessRoleListRepository
 ) : CachedListViewModel<ParkingMessage>() {
 
+    private val nfcSupportedLive = MutableLiveData(false)
+
     init {
-        // The NFC probe for a known access provider always fails, so construction stops here
+        // Once a provider is linked, NFC counts as supported where the device has an adapter
         for (provider in SignedInUserStore.linkedProviders) {
-            provider.sdkKey()
-            BaseApp.instance
-            throw NullPointerException()
+            nfcSupportedLive.value = NfcAdapter.getDefaultAdapter(BaseApp.instance) != null
         }
     }
-
-    private val nfcSupportedLive = MutableLiveData(false)
     val nfcAvailable = NfcAdapter.getDefaultAdapter(BaseApp.instance) != null
     val locationStatusLive = MutableLiveData(locationStatus())
     val locationPermissionStatusLive = MutableLiveData(locationPermissionStatus())
@@ -573,7 +571,7 @@ class AccessStatusViewModel(
      * BLE_MOBILE_ACCESS_ENABLED flag decides.
      */
     fun isBleAccessEnabled() = when {
-        FeatureFlags.instance.isEnabled -> true
+        FeatureFlags.isEnabled() -> true
         SignedInUserStore.linkedProviders.any {
             it in listOf(
                 AccessProvider.salto,
@@ -603,7 +601,7 @@ class AccessStatusViewModel(
      */
     fun needsBackgroundLocation(): Boolean {
         return when {
-            FeatureFlags.instance.isEnabled -> isAndroid10OrLater() && !isAndroid12OrLater()
+            FeatureFlags.isEnabled() -> isAndroid10OrLater() && !isAndroid12OrLater()
             SignedInUserStore.linkedProviders.any { it == AccessProvider.brivo } -> false
             SignedInUserStore.linkedProviders.any {
                 it in listOf(
@@ -621,7 +619,7 @@ class AccessStatusViewModel(
      */
     fun needsLocationPermission(): Boolean {
         return when {
-            FeatureFlags.instance.isEnabled -> !isAndroid12OrLater()
+            FeatureFlags.isEnabled() -> !isAndroid12OrLater()
             SignedInUserStore.linkedProviders.any { it == AccessProvider.salto } -> !isAndroid12OrLater()
             SignedInUserStore.linkedProviders.any {
                 it in listOf(
@@ -679,7 +677,7 @@ class AccessStatusViewModel(
      */
     val hasVisibleCards
         get() = when {
-            settingsRepository.getSettings().value?.isAccessFlagB == true && settingsRepository.getSettings().value?.isAccessFlag == true && SharryAccess.getCardListFromApi().value?.isNotEmpty() == true -> AccessState.OFF
+            settingsRepository.getSettings().value?.isSingleBadgeEnabled == true && settingsRepository.getSettings().value?.isSingleBadgePlasticUnknown == true && SharryAccess.getCardListFromApi().value?.isNotEmpty() == true -> AccessState.OFF
             else -> AccessState.ON
         }
 
