@@ -45,15 +45,7 @@ val profileInviteReportModule = module {
 
     single<ReportApi> { get<Retrofit>().create(ReportApi::class.java) }
     single<InviteApi> { get<Retrofit>().create(InviteApi::class.java) }
-    single { InvitationViewModel(get()) }
-    single { InviteSettingsViewModel(get(), get()) }
-    single { GuestListViewModel() }
     single { GuestInviteCache(get()) }
-    single { GuestContactProvider() }
-    factory { CreateInvite(get(), get()) }
-    factory { EditInvite(get(), get()) }
-    factory { AcceptInvitationUseCase(get(), get()) }
-    factory { DeclineInvitationUseCase(get(), get()) }
     // Without a bundle (the inviteGuest deep link) the screen opens in edit mode with invitationId 0.
     viewModel { params ->
         val bundle = params.getOrNull<Bundle>()
@@ -67,15 +59,10 @@ val profileInviteReportModule = module {
     viewModel { InviteGuestFinishedViewModel(get(), get()) }
 
     single<ProfileApi> { get<Retrofit>().create(ProfileApi::class.java) }
-    single { NotificationPermissionsUseCase(get(), get()) }
-    factory { EnableNotificationUseCase(get()) }
     factory { UserProfileViewModel(get(), get()) }
     factory { PhotoUploadViewModel(get(), get()) }
     viewModel { NotificationConfigViewModel(get(), get(), get()) }
     viewModel { SpecialOfferPermissionViewModel(get(), get(), get(), get(), get()) }
     viewModel { (bundle: Bundle) -> ProfileViewModel(bundle.getString("profileJson"), get()) }
     viewModel { MyProfileViewModel(get(), get(), get(), get(), get(), get()) }
-    single { UserAccessRolesUseCase(get(), get()) }
-    single { ComponentAccessRolesUseCase(get(), get()) }
-    single { PreCallElevatorsUseCase(get()) }
 }

@@ -57,11 +57,6 @@ val reservationBookingModule = module {
     // change and cancel use cases, and the screens' view models. Arguments: "bookingAssetId",
     // "bookingId" (a booking being changed), "selectedTime" and "booking" (the one just made); the
     // navigator (navigation.BookingNavigator) comes from the app's navigator.
-    factory { (bookingAssetId: String) -> BookingAssetSource(bookingAssetId, get()) }
-    factory { (bookingAssetId: String) -> BookingAssetQuery(bookingAssetId, get()) }
-    factory { CreateBookingUseCase(get(), get()) }
-    factory { CreateBookingUseCase2(get(), get()) }
-    factory { BookingCancelAction(get(), get()) }
     viewModel { BookingAssetListViewModel(get(), get()) }
     viewModel { (bundle: Bundle) ->
         val bookingAssetId = bundle.getString("bookingAssetId")!!
@@ -71,39 +66,18 @@ val reservationBookingModule = module {
             bundle.getSerializable("selectedTime") as MutableInterval?
         )
     }
-    viewModel { (bundle: Bundle) ->
-        BookingSuccessViewModel(get(), bundle.getSerializable("booking") as Booking, get { parametersOf(bundle.getString("bookingAssetId")) })
-    }
-    viewModel { (bundle: Bundle) -> BookingDetailViewModel(get(), get { parametersOf(bundle.getString("bookingId")) }, get()) }
 
     // Reservations: my reservations, the product lists, one product, its frames of a day, the
     // state handed to the additional-info step and the use cases; the navigator
     // (navigation.ReservationApi) comes from the app's navigator.
-    single { ReservationListViewModel(get()) }
-    single { ReservationProductListViewModel(get()) }
-    single { ReservationProductListViewModelDefault(get()) }
     factory { (reservationId: Long) -> ReservationDetailViewModel(reservationId, get()) }
-    single { AdditionalInfoRepository() }
     factory { (productId: Long, isReservation: Boolean) -> ReservationInfoRepository(productId, isReservation, get()) }
-    factory { (productId: Long) -> IdentifiedItem(productId, get()) }
-    factory { CreateReservationUseCase(get(), get()) }
-    factory { CreateReservation(get(), get()) }
-    factory { CancelReservation(get(), get()) }
 
     viewModel { MyReservationListViewModel(get(), get(), get()) }
     viewModel { ProductListViewModel(get(), get<ReservationProductListViewModel>(), get(), get(), get()) }
 
     // The screens' arguments: "productId" and "reservationId" (none or 0 for a new reservation),
     // "reservationItem" (the saved reservation's JSON) and "reservationEdit".
-    viewModel { (bundle: Bundle?) ->
-        val productId = bundle?.getLong("productId") ?: 0L
-        val reservationId = bundle?.getLong("reservationId") ?: 0L
-        ProductDetailViewModel(
-            productId, reservationId > 0L, get(), get(), get(), get(),
-            get { parametersOf(productId, reservationId > 0L) }, get { parametersOf(productId) },
-            get { parametersOf(reservationId) }, get(), get()
-        )
-    }
     viewModel { (bundle: Bundle?) ->
         AdditionalInfoViewModel(get(), get(), get(), get(), get { parametersOf(bundle?.getLong("reservationId") ?: 0L) }, get())
     }
