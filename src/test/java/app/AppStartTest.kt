@@ -47,8 +47,7 @@ class AppStartTest {
         ).forEach { assertNotNull(koin.get<Any>(it)) }
         assertNotNull(koin.get<Retrofit>(named("mockApi")))
 
-        // Every registered definition that takes no parameters resolves; view models and the home menu
-        // wait for the shell's navigator (AppNavigator), which is not in yet.
+        // Every registered definition that takes no parameters resolves (view models aside).
         val failures = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
             .filterNot { ViewModel::class.java.isAssignableFrom(it.primaryType.java) }
             .mapNotNull { definition ->
@@ -56,7 +55,7 @@ class AppStartTest {
                     koin.get<Any>(definition.primaryType, definition.qualifier); null
                 } catch (e: Exception) {
                     val causes = generateSequence<Throwable>(e) { it.cause }.toList()
-                    if (causes.any { it is NoParameterFoundException || it is DefinitionParameterException || it is IndexOutOfBoundsException || it is NoDefinitionFoundException && "Navigator'" in it.message.orEmpty() }) null
+                    if (causes.any { it is NoParameterFoundException || it is DefinitionParameterException || it is IndexOutOfBoundsException }) null
                     else "$definition: ${causes.last()}"
                 }
             }

@@ -1,8 +1,30 @@
 package app.di
 
+import app.licenseplate.LicensePlateView
+import app.navigation.ActivityNavigator
+import app.navigation.AppNavigator
+import app.navigation.EventNavigator
+import app.navigation.ForumNavigator
+import app.navigation.GuideNavigator
+import app.navigation.NeighboursNavigator
+import app.navigation.PendingIntentFactory
+import app.navigation.PlaceNavigator
+import app.navigation.ReportDraftStore
 import app.network.api.CustomerLinksApi
 import app.repository.CustomLinkListRepository
+import app.ui.actions.ScreenActions
+import destination.navigation.DestinationNavigator
 import menu.navigation.NavigationMenuViewModel
+import navigation.BookingRepository
+import navigation.CanteenNavigator
+import navigation.GuestListRepository
+import navigation.PollNavigator
+import navigation.ProfileNavigator
+import navigation.ReservationApi
+import navigation.RetailerRepository
+import navigation.TutorialNavigator
+import navigator.DashboardNavigator
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -15,4 +37,13 @@ val shellModule = module {
     single<CustomerLinksApi> { get<Retrofit>().create(CustomerLinksApi::class.java) }
     single { CustomLinkListRepository(get()) }
     single { NavigationMenuViewModel(get(), get()) }
+    // The app's one navigator, behind every navigator interface the parts' view models ask for.
+    single { AppNavigator() } binds arrayOf(
+        ActivityNavigator::class, TutorialNavigator::class, ScreenActions::class, GuideNavigator::class,
+        ReportDraftStore::class, ProfileNavigator::class, ReservationApi::class, PlaceNavigator::class,
+        DashboardNavigator::class, PendingIntentFactory::class, GuestListRepository::class,
+        LicensePlateView::class, EventNavigator::class, BookingRepository::class, DestinationNavigator::class,
+        CanteenNavigator::class, PollNavigator::class, RetailerRepository::class, ForumNavigator::class,
+        NeighboursNavigator::class,
+    )
 }

@@ -15,6 +15,7 @@ import app.forum.ForumListItem
 import app.forum.ForumScreen
 import parser.GalleryParser as GalleryJsonSerializer
 import app.licenseplate.LicensePlateView
+import app.model.CustomLink
 import app.model.NavigationItem
 import app.model.ScreenTab
 import app.model.opening.Canteen
@@ -42,6 +43,10 @@ import navigation.CanteenNavigator
 import navigation.PollNavigator
 import navigation.RetailerRepository
 import navigation.TutorialNavigator
+import navigation.GuestListRepository
+import navigation.ProfileNavigator
+import navigation.ReservationApi
+import navigator.DashboardNavigator
 
 /**
  * Maps each navigator and repository callback onto a destination id, plus an optional argument
@@ -49,10 +54,10 @@ import navigation.TutorialNavigator
  * screens read. Several callbacks share one id, so changing an id or key here affects every
  * callback that uses it.
  */
-class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, TutorialNavigator, ScreenActions, GuideNavigator, ReportDraftStore, ProfileNavigator, ReservationApi, PlaceNavigator, DashboardNavigator, PendingIntentFactory, GuestListRepository, LicensePlateView, EventNavigator, BookingRepository, DestinationNavigator, CanteenNavigator, PollNavigator, RetailerRepository {
+class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, TutorialNavigator, ScreenActions, GuideNavigator, ReportDraftStore, ProfileNavigator, ReservationApi, PlaceNavigator, DashboardNavigator, PendingIntentFactory, GuestListRepository, LicensePlateView, EventNavigator, BookingRepository, DestinationNavigator, CanteenNavigator, PollNavigator, RetailerRepository, ForumNavigator, NeighboursNavigator {
     private fun navigate(destinationId: Int, bundle: Bundle? = null, extras: FragmentNavigator.Extras? = null) = navigateEvent(destinationId, bundle, extras)
 
-    override fun openScreen1503() {
+    override fun navigateToInvite() {
         navigate(1503)
     }
 
@@ -71,11 +76,11 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(57)
     }
 
-    override fun openScreen2002() {
+    override fun openBookingList() {
         navigate(2002)
     }
 
-    override fun openProductReservation(productId: Long, reservationId: Long?) {
+    override fun openAdditionalInfo(productId: Long, reservationId: Long) {
         // A null reservationId is still stored under its key. The target can tell "new
         // reservation" from "edit" by checking for a null value, not by checking whether the key
         // exists.
@@ -108,11 +113,11 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(500, bundleOf("userEmail" to userEmail))
     }
 
-    override fun openScreen21() {
+    override fun openReports() {
         navigate(21)
     }
 
-    override fun openScreen306() {
+    override fun hideProgress2() {
         navigate(306)
     }
 
@@ -149,7 +154,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
     override fun openCompanyFloor(company: NavigationItem, floorId: Long) {
         // The item must wrap WidgetContent.CompanyItem. Compare line 240, which expects a Company
         // entity on the same kind of call.
-        navigateToSelectedItem(15, company, "companyId" to (company.item as WidgetContent.CompanyItem).companyId, "floorId" to floorId)
+        navigateToSelectedItem(15, company, "companyId" to (company.item as WidgetContent.CompanyItem).value.id, "floorId" to floorId)
     }
 
     override fun openDestinationDetail(destinationId: String) {
@@ -159,7 +164,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
     override fun openForumItemDetail(forum: NavigationItem) {
         // The !! throws NullPointerException when the widget content has no forumItem. Such items
         // must not be routed here.
-        val forumItem = (forum.item as WidgetContent.ForumItem).content.forumItem!!
+        val forumItem = (forum.item as WidgetContent.ForumItem).value
         navigateToSelectedItem(32, forum, "forumItemType" to forumItem.itemType.toString(), "forumItemId" to forumItem.itemId)
     }
 
@@ -183,7 +188,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(21)
     }
 
-    override fun openCardFormatScreen83(cardFormat: CardFormatNewJson) {
+    override fun openCardFormatFor(cardFormat: CardFormatNewJson) {
         navigate(83, bundleOf("cardFormat" to cardFormat))
     }
 
@@ -200,18 +205,18 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
     override fun openPlaceDetail(place: NavigationItem?) {
         // A null place, or a place whose item is null, falls back to placeId 0L. The receiver must
         // treat 0 as "no place". An item of any other type still throws ClassCastException.
-        navigate(40, bundleOf("placeId" to ((place?.item as WidgetContent.PlaceItem?)?.placeId ?: 0L)))
+        navigate(40, bundleOf("placeId" to ((place?.item as WidgetContent.PlaceItem?)?.value?.id ?: 0L)))
     }
 
     override fun openRiskDetail(destinationId: String, riskId: String) {
         navigate(2105, bundleOf("destinationId" to destinationId, "riskId" to riskId))
     }
 
-    override fun openReservationDetail(productId: Long, reservationId: Long) {
+    override fun navigateToUpdate(productId: Long, reservationId: Long) {
         navigate(1309, bundleOf("productId" to productId, "reservationId" to reservationId))
     }
 
-    override fun openScreen25() {
+    override fun openReservations() {
         navigate(25)
     }
 
@@ -219,7 +224,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(25)
     }
 
-    override fun openScreen202() {
+    override fun finishNavigation() {
         navigate(202)
     }
 
@@ -227,7 +232,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(62)
     }
 
-    override fun openReservationProduct(reservationProduct: NavigationItem) {
+    override fun openProduct(reservationProduct: NavigationItem) {
         val product = reservationProduct.item as ReservationProduct
         navigateToSelectedItem(1300, reservationProduct, "productId" to product.id)
     }
@@ -258,10 +263,10 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
 
     override fun openProductItem(reservationProductItem: NavigationItem) {
         val product = reservationProductItem.item as WidgetContent.ReservationProductItem
-        navigateToSelectedItem(26, reservationProductItem, "productId" to product.productId)
+        navigateToSelectedItem(26, reservationProductItem, "productId" to product.value.id)
     }
 
-    override fun openScreen1501() {
+    override fun finish() {
         navigate(1501)
     }
 
@@ -283,7 +288,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigateToSelectedItem(600, company, "companyId" to (company.item as Company).id, "floorId" to floorId)
     }
 
-    override fun openScreen2005() {
+    override fun closeBooking() {
         navigate(2005)
     }
 
@@ -291,16 +296,16 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         return IntentFactory.deepLinkPendingIntent(context, "dashboard", bundleOf("siteIds" to siteIds))
     }
 
-    override fun openScreen76() {
+    override fun openBookingCreation() {
         navigate(76)
     }
 
-    override fun openProductReservationDetail(productReservation: NavigationItem) {
+    override fun openReservation(productReservation: NavigationItem) {
         // This only accepts adapter entry items. Header or other list rows would throw
         // ClassCastException.
         val reservation = (productReservation.item as ReservationListAdapter.ReservationItem.ReservationEntryItem).reservationItem
         navigateToSelectedItem(
-            28, productReservation, "productId" to (reservation.reservationProduct?.id ?: 0L), "reservationId" to reservation.id
+            28, productReservation, "productId" to (reservation.reservationsProduct?.id ?: 0L), "reservationId" to reservation.id
         )
     }
 
@@ -308,7 +313,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigateToSelectedItem(1000, event, "eventItemId" to (event.item as Event).id)
     }
 
-    override fun openScreen1310() {
+    override fun onReservationDeleted() {
         navigate(1310)
     }
 
@@ -316,7 +321,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(1804)
     }
 
-    override fun openCardFormatScreen79(cardFormat: CardFormatNewJson) {
+    override fun onCardFormatUpdated(cardFormat: CardFormatNewJson) {
         navigate(79, bundleOf("cardFormat" to cardFormat))
     }
 
@@ -325,10 +330,10 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
     }
 
     override fun openEventItem(event: NavigationItem) {
-        navigateToSelectedItem(20, event, "eventItemId" to (event.item as WidgetContent.EventItem).id)
+        navigateToSelectedItem(20, event, "eventItemId" to (event.item as WidgetContent.EventItem).value.id)
     }
 
-    override fun openUserEmailScreen(userEmail: String) {
+    override fun showTitle(userEmail: String) {
         navigate(302, bundleOf("userEmail" to userEmail))
     }
 
@@ -338,7 +343,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigateToSelectedItem(
             63,
             parkingReservation,
-            "parkingReservation" to (parkingReservation.item as WidgetContent.ParkingReservationItem).content
+            "parkingReservation" to (parkingReservation.item as WidgetContent.ParkingReservationItem).value
         )
     }
 
@@ -346,11 +351,11 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(80)
     }
 
-    override fun openScreen67() {
+    override fun openAdditionalEntry() {
         navigate(67)
     }
 
-    override fun openScreenResourceOne() {
+    override fun openForum() {
         navigate(R.id.screen1)
     }
 
@@ -358,21 +363,21 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(1406)
     }
 
-    override fun openWebPage(webUrl: String) {
+    override fun selectItem(webUrl: String) {
         navigate(70, bundleOf("webUrl" to webUrl))
     }
 
-    override fun openReservationJson(reservationJson: String, reservationEdit: Boolean) {
+    override fun showReservation(reservationJson: String, reservationEdit: Boolean) {
         // The reservation travels as a JSON string under "reservationItem". The flag tells the
         // target whether it is editing or creating.
         navigate(1306, bundleOf("reservationItem" to reservationJson, "reservationEdit" to reservationEdit))
     }
 
-    override fun openScreen1303() {
+    override fun openSearch() {
         navigate(1303)
     }
 
-    override fun openScreen1302() {
+    override fun openAddProduct() {
         navigate(1302)
     }
 
@@ -380,7 +385,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(1202)
     }
 
-    override fun openScreen400() {
+    override fun clearSelection() {
         navigate(400)
     }
 
@@ -395,9 +400,9 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
     override fun openProductReservationEditor(productReservation: NavigationItem) {
         // The same destination 28 as openProductReservationDetail, but fed from widget content.
         // The product id again falls back to 0L when the product is absent.
-        val reservation = (productReservation.item as WidgetContent.ReservationItem).content
+        val reservation = (productReservation.item as WidgetContent.ReservationItem).value
         navigateToSelectedItem(
-            28, productReservation, "productId" to (reservation.reservationProduct?.id
+            28, productReservation, "productId" to (reservation.reservationsProduct?.id
                 ?: 0L), "reservationId" to reservation.id
         )
     }
@@ -412,7 +417,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(1801, bundleOf("parkingReservation" to parkingReservation))
     }
 
-    override fun openScreen1502(extras: FragmentNavigator.Extras?) {
+    override fun navigateWithExtras(extras: FragmentNavigator.Extras) {
         navigate(1502, extras = extras)
     }
 
@@ -424,7 +429,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(74, bundleOf("webUrl" to webUrl))
     }
 
-    override fun openScreen42() {
+    override fun openInviteVisitors() {
         navigate(42)
     }
 
@@ -445,7 +450,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
     }
 
     override fun openBookingDetailById(booking: NavigationItem) {
-        navigateToSelectedItem(81, booking, "bookingId" to (booking.item as WidgetContent.BookingItem).content.id)
+        navigateToSelectedItem(81, booking, "bookingId" to (booking.item as WidgetContent.BookingItem).value.id)
     }
 
     override fun openScreen33() {
@@ -478,7 +483,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(401)
     }
 
-    override fun openScreen308() {
+    override fun navigateToVerification() {
         navigate(308)
     }
 
@@ -521,7 +526,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
 
     override fun openCanteenList(canteen: NavigationItem) {
         // The !! throws NullPointerException when the canteen widget has no canteenItemId.
-        navigateToSelectedItem(17, canteen, "canteenItemId" to (canteen.item as WidgetContent.CanteenItem).canteenItemId!!)
+        navigateToSelectedItem(17, canteen, "canteenItemId" to (canteen.item as WidgetContent.CanteenItem).value.id)
     }
 
     override fun resetState() {
@@ -533,7 +538,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         return IntentFactory.deepLinkPendingIntent(context, "licensePlateDetail", bundleOf("licensePlateId" to licensePlateId, "siteIds" to siteIds))
     }
 
-    override fun openBookingAssetDetail(bookingAssetId: String, bookingId: String) {
+    override fun openAssetDetail(bookingAssetId: String, bookingId: String) {
         navigate(2004, bundleOf("bookingAssetId" to bookingAssetId, "bookingId" to bookingId))
     }
 
@@ -553,15 +558,15 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(61, bundleOf("cardFormat" to cardFormat, "preventClosingDialog" to true))
     }
 
-    override fun openWebBrowser(webUrl: String) {
+    override fun openItem(webUrl: String) {
         navigate(70, bundleOf("webUrl" to webUrl))
     }
 
-    override fun openScreen16() {
+    override fun openCanteens() {
         navigate(16)
     }
 
-    override fun openSsoResult(ssoUuidResult: String?) {
+    override fun openLogin(ssoUuidResult: String?) {
         // A null ssoUuidResult is passed as a null value rather than leaving the key out.
         navigate(5, bundleOf("ssoUuidResult" to ssoUuidResult))
     }
@@ -571,7 +576,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
     }
 
     override fun openMetrics(metrics: NavigationItem) {
-        navigateToSelectedItem(45, metrics, "metricsId" to (metrics.item as WidgetContent.MetricsItem).metricsId)
+        navigateToSelectedItem(45, metrics, "metricsId" to (metrics.item as WidgetContent.MetricsItem).value.id)
     }
 
     override fun openScreen25Second() {
@@ -582,7 +587,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(59, bundleOf("cardFormat" to cardFormat))
     }
 
-    override fun openCardFormatScreen59(cardFormat: CardFormatNewJson) {
+    override fun openCardFormat(cardFormat: CardFormatNewJson) {
         navigate(59, bundleOf("cardFormat" to cardFormat))
     }
 
@@ -590,7 +595,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigateToSelectedItem(1410, place, "placeId" to (place.item as Place).id)
     }
 
-    override fun openScreen64() {
+    override fun openParking() {
         navigate(64)
 
     }
@@ -604,14 +609,14 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigateToSelectedItem(39, guide, "guideItemId" to (guide.item as Guide).id)
     }
 
-    override fun openProductReservationList(productReservation: NavigationItem) {
+    override fun openEditor(productReservation: NavigationItem) {
         val reservation = productReservation.item as Reservation
         // The item must be a Reservation model. A reservation with no product sends productId 0L.
-        navigateToSelectedItem(1308, productReservation, "productId" to (reservation.reservationProduct?.id ?: 0L), "reservationId" to reservation.id)
+        navigateToSelectedItem(1308, productReservation, "productId" to (reservation.reservationsProduct?.id ?: 0L), "reservationId" to reservation.id)
     }
 
     override fun openBookingAssetItem(bookingAsset: NavigationItem) {
-        navigateToSelectedItem(77, bookingAsset, "bookingAssetId" to (bookingAsset.item as WidgetContent.BookingAssetItem).content.id)
+        navigateToSelectedItem(77, bookingAsset, "bookingAssetId" to (bookingAsset.item as WidgetContent.BookingAssetItem).value.id)
     }
 
     override fun openScreen902() {
@@ -624,7 +629,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(62, bundleOf("licensePlate" to licensePlate, "preselectActive" to preselectActive))
     }
 
-    override fun openReservationEdit(reservationJson: String, reservationEdit: Boolean) {
+    override fun openReservation(reservationJson: String, reservationEdit: Boolean) {
         navigate(1304, bundleOf("reservationItem" to reservationJson, "reservationEdit" to reservationEdit))
     }
 
@@ -640,7 +645,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(301, bundleOf("userEmail" to userEmail))
     }
 
-    override fun openScreen82() {
+    override fun openTutorial() {
         navigate(82)
     }
 
@@ -651,12 +656,12 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
     override fun openInvitationDetail(invitation: NavigationItem, showOnlyMode: Boolean) {
         navigateToSelectedItem(
             42, invitation,
-            "invitationId" to (invitation.item as WidgetContent.InvitationItem).content.id, "showOnlyMode" to showOnlyMode
+            "invitationId" to (invitation.item as WidgetContent.InvitationItem).value.id, "showOnlyMode" to showOnlyMode
         )
 
     }
 
-    override fun openPollItem(poll: NavigationItem) {
+    override fun openPoll(poll: NavigationItem) {
         // The whole poll item is passed in the bundle, so its type must be storable by bundleOf.
         navigateToSelectedItem(1900, poll, "pollItem" to (poll.item as PollListAdapter.PollAdapterItem.PollItem).pollItem)
     }
@@ -669,11 +674,11 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(1407, bundleOf("showActionButtons" to false))
     }
 
-    override fun openScreen1504() {
+    override fun navigateToGuests() {
         navigate(1504)
     }
 
-    override fun openCardFormatDetail79(cardFormat: CardFormatNewJson) {
+    override fun onCardFormatSaved(cardFormat: CardFormatNewJson) {
         navigate(79, bundleOf("cardFormat" to cardFormat))
     }
 
@@ -703,7 +708,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(47)
     }
 
-    override fun openBookingTimeSelection(bookingAssetId: String, selectedTime: MutableInterval?) {
+    override fun openBookingAsset(bookingAssetId: String, selectedTime: MutableInterval?) {
         // Joda MutableInterval is Serializable, which lets bundleOf accept it. A null value means
         // no time is preselected.
         navigate(2000, bundleOf("bookingAssetId" to bookingAssetId, "selectedTime" to selectedTime))
@@ -724,7 +729,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
     override fun openRetailerDetail(retailer: NavigationItem) {
         // The retailer passes its id under "placeId". The target reads place ids, and the item
         // must be a WidgetContent.PlaceItem.
-        navigateToSelectedItem(53, retailer, "placeId" to (retailer.item as WidgetContent.PlaceItem).placeId)
+        navigateToSelectedItem(53, retailer, "placeId" to (retailer.item as WidgetContent.PlaceItem).value.id)
     }
 
     override fun openProfile(profileJson: String) {
@@ -795,7 +800,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(75, bundleOf("badgeId" to badgeId, "cardFormat" to cardFormat), extras = extras)
     }
 
-    override fun openScreen1307() {
+    override fun openHome() {
         navigate(1307)
     }
 
@@ -810,6 +815,18 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
 
     override fun onDone() {
         navigate(304)
+    }
+
+    override fun goBack() {
+        navigate(2131362489)
+    }
+
+    override fun openAttachment(attachment: CustomLink) {
+        navigate(70, bundleOf("webUrl" to attachment.meta?.primary))
+    }
+
+    override fun downloadAttachment(attachment: CustomLink) {
+        navigate(70, bundleOf("webUrl" to attachment.meta?.primary))
     }
 
 }

@@ -4,7 +4,7 @@ import app.content.About
 import app.content.Contact
 import app.content.Document
 import app.content.Place
-import app.event.Event
+import app.event.model.Event
 import app.forum.ForumListItem
 import app.invitation.GuestSelection
 import app.model.opening.Canteen
@@ -20,8 +20,8 @@ import com.mitanix.component_booking.data.json.entity.BookingAsset
 import com.mitanix.component_booking.data.json.response.Booking
 import metrics.model.MetricsListItem
 import transport.PublicTransport
-import user.status.WidgetType
-import user.status.WidgetType.*
+import widget.WidgetType
+import widget.WidgetType.*
 
 sealed class WidgetContent(open val widgetType: WidgetType, open val itemId: Long? = null, private val itemCount: Int? = 0) {
 

@@ -1,0 +1,66 @@
+package app.navigation
+
+import androidx.navigation.fragment.FragmentNavigator
+import app.model.NavigationItem
+import app.model.ScreenTab
+import app.model2.ParkingReservation
+import com.mitanix.component_booking.data.json.response.Booking
+import com.mitanix.library_access.data.json.response.CardFormatNewJson
+
+/** The other ways out that only AppNavigator names (dashboard widgets, card dialogs, forum, parking, profile, tutorial pages); their callers still wait in pending/. */
+interface PlaceNavigator {
+    fun openScreen73()
+    fun openScreen57()
+    fun openBadgeDetail(badgeId: String?, extras: FragmentNavigator.Extras?)
+    fun openScreen904()
+    fun openBookingAsset(booking: Booking, bookingAssetId: String)
+    fun openCompanyFloor(company: NavigationItem, floorId: Long)
+    fun openForumItemDetail(forum: NavigationItem)
+    fun openScreen51()
+    fun openScreen702()
+    fun openPopupScreen9()
+    fun openScreen21Alt()
+    fun openDashboardCategory(dashboardType: ScreenTab, categoryName: String)
+    fun openScreen25Alt()
+    fun openLicensePlateList()
+    fun openCompanyScreen(companyId: Long)
+    fun openParkingReservation(parkingReservation: ParkingReservation)
+    fun openScreen500Alt()
+    fun openProductItem(reservationProductItem: NavigationItem)
+    fun openEventItem(event: NavigationItem)
+    fun openParkingDetail(parkingReservation: NavigationItem)
+    fun openScreen80()
+    fun openScreen1202()
+    fun openScreen44()
+    fun openProductReservationEditor(productReservation: NavigationItem)
+    fun openScreen701()
+    fun openBookingDetailById(booking: NavigationItem)
+    fun openScreen33()
+    fun openScreen76Alt()
+    fun openScreen42Alt()
+    fun openScreen44Alt()
+    fun openScreen909()
+    fun openInvitation(invitation: NavigationItem, showOnlyMode: Boolean)
+    fun openScreen42Extra()
+    fun openPopupScreen6()
+    fun openCanteenList(canteen: NavigationItem)
+    fun openScreen309()
+    fun showCardFormatPreventClosing(cardFormat: CardFormatNewJson)
+    fun openMetrics(metrics: NavigationItem)
+    fun openScreen25Second()
+    fun showCardFormatMini(cardFormat: CardFormatNewJson)
+    fun openScreen63()
+    fun openBookingAssetItem(bookingAsset: NavigationItem)
+    fun openScreen84()
+    fun openScreen16Alt()
+    fun openInvitationDetail(invitation: NavigationItem, showOnlyMode: Boolean)
+    fun openBadgeCardFormat(badgeId: String, cardFormat: CardFormatNewJson, extras: FragmentNavigator.Extras?)
+    fun openScreen47()
+    fun openScreen907()
+    fun openScreen24(extras: FragmentNavigator.Extras?)
+    fun openScreen1201()
+    fun openContentBlockById(dashboardType: ScreenTab, contentBlockId: Long)
+    fun openScreen1500()
+    fun openBadgeCardFormatAlt(badgeId: String, cardFormat: CardFormatNewJson, extras: FragmentNavigator.Extras?)
+    fun openScreen50()
+}
