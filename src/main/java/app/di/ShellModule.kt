@@ -30,8 +30,7 @@ import retrofit2.Retrofit
 
 /**
  * The shell (P9 navigation): the building's custom links (the home menu's last entries) and the
- * menu sheet's entries (what now: invite, facility report, navigation). The home menu itself
- * (HomeViewModel) joins once AppNavigator gives it its ActivityNavigator.
+ * menu sheet's entries (what now: invite, facility report, navigation), and the app's navigator.
  */
 val shellModule = module {
     single<CustomerLinksApi> { get<Retrofit>().create(CustomerLinksApi::class.java) }
