@@ -34,7 +34,6 @@ import retrofit2.Retrofit
  */
 val shellModule = module {
     single<CustomerLinksApi> { get<Retrofit>().create(CustomerLinksApi::class.java) }
-    single { CustomLinkListRepository(get()) }
     single { NavigationMenuViewModel(get(), get()) }
     // The app's one navigator, behind every navigator interface the parts' view models ask for.
     single { AppNavigator() } binds arrayOf(
