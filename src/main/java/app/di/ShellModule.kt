@@ -16,6 +16,7 @@ import app.ui.actions.ScreenActions
 import destination.navigation.DestinationNavigator
 import menu.navigation.NavigationMenuViewModel
 import navigation.BookingRepository
+import navigation.BookingNavigator
 import navigation.CanteenNavigator
 import navigation.GuestListRepository
 import navigation.PollNavigator
@@ -42,6 +43,6 @@ val shellModule = module {
         DashboardNavigator::class, PendingIntentFactory::class, GuestListRepository::class,
         LicensePlateView::class, EventNavigator::class, BookingRepository::class, DestinationNavigator::class,
         CanteenNavigator::class, PollNavigator::class, RetailerRepository::class, ForumNavigator::class,
-        NeighboursNavigator::class,
+        NeighboursNavigator::class, BookingNavigator::class,
     )
 }

@@ -39,6 +39,7 @@ import android.os.Bundle
 import com.mitanix.swp.R
 import destination.navigation.DestinationNavigator
 import navigation.BookingRepository
+import navigation.BookingNavigator
 import navigation.CanteenNavigator
 import navigation.PollNavigator
 import navigation.RetailerRepository
@@ -54,7 +55,7 @@ import navigator.DashboardNavigator
  * screens read. Several callbacks share one id, so changing an id or key here affects every
  * callback that uses it.
  */
-class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, TutorialNavigator, ScreenActions, GuideNavigator, ReportDraftStore, ProfileNavigator, ReservationApi, PlaceNavigator, DashboardNavigator, PendingIntentFactory, GuestListRepository, LicensePlateView, EventNavigator, BookingRepository, DestinationNavigator, CanteenNavigator, PollNavigator, RetailerRepository, ForumNavigator, NeighboursNavigator {
+class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, TutorialNavigator, ScreenActions, GuideNavigator, ReportDraftStore, ProfileNavigator, ReservationApi, PlaceNavigator, DashboardNavigator, PendingIntentFactory, GuestListRepository, LicensePlateView, EventNavigator, BookingRepository, DestinationNavigator, CanteenNavigator, PollNavigator, RetailerRepository, ForumNavigator, NeighboursNavigator, BookingNavigator {
     private fun navigate(destinationId: Int, bundle: Bundle? = null, extras: FragmentNavigator.Extras? = null) = navigateEvent(destinationId, bundle, extras)
 
     override fun navigateToInvite() {
@@ -97,7 +98,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(904)
     }
 
-    override fun openBookingAsset(booking: Booking, bookingAssetId: String) {
+    override fun navigateToBooking(booking: Booking, bookingAssetId: String) {
         // bundleOf throws IllegalArgumentException for any value type it cannot store. Booking
         // must therefore stay Parcelable or Serializable.
         navigate(2001, bundleOf("booking" to booking, "bookingAssetId" to bookingAssetId))

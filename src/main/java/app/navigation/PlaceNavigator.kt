@@ -4,7 +4,6 @@ import androidx.navigation.fragment.FragmentNavigator
 import app.model.NavigationItem
 import app.model.ScreenTab
 import app.model2.ParkingReservation
-import com.mitanix.component_booking.data.json.response.Booking
 import com.mitanix.library_access.data.json.response.CardFormatNewJson
 
 /** The other ways out that only AppNavigator names (dashboard widgets, card dialogs, forum, parking, profile, tutorial pages); their callers still wait in pending/. */
@@ -13,7 +12,6 @@ interface PlaceNavigator {
     fun openScreen57()
     fun openBadgeDetail(badgeId: String?, extras: FragmentNavigator.Extras?)
     fun openScreen904()
-    fun openBookingAsset(booking: Booking, bookingAssetId: String)
     fun openCompanyFloor(company: NavigationItem, floorId: Long)
     fun openForumItemDetail(forum: NavigationItem)
     fun openScreen51()
