@@ -34,8 +34,6 @@ val authModule = module {
     factory { TermsAndConditionsRepository(get()) }
     factory { (companyId: Long, floorId: Long) -> PrivacyPolicyRepository(get(), companyId, floorId) }
     factory { SignInViewModel2(get(), get(), get(), get(), get()) }
-    factory { CompanyCheck(get()) }
-    factory { BuildingFloorCheck(get()) }
     factory { SessionRefreshUseCase(get(), get(), get(), get()) }
     viewModel { params ->
         SignInViewModel(

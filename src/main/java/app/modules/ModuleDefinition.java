@@ -11,7 +11,9 @@ import kotlin.jvm.internal.Reflection;
 import app.access.badge.AddLicensePlateUseCase;
 import app.access.badge.BadgeAccessViewModel;
 import app.access.badge.PinUpdateInteractor;
+import app.auth.BuildingFloorCheck;
 import app.auth.ChallengeCodeViewModel;
+import app.auth.CompanyCheck;
 import app.auth.LoginWithUuid;
 import app.auth.PrivacyPolicyAcceptance;
 import app.auth.RequestChallengeCodeAction;
@@ -100,6 +102,17 @@ final class ModuleDefinition extends Lambda implements Function1 {
         }
         new KoinDefinition(moduleBuilder, instanceFactory4);
 
+        BuildingFloorCheckFactory buildingFloorCheckFactory = BuildingFloorCheckFactory.INSTANCE;
+        StringQualifier rootQualifier5 = builder.getRootScopeQualifier();
+        List emptyList5 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition5 = new BeanDefinition(rootQualifier5, Reflection.getOrCreateKotlinClass(BuildingFloorCheck.class), null, buildingFloorCheckFactory, kind, emptyList5);
+        SingleInstanceFactory instanceFactory5 = new SingleInstanceFactory(beanDefinition5);
+        moduleBuilder.indexPrimaryType(instanceFactory5);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory5);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory5);
+
         DashboardRepositoryFactory dashboardRepositoryFactory = DashboardRepositoryFactory.INSTANCE;
         StringQualifier rootQualifier6 = builder.getRootScopeQualifier();
         List emptyList6 = CollectionsKt.emptyList();
@@ -165,6 +178,17 @@ final class ModuleDefinition extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(instanceFactory11);
         }
         new KoinDefinition(moduleBuilder, instanceFactory11);
+
+        ProfileUseCaseFactory profileUseCaseFactory = ProfileUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier12 = builder.getRootScopeQualifier();
+        List emptyList12 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition12 = new BeanDefinition(rootQualifier12, Reflection.getOrCreateKotlinClass(CompanyCheck.class), null, profileUseCaseFactory, kind, emptyList12);
+        SingleInstanceFactory instanceFactory12 = new SingleInstanceFactory(beanDefinition12);
+        moduleBuilder.indexPrimaryType(instanceFactory12);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory12);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory12);
 
         NotificationUseCaseFactory notificationUseCaseFactory = NotificationUseCaseFactory.INSTANCE;
         StringQualifier rootQualifier13 = builder.getRootScopeQualifier();

@@ -9,8 +9,6 @@ import app.access.badge.GetUserUseCase;
 import app.access.badge.LicensePlateReservationFetcher;
 import app.access.badge.ParkingReservationCanceller;
 import app.access.badge.ReleaseParkingInteractor;
-import app.auth.BuildingFloorCheck;
-import app.auth.CompanyCheck;
 import app.auth.SignInViewModel2;
 import app.auth2.LogoutUseCase;
 import app.auth2.SessionRefreshUseCase;
@@ -49,28 +47,6 @@ import profile.UserProfileViewModel;
             moduleBuilder.prepareForCreationAtStart(instanceFactory3);
         }
         new KoinDefinition(moduleBuilder, instanceFactory3);
-
-        BuildingFloorCheckFactory buildingFloorCheckFactory = BuildingFloorCheckFactory.INSTANCE;
-        StringQualifier rootQualifier5 = builder.getRootScopeQualifier();
-        List emptyList5 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition5 = new BeanDefinition(rootQualifier5, Reflection.getOrCreateKotlinClass(BuildingFloorCheck.class), null, buildingFloorCheckFactory, kind, emptyList5);
-        SingleInstanceFactory instanceFactory5 = new SingleInstanceFactory(beanDefinition5);
-        moduleBuilder.indexPrimaryType(instanceFactory5);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory5);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory5);
-
-        ProfileUseCaseFactory profileUseCaseFactory = ProfileUseCaseFactory.INSTANCE;
-        StringQualifier rootQualifier12 = builder.getRootScopeQualifier();
-        List emptyList12 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition12 = new BeanDefinition(rootQualifier12, Reflection.getOrCreateKotlinClass(CompanyCheck.class), null, profileUseCaseFactory, kind, emptyList12);
-        SingleInstanceFactory instanceFactory12 = new SingleInstanceFactory(beanDefinition12);
-        moduleBuilder.indexPrimaryType(instanceFactory12);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory12);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory12);
 
         ForumViewModelFactory forumViewModelFactory = ForumViewModelFactory.INSTANCE;
         StringQualifier rootQualifier14 = builder.getRootScopeQualifier();
