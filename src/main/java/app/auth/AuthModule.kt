@@ -4,7 +4,6 @@ import app.policy.PrivacyPolicyRepository
 import auth.AuthService
 import clarification.ClarificationRepository
 import android.os.Bundle
-import app.auth2.SessionRefreshUseCase
 import com.mitanix.feature_auth.ui.viewmodel.BuildingClarificationViewModel
 import com.mitanix.feature_auth.ui.viewmodel.CodeVerificationViewModel
 import com.mitanix.feature_auth.ui.viewmodel.SignInViewModel
@@ -33,8 +32,6 @@ val authModule = module {
     single<AuthService> { get<Retrofit>().create(AuthService::class.java) }
     factory { TermsAndConditionsRepository(get()) }
     factory { (companyId: Long, floorId: Long) -> PrivacyPolicyRepository(get(), companyId, floorId) }
-    factory { SignInViewModel2(get(), get(), get(), get(), get()) }
-    factory { SessionRefreshUseCase(get(), get(), get(), get()) }
     viewModel { params ->
         SignInViewModel(
             params.getOrNull<Bundle>()?.getString("ssoUuidResult"),

@@ -40,6 +40,8 @@ import app.reservation3.CreateReservationUseCase;
 import app.reservation3.CreateReservation;
 import app.reservation3.CancelReservation;
 import app.notification.EnableNotificationUseCase;
+import app.auth.SignInViewModel2;
+import app.auth2.SessionRefreshUseCase;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -90,6 +92,19 @@ final class ModuleDefinition extends Lambda implements Function1 {
         }
         // The handle is discarded; constructing it is enough to tie the factory to the module.
         new KoinDefinition(moduleBuilder, instanceFactory);
+
+        ProfileSyncFactory profileSyncFactory = ProfileSyncFactory.INSTANCE;
+        StringQualifier rootQualifier2 = builder.getRootScopeQualifier();
+        List emptyList2 = CollectionsKt.emptyList();
+        // The factory class names do not match the types they build; the class literal in each
+        // definition, not the factory name, decides what type is registered.
+        BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(SignInViewModel2.class), null, profileSyncFactory, kind, emptyList2);
+        SingleInstanceFactory instanceFactory2 = new SingleInstanceFactory(beanDefinition2);
+        moduleBuilder.indexPrimaryType(instanceFactory2);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory2);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory2);
 
         DashboardUseCaseFactory dashboardUseCaseFactory = DashboardUseCaseFactory.INSTANCE;
         StringQualifier rootQualifier4 = builder.getRootScopeQualifier();
@@ -222,6 +237,17 @@ final class ModuleDefinition extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(instanceFactory24);
         }
         new KoinDefinition(moduleBuilder, instanceFactory24);
+
+        SearchUseCaseFactory searchUseCaseFactory = SearchUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier25 = builder.getRootScopeQualifier();
+        List emptyList25 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition25 = new BeanDefinition(rootQualifier25, Reflection.getOrCreateKotlinClass(SessionRefreshUseCase.class), null, searchUseCaseFactory, kind, emptyList25);
+        SingleInstanceFactory instanceFactory25 = new SingleInstanceFactory(beanDefinition25);
+        moduleBuilder.indexPrimaryType(instanceFactory25);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory25);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory25);
 
         RankingServiceFactory rankingServiceFactory = RankingServiceFactory.INSTANCE;
         StringQualifier rootQualifier26 = builder.getRootScopeQualifier();

@@ -9,9 +9,7 @@ import app.access.badge.GetUserUseCase;
 import app.access.badge.LicensePlateReservationFetcher;
 import app.access.badge.ParkingReservationCanceller;
 import app.access.badge.ReleaseParkingInteractor;
-import app.auth.SignInViewModel2;
 import app.auth2.LogoutUseCase;
-import app.auth2.SessionRefreshUseCase;
 import app.auth2.WorkScheduler;
 import app.forum2.CreateCommentAction;
 import app.forum2.ForumEditAction;
@@ -23,19 +21,6 @@ import app.forum2.SpecialOfferRedeemAction;
 import profile.PhotoUploadViewModel;
 import profile.UserProfileViewModel;
 
-
-        ProfileSyncFactory profileSyncFactory = ProfileSyncFactory.INSTANCE;
-        StringQualifier rootQualifier2 = builder.getRootScopeQualifier();
-        List emptyList2 = CollectionsKt.emptyList();
-        // The factory class names do not match the types they build; the class literal in each
-        // definition, not the factory name, decides what type is registered.
-        BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(SignInViewModel2.class), null, profileSyncFactory, kind, emptyList2);
-        SingleInstanceFactory instanceFactory2 = new SingleInstanceFactory(beanDefinition2);
-        moduleBuilder.indexPrimaryType(instanceFactory2);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory2);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory2);
 
         MarketServiceFactory marketServiceFactory = MarketServiceFactory.INSTANCE ;
         StringQualifier rootQualifier3 = builder.getRootScopeQualifier();
@@ -146,17 +131,6 @@ import profile.UserProfileViewModel;
             moduleBuilder.prepareForCreationAtStart(instanceFactory23);
         }
         new KoinDefinition(moduleBuilder, instanceFactory23);
-
-        SearchUseCaseFactory searchUseCaseFactory = SearchUseCaseFactory.INSTANCE;
-        StringQualifier rootQualifier25 = builder.getRootScopeQualifier();
-        List emptyList25 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition25 = new BeanDefinition(rootQualifier25, Reflection.getOrCreateKotlinClass(SessionRefreshUseCase.class), null, searchUseCaseFactory, kind, emptyList25);
-        SingleInstanceFactory instanceFactory25 = new SingleInstanceFactory(beanDefinition25);
-        moduleBuilder.indexPrimaryType(instanceFactory25);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory25);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory25);
 
         CommentUseCaseFactory commentUseCaseFactory = CommentUseCaseFactory.INSTANCE;
         StringQualifier rootQualifier30 = builder.getRootScopeQualifier();

@@ -1,14 +1,14 @@
 package app.modules;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.auth.SignInViewModel2;
 import app.repository.SiteRepository;
 import auth.AuthService;
-import settings.SettingsRepository;
+import app.settings.SettingsRepository;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import kotlin.jvm.functions.Function2;
 import clarification.ClarificationRepository;
