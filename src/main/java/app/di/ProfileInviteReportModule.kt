@@ -24,8 +24,6 @@ import com.mitanix.feature_profile.ui.viewmodel.MyProfileViewModel
 import com.mitanix.feature_profile.ui.viewmodel.NotificationConfigViewModel
 import com.mitanix.feature_profile.ui.viewmodel.ProfileViewModel
 import com.mitanix.feature_profile.ui.viewmodel.SpecialOfferPermissionViewModel
-import profile.PhotoUploadViewModel
-import profile.UserProfileViewModel
 import com.mitanix.feature_report.ui.viewmodel.CreateReportSuccessViewModel
 import com.mitanix.feature_report.ui.viewmodel.CreateReportViewModel
 import org.koin.android.ext.koin.androidContext
@@ -59,8 +57,6 @@ val profileInviteReportModule = module {
     viewModel { InviteGuestFinishedViewModel(get(), get()) }
 
     single<ProfileApi> { get<Retrofit>().create(ProfileApi::class.java) }
-    factory { UserProfileViewModel(get(), get()) }
-    factory { PhotoUploadViewModel(get(), get()) }
     viewModel { NotificationConfigViewModel(get(), get(), get()) }
     viewModel { SpecialOfferPermissionViewModel(get(), get(), get(), get(), get()) }
     viewModel { (bundle: Bundle) -> ProfileViewModel(bundle.getString("profileJson"), get()) }

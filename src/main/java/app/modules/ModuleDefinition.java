@@ -42,6 +42,8 @@ import app.reservation3.CancelReservation;
 import app.notification.EnableNotificationUseCase;
 import app.auth.SignInViewModel2;
 import app.auth2.SessionRefreshUseCase;
+import profile.PhotoUploadViewModel;
+import profile.UserProfileViewModel;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -226,6 +228,28 @@ final class ModuleDefinition extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(instanceFactory21);
         }
         new KoinDefinition(moduleBuilder, instanceFactory21);
+
+        ContactRepositoryFactory contactRepositoryFactory = ContactRepositoryFactory.INSTANCE;
+        StringQualifier rootQualifier22 = builder.getRootScopeQualifier();
+        List emptyList22 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition22 = new BeanDefinition(rootQualifier22, Reflection.getOrCreateKotlinClass(PhotoUploadViewModel.class), null, contactRepositoryFactory, kind, emptyList22);
+        SingleInstanceFactory instanceFactory22 = new SingleInstanceFactory(beanDefinition22);
+        moduleBuilder.indexPrimaryType(instanceFactory22);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory22);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory22);
+
+        ContactUseCaseFactory contactUseCaseFactory = ContactUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier23 = builder.getRootScopeQualifier();
+        List emptyList23 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition23 = new BeanDefinition(rootQualifier23, Reflection.getOrCreateKotlinClass(UserProfileViewModel.class), null, contactUseCaseFactory, kind, emptyList23);
+        SingleInstanceFactory instanceFactory23 = new SingleInstanceFactory(beanDefinition23);
+        moduleBuilder.indexPrimaryType(instanceFactory23);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory23);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory23);
 
         ContactServiceFactory contactServiceFactory = ContactServiceFactory.INSTANCE;
         StringQualifier rootQualifier24 = builder.getRootScopeQualifier();

@@ -18,8 +18,6 @@ import app.forum2.ForumItemCreator;
 import app.forum2.ForumItemDeleter;
 import app.forum2.MarketEndAction;
 import app.forum2.SpecialOfferRedeemAction;
-import profile.PhotoUploadViewModel;
-import profile.UserProfileViewModel;
 
 
         MarketServiceFactory marketServiceFactory = MarketServiceFactory.INSTANCE ;
@@ -109,28 +107,6 @@ import profile.UserProfileViewModel;
             moduleBuilder.prepareForCreationAtStart(instanceFactory20);
         }
         new KoinDefinition(moduleBuilder, instanceFactory20);
-
-        ContactRepositoryFactory contactRepositoryFactory = ContactRepositoryFactory.INSTANCE;
-        StringQualifier rootQualifier22 = builder.getRootScopeQualifier();
-        List emptyList22 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition22 = new BeanDefinition(rootQualifier22, Reflection.getOrCreateKotlinClass(PhotoUploadViewModel.class), null, contactRepositoryFactory, kind, emptyList22);
-        SingleInstanceFactory instanceFactory22 = new SingleInstanceFactory(beanDefinition22);
-        moduleBuilder.indexPrimaryType(instanceFactory22);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory22);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory22);
-
-        ContactUseCaseFactory contactUseCaseFactory = ContactUseCaseFactory.INSTANCE;
-        StringQualifier rootQualifier23 = builder.getRootScopeQualifier();
-        List emptyList23 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition23 = new BeanDefinition(rootQualifier23, Reflection.getOrCreateKotlinClass(UserProfileViewModel.class), null, contactUseCaseFactory, kind, emptyList23);
-        SingleInstanceFactory instanceFactory23 = new SingleInstanceFactory(beanDefinition23);
-        moduleBuilder.indexPrimaryType(instanceFactory23);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory23);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory23);
 
         CommentUseCaseFactory commentUseCaseFactory = CommentUseCaseFactory.INSTANCE;
         StringQualifier rootQualifier30 = builder.getRootScopeQualifier();

@@ -1,11 +1,11 @@
 package app.modules;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
-import account.ProfileApi;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import app.profile.ProfileApi;
 import app.repository.SignedInUserStore;
 import kotlin.jvm.functions.Function2;
 import profile.UserProfileViewModel;

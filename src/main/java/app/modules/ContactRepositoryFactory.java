@@ -1,11 +1,11 @@
 package app.modules;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
-import K2.WorkManager;
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import androidx.work.WorkManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import app.repository.SignedInUserStore;
 import kotlin.jvm.functions.Function2;
 import profile.PhotoUploadViewModel;
