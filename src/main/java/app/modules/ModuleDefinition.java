@@ -11,7 +11,9 @@ import kotlin.jvm.internal.Reflection;
 import app.access.badge.AddLicensePlateUseCase;
 import app.access.badge.BadgeAccessViewModel;
 import app.access.badge.PinUpdateInteractor;
+import app.auth.BuildingFloorCheck;
 import app.auth.ChallengeCodeViewModel;
+import app.auth.CompanyCheck;
 import app.auth.LoginWithUuid;
 import app.auth.PrivacyPolicyAcceptance;
 import app.auth.RequestChallengeCodeAction;
@@ -38,6 +40,10 @@ import app.reservation3.CreateReservationUseCase;
 import app.reservation3.CreateReservation;
 import app.reservation3.CancelReservation;
 import app.notification.EnableNotificationUseCase;
+import app.auth.SignInViewModel2;
+import app.auth2.SessionRefreshUseCase;
+import profile.PhotoUploadViewModel;
+import profile.UserProfileViewModel;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
@@ -89,6 +95,19 @@ final class ModuleDefinition extends Lambda implements Function1 {
         // The handle is discarded; constructing it is enough to tie the factory to the module.
         new KoinDefinition(moduleBuilder, instanceFactory);
 
+        ProfileSyncFactory profileSyncFactory = ProfileSyncFactory.INSTANCE;
+        StringQualifier rootQualifier2 = builder.getRootScopeQualifier();
+        List emptyList2 = CollectionsKt.emptyList();
+        // The factory class names do not match the types they build; the class literal in each
+        // definition, not the factory name, decides what type is registered.
+        BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(SignInViewModel2.class), null, profileSyncFactory, kind, emptyList2);
+        SingleInstanceFactory instanceFactory2 = new SingleInstanceFactory(beanDefinition2);
+        moduleBuilder.indexPrimaryType(instanceFactory2);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory2);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory2);
+
         DashboardUseCaseFactory dashboardUseCaseFactory = DashboardUseCaseFactory.INSTANCE;
         StringQualifier rootQualifier4 = builder.getRootScopeQualifier();
         List emptyList4 = CollectionsKt.emptyList();
@@ -99,6 +118,17 @@ final class ModuleDefinition extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(instanceFactory4);
         }
         new KoinDefinition(moduleBuilder, instanceFactory4);
+
+        BuildingFloorCheckFactory buildingFloorCheckFactory = BuildingFloorCheckFactory.INSTANCE;
+        StringQualifier rootQualifier5 = builder.getRootScopeQualifier();
+        List emptyList5 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition5 = new BeanDefinition(rootQualifier5, Reflection.getOrCreateKotlinClass(BuildingFloorCheck.class), null, buildingFloorCheckFactory, kind, emptyList5);
+        SingleInstanceFactory instanceFactory5 = new SingleInstanceFactory(beanDefinition5);
+        moduleBuilder.indexPrimaryType(instanceFactory5);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory5);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory5);
 
         DashboardRepositoryFactory dashboardRepositoryFactory = DashboardRepositoryFactory.INSTANCE;
         StringQualifier rootQualifier6 = builder.getRootScopeQualifier();
@@ -166,6 +196,17 @@ final class ModuleDefinition extends Lambda implements Function1 {
         }
         new KoinDefinition(moduleBuilder, instanceFactory11);
 
+        ProfileUseCaseFactory profileUseCaseFactory = ProfileUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier12 = builder.getRootScopeQualifier();
+        List emptyList12 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition12 = new BeanDefinition(rootQualifier12, Reflection.getOrCreateKotlinClass(CompanyCheck.class), null, profileUseCaseFactory, kind, emptyList12);
+        SingleInstanceFactory instanceFactory12 = new SingleInstanceFactory(beanDefinition12);
+        moduleBuilder.indexPrimaryType(instanceFactory12);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory12);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory12);
+
         NotificationUseCaseFactory notificationUseCaseFactory = NotificationUseCaseFactory.INSTANCE;
         StringQualifier rootQualifier13 = builder.getRootScopeQualifier();
         List emptyList13 = CollectionsKt.emptyList();
@@ -188,6 +229,28 @@ final class ModuleDefinition extends Lambda implements Function1 {
         }
         new KoinDefinition(moduleBuilder, instanceFactory21);
 
+        ContactRepositoryFactory contactRepositoryFactory = ContactRepositoryFactory.INSTANCE;
+        StringQualifier rootQualifier22 = builder.getRootScopeQualifier();
+        List emptyList22 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition22 = new BeanDefinition(rootQualifier22, Reflection.getOrCreateKotlinClass(PhotoUploadViewModel.class), null, contactRepositoryFactory, kind, emptyList22);
+        SingleInstanceFactory instanceFactory22 = new SingleInstanceFactory(beanDefinition22);
+        moduleBuilder.indexPrimaryType(instanceFactory22);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory22);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory22);
+
+        ContactUseCaseFactory contactUseCaseFactory = ContactUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier23 = builder.getRootScopeQualifier();
+        List emptyList23 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition23 = new BeanDefinition(rootQualifier23, Reflection.getOrCreateKotlinClass(UserProfileViewModel.class), null, contactUseCaseFactory, kind, emptyList23);
+        SingleInstanceFactory instanceFactory23 = new SingleInstanceFactory(beanDefinition23);
+        moduleBuilder.indexPrimaryType(instanceFactory23);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory23);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory23);
+
         ContactServiceFactory contactServiceFactory = ContactServiceFactory.INSTANCE;
         StringQualifier rootQualifier24 = builder.getRootScopeQualifier();
         List emptyList24 = CollectionsKt.emptyList();
@@ -198,6 +261,17 @@ final class ModuleDefinition extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(instanceFactory24);
         }
         new KoinDefinition(moduleBuilder, instanceFactory24);
+
+        SearchUseCaseFactory searchUseCaseFactory = SearchUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier25 = builder.getRootScopeQualifier();
+        List emptyList25 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition25 = new BeanDefinition(rootQualifier25, Reflection.getOrCreateKotlinClass(SessionRefreshUseCase.class), null, searchUseCaseFactory, kind, emptyList25);
+        SingleInstanceFactory instanceFactory25 = new SingleInstanceFactory(beanDefinition25);
+        moduleBuilder.indexPrimaryType(instanceFactory25);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory25);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory25);
 
         RankingServiceFactory rankingServiceFactory = RankingServiceFactory.INSTANCE;
         StringQualifier rootQualifier26 = builder.getRootScopeQualifier();

@@ -9,11 +9,7 @@ import app.access.badge.GetUserUseCase;
 import app.access.badge.LicensePlateReservationFetcher;
 import app.access.badge.ParkingReservationCanceller;
 import app.access.badge.ReleaseParkingInteractor;
-import app.auth.BuildingFloorCheck;
-import app.auth.CompanyCheck;
-import app.auth.SignInViewModel2;
 import app.auth2.LogoutUseCase;
-import app.auth2.SessionRefreshUseCase;
 import app.auth2.WorkScheduler;
 import app.forum2.CreateCommentAction;
 import app.forum2.ForumEditAction;
@@ -22,22 +18,7 @@ import app.forum2.ForumItemCreator;
 import app.forum2.ForumItemDeleter;
 import app.forum2.MarketEndAction;
 import app.forum2.SpecialOfferRedeemAction;
-import profile.PhotoUploadViewModel;
-import profile.UserProfileViewModel;
 
-
-        ProfileSyncFactory profileSyncFactory = ProfileSyncFactory.INSTANCE;
-        StringQualifier rootQualifier2 = builder.getRootScopeQualifier();
-        List emptyList2 = CollectionsKt.emptyList();
-        // The factory class names do not match the types they build; the class literal in each
-        // definition, not the factory name, decides what type is registered.
-        BeanDefinition beanDefinition2 = new BeanDefinition(rootQualifier2, Reflection.getOrCreateKotlinClass(SignInViewModel2.class), null, profileSyncFactory, kind, emptyList2);
-        SingleInstanceFactory instanceFactory2 = new SingleInstanceFactory(beanDefinition2);
-        moduleBuilder.indexPrimaryType(instanceFactory2);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory2);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory2);
 
         MarketServiceFactory marketServiceFactory = MarketServiceFactory.INSTANCE ;
         StringQualifier rootQualifier3 = builder.getRootScopeQualifier();
@@ -49,28 +30,6 @@ import profile.UserProfileViewModel;
             moduleBuilder.prepareForCreationAtStart(instanceFactory3);
         }
         new KoinDefinition(moduleBuilder, instanceFactory3);
-
-        BuildingFloorCheckFactory buildingFloorCheckFactory = BuildingFloorCheckFactory.INSTANCE;
-        StringQualifier rootQualifier5 = builder.getRootScopeQualifier();
-        List emptyList5 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition5 = new BeanDefinition(rootQualifier5, Reflection.getOrCreateKotlinClass(BuildingFloorCheck.class), null, buildingFloorCheckFactory, kind, emptyList5);
-        SingleInstanceFactory instanceFactory5 = new SingleInstanceFactory(beanDefinition5);
-        moduleBuilder.indexPrimaryType(instanceFactory5);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory5);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory5);
-
-        ProfileUseCaseFactory profileUseCaseFactory = ProfileUseCaseFactory.INSTANCE;
-        StringQualifier rootQualifier12 = builder.getRootScopeQualifier();
-        List emptyList12 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition12 = new BeanDefinition(rootQualifier12, Reflection.getOrCreateKotlinClass(CompanyCheck.class), null, profileUseCaseFactory, kind, emptyList12);
-        SingleInstanceFactory instanceFactory12 = new SingleInstanceFactory(beanDefinition12);
-        moduleBuilder.indexPrimaryType(instanceFactory12);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory12);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory12);
 
         ForumViewModelFactory forumViewModelFactory = ForumViewModelFactory.INSTANCE;
         StringQualifier rootQualifier14 = builder.getRootScopeQualifier();
@@ -148,39 +107,6 @@ import profile.UserProfileViewModel;
             moduleBuilder.prepareForCreationAtStart(instanceFactory20);
         }
         new KoinDefinition(moduleBuilder, instanceFactory20);
-
-        ContactRepositoryFactory contactRepositoryFactory = ContactRepositoryFactory.INSTANCE;
-        StringQualifier rootQualifier22 = builder.getRootScopeQualifier();
-        List emptyList22 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition22 = new BeanDefinition(rootQualifier22, Reflection.getOrCreateKotlinClass(PhotoUploadViewModel.class), null, contactRepositoryFactory, kind, emptyList22);
-        SingleInstanceFactory instanceFactory22 = new SingleInstanceFactory(beanDefinition22);
-        moduleBuilder.indexPrimaryType(instanceFactory22);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory22);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory22);
-
-        ContactUseCaseFactory contactUseCaseFactory = ContactUseCaseFactory.INSTANCE;
-        StringQualifier rootQualifier23 = builder.getRootScopeQualifier();
-        List emptyList23 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition23 = new BeanDefinition(rootQualifier23, Reflection.getOrCreateKotlinClass(UserProfileViewModel.class), null, contactUseCaseFactory, kind, emptyList23);
-        SingleInstanceFactory instanceFactory23 = new SingleInstanceFactory(beanDefinition23);
-        moduleBuilder.indexPrimaryType(instanceFactory23);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory23);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory23);
-
-        SearchUseCaseFactory searchUseCaseFactory = SearchUseCaseFactory.INSTANCE;
-        StringQualifier rootQualifier25 = builder.getRootScopeQualifier();
-        List emptyList25 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition25 = new BeanDefinition(rootQualifier25, Reflection.getOrCreateKotlinClass(SessionRefreshUseCase.class), null, searchUseCaseFactory, kind, emptyList25);
-        SingleInstanceFactory instanceFactory25 = new SingleInstanceFactory(beanDefinition25);
-        moduleBuilder.indexPrimaryType(instanceFactory25);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory25);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory25);
 
         CommentUseCaseFactory commentUseCaseFactory = CommentUseCaseFactory.INSTANCE;
         StringQualifier rootQualifier30 = builder.getRootScopeQualifier();
