@@ -55,7 +55,7 @@ class AppStartTest {
                     koin.get<Any>(definition.primaryType, definition.qualifier); null
                 } catch (e: Exception) {
                     val causes = generateSequence<Throwable>(e) { it.cause }.toList()
-                    if (causes.any { it is NoParameterFoundException || it is DefinitionParameterException || it is IndexOutOfBoundsException }) null
+                    if (causes.any { it is NoParameterFoundException || it is DefinitionParameterException }) null
                     else "$definition: ${causes.last()}"
                 }
             }
