@@ -86,4 +86,11 @@ val accessModule = module {
     single { access.cards.RenriVanListViewModel(get(), get()) }
     single { access.cards.UserPhotoRepository(get(), get()) }
     single { access.cards.AccessListViewModel(get(), get(), get(), get(), get(), get(), get()) }
+
+    // The access camera dialog (P4b): the card format comes in the fragment's arguments, if any.
+    viewModel { params ->
+        com.mitanix.component_access.ui.viewmodel.AccessCameraDialogViewModel(
+            params.getOrNull<Bundle>()?.getSerializable("cardFormat") as CardFormatNewJson?, get(), get(), get(), get(), get(), get()
+        )
+    }
 }

@@ -11,4 +11,5 @@ public abstract class AppDimens {
 	public static final int infoSemaphore = R.drawable.p4_semaphore_info;
 	public static final int warningSemaphore = R.drawable.p4_semaphore_warning;
 	public static final int errorSemaphore = R.drawable.p4_semaphore_error;
+	public static final int alertListIcon = R.drawable.p4b_ic_alert;
 }

@@ -249,4 +249,15 @@ public abstract class StringIds {
 	public static final int cardHeaderText = com.mitanix.swp.R.string.card_header_text;
 	public static final int renriVanHeaderText = com.mitanix.swp.R.string.renri_van_header_text;
 	public static final int parkingCardHeaderText = com.mitanix.swp.R.string.parking_card_header_text;
+
+	// Access PIN, camera and alerts dialogs (P4b).
+	public static final int assetRequiredTitle = com.mitanix.swp.R.string.p4b_asset_required_title;
+	public static final int assetRequiredDescription = com.mitanix.swp.R.string.p4b_asset_required_description;
+	public static final int setUpPinStatusBarNote = com.mitanix.swp.R.string.p4b_set_up_pin_status_bar_note;
+	public static final int setUpPinTitle = com.mitanix.swp.R.string.p4b_set_up_pin_title;
+	public static final int setUpPinHeaderText = com.mitanix.swp.R.string.p4b_set_up_pin_header_text;
+	public static final int permissionTitle = com.mitanix.swp.R.string.p4b_permission_title;
+	public static final int permissionDescription = com.mitanix.swp.R.string.p4b_permission_description;
+	public static final int alertListTitle = com.mitanix.swp.R.string.p4b_alert_list_title;
+	public static final int alertListMessage = com.mitanix.swp.R.string.p4b_alert_list_message;
 }

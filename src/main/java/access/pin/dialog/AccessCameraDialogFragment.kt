@@ -26,16 +26,16 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
-import com.mitanix.baseapp.ui.activity.BaseActivity
+import app.base.BaseActivity
 import com.mitanix.component_access.ui.viewmodel.AccessCameraDialogViewModel
 import components.profileCameraView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.res2.StringIds
 import app.res2.ThemeIds
-import theme.SwpColorKey
-import theme.SwpTheme
-import theme.getSwpColors
+import app.theme.SwpColorKey
+import app.theme.SwpTheme
+import app.theme.swpColors as getSwpColors
 
 /**
  * Explains the camera permission first and then shows the camera view on top of the dialog theme.
@@ -67,7 +67,7 @@ class AccessCameraDialogFragment : AppCompatDialogFragment() {
         val cameraPermissionState: PermissionState =
             rememberPermissionState(Manifest.permission.CAMERA)
 
-        val progressData = viewModel.progressState().observeAsState()
+        val progressData = viewModel.progressData.observeAsState()
         // Forwards every non-null progress value to the host activity, which must be a
         // BaseActivity or this cast throws. It runs again on each recomposition, not only when the
         // value changes.
@@ -81,10 +81,10 @@ class AccessCameraDialogFragment : AppCompatDialogFragment() {
 
         if (!showActualContent) {
             accessAssetRequired(
-                titleId = StringIds.permissionTitle,
-                descriptionId = StringIds.permissionDescription,
-                onDeny = { dismiss() },
-                onGrant = {
+                title = StringIds.permissionTitle,
+                description = StringIds.permissionDescription,
+                onCtaClick = { dismiss() },
+                onCtaClickContinue = {
                     if (!cameraPermissionState.status.isGranted) {
                         // Asks for the camera only when it is not yet granted. The request is
                         // launched without waiting for its result, so the camera view is shown
@@ -100,7 +100,7 @@ class AccessCameraDialogFragment : AppCompatDialogFragment() {
                 isProcessing = progressData.value == true,
                 onReject = { dismiss() },
                 onTake = {
-                    viewModel.onConfirm()
+                    viewModel.issueCard()
                     dismiss()
                 }
             )

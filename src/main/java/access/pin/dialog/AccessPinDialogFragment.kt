@@ -14,12 +14,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
-import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel.Companion.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import com.mitanix.component_access.ui.viewmodel.AccessPinDialogViewModel
 import formatting.formatText
 import app.res2.StringIds
 import app.res2.ThemeIds
-import theme.SwpTheme
+import app.theme.SwpTheme
 
 ////////////////////////////////////////////////////////////////////////////
 // AccessPinDialogFragment
@@ -32,7 +33,7 @@ class AccessPinDialogFragment : AppCompatDialogFragment() {
      * View model comes from the project's own viewModel() delegate, so its scope and lifetime
      * follow that helper rather than the plain androidx delegates.
      */
-    private val viewModel: AccessPinDialogViewModel by viewModel()
+    private val viewModel: AccessPinDialogViewModel by viewModel { parametersOf(requireArguments()) }
 
     override fun getTheme() = ThemeIds.dialogTheme
 
@@ -80,7 +81,7 @@ class AccessPinDialogFragment : AppCompatDialogFragment() {
                     dismiss()
                 },
                 onNextCtaClick = {
-                    viewModel.submitPin()
+                    viewModel.checkPin()
                     dismiss()
                 }
             )
@@ -89,7 +90,7 @@ class AccessPinDialogFragment : AppCompatDialogFragment() {
         // Keyed on the view model, so observeEvents starts once per composition and is cancelled
         // when the content leaves composition.
         LaunchedEffect(viewModel) {
-            viewModel.observeEvents()
+            viewModel.refresh()
         }
     }
 }

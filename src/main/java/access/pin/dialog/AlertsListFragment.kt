@@ -1,6 +1,6 @@
 package access.pin.dialog
 
-import activity.BaseActivity
+import app.base.BaseActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,9 +11,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel.Companion.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.mitanix.component_access.ui.viewmodel.AlertsListViewModel
-import theme.SwpTheme
+import app.theme.SwpTheme
 
 class AlertsListFragment : Fragment() {
 

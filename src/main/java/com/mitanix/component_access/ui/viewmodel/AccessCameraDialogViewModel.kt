@@ -94,7 +94,7 @@ class AccessCameraDialogViewModel(
                             }
                             // Progress and the callback fire only after the photo update call
                             // returns.
-                            progressData.value = false
+                            progressData.postValue(false)
                             onFinished()
                         }
                     }
