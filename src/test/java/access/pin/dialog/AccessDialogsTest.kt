@@ -113,6 +113,29 @@ class AccessDialogsTest {
         assertEquals(listOf("IssueCard format-virtual-hid"), HidAccessManager.received)
     }
 
+    @Test
+    fun showroomShowsEachCardTypeInItsStates() {
+        val host = start(AccessShowroomDialogFragment())
+
+        val texts = host.texts()
+        // One tab per card type, by name from Z to A; the first page holds the wallet card in each state.
+        assertEquals(listOf("Wallet", "Virtual", "Plastic", "Parking"), texts.filter { it in setOf("Wallet", "Virtual", "Plastic", "Parking") }.take(4))
+        assertTrue(texts.containsAll(listOf("Loading", "NotRegistered", "Add to wallet", "DeviceNotSupported")))
+        assertTrue(texts.contains("Wallet · ${access.card.state.AccessProvider.entries.first().name}"))
+    }
+
+    @Test
+    fun cameraDialogAsksForTheCameraOnlyAfterItsNotice() {
+        val host = start(AccessCameraDialogFragment())
+        val app = shadowOf(ApplicationProvider.getApplicationContext<App>())
+        app.denyPermissions(android.Manifest.permission.CAMERA)
+
+        assertTrue(host.texts().contains("Your photo for the access card"))
+        assertEquals(null, shadowOf(host).lastRequestedPermission)
+        host.click("Continue")
+        assertEquals(listOf(android.Manifest.permission.CAMERA), shadowOf(host).lastRequestedPermission?.requestedPermissions?.toList())
+    }
+
     private fun start(fragment: Fragment): Host {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()

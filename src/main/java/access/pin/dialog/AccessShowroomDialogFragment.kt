@@ -38,7 +38,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.unit.dp
-import cardstate.CardFormatType
+import access.card.state.AccessProvider as CardFormatType
 import cardstate.VirtualCardState
 import cardstate.WalletCardState
 import cardview.ParkingAccessCard
@@ -56,18 +56,18 @@ import com.mitanix.library_access.data.json.response.CardFormatNewJson
 import com.mitanix.library_access.data.json.response.DeviceJson
 import com.mitanix.library_access.domain.entity.SdkAccessCard
 import com.mitanix.library_access.domain.entity.WalletSdkAccessCard
-import entity.AccessGroup
+import app.model2.AccessRole as AccessGroup
 import app.model2.LicensePlate
-import entity.LocationInfo
+import app.model2.DestinationSystem as LocationInfo
 import java.util.UUID
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
 import app.model.ShareRequestStatus
 import org.joda.time.DateTime
-import res.DrawableIds
+import app.ids2.DrawableIds
 import app.res2.ThemeIds
-import theme.SwpTheme
-import theme.swpColors
+import app.theme.SwpTheme
+import app.theme.swpColors
 
 /**
  * Dialog that renders every access card composable in each of its states with fixed sample data,
@@ -222,17 +222,17 @@ class AccessShowroomDialogFragment : AppCompatDialogFragment() {
         // All sample values below are rebuilt on every recomposition of this function, including
         // the random identifiers, so those identifiers change whenever the page recomposes, for
         // example after a format change.
-        val image = Image(imageUrl = "https://picsum.photos/seed/picsum/200/300")
+        val image = Image(url = "https://picsum.photos/seed/picsum/200/300")
 
         val user = User(
             id = 123456L,
-            memberNo = "ABCD1234",
+            uuid = "ABCD1234",
             email = "john.doe@mail.example",
-            firstname = "John",
-            lastname = "Doe",
+            name = "John",
+            surname = "Doe",
             permissions = UserPermissions(),
-            status = ShareRequestStatus.APPROVED,
-            avatar = image
+            virtualCardRequestStatus = ShareRequestStatus.APPROVED,
+            image = image
         )
 
         // Both timestamps are taken at composition time, so any date shown from this card reflects
@@ -289,9 +289,9 @@ class AccessShowroomDialogFragment : AppCompatDialogFragment() {
         )
         // The three variants differ only in virtualType and provider; everything else, including
         // the card data and format, is shared from metaDataJson.
-        val metaGoogle = metaDataJson.copy(virtualType = "virtual", provider = "google_wallet")
-        val metaDefaultVirtual = metaDataJson.copy(virtualType = "virtual", provider = "default")
-        val metaPlastic = metaDataJson.copy(virtualType = "plastic", provider = "default")
+        val metaGoogle = metaDataJson.copy(_type = "virtual", provider = "google_wallet")
+        val metaDefaultVirtual = metaDataJson.copy(_type = "virtual", provider = "default")
+        val metaPlastic = metaDataJson.copy(_type = "plastic", provider = "default")
 
         // A single item holds the whole list for the type, so every state of that type is composed
         // at once rather than lazily per entry.
