@@ -88,7 +88,7 @@ fun setUpYourPinLayout(
             }
             OutlinedTextField(
                 value = pin,
-                onValueChange = { if (it.length <= requiredLength) viewModel.pin = it },
+                onValueChange = PinLengthGuard(format, viewModel),
                 modifier = Modifier.width(1.dp).alpha(0f),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
                 singleLine = true
