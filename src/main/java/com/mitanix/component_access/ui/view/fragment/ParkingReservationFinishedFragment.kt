@@ -1,6 +1,6 @@
 package com.mitanix.component_access.ui.view.fragment
 
-import analytics.Tracking
+import app.analytics.events4.ParkingFlowEvent
 import app.ui.binding.ParkingReservationFinishedBinding
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.component_access.ui.viewmodel.ParkingReservationFinishedViewModel
@@ -18,10 +18,10 @@ class ParkingReservationFinishedFragment :
         arguments?.let { parametersOf(it) } ?: parametersOf()
     }
 
-    override fun getViewModel(): ParkingReservationFinishedViewModel = finishedViewModel
+    override val viewModel: ParkingReservationFinishedViewModel get() = finishedViewModel
 
     /**
      * Screen name reported to analytics for this fragment.
      */
-    override fun getScreenName() = Tracking.ParkingFlowEvent.ParkingReservationsCreated
+    override val screenName = ParkingFlowEvent.ParkingReservationsCreated
 }

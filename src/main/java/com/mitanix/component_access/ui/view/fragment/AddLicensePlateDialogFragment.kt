@@ -9,12 +9,12 @@ import com.mitanix.component_access.ui.viewmodel.AddLicensePlateViewModel
 import app.work.CoroutineLauncher
 import app.config.FeatureFlags
 import app.ui.binding.LicensePlateDialogBinding
-import intents.sendEmail
+import access.timing.IntentsKt.sendEmail
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.res2.AppColors
+import com.mitanix.swp.R.color as AppColors
 import app.res2.BR
-import app.res2.StringIds
+import com.mitanix.swp.R.string as StringIds
 import app.analytics.events4.ParkingFlowEvent
 
 class AddLicensePlateDialogFragment : BaseDialogFragment<LicensePlateDialogBinding>(
@@ -26,27 +26,27 @@ class AddLicensePlateDialogFragment : BaseDialogFragment<LicensePlateDialogBindi
         // still be built.
         arguments?.let { parametersOf(it) } ?: parametersOf()
     }
-    override val screenName: ScreenName = ParkingFlowEvent.CreateLicensePlateFlow
-    override val backgroundColorRes: Int = AppColors.dialogBackground
+    override val screenName: ScreenName = ParkingFlowEvent.CreateLicensePlate
+    override fun getBackgroundColorRes(): Int = AppColors.dialogBackground
 
     private fun collapseAppBarAndScroll() {
         binding.appBarLayout.setExpanded(false)
         // Passing the largest int for both axes asks for the furthest scroll offset.
-        binding.contentLayout.V(Int.MAX_VALUE, Int.MAX_VALUE)
+        binding.scrollView.smoothScrollTo(Int.MAX_VALUE, Int.MAX_VALUE)
 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationOnClickListener {
-            m3()
+            dismiss()
         }
-        viewModel.editedLicensePlate?.let {
-            binding.txtAddLicensePlateTitle.setText(StringIds.editLicensePlateTitle)
+        viewModel.selectedLicensePlateItem?.let {
+            binding.titleText.setText(StringIds.editLicensePlateTitle)
             binding.plateInput.setText(it.licensePlate)
-            viewModel.isDefaultValue.n(it.isDefault)
+            viewModel.defaultSwitch.value = it.isDefault
         }
-        binding.btnAddLicensePlate.setOnClickListener {
+        binding.buttonPositive.setOnClickListener {
             val licensePlate = binding.plateInput.text.toString()
             // A blank entry is never sent to the view model; the else branch then shows the
             // validation message, or the empty-plate message when validation found nothing to
@@ -54,35 +54,35 @@ class AddLicensePlateDialogFragment : BaseDialogFragment<LicensePlateDialogBindi
             if (licensePlate.isNotBlank() && validateLicensePlate(licensePlate) == null) {
                 // A plate set by the edit branch above means this dialog updates it; the default
                 // switch is passed only when adding.
-                if (viewModel.editedLicensePlate != null)
-                    viewModel.updateLicensePlate(licensePlate) { m3() }
+                if (viewModel.selectedLicensePlateItem != null)
+                    viewModel.editLicensePlate(licensePlate) { dismiss() }
                 else
-                    viewModel.addLicensePlate(licensePlate, binding.switchToggle.isChecked) { m3() }
+                    viewModel.createLicensePlate(licensePlate, binding.switchToggle.isChecked) { dismiss() }
             } else
                 binding.plateLayout.error =
                     validateLicensePlate(licensePlate) ?: getString(StringIds.errorEmptyLicensePlate)
         }
-        binding.btnCancelDialog.setOnClickListener {
-            m3()
+        binding.buttonNegative.setOnClickListener {
+            dismiss()
         }
-        binding.btnReportIssue.setOnClickListener {
+        binding.buttonNeutral.setOnClickListener {
             CoroutineLauncher.launch {
-                requireActivity().sendEmail(
-                    viewModel.settings.value?.generalValue ?: getString(StringIds.supportEmail),
-                    getString(StringIds.reportIssueSubject, FeatureFlags.appInfo)
+                sendEmail(requireActivity(),
+                    viewModel.settingsState.value?.generalValue ?: getString(StringIds.supportEmail),
+                    getString(StringIds.reportIssueSubject, FeatureFlags.appVersion()), ""
                 )
 
             }
         }
-        viewModel.errorResId.observe(viewLifecycleOwner) { res ->
-            binding.plateLayout.error = res?.let { getString(it) }
+        viewModel.textError.observe(viewLifecycleOwner) { res ->
+            binding.plateLayout.error = res
         }
         binding.plateInput.filters = listOf<InputFilter>(InputFilter.AllCaps()).toTypedArray()
         binding.plateInput.setOnFocusChangeListener { view, hasFocus ->
             // once the input gains focus, collapse the app bar after a short delay
             if (hasFocus) {
                 // Runs 300 ms after focus, and only when focus is gained, not lost.
-                binding.contentLayout.postDelayed({
+                binding.scrollView.postDelayed({
                     collapseAppBarAndScroll()
                 }, 300)
             }

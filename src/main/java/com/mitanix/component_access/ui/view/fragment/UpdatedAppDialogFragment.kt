@@ -3,8 +3,8 @@ package com.mitanix.component_access.ui.view.fragment
 import android.os.Bundle
 import android.view.View
 import analytics.ScreenName
-import res.R
-import databinding.UpdatedAppDialogBinding
+import com.mitanix.swp.R
+import app.ui.binding.UpdatedAppDialogBindingBase as UpdatedAppDialogBinding
 import com.mitanix.baseapp.ui.view.fragment.BaseDialogFragment
 import com.mitanix.component_access.ui.viewmodel.UpdatedAppViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -18,7 +18,7 @@ class UpdatedAppDialogFragment : BaseDialogFragment<UpdatedAppDialogBinding>(R.l
     override val screenName: ScreenName = object : ScreenName {
         private val tagValue = "UpdatedApp"
 
-        override fun getName() = tagValue
+        override val name get() = tagValue
     }
 
     // The fragment arguments, if any, are handed to the view model as parameters
@@ -33,6 +33,6 @@ class UpdatedAppDialogFragment : BaseDialogFragment<UpdatedAppDialogBinding>(R.l
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.toolbar.setNavigationOnClickListener { dismiss() }
-        binding.btnContinue.setOnClickListener { dismiss() }
+        binding.updateButton.setOnClickListener { dismiss() }
     }
 }

@@ -12,7 +12,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -23,14 +24,14 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.mitanix.component_access.ui.viewmodel.AddLicensePlateViewModel;
 
 import app.res2.MiscFlags;
-import app.res2.ViewIds;
-import callback.CheckedChangeCallback;
+import res.ViewIds;
+import ui.listeners.CheckedChangeListener;
 
 /**
  * Flag bits: 0x1 enabled LiveData changed, 0x2 toggle LiveData changed, 0x4 model replaced, 0x8
  * full invalidate.
  */
-public class LicensePlateDialogBindingImpl extends LicensePlateDialogBinding implements CheckedChangeCallback.Listener {
+public class LicensePlateDialogBindingImpl extends LicensePlateDialogBinding implements CheckedChangeListener.CheckedChangeCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -81,11 +82,11 @@ public class LicensePlateDialogBindingImpl extends LicensePlateDialogBinding imp
         this.switchToggle.setTag(null);
         setRootTag(root);
         // Id 1 is passed back as sourceId in onCheckedChanged.
-        checkedListener = new CheckedChangeCallback(this, 1);
+        checkedListener = new CheckedChangeListener(this, 1);
         invalidateAll();
     }
 
-    private boolean onChangeModelFirst(final y_2 liveData, final int localFieldId) {
+    private boolean onChangeModelFirst(final LiveData liveData, final int localFieldId) {
         // Only a value change marks a field dirty; any other id is ignored.
         if (localFieldId == MiscFlags.flagZero) {
             synchronized (this) {
@@ -96,7 +97,7 @@ public class LicensePlateDialogBindingImpl extends LicensePlateDialogBinding imp
         return false;
     }
 
-    private boolean onChangeModelSecond(final y_2 liveData, final int localFieldId) {
+    private boolean onChangeModelSecond(final LiveData liveData, final int localFieldId) {
         if (localFieldId == MiscFlags.flagZero) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -111,9 +112,9 @@ public class LicensePlateDialogBindingImpl extends LicensePlateDialogBinding imp
         // Each slot matches the index passed to updateLiveDataRegistration in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeModelFirst((y_2) object, fieldId);
+                return onChangeModelFirst((LiveData) object, fieldId);
             case 1:
-                return onChangeModelSecond((y_2) object, fieldId);
+                return onChangeModelSecond((LiveData) object, fieldId);
         }
         return false;
     }
@@ -143,12 +144,12 @@ public class LicensePlateDialogBindingImpl extends LicensePlateDialogBinding imp
     }
 
     @Override
-    public final void onCheckedChanged(final int sourceId, final CompoundButton view, final boolean callbackArg_0) {
+    public final void onChanged(final int sourceId, final CompoundButton view, final boolean callbackArg_0) {
         // Reads the field once, so a concurrent setModel cannot null it between the check and the
         // call.
         final AddLicensePlateViewModel model_ = model;
         if (model_ != null) {
-            model_.onToggleChanged(callbackArg_0);
+            model_.onDefaultChecked(callbackArg_0);
         }
     }
 
@@ -179,7 +180,7 @@ public class LicensePlateDialogBindingImpl extends LicensePlateDialogBinding imp
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData buttonEnabledData;
                 if (model != null) {
-                    buttonEnabledData = model.getPositiveButtonEnabled();
+                    buttonEnabledData = model.getSaveEnabled();
                 } else {
                     buttonEnabledData = null;
                 }
@@ -191,7 +192,7 @@ public class LicensePlateDialogBindingImpl extends LicensePlateDialogBinding imp
             if ((dirtyFlags & 0xeL) != 0) {
                 LiveData switchCheckedData;
                 if (model != null) {
-                    switchCheckedData = model.getToggleChecked();
+                    switchCheckedData = model.getDefaultSwitch();
                 } else {
                     switchCheckedData = null;
                 }
@@ -203,25 +204,25 @@ public class LicensePlateDialogBindingImpl extends LicensePlateDialogBinding imp
             this.buttonPositive.setEnabled(buttonEnabled);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            Q1.d_2.c(this.plateInput, null, plateTextWatcher, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.plateInput, null, plateTextWatcher, null, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            Q1.a_2.a(this.switchToggle, switchChecked);
+            CompoundButtonBindingAdapter.setChecked(this.switchToggle, switchChecked);
         }
         // The listener is attached only on full invalidate, since it reads the model field when it
         // fires.
         if ((dirtyFlags & 0x8L) != 0) {
-            Q1.a_2.b(this.switchToggle, checkedListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.switchToggle, checkedListener, null);
         }
     }
 
     // Forwards text changes of the plate input to the view model
-    public static class ModelTextWatcher implements Q1.d_2.d_3 {
+    public static class ModelTextWatcher implements TextViewBindingAdapter.OnTextChanged {
         private AddLicensePlateViewModel viewModel;
 
         @Override
         public void onTextChanged(final CharSequence cs, final int start, final int before, final int count) {
-            viewModel.onPlateTextChanged(cs, start, before, count);
+            viewModel.onTextChanged(cs, start, before, count);
         }
 
         /**

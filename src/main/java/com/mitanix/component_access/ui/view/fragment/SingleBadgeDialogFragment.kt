@@ -6,8 +6,8 @@ import android.widget.RadioGroup
 import access.card.state.CardState
 import analytics.ScreenName
 import app.analytics.events4.ScreenEvent
-import res.R
-import databinding.SingleBadgeDialogBinding
+import com.mitanix.swp.R
+import app.ui.binding.SingleBadgeDialogBinding
 import com.mitanix.baseapp.ui.view.fragment.BaseDialogFragment
 import com.mitanix.component_access.domain.entity.AccessCardType
 import com.mitanix.component_access.ui.viewmodel.SingleBadgeViewModel
@@ -30,9 +30,9 @@ class SingleBadgeDialogFragment : BaseDialogFragment<SingleBadgeDialogBinding>(R
      */
     private val checkChangeListener = RadioGroup.OnCheckedChangeListener { _, checkedId ->
         viewModel.selectedCardType.value = when (checkedId) {
-            binding.radioButtonPlastic.id -> AccessCardType.Plastic::class
-            binding.radioButtonVirtual.id -> AccessCardType.Virtual::class
-            binding.radioButtonWallet.id -> AccessCardType.Wallet::class
+            binding.optionOne.id -> AccessCardType.Plastic::class
+            binding.optionTwo.id -> AccessCardType.Virtual::class
+            binding.optionThree.id -> AccessCardType.Wallet::class
             else -> null
         }
     }
@@ -51,10 +51,10 @@ class SingleBadgeDialogFragment : BaseDialogFragment<SingleBadgeDialogBinding>(R
 
     private fun setupListeners() {
         binding.toolbar.setNavigationOnClickListener { dismiss() }
-        binding.btnBack.setOnClickListener { dismiss() }
+        binding.closeButton.setOnClickListener { dismiss() }
         // The dialog closes only through the callback handed to submitCardState, so it stays open
         // until the view model invokes it.
-        binding.btnConfirm.setOnClickListener {
+        binding.confirmButton.setOnClickListener {
             viewModel.submitCardState { dismiss() }
         }
 
@@ -68,27 +68,27 @@ class SingleBadgeDialogFragment : BaseDialogFragment<SingleBadgeDialogBinding>(R
                     // The wallet state wins over the virtual state when both are active; with both
                     // inactive plastic is checked, and any other pair (or null) leaves the current
                     // choice unchanged.
-                    states?.first == CardState.active -> checkRadioButtonById(binding.radioButtonWallet.id)
-                    states?.second == CardState.active -> checkRadioButtonById(binding.radioButtonVirtual.id)
+                    states?.first == CardState.active -> checkRadioButtonById(binding.optionThree.id)
+                    states?.second == CardState.active -> checkRadioButtonById(binding.optionTwo.id)
                     states?.first == CardState.inactive && states?.second == CardState.inactive -> checkRadioButtonById(
-                        binding.radioButtonPlastic.id
+                        binding.optionOne.id
                     )
                 }
             }
             // A null value hides the virtual option just like false.
             virtualCardsPresent.observe(viewLifecycleOwner) {
-                binding.radioButtonVirtual.setVisible(it == true)
-                binding.dividerButtonVirtual.setVisible(it == true)
+                binding.optionTwo.setVisible(it == true)
+                binding.middleDivider.setVisible(it == true)
             }
             walletCardsPresent.observe(viewLifecycleOwner) {
-                binding.radioButtonWallet.setVisible(it == true)
-                binding.dividerButtonWallet.setVisible(it == true)
+                binding.optionThree.setVisible(it == true)
+                binding.bottomDivider.setVisible(it == true)
             }
             // Unlike the other two options, the value is passed straight through with no null
             // check.
             settingsEnabled.observe(viewLifecycleOwner) {
-                binding.radioButtonPlastic.setVisible(it)
-                binding.dividerButtonPlastic.setVisible(it)
+                binding.optionOne.setVisible(it)
+                binding.topDivider.setVisible(it)
             }
         }
     }

@@ -8,15 +8,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallbackListener;
-import app.res2.MiscFlags;
-import app.res2.ViewIds;
+import ui.listeners.ClickListener;
+import databinding.BR;
+import res.ViewIds;
 
 /**
  * The close button's click is routed through onClick to the view model; setting the view model
  * does not rebind anything.
  */
-public class ParkingReservationFinishedBindingImpl extends ParkingReservationFinishedBinding implements ClickCallbackListener.ClickCallback {
+public class ParkingReservationFinishedBindingImpl extends ParkingReservationFinishedBinding implements ClickListener.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,14 +62,14 @@ public class ParkingReservationFinishedBindingImpl extends ParkingReservationFin
         this.coordinatorLayout.setTag("invitation_success_dialog");
         setRootTag(root);
         // Created before v() so the first bind pass attaches a non-null listener.
-        mClickCallback = new ClickCallbackListener(this, 1);
-        v();
+        mClickCallback = new ClickListener(this, 1);
+        invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = false;
-        if (MiscFlags.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mitanix.component_access.ui.viewmodel.ParkingReservationFinishedViewModel) variable);
             handled = true;
         }
@@ -83,8 +83,8 @@ public class ParkingReservationFinishedBindingImpl extends ParkingReservationFin
             // clicks read the current model when they happen.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(MiscFlags.viewModel);
-        super.E();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ParkingReservationFinishedBindingImpl extends ParkingReservationFin
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackView) {
+    public final void onClicked(int sourceId, android.view.View callbackView) {
         // Delegates click callback to the associated method in the viewmodel
         com.mitanix.component_access.ui.viewmodel.ParkingReservationFinishedViewModel viewModel = this.mViewModel;
         // A click before a view model is set does nothing.
@@ -103,7 +103,7 @@ public class ParkingReservationFinishedBindingImpl extends ParkingReservationFin
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -117,18 +117,18 @@ public class ParkingReservationFinishedBindingImpl extends ParkingReservationFin
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 
 }

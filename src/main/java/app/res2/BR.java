@@ -1,0 +1,16 @@
+package app.res2;
+
+import com.mitanix.swp.R;
+
+/**
+ * The layout ids of the access and parking screens, under the names the component_access binding
+ * mapper and its fragments use for them.
+ */
+public abstract class BR {
+    public static final int updated_app_dialog_fragment = R.layout.dialog_updated_app;
+    public static final int single_badge_dialog_fragment = R.layout.dialog_single_badge;
+    public static final int parking_reservation_finished_fragment = R.layout.parking_reservation_finished_fragment;
+    public static final int parkingReservationFinishedLayout = R.layout.parking_reservation_finished_fragment;
+    public static final int add_license_plate_dialog_fragment = R.layout.add_license_plate_dialog_fragment;
+    public static final int viewModel = R.layout.add_license_plate_dialog_fragment;
+}
