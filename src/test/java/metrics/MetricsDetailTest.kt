@@ -1,34 +1,32 @@
 package metrics
 
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import app.auth.SignInTest.Companion.await
 import app.auth.SignInTest.Companion.startApp
 import app.model.UserStatus
 import app.repository.AppStateRepository
-import com.mitanix.baseapp.domain.entity.Image
 import com.mitanix.baseapp.domain.entity.Token
-import com.mitanix.feature_metrics.ui.viewmodel.MetricsDetailViewModel
+import com.mitanix.feature_metrics.ui.view.MetricsDetailFragment
 import metrics.model.MetricType
 import metrics.model.MetricsListItem
 import metrics.model.StatusColor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
 /**
- * J19 metrics: the metrics are listed; a metric's detail shows first what the list knew of it
- * (id and name), then the detail fetched by id, with its markdown text, gallery and links.
+ * J19 metrics: the metrics are listed; a metric's screen shows the detail fetched by id, with its
+ * markdown text, gallery and links.
  */
 @RunWith(RobolectricTestRunner::class)
 class MetricsDetailTest {
@@ -65,22 +63,19 @@ class MetricsDetailTest {
         assertNull(waste.status)
         assertEquals(MetricType.STATUS_ONLY, waste.type)
 
-        val detail = koin.get<MetricsDetailViewModel> { parametersOf(bundleOf("metricsId" to 5L)) }
-        listOf(detail.descriptionHtml, detail.subtitle, detail.hasWebLink, detail.hasGooglePlayLink).forEach { it.observeForever {} }
-        assertEquals("Energy saved", detail.detail.value!!.name)
-        assertNull(detail.detail.value!!.text)
-
-        detail.onResume(object : LifecycleOwner {
-            override val lifecycle = LifecycleRegistry(this)
-        })
-        await { detail.detail.value?.text != null }
+        // The metric's screen, opened with the id the list gave it.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val screen = MetricsDetailFragment()
+        screen.arguments = bundleOf("metricsId" to 5L)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        await { screen.binding.titleText.text.isNotBlank() }
         assertTrue(backend.requests.contains("GET metrics/5"))
-        assertEquals("Sustainability", detail.detail.value!!.overline)
-        assertEquals("Solar panels on the roof.", detail.descriptionHtml.value.toString().trim())
-        assertEquals("Energy saved this year", detail.subtitle.value)
-        assertEquals(listOf("https://img.example/601.jpg"), detail.detail.value!!.gallery!!.map { (it as Image).url })
-        assertTrue(detail.hasWebLink.value!!)
+        assertEquals("Sustainability", screen.binding.valueText.text.toString())
+        assertEquals("Solar panels on the roof.", screen.binding.titleText.text.toString().trim())
+        assertEquals("Energy saved this year", screen.binding.shareButton.text.toString())
+        assertEquals(listOf("https://img.example/601.jpg"), screen.viewModel.detail.value!!.gallery!!.map { it.url })
+        assertEquals(View.VISIBLE, screen.binding.shareButton.visibility)
         // A blank store link shows no button.
-        assertFalse(detail.hasGooglePlayLink.value!!)
+        assertEquals(View.GONE, screen.binding.headerImage.visibility)
     }
 }

@@ -36,7 +36,7 @@ public final class MetricsDetailItem implements Serializable {
         this.googlePlayUrl = googlePlayUrl;
     }
 
-    public final List getGallery() {
+    public final List<com.mitanix.baseapp.domain.entity.Image> getGallery() {
         return this.gallery;
     }
 

@@ -127,7 +127,8 @@ class GalleryDialogFragment : BaseDialogFragment<GalleryDialogBinding>(R.layout.
         /**
          * shows and returns a new instance with the given [images]
          */
-        fun Fragment.newInstance(
+        fun newInstance(
+            fragment: Fragment,
             fragmentManager: FragmentManager,
             image: Image,
             images: List<Image>?
@@ -135,8 +136,8 @@ class GalleryDialogFragment : BaseDialogFragment<GalleryDialogBinding>(R.layout.
             GalleryDialogFragment().apply {
                 // The blur view is looked up in the calling fragment's activity and faded in
                 // before the dialog is shown.
-                val blurView = this@newInstance.requireActivity().findViewById<RealtimeBlurView>(R.id.blurView)
-                this@newInstance.fadeInBlur(blurView)
+                val blurView = fragment.requireActivity().findViewById<RealtimeBlurView>(R.id.blurView)
+                fragment.fadeInBlur(blurView)
                 // With no list, or an empty one, the gallery holds just the tapped image, so
                 // indexOf finds it at 0. If a given list lacks the image, indexOf yields -1.
                 val images = if (images.isNullOrEmpty()) listOf(image) else images

@@ -2,7 +2,7 @@ package com.mitanix.feature_metrics.ui.view
 
 import android.os.Bundle
 import android.view.View
-import browser.openUrl
+import app.ui.animation.openUrl
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.component_gallery.ui.view.GalleryDialogFragment
 import com.mitanix.component_gallery.ui.view.ImageGalleryView
@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resources.MetricsBindingIds
 import resources.MetricsViewIds
-import urls.ensureHttpPrefix
+import access.timing.UtilsKt.ensureHttpPrefix
 
 class MetricsDetailFragment :
     BaseFragment<MetricsDetailBinding>(
@@ -76,50 +76,50 @@ class MetricsDetailFragment :
         // The gallery is passed whatever detail is current at click time; before the first value
         // arrives that is null.
         view?.findViewById<ImageGalleryView>(MetricsViewIds.imageGallery)?.let { gallery ->
-            gallery.setOnImageClickListener { image, _ ->
+            gallery.onImageClickListener = { image, _ ->
                 GalleryDialogFragment.newInstance(
                     this, childFragmentManager, image, viewModel.detail.value?.gallery
                 )
             }
         }
-        binding.btnWeb.setOnClickListener(::openWebsite)
-        binding.imgGooglePlay.setOnClickListener(::openGooglePlay)
+        binding.shareButton.setOnClickListener(::openWebsite)
+        binding.headerImage.setOnClickListener(::openGooglePlay)
     }
 
     private fun openGooglePlay(view: View) {
         // Both buttons log OpenWebAction, so analytics cannot tell a Play link click from a
         // website click.
-        viewModel.trackAction(CardAction.OpenWebAction)
+        viewModel.trackAction(CardAction.OpenWeb)
         // Nothing opens while detail is unloaded or the link is null, but the action is already
         // tracked by then.
         viewModel.detail.value?.let { detail ->
             detail.googlePlayUrl?.let {
                 requireContext().openUrl(
-                    it.ensureHttpPrefix()
+                    ensureHttpPrefix(it)
                 )
             }
         }
     }
 
     private fun openWebsite(view: View) {
-        viewModel.trackAction(CardAction.OpenWebAction)
+        viewModel.trackAction(CardAction.OpenWeb)
         viewModel.detail.value?.let { detail ->
             detail.url?.let {
                 requireContext().openUrl(
-                    it.ensureHttpPrefix()
+                    ensureHttpPrefix(it)
                 )
             }
         }
     }
 
-    override val screenName: MetricsDetailAction.MetricsDetailEventAction =
-        MetricsDetailAction.MetricsDetailEventAction
+    override val screenName: MetricsDetailAction.MetricsDetail =
+        MetricsDetailAction.MetricsDetail
 
     private fun observeDetail() {
         // Each new detail value replaces the gallery images.
         viewModel.detail.observe(viewLifecycleOwner) { detail ->
             view?.findViewById<ImageGalleryView>(MetricsViewIds.imageGallery)
-                ?.setImages(detail.gallery)
+                ?.images = detail.gallery
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.mitanix.feature_metrics.ui.viewmodel.MetricsDetailViewModel;
 
-import app.res2.BR;
+import databinding.BR;
 
 public class MetricsDetailBindingImpl extends MetricsDetailBinding {
 
@@ -26,9 +26,9 @@ public class MetricsDetailBindingImpl extends MetricsDetailBinding {
         new int[] {app.ids.LayoutIds.appbar_collapsing_gallery_detail});
     sViewsWithIds = new android.util.SparseIntArray();
     // These views have ids but no bound expressions; they take slots 7 to 9.
-    sViewsWithIds.put(metrics.MetricsViewIds.headerLayout, 7);
-    sViewsWithIds.put(metrics.MetricsViewIds.scrollView, 8);
-    sViewsWithIds.put(metrics.MetricsViewIds.contentLayout, 9);
+    sViewsWithIds.put(resources.MetricsViewIds.headerLayout, 7);
+    sViewsWithIds.put(resources.MetricsViewIds.scrollView, 8);
+    sViewsWithIds.put(resources.MetricsViewIds.contentLayout, 9);
   }
 
   private final app.binding.ToolbarBinding appBarBinding;
