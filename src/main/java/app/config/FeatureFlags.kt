@@ -75,6 +75,10 @@ object FeatureFlags {
     /** The diagonal header under list screens' toolbars is off unless this build turns it on. */
     fun isDiagonalHeaderEnabled(): Boolean = false
 
+    /** The FAB menu over the bottom navigation, in its newer (static icon) layout. */
+    fun isFabMenuEnabled(): Boolean = true
+    fun isNewLayoutEnabled(): Boolean = true
+
     /** The building's currency (ISO 4217 code), in which prices are shown. */
     fun currencyCode(): String = "EUR"
 

@@ -1,8 +1,8 @@
 package app.main
 
 import access.card.state.AccessCommand
+import analytics.logAction
 import analytics.logWidgetIntent
-import analytics.trackEvent
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -16,6 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.R
 import com.mitanix.baseapp.data.json.request.RefreshTokenRequestJson
 import com.mitanix.baseapp.data.json.response.RefreshTokenResponseJson
+import com.mitanix.baseapp.domain.entity.Site
 import com.mitanix.baseapp.domain.entity.Token
 import com.mitanix.library_access.SharryAccess
 import app.work.DateTimeUtils
@@ -34,9 +35,9 @@ import api.result.ApiResponseHandler
 import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
 import app.repository.SiteRepository
-import result.Result
-import settings.SettingsRepository
-import timing.secondsToMillis
+import app.result.Result
+import app.settings.SettingsRepository
+import access.timing.UtilsKt.secondsToMillis
 import tracking.AnalyticsHolder
 import app.util.ToastUtil
 
@@ -46,8 +47,8 @@ class MainViewModel(
     val firebaseAnalytics: FirebaseAnalytics,
     private val baseAuthApi: MainApi,
     private val accessMessageRepository: AccessStatusViewModel,
-    settingsRepository: SettingsRepository,
-    signedInUserRepository: SignedInUserStore,
+    private val settingsRepository: SettingsRepository,
+    private val signedInUserRepository: SignedInUserStore,
     private val sitesRepository: SiteRepository,
     menuItemRepository: HomeViewModel,
 ) : ViewModel() {
@@ -56,26 +57,28 @@ class MainViewModel(
 
     val menuVisible = this.menuIdState.map { menuId ->
         listOf(
-            R.id.home_nav_item,
-            R.id.amenity_nav_item,
-            R.id.about_nav_item,
-            R.id.profile_nav_item,
-            R.id.info_nav_item,
-            R.id.loyalty_nav_item
+            R.id.bottom_navigation_home,
+            R.id.bottom_navigation_amenities,
+            R.id.bottom_navigation_about,
+            R.id.bottom_navigation_profile,
+            R.id.bottom_navigation_alerts,
+            R.id.bottom_navigation_destinations
         ).contains(menuId)
     }
 
     val accessMessages = this.accessMessageRepository.nfcPaymentEvent
 
     fun setAccessMessageVisible(visible: Boolean) {
-        accessMessageRepository.refreshRequested.n(visible)
+        accessMessageRepository.refreshRequestedLive.postValue(visible)
     }
+
+    val startUpdateEvent = this.accessMessageRepository.refreshEvent
 
     val sites = this.sitesRepository.siteCache
 
     val menuItems = menuItemRepository.menuItems
 
-    val settings = settingsRepository.settings
+    val settings = settingsRepository.valueState
 
     val userMessage = SharryAccess.userMessage
 
@@ -83,43 +86,50 @@ class MainViewModel(
 
     val loadingState = MutableLiveData<Boolean>()
 
+    /** Loads the sites, the site settings and the signed-in user again (AppActivity.initViews). */
+    fun refresh() {
+        sitesRepository.fetch()
+        settingsRepository.fetch()
+        signedInUserRepository.fetch()
+    }
+
     private fun runAfterLoading(block: () -> Unit) {
         viewModelScope.launch(Dispatchers.Main) {
             block()
-            loadingState.n(false)
+            loadingState.postValue(false)
         }
     }
 
     fun refreshTokenAndRun(callback: () -> Unit) {
         val token = appStateRepository.currentState.apiToken
         val refreshToken = token?.refreshToken
-        val tokenExpires = token?.expires?.let { DateTimeUtils.parseDateTime(it) }
+        val tokenExpires = token?.expires?.let { DateTimeUtils.parseDateTime2(it) }
         if (refreshToken == null || refreshToken.isBlank()) {
             runAfterLoading(callback)
             return
         }
-        if(tokenExpires != null && tokenExpires.n0(48)?.N() != true) {
+        if(tokenExpires != null && tokenExpires.plusHours(48)?.isAfterNow != true) {
             runAfterLoading(callback)
             return
         }
 
         val requestData = RefreshTokenRequestJson(App.instance.clientId, refreshToken)
         viewModelScope.launch(Dispatchers.IO) {
-            loadingState.n(true)
+            loadingState.postValue(true)
 
             ApiResponseHandler.handleWithFailure(baseAuthApi.refreshToken(requestData),
                 { response ->
-                    val data = response.a() as RefreshTokenResponseJson?
+                    val data = response.body() as RefreshTokenResponseJson?
                     data?.let {
-                        val apiToken = Token(it.getAccess_token(), it.getRefresh_token(), it.getExpires())
+                        val apiToken = Token(it.access_token, it.refresh_token, it.expires)
                         appStateRepository.updateState(appStateRepository.currentState.copy(
                             apiToken = apiToken
                         ))
                     }
                     runAfterLoading(callback)
-                }, onError = {
+                }, error = {
                     runAfterLoading(callback)
-                }, onFailure = {
+                }, failure = {
                     runAfterLoading(callback)
                 })
         }
@@ -128,11 +138,11 @@ class MainViewModel(
     }
 
     fun clearAccessMessage() {
-        accessMessageRepository.clearMessage()
+        accessMessageRepository.requestRefresh()
     }
 
     fun handleIntent(intent: Intent?) {
-        logWidgetIntent(firebaseAnalytics, intent)
+        firebaseAnalytics.logWidgetIntent(intent)
 
         val extras = intent?.extras
         if (extras != null) {
@@ -140,14 +150,14 @@ class MainViewModel(
             if (siteIdsParam != null ) {
                 val siteIds = siteIdsParam.split(",")
                 if (!siteIds.contains(App.instance.currentSiteId)) {
-                    val siteId = siteIds.firstOrNull { it in (sitesRepository.allSites.f() ?: listOf()).map {
+                    val siteId = siteIds.firstOrNull { it in (sitesRepository.liveData.value as List<Site>? ?: listOf()).map {
                         site -> site.id
                     } }
                     if (siteId != null) {
-                        val site = (sitesRepository.allSites.f() ?: listOf()).find { it.id == siteId }
+                        val site = (sitesRepository.liveData.value as List<Site>? ?: listOf()).find { it.id == siteId }
                         if (site != null) {
-                            sitesRepository.writeDefaultSite(site)
-                            ToastUtil.show(App.instance.getString(R.string.default_site_changed, site.name))
+                            sitesRepository.setDefaultSite(site)
+                            ToastUtil.INSTANCE.show(App.instance.getString(R.string.default_site_changed, site.name), null)
                         }
                     }
                 }
@@ -158,9 +168,9 @@ class MainViewModel(
         ) {
             navigateToSsoLogin(intent.data?.pathSegments?.lastOrNull())
         } else if(intent?.data?.host == "OpenMenu") {
-            viewModelScope.launch(Dispatchers.Default) {
+            viewModelScope.launch(Dispatchers.Main) {
                 delay(secondsToMillis(2))
-                AnalyticsHolder.logDefault()
+                AnalyticsHolder.INSTANCE.logDefault()
             }
         } else if (listOf(
                 UserStatus.DEFAULT,
@@ -175,7 +185,7 @@ class MainViewModel(
         } else {
             when (intent?.action) {
                 "action_open_door" -> {
-                    SignedInUserStore.accessItems().forEach {
+                    SignedInUserStore.linkedProviders.forEach {
                         SharryAccess.performAccessAction(
                             it,
                             AccessCommand.OpenDoor
@@ -191,17 +201,17 @@ class MainViewModel(
     }
 
     fun trackNavigation(destination: NavDestination) {
-        firebaseAnalytics.trackEvent(
-            Result.Success,
+        firebaseAnalytics.logAction(
+            Result.Success.INSTANCE,
             null,
             NavigationEvent.NavigationTap,
             DashboardEvent.Dashboard,
             ContentScreenEvent.ContentScreen,
             when(destination.id) {
-                R.id.about_nav_item -> ScreenTab.AboutScreen
-                R.id.profile_nav_item -> ScreenTab.ProfileScreen
-                R.id.amenity_nav_item -> ScreenTab.AmenitiesScreen
-                else -> ScreenTab.HomeScreen
+                R.id.bottom_navigation_about -> ScreenTab.AboutScreen.INSTANCE
+                R.id.bottom_navigation_profile -> ScreenTab.ProfileScreen.INSTANCE
+                R.id.bottom_navigation_amenities -> ScreenTab.AmenitiesScreen.INSTANCE
+                else -> ScreenTab.HomeScreen.INSTANCE
             },
         )
     }

@@ -20,7 +20,7 @@ final class ActionCode10WithAccess0 extends Lambda implements Function1 {
     Intrinsics.checkNotNullParameter(action, "$this$action");
     action.setDestinationId(10);
     // Mask 3 means both the 0 and the false are replaced by the callee's defaults.
-    CompanyMapper.addAccessAction$default(action, 0, false, 3, null);
+    AppNavGraph.navigateWithPopUpToDefaults(action, 0, false, 3, null);
   }
 
   @Override

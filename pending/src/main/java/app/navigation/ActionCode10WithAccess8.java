@@ -21,7 +21,7 @@ final class ActionCode10WithAccess8 extends Lambda implements Function1 {
     action.setDestinationId(10);
     // Mask 2 defaults only the flag, so the false passed here is ignored while the rule 8 is used
     // as given.
-    CompanyMapper.addAccessAction$default(action, 8, false, 2, null);
+    AppNavGraph.navigateWithPopUpToDefaults(action, 8, false, 2, null);
   }
 
   @Override

@@ -22,7 +22,7 @@ final class ActionCode2131362489WithAccess0B extends Lambda implements Function1
     action.setDestinationId(2131362489);
     // Mask 3 marks both the rule and the flag as defaulted, so the 0 and false passed here are
     // both ignored.
-    CompanyMapper.addAccessAction$default(action, 0, false, 3, null);
+    AppNavGraph.navigateWithPopUpToDefaults(action, 0, false, 3, null);
   }
 
   @Override

@@ -21,7 +21,7 @@ final class ActionCode2131362489WithAccess9 extends Lambda implements Function1 
     action.setDestinationId(2131362489);
     // Mask 2 defaults only the flag, so the false passed here is ignored while the rule 9 is used
     // as given.
-    CompanyMapper.addAccessAction$default(action, 9, false, 2, null);
+    AppNavGraph.navigateWithPopUpToDefaults(action, 9, false, 2, null);
   }
 
   @Override

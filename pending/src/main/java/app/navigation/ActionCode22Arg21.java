@@ -23,7 +23,7 @@ final class ActionCode22Arg21 extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(action, "$this$action");
         action.setDestinationId(22);
         // The flag value 2 matches the other calls that pop to non-zero ids.
-        AppNavGraph.popUpTo(action, 21, false, 2, null);
+        AppNavGraph.navigateWithPopUpToDefaults(action, 21, false, 2, null);
     }
 
     @Override

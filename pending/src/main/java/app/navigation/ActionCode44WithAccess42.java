@@ -22,7 +22,7 @@ final class ActionCode44WithAccess42 extends Lambda implements Function1 {
     action.setDestinationId(44);
     // The trailing 2 is a default-argument bit mask, so the false passed here is ignored and the
     // callee's own default applies instead.
-    CompanyMapper.addAccessAction$default(action, 42, false, 2, null);
+    AppNavGraph.navigateWithPopUpToDefaults(action, 42, false, 2, null);
   }
 
   @Override

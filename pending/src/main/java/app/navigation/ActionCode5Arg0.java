@@ -23,7 +23,7 @@ final class ActionCode5Arg0 extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(action, "$this$action");
         action.setDestinationId(5);
         // Uses the same 0-and-3 pop call as ActionResIdArg0 and ActionCode65Arg0.
-        AppNavGraph.popUpTo(action, 0, false, 3, null);
+        AppNavGraph.navigateWithPopUpToDefaults(action, 0, false, 3, null);
     }
 
     @Override

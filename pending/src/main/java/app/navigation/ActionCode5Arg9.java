@@ -24,7 +24,7 @@ final class ActionCode5Arg9 extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(action, "$this$action");
         action.setDestinationId(5);
         // The flag value passed here is 2, unlike the calls that pass 0 with 3.
-        AppNavGraph.popUpTo(action, 9, false, 2, null);
+        AppNavGraph.navigateWithPopUpToDefaults(action, 9, false, 2, null);
     }
 
     @Override

@@ -23,7 +23,7 @@ final class ActionCode65Arg0 extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(action, "$this$action");
         action.setDestinationId(65);
         // The flag value is 3 here, matching the other calls that pop with 0.
-        AppNavGraph.popUpTo(action, 0, false, 3, null);
+        AppNavGraph.navigateWithPopUpToDefaults(action, 0, false, 3, null);
     }
 
     @Override

@@ -24,7 +24,7 @@ final class ActionId5PopUpBlock extends Lambda implements Function1 {
         $this$action.setDestinationId(5);
         // The 3 and null form the call's default-argument mask and marker, so the 0 and false
         // passed here are not the values that are used.
-        AppNavGraph.addPopUpTo($this$action, 0, false, 3, null);
+        AppNavGraph.navigateWithPopUpToDefaults($this$action, 0, false, 3, null);
     }
 
     @Override

@@ -22,7 +22,7 @@ final class ActionId5PopUpBlockTwo extends Lambda implements Function1 {
     public final void configure(NavActionBuilder $this$action) {
         Intrinsics.checkNotNullParameter($this$action, "$this$action");
         $this$action.setDestinationId(5);
-        AppNavGraph.addPopUpTo($this$action, 0, false, 3, null);
+        AppNavGraph.navigateWithPopUpToDefaults($this$action, 0, false, 3, null);
     }
 
     @Override

@@ -26,7 +26,7 @@ final class ActionIdResetSix extends Lambda implements Function1 {
         // argument stays default.
         $this$action.setDestinationId(R.id.reset);
         // mask 2: only the second parameter takes its default value
-        AppNavGraph.addDefaultArguments($this$action, 6, false, 2, null);
+        AppNavGraph.navigateWithPopUpToDefaults($this$action, 6, false, 2, null);
     }
 
     @Override // kotlin.jvm.functions.Function1

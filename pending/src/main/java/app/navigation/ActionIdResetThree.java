@@ -25,7 +25,7 @@ final class ActionIdResetThree extends Lambda implements Function1 {
         // The destination is set on the same builder that then receives the default arguments.
         $this$action.setDestinationId(R.id.reset);
         // mask 3: both parameters take their default values
-        AppNavGraph.addDefaultArguments($this$action, 0, false, 3, null);
+        AppNavGraph.navigateWithPopUpToDefaults($this$action, 0, false, 3, null);
     }
 
     @Override // kotlin.jvm.functions.Function1

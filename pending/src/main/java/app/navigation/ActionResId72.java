@@ -25,7 +25,7 @@ final class ActionResId72 extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(action, "$this$action");
         action.setDestinationId(R.id.tag_used);
         // The flag value 2 matches the other calls that pop to non-zero ids.
-        AppNavGraph.popUpTo(action, 72, false, 2, null);
+        AppNavGraph.navigateWithPopUpToDefaults(action, 72, false, 2, null);
     }
 
     @Override

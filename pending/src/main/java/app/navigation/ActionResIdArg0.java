@@ -26,7 +26,7 @@ final class ActionResIdArg0 extends Lambda implements Function1 {
         action.setDestinationId(R.id.nav_graph);
         // This call passes 3 as the flag value, not the 2 used by the calls that pop to non-zero
         // ids.
-        AppNavGraph.popUpTo(action, 0, false, 3, null);
+        AppNavGraph.navigateWithPopUpToDefaults(action, 0, false, 3, null);
     }
 
     @Override

@@ -25,7 +25,7 @@ final class ActionResIdArg0Alt extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(action, "$this$action");
         action.setDestinationId(R.id.nav_graph);
         // The flag value 3 matches every other call that pops with 0.
-        AppNavGraph.popUpTo(action, 0, false, 3, null);
+        AppNavGraph.navigateWithPopUpToDefaults(action, 0, false, 3, null);
     }
 
     @Override

@@ -25,7 +25,7 @@ final class ActionResIdArg5 extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(action, "$this$action");
         action.setDestinationId(R.id.nav_graph);
         // The flag value passed here is 2, the same as the numeric pop calls.
-        AppNavGraph.popUpTo(action, 5, false, 2, null);
+        AppNavGraph.navigateWithPopUpToDefaults(action, 5, false, 2, null);
     }
 
     @Override

@@ -24,7 +24,7 @@ final class ActionResPopUpBlockOne extends Lambda implements Function1 {
         $this$action.setDestinationId(2131362489);
         // The mask 3 makes both the 0 and the false defaulted, so only the destination set above
         // applies.
-        AppNavGraph.addPopUpTo($this$action, 0, false, 3, null);
+        AppNavGraph.navigateWithPopUpToDefaults($this$action, 0, false, 3, null);
     }
 
     @Override

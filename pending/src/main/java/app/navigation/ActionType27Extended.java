@@ -24,7 +24,7 @@ final class ActionType27Extended extends Lambda implements Function1 {
         // argument's value.
         $this$action.setDestinationId(27);
         // mask 1: only the first parameter takes its default value
-        AppNavGraph.addDefaultArguments($this$action, 0, false, 1, null);
+        AppNavGraph.navigateWithPopUpToDefaults($this$action, 0, false, 1, null);
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -24,7 +24,7 @@ final class ActionType40Six extends Lambda implements Function1 {
         // argument stays default.
         $this$action.setDestinationId(40);
         // mask 2: only the second parameter takes its default value
-        AppNavGraph.addDefaultArguments($this$action, 40, false, 2, null);
+        AppNavGraph.navigateWithPopUpToDefaults($this$action, 40, false, 2, null);
     }
 
     @Override // kotlin.jvm.functions.Function1

@@ -183,8 +183,8 @@ public abstract class AppNavGraph {
         NavDestinationBuilder fragment = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 2131362487, Reflection.getOrCreateKotlinClass(MainboardFragment.class));
         fragment.action(702, ActionType5Three.INSTANCE);
         fragment.argument("dashboardType", ArgumentAmenities.INSTANCE);
-        fragment.argument("showToolbar", ArgumentKTrueTwo.INSTANCE);
-        fragment.argument("showSwipeToRefresh", ArgumentKTrueThree.INSTANCE);
+        fragment.argument("showToolbar", ArgumentBoolTrueTwo.INSTANCE);
+        fragment.argument("showSwipeToRefresh", ArgumentBoolTrueThree.INSTANCE);
         graph.destination(fragment);
 
         NavDestinationBuilder fragmentWithArgs2 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 2131362485, Reflection.getOrCreateKotlinClass(MainboardFragment.class));
@@ -230,7 +230,7 @@ public abstract class AppNavGraph {
 
         FragmentNavigatorDestinationBuilder fragmentWithArgs3 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph2.getProvider().getNavigator(FragmentNavigator.class), 31, Reflection.getOrCreateKotlinClass(ForumDetailFragment.class));
         addIdArgument(fragmentWithArgs3, "forumItemId");
-        fragmentWithArgs3.argument("forumItemType", ArgumentMTrue.INSTANCE);
+        fragmentWithArgs3.argument("forumItemType", ArgumentNullableString.INSTANCE);
         addListPositionArguments(fragmentWithArgs3);
         fragmentWithArgs3.action(905, ActionType33Two.INSTANCE);
         fragmentWithArgs3.action(906, ActionType23.INSTANCE);
@@ -244,8 +244,8 @@ public abstract class AppNavGraph {
         graph.destination(graph2);
 
         NavDestinationBuilder fragment6 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 54, Reflection.getOrCreateKotlinClass(ForumListFragment.class));
-        fragment6.argument("forumListType", ArgumentTypeMOnly.INSTANCE);
-        fragment6.argument("singlePage", ArgumentTypeKFalse.INSTANCE);
+        fragment6.argument("forumListType", ArgumentStringTypeOnly.INSTANCE);
+        fragment6.argument("singlePage", ArgumentBooleanFalse.INSTANCE);
         fragment6.action(902, ActionCode33.INSTANCE);
         graph.destination(fragment6);
 
@@ -254,7 +254,7 @@ public abstract class AppNavGraph {
         // action targets.
         FragmentNavigatorDestinationBuilder fragmentWithArgs4 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 32, Reflection.getOrCreateKotlinClass(ForumDetailFragment.class));
         addIdArgument(fragmentWithArgs4, "forumItemId");
-        fragmentWithArgs4.argument("forumItemType", ArgumentTypeMOnlyAlt.INSTANCE);
+        fragmentWithArgs4.argument("forumItemType", ArgumentStringTypeOnlyAlt.INSTANCE);
         addListPositionArguments(fragmentWithArgs4);
         fragmentWithArgs4.action(905, ActionCode33Alt.INSTANCE);
         fragmentWithArgs4.action(906, ActionId23Block.INSTANCE);
@@ -263,7 +263,7 @@ public abstract class AppNavGraph {
 
         NavDestinationBuilder fragment7 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 33, Reflection.getOrCreateKotlinClass(CreateEditForumItemFragment.class));
         fragment7.argument("forumItemId", ArgumentTypeGBlockTwo.INSTANCE);
-        fragment7.argument("forumItemType", ArgumentTypeMTrueBlockFour.INSTANCE);
+        fragment7.argument("forumItemType", ArgumentTypeMTrueBlock.INSTANCE);
         fragment7.action(909, ActionResPopUpBlockFour.INSTANCE);
         fragment7.deepLink(deepLinkHelper.buildDeepLink("createForumItem"));
         graph.destination(fragment7);
@@ -327,14 +327,14 @@ public abstract class AppNavGraph {
         graph.destination(fragment13);
 
         NavDestinationBuilder fragment14 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 6, Reflection.getOrCreateKotlinClass(TermsAndConditionsFragment.class));
-        fragment14.argument("showPopup", ArgumentKFalse.INSTANCE);
-        fragment14.argument("showActionButtons", ArgumentKTrue.INSTANCE);
+        fragment14.argument("showPopup", ArgumentBoolFalse.INSTANCE);
+        fragment14.argument("showActionButtons", ArgumentBoolTrue.INSTANCE);
         fragment14.action(503, ActionIdResetSix.INSTANCE);
         fragment14.action(504, ActionType5Six.INSTANCE);
         graph.destination(fragment14);
 
         NavDestinationBuilder fragment15 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 7, Reflection.getOrCreateKotlinClass(ForbiddenEmailFragment.class));
-        fragment15.action(400, ActionType5Seven.INSTANCE);
+        fragment15.action(400, ActionId5PopUpBlockTwo.INSTANCE);
         graph.destination(fragment15);
 
         NavDestinationBuilder fragment16 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 8, Reflection.getOrCreateKotlinClass(BuildingClarificationFragment.class));
@@ -359,7 +359,7 @@ public abstract class AppNavGraph {
         graph.destination(fragment17);
 
         NavDestinationBuilder fragment18 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 10, Reflection.getOrCreateKotlinClass(CodeVerificationFragment.class));
-        fragment18.argument("userEmail", ArgumentTypeM.INSTANCE);
+        fragment18.argument("userEmail", ArgumentStringType.INSTANCE);
         fragment18.action(401, ActionResIdArg5.INSTANCE);
         fragment18.action(402, ActionCode56.INSTANCE);
         fragment18.action(403, ActionCode122.INSTANCE);
@@ -491,7 +491,7 @@ public abstract class AppNavGraph {
         FragmentNavigatorDestinationBuilder fragmentWithArgs15 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 42, Reflection.getOrCreateKotlinClass(InviteGuestFragment.class));
         addIdArgument(fragmentWithArgs15, "invitationId");
         addListPositionArguments(fragmentWithArgs15);
-        fragmentWithArgs15.argument("showOnlyMode", ArgumentKFalse2.INSTANCE);
+        fragmentWithArgs15.argument("showOnlyMode", ArgumentBoolFalse2.INSTANCE);
         fragmentWithArgs15.action(1500, ActionCode44WithAccess42.INSTANCE);
         fragmentWithArgs15.action(1502, ActionCode43.INSTANCE);
         fragmentWithArgs15.action(1503, ActionCode5.INSTANCE);
@@ -526,7 +526,7 @@ public abstract class AppNavGraph {
         graph.destination(fragment38);
 
         NavDestinationBuilder fragment39 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 63, Reflection.getOrCreateKotlinClass(ParkingReservationFragment.class));
-        fragment39.argument("parkingReservation", ArgumentClassH2True.INSTANCE);
+        fragment39.argument("parkingReservation", ArgumentNullableReservation.INSTANCE);
         fragment39.action(1800, ActionResIdArg0.INSTANCE);
         fragment39.action(1803, ActionCode65Arg0.INSTANCE);
         fragment39.deepLink(deepLinkHelper.buildDeepLink("reserveParking"));
@@ -537,7 +537,7 @@ public abstract class AppNavGraph {
         graph.destination(fragment40);
 
         NavDestinationBuilder fragment41 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 72, Reflection.getOrCreateKotlinClass(ParkingCustomReleaseFragment.class));
-        fragment41.argument("parkingReservation", ArgumentClassH2TrueAlt.INSTANCE);
+        fragment41.argument("parkingReservation", ArgumentNullableReservationAlt.INSTANCE);
         fragment41.action(1804, ActionResId72.INSTANCE);
         graph.destination(fragment41);
 
@@ -650,7 +650,7 @@ public abstract class AppNavGraph {
         graph.destination(dialog2);
 
         NavDestinationBuilder dialogWithArgs3 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 57, Reflection.getOrCreateKotlinClass(LicensePlateDialogFragment.class));
-        dialogWithArgs3.argument("licensePlateId", ArgumentMTrueTwo.INSTANCE);
+        dialogWithArgs3.argument("licensePlateId", ArgumentNullableStringTwo.INSTANCE);
         // A deep link opens the license plate dialog directly. The licensePlateId setup determines
         // what happens when the link carries no id.
         dialogWithArgs3.deepLink(deepLinkHelper.buildDeepLink("licensePlateDetail"));
@@ -695,11 +695,11 @@ public abstract class AppNavGraph {
         NavDestinationBuilder dialogWithArgs10 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 70, Reflection.getOrCreateKotlinClass(WebViewDialogFragment.class));
         dialogWithArgs10.argument("webUrl", ArgumentDefaultKey3.INSTANCE);
         dialogWithArgs10.argument("isSsoWebView", ArgumentFalseFlag.INSTANCE);
-        dialogWithArgs10.argument("useCustomUserAgent", ArgumentTypeK.INSTANCE);
+        dialogWithArgs10.argument("useCustomUserAgent", ArgumentBooleanType.INSTANCE);
         graph.destination(dialogWithArgs10);
 
         NavDestinationBuilder dialogWithArgs11 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 74, Reflection.getOrCreateKotlinClass(QrCodeDialogFragment.class));
-        dialogWithArgs11.argument("webUrl", ArgumentTypeMTrue.INSTANCE);
+        dialogWithArgs11.argument("webUrl", MTypeTrueArgument.INSTANCE);
         graph.destination(dialogWithArgs11);
 
         DialogFragmentNavigatorDestinationBuilder dialog5 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 73, Reflection.getOrCreateKotlinClass(SingleBadgeDialogFragment.class));

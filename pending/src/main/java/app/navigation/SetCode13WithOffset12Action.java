@@ -22,7 +22,7 @@ final class SetCode13WithOffset12Action extends Lambda implements Function1 {
         action.setDestinationId(13);
         // Shares offset 12 with SetResourceOffset12Action, which sets a resource id instead of a
         // code.
-        AppNavGraph.setOffset(action, 12, false, 2, null);
+        AppNavGraph.navigateWithPopUpToDefaults(action, 12, false, 2, null);
     }
 
     @Override

@@ -22,7 +22,7 @@ final class SetCode26WithOffset28Action extends Lambda implements Function1 {
     public final void configureAction(NavActionBuilder action) {
         action.setDestinationId(26);
         // The offset call is the only difference from SetCode26Action.
-        AppNavGraph.setOffset(action, 28, false, 2, null);
+        AppNavGraph.navigateWithPopUpToDefaults(action, 28, false, 2, null);
     }
 
     @Override

@@ -21,7 +21,7 @@ final class SetCode27WithOffset26Action extends Lambda implements Function1 {
     public final void configureAction(NavActionBuilder action) {
         action.setDestinationId(27);
         // A nonzero offset, so the trailing argument is 2 rather than the 3 used with offset 0.
-        AppNavGraph.setOffset(action, 26, false, 2, null);
+        AppNavGraph.navigateWithPopUpToDefaults(action, 26, false, 2, null);
     }
 
     @Override

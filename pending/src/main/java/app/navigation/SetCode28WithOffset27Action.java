@@ -21,7 +21,7 @@ final class SetCode28WithOffset27Action extends Lambda implements Function1 {
     public final void configureAction(NavActionBuilder action) {
         action.setDestinationId(28);
         // Same offset as SetOtherResourceOffset27Action; only the code passed to c differs.
-        AppNavGraph.setOffset(action, 27, false, 2, null);
+        AppNavGraph.navigateWithPopUpToDefaults(action, 27, false, 2, null);
     }
 
     @Override

@@ -22,7 +22,7 @@ final class SetCode5WithOffset0Action extends Lambda implements Function1 {
         action.setDestinationId(5);
         // The trailing 3 and null follow the helper's argument layout; keep them paired with the
         // offset argument.
-        AppNavGraph.setOffset(action, 0, false, 3, null);
+        AppNavGraph.navigateWithPopUpToDefaults(action, 0, false, 3, null);
     }
 
     @Override

@@ -21,7 +21,7 @@ final class SetCode5WithOffset4Action extends Lambda implements Function1 {
     public final void configureAction(NavActionBuilder action) {
         action.setDestinationId(5);
         // Nonzero offsets in these files always pass 2 here; only offset 0 passes 3.
-        AppNavGraph.setOffset(action, 4, false, 2, null);
+        AppNavGraph.navigateWithPopUpToDefaults(action, 4, false, 2, null);
     }
 
     @Override

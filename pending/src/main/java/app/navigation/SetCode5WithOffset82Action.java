@@ -21,7 +21,7 @@ final class SetCode5WithOffset82Action extends Lambda implements Function1 {
     public final void configureAction(NavActionBuilder action) {
         action.setDestinationId(5);
         // The offset is passed only after c(5), matching the order used in every offset action.
-        AppNavGraph.setOffset(action, 82, false, 2, null);
+        AppNavGraph.navigateWithPopUpToDefaults(action, 82, false, 2, null);
     }
 
     @Override

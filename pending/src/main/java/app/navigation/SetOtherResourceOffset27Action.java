@@ -25,7 +25,7 @@ final class SetOtherResourceOffset27Action extends Lambda implements Function1 {
         action.setDestinationId(R.id.codeResourcesFree);
         // A nonzero offset with trailing argument 2, the same as the numeric-code offset-27
         // action.
-        AppNavGraph.setOffset(action, 27, false, 2, null);
+        AppNavGraph.navigateWithPopUpToDefaults(action, 27, false, 2, null);
     }
 
     @Override

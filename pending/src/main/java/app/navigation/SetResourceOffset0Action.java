@@ -25,7 +25,7 @@ final class SetResourceOffset0Action extends Lambda implements Function1 {
         action.setDestinationId(R.id.bookmarksFree);
         // Same call shape as the other offset-0 actions, which pass 3 where nonzero offsets pass
         // 2.
-        AppNavGraph.setOffset(action, 0, false, 3, null);
+        AppNavGraph.navigateWithPopUpToDefaults(action, 0, false, 3, null);
     }
 
     @Override

@@ -24,7 +24,7 @@ final class SetResourceOffset0ThirdAction extends Lambda implements Function1 {
     public final void configureAction(NavActionBuilder action) {
         action.setDestinationId(R.id.bookmarksFree);
         // Offset 0 pairs with trailing argument 3, as in the other offset-0 actions.
-        AppNavGraph.setOffset(action, 0, false, 3, null);
+        AppNavGraph.navigateWithPopUpToDefaults(action, 0, false, 3, null);
     }
 
     @Override

@@ -23,7 +23,7 @@ final class SetResourceOffset5Action extends Lambda implements Function1 {
     public final void configureAction(NavActionBuilder action) {
         action.setDestinationId(R.id.bookmarksFree);
         // A nonzero offset, so the trailing argument is 2, not the 3 paired with offset 0.
-        AppNavGraph.setOffset(action, 5, false, 2, null);
+        AppNavGraph.navigateWithPopUpToDefaults(action, 5, false, 2, null);
     }
 
     @Override

@@ -1,3 +1,5 @@
+@file:JvmName("ViewAnimations")
+
 package app.ui.animation
 
 import app.config.FeatureFlags

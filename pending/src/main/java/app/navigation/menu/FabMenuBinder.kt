@@ -1,19 +1,18 @@
 package app.navigation.menu
 
-import analytics.logAction
-import app.analytics.actions.ActionEvent
 import app.analytics.events2.ContentScreenEvent
 import app.analytics.events2.DashboardEvent
 import app.analytics.events2.NavigationEvent
-import app.analytics.screens.ScreenEvent
+import analytics.trackEvent
+import app.model.ScreenTab
 import app.navigation.ActivityNavigator
-import app.navigation.menu.adapter.MenuAdapter
-import app.navigation.menu.adapter.MenuItemItem
+import app.ui.menu.MenuAdapter
+import app.ui.menu.MenuItem2
 import app.ui.animation.resetItemDecoration
 import app.ui.animation.revealHide
 import app.ui.animation.revealShow
 import app.ui.databinding.CanteenDetailBinding
-import app.ui.util.ProgressUtils
+import views.ProgressUtils
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -38,20 +37,20 @@ import app.config.FeatureFlags
  */
 fun AppCompatActivity.setupFabMenu(
     binding: CanteenDetailBinding,
-    menuItemItemList: LiveData<List<MenuItemItem>>,
+    menuItemItemList: LiveData<List<MenuItem2>>,
     bottomSheetBehavior: BottomSheetBehavior<*>,
     activityNavigator: ActivityNavigator
 ) {
     val isNewLayout = FeatureFlags.isNewLayoutEnabled()
 
-    binding.fabMenu.setOnClickListener { toggleSheet(bottomSheetBehavior, it) }
+    binding.iconLeft.setOnClickListener { toggleSheet(bottomSheetBehavior, it) }
     val swipeItemHeight = resources.getDimension(R.dimen.swipe_item_height).toInt()
     val fabMarginSpace = resources.getDimension(
         if (isNewLayout) R.dimen.fab_menu_diagonal_margin_space
         else R.dimen.fab_menu_margin_space
     ).toInt()
 
-    binding.fabMenu.updateLayoutParams<CoordinatorLayout.LayoutParams> { bottomMargin = fabMarginSpace }
+    binding.iconLeft.updateLayoutParams<CoordinatorLayout.LayoutParams> { bottomMargin = fabMarginSpace }
 
     bottomSheetBehavior.addBottomSheetCallback(
         object : BottomSheetBehavior.BottomSheetCallback() {
@@ -61,12 +60,12 @@ fun AppCompatActivity.setupFabMenu(
                         // The new layout keeps a static FAB icon; only the old layout swaps in the
                         // animated cross and menu drawables and scales the FAB.
                         if (!isNewLayout) {
-                            binding.fabMenu.animate().scaleX(1.1f).scaleY(1.1f)
+                            binding.iconLeft.animate().scaleX(1.1f).scaleY(1.1f)
                             val drawableX = AnimatedVectorDrawableCompat.create(this@setupFabMenu, R.drawable.avd_cross)
                             drawableX?.start()
-                            binding.fabMenu.setImageDrawable(drawableX)
+                            binding.iconLeft.setImageDrawable(drawableX)
                         }
-                        with(binding.recyclerViewMenu) {
+                        with(binding.recyclerList) {
                             // The layout animation runs only when the list was invisible, so
                             // repeated expanded events do not replay it.
                             if (visibility == View.INVISIBLE) {
@@ -77,14 +76,14 @@ fun AppCompatActivity.setupFabMenu(
                     }
                     BottomSheetBehavior.STATE_HIDDEN -> {
                         if (!isNewLayout) {
-                            binding.fabMenu.animate().scaleX(1.0f).scaleY(1.0f)
+                            binding.iconLeft.animate().scaleX(1.0f).scaleY(1.0f)
                             val drawableMenu = AnimatedVectorDrawableCompat.create(this@setupFabMenu, R.drawable.avd_menu)
                             drawableMenu?.start()
-                            binding.fabMenu.setImageDrawable(drawableMenu)
+                            binding.iconLeft.setImageDrawable(drawableMenu)
                         }
                         // Hiding the list resets it to invisible, which re-arms the layout
                         // animation for the next expansion.
-                        ProgressUtils.setInvisible(binding.recyclerViewMenu)
+                        ProgressUtils.setInvisible(binding.recyclerList)
                     }
                 }
             }
@@ -97,7 +96,7 @@ fun AppCompatActivity.setupFabMenu(
                 findViewById<SwpDiagonalMenuLayout>(R.id.bottomSheetLayout)?.setDiagonalHeight(swipeItemHeight * (1 + offset))
                 // The plus icon turns from 0 to 45 degrees as the sheet opens, so at offset 0 it
                 // reads as a cross.
-                binding.imgMenuPlusIcon.rotation = 45 * (1 + offset)
+                binding.iconRight.rotation = 45 * (1 + offset)
                 // Close icon alpha only reaches 0.5 when the sheet is fully open, never full
                 // opacity.
                 binding.iconClose.alpha = (1 + offset) / 2
@@ -106,7 +105,7 @@ fun AppCompatActivity.setupFabMenu(
                 // fabMarginSpace when fully open (offset 0); with a space of 16 px, offset -0.5
                 // gives 24 px.
                 val margin = ((fabMarginSpace.toFloat()) + ((1 + offset) * fabMarginSpace)).toInt()
-                binding.fabMenu.updateLayoutParams<CoordinatorLayout.LayoutParams> { bottomMargin = margin }
+                binding.iconLeft.updateLayoutParams<CoordinatorLayout.LayoutParams> { bottomMargin = margin }
 
                 val blurHeight =
                     resources.getDimension(R.dimen.cd_blur_max_height) * (1 + offset)
@@ -122,10 +121,10 @@ fun AppCompatActivity.setupFabMenu(
     menuItemItemList.observe(this) { items ->
         if (!FeatureFlags.isNewLayoutEnabled()) {
             // Item spacing is re-applied before each rebind, only for the old layout.
-            resetItemDecoration(binding.recyclerViewMenu, R.dimen.fab_menu_margin_space)
+            binding.recyclerList.resetItemDecoration(R.dimen.fab_menu_margin_space)
         }
         // A fresh adapter is built on every list emission; each menu item click hides the sheet.
-        binding.recyclerViewMenu.adapter = MenuAdapter(this, activityNavigator) {
+        binding.recyclerList.adapter = MenuAdapter(this, activityNavigator) {
             bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN)
         }.apply { submitList(items) }
     }
@@ -146,42 +145,42 @@ private fun toggleSheet(
 fun updateFabVisibility(binding: CanteenDetailBinding, firebaseAnalytics: FirebaseAnalytics, isHomeScreen: Boolean) {
     val isNewLayout = FeatureFlags.isNewLayoutEnabled()
     if (!FeatureFlags.isFabMenuEnabled()) {
-        ProgressUtils.setGone(binding.fabMenu)
-        ProgressUtils.setGone(binding.imgMenuPlusIcon)
+        ProgressUtils.setGone(binding.iconLeft)
+        ProgressUtils.setGone(binding.iconRight)
     } else {
         // Leaving the home screen hides the FAB only if it is currently visible, so repeated calls
         // do nothing; reveal failures are ignored and the gradient is still removed.
-        if (!isHomeScreen && binding.fabMenu.visibility == View.VISIBLE) {
+        if (!isHomeScreen && binding.iconLeft.visibility == View.VISIBLE) {
             try {
-                binding.fabMenu.revealHide()
-                binding.imgMenuPlusIcon.revealHide()
+                revealHide(binding.iconLeft)
+                revealHide(binding.iconRight)
             } catch (e: Exception) {
             }
-            ProgressUtils.setGone(binding.bgBottomGradient)
+            ProgressUtils.setGone(binding.spacer)
             return
         }
         // The show animation and the menu tap event fire only on the transition to visible, not on
         // every home screen refresh.
-        if (isHomeScreen && binding.fabMenu.visibility != View.VISIBLE) {
+        if (isHomeScreen && binding.iconLeft.visibility != View.VISIBLE) {
             try {
-                binding.fabMenu.revealShow()
-                binding.imgMenuPlusIcon.revealShow()
-                firebaseAnalytics.logAction(
-                    ActionEvent.MenuTap,
+                revealShow(binding.iconLeft)
+                revealShow(binding.iconRight)
+                firebaseAnalytics.trackEvent(
+                    NavigationEvent.MenuTap,
                     null,
                     DashboardEvent.Dashboard,
                     ContentScreenEvent.ContentScreen,
-                    NavigationEvent.Navigation,
-                    ScreenEvent.HomeScreen,
+                    DashboardEvent.Navigation,
+                    ScreenTab.HomeScreen.INSTANCE,
                 )
             } catch (e: Exception) {
                 // Fall back to showing the views without animation
-                ProgressUtils.setVisible(binding.fabMenu)
-                ProgressUtils.setVisible(binding.imgMenuPlusIcon)
+                ProgressUtils.setVisible(binding.iconLeft)
+                ProgressUtils.setVisible(binding.iconRight)
             }
             // The bottom gradient belongs to the old layout only.
             if (isNewLayout.not()) {
-                ProgressUtils.setVisible(binding.bgBottomGradient)
+                ProgressUtils.setVisible(binding.spacer)
             }
         }
     }
@@ -206,7 +205,7 @@ fun AppCompatActivity.bindBottomNavigation(
         val signInMenu = bottomNavigationView.menu.findItem(R.id.nav_sign_in)
         if (signInMenu != null) {
             signInMenu.title = this.getString(
-                when (state.authState.isSignedIn()) {
+                when (state.authState.isAuthenticated()) {
                     true -> R.string.common_action_log_out
                     false -> R.string.common_action_log_in
                 }
@@ -214,7 +213,7 @@ fun AppCompatActivity.bindBottomNavigation(
             // The listener is replaced on each state change so it reads the latest auth state;
             // returning false when signed in leaves the click to the default navigation handling.
             signInMenu.setOnMenuItemClickListener {
-                if (state.authState.isSignedIn().not()) {
+                if (state.authState.isAuthenticated().not()) {
                     navigateToSignInCallback()
                     true
                 } else {

@@ -1,8 +1,8 @@
 package app.ui.menu;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -18,7 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.navigation.ActivityNavigator;
 import app.util.CustomLinkHandler;
 
-import base.BaseItemViewHolder;
+import adapter.BaseItemViewHolder;
+
+import com.mitanix.swp.R;
 
 import com.bumptech.glide.Glide;
 
@@ -79,7 +81,7 @@ public final class MenuAdapter extends ListAdapter {
         bindItem((ItemViewHolder) viewHolder, position);
     }
 
-    public final class ItemViewHolder extends BaseItemViewHolder {
+    public final class ItemViewHolder extends BaseItemViewHolder<MenuItem2> {
         private final View view;
         private final TextView titleView;
         private final ImageView iconView;
@@ -147,7 +149,6 @@ public final class MenuAdapter extends ListAdapter {
             }
         }
 
-        @Override
         public void onBind(Object data) {
             bind((MenuItem2) data);
         }
@@ -164,8 +165,8 @@ public final class MenuAdapter extends ListAdapter {
             if (imageView != null) {
                 // The icon comes from the item's icon resource and is loaded into the ImageView.
                 Glide.with(imageView)
-                    .k()
-                    .W0(data.getIconRes())
+                    .asDrawable()
+                    .load(data.getIconRes())
                     .into(imageView);
             }
 
@@ -202,12 +203,12 @@ public final class MenuAdapter extends ListAdapter {
         }
 
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return areItemsTheSame((MenuItem2) oldItem, (MenuItem2) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return areContentsTheSame((MenuItem2) oldItem, (MenuItem2) newItem);
         }
 

@@ -21,13 +21,20 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.ui.menu.MenuItem2
 import androidx.lifecycle.Observer
+import com.mitanix.baseapp.domain.entity.AppState
+import com.mitanix.baseapp.domain.entity.User
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.base.BaseActivity
-import app.navigation.menu.FabMenuBinder
-import colors.ColorUtil
+import app.navigation.menu.bindBottomNavigation
+import app.navigation.menu.setupFabMenu
+import app.navigation.menu.updateFabVisibility
+import app.theme.ThemeColors
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
@@ -42,24 +49,22 @@ import com.mitanix.component_access.data.provider.CybeRoProvider
 import com.mitanix.component_access.data.provider.ParkingWidgetProvider
 import com.mitanix.library_access.SharryAccess
 import com.mitanix.swp.data.QuickActionsWidgetProvider
-import com.mitanix.swp.databinding.AppActivityBinding
+import app.ui.databinding.CanteenDetailBinding as AppActivityBinding
 import config.AppInfo
-import dialog.WarningDialog
-import intents.getPendingIntentFlags
+import dialogs.ContextDialog
+import access.timing.UtilsKt.getPendingIntentFlags
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.main.MainViewModel
-import menu.DialogAction
-import messages.SnackbarMessageBus
 import app.model.CompletionState
 import app.navigation.AppNavGraph
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import restart.RestartConfig
 import app.repository.SignedInUserStore
 import app.util.ToastUtil
-import views.hide
+import extensions.hide
 import widgets.WidgetUpdater
 import java.lang.ref.WeakReference
 import kotlin.system.exitProcess
@@ -111,9 +116,9 @@ class AppActivity : BaseActivity(), InstallStateUpdatedListener {
     private val messageObserver by lazy {
         Observer<UserMessage> { userMessage ->
             if (userMessage == UserMessage.AccessSucceeded) {
-                ToastUtil.makeText(this, 2131951879, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, 2131951879, Toast.LENGTH_SHORT).show()
             } else if (userMessage == UserMessage.AccessFailed) {
-                ToastUtil.makeText(this, 2131951862, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this, 2131951862, Toast.LENGTH_SHORT).show()
             }
         }
     }
@@ -122,12 +127,12 @@ class AppActivity : BaseActivity(), InstallStateUpdatedListener {
      * Created on first use so getString runs once the activity is attached.
      */
     private val warningDialog by lazy {
-        WarningDialog(
+        ContextDialog(
             this,
             null,
             getString(2131952154),
             false,
-            DialogAction(getString(2131952405), 2131231013, DialogDismissListener(this)),
+            app.dialog.MenuItem2(getString(2131952405), 2131231013, DialogDismissListener(this)),
             null,
             -111,
             null,
@@ -148,21 +153,20 @@ class AppActivity : BaseActivity(), InstallStateUpdatedListener {
     }
 
     override fun setupListeners() {
-        FabMenuBinder.bindBottomNavigation(
-            activity = this,
-            navView = binding.divider as BottomNavigationView,
-            navController = navController,
-            appState = viewModel2.appStateRepository.getAppState(),
-            signedInUser = viewModel2.getSignedInUser()
+        bindBottomNavigation(
+            binding.divider as BottomNavigationView,
+            navController,
+            viewModel2.appStateRepository.valueState as MutableLiveData<AppState>,
+            viewModel2.signedInUser as MutableLiveData<User>
         ) {
-            viewModel2.refresh()
+            viewModel2.navigateToSsoLogin()
         }
         // The sheet starts hidden whenever listeners are bound.
         hideBottomSheetAction()
         viewModel2.menuVisible.observe(this) { visible ->
-            FabMenuBinder.updateFabVisibility(binding, viewModel2.firebaseAnalytics, visible!!)
+            updateFabVisibility(binding, viewModel2.firebaseAnalytics, visible!!)
         }
-        AnalyticsHolder.analyticsLogger.observe(this) {
+        AnalyticsHolder.INSTANCE.analyticsLogger.observe(this) {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
 
@@ -205,7 +209,7 @@ class AppActivity : BaseActivity(), InstallStateUpdatedListener {
         binding = DataBindingUtil.setContentView<AppActivityBinding>(this, 2131558447)
             .apply {
                 lifecycleOwner = this@AppActivity
-                viewModel = viewModel2
+                setViewModel(viewModel2)
             }
         navController.addOnDestinationChangedListener { controller, destination, arguments ->
             onNavigationChanged(controller, destination, arguments)
@@ -228,8 +232,8 @@ class AppActivity : BaseActivity(), InstallStateUpdatedListener {
 
         // Resumes access only when the brivo provider is present. The library gets a weak
         // reference so it does not keep the activity alive.
-        if (SignedInUserStore.accessProviders.find { it == AccessProvider.brivo } != null) {
-            SharryAccess.setActivityCallback { WeakReference(this) }
+        if (SignedInUserStore.linkedProviders.find { it == AccessProvider.brivo } != null) {
+            SharryAccess.activityCallback = { WeakReference(this) }
             SharryAccess.performAccessAction(AccessProvider.brivo, AccessCommand.ResumeAccess)
         }
     }
@@ -257,7 +261,7 @@ class AppActivity : BaseActivity(), InstallStateUpdatedListener {
 
     private fun onInstallResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
-            val view = binding.mainLayout
+            val view = binding.coordinator
             val snackbar = Snackbar.make(view, view.context.resources.getText(2131952120), Snackbar.LENGTH_SHORT)
             snackbar.show()
         } else {
@@ -268,7 +272,7 @@ class AppActivity : BaseActivity(), InstallStateUpdatedListener {
     private fun onNavigationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
         // Only these destinations are reported as main destination changes.
         if (listOf(2131362489, 2131362487, 2131362485, 2131362494, 2131362486, 2131362490).contains(destination.id)) {
-            viewModel2.onMainDestinationChanged(destination)
+            viewModel2.trackNavigation(destination)
         }
         // Screenshots are blocked on this destination only
         if (destination.id == 24) {
@@ -277,18 +281,17 @@ class AppActivity : BaseActivity(), InstallStateUpdatedListener {
             window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
         // Every destination is recorded as selected, and the sheet is hidden on each change.
-        viewModel2.selectedDestinationId.value = destination.id
+        viewModel2.menuIdState.value = destination.id
         hideBottomSheetAction()
     }
 
     private fun setupBottomSheet() {
         if (AppInfo.isBottomSheetEnabled) {
-            FabMenuBinder.bindBottomSheet(
-                this,
+            setupFabMenu(
                 binding,
-                viewModel2.bottomSheetState,
+                viewModel2.menuItems as LiveData<List<MenuItem2>>,
                 bottomSheetBehavior,
-                viewModel2.bottomSheetItems
+                viewModel2.activityNavigator
             )
         }
     }
@@ -342,19 +345,20 @@ class AppActivity : BaseActivity(), InstallStateUpdatedListener {
     }
 
     private fun observeUser() {
-        viewModel2.getSignedInUser().observe(this) { _ ->
+        viewModel2.signedInUser.observe(this) { _ ->
             WidgetUpdater.update(this, CybeRoProvider::class.java)
             WidgetUpdater.update(this, ParkingWidgetProvider::class.java)
             WidgetUpdater.update(this, QuickActionsWidgetProvider::class.java)
             // The salto provider is initialized first; the loop then calls initialize on every
             // provider, salto included.
-            SignedInUserStore.accessProviders.find { it == AccessProvider.salto }?.initialize()
-            SignedInUserStore.accessProviders.forEach { it.initialize() }
+            SignedInUserStore.linkedProviders.find { it == AccessProvider.salto }?.let { SharryAccess.performAccessAction(it, AccessCommand.InitAccess) }
+            SignedInUserStore.linkedProviders.forEach { SharryAccess.performAccessAction(it, AccessCommand.InitAccess) }
         }
     }
 
     private fun observeMessages() {
-        SnackbarMessageBus.messages.observe(this) { (text, duration) ->
+        ToastUtil.INSTANCE.toastQueue.observe(this) { event ->
+            val (text, duration) = event as Pair<String, Int>
             val snackbar = Snackbar.make(
                 window.decorView.findViewById<View>(android.R.id.content),
                 text,
@@ -362,7 +366,7 @@ class AppActivity : BaseActivity(), InstallStateUpdatedListener {
             )
             // Throws if the snackbar layout has no view with this id.
             val textView = snackbar.view.findViewById<TextView>(2131362647)!!
-            textView.setTextColor(ColorUtil.getColor(textView.context, 2131099790))
+            textView.setTextColor(ThemeColors.color(textView.context, 2131099790))
             // Lets long messages wrap to 10 lines instead of being cut off.
             textView.maxLines = 10
             snackbar.view.setBackgroundColor(snackbar.context.getColor(2131099745))
@@ -371,16 +375,16 @@ class AppActivity : BaseActivity(), InstallStateUpdatedListener {
     }
 
     private fun observeAppState() {
-        viewModel2.whenAppStateLoaded {
-            val state = viewModel2.appStateRepository.currentAppState
+        viewModel2.refreshTokenAndRun {
+            val state = viewModel2.appStateRepository.currentState
             val controller = navController
             val graph = AppNavGraph.buildNavGraph(navController)
             // DEFAULT, and FINISHED with an invalid session, each pick a start destination.
             // FINISHED with a valid session forwards the launch intent and keeps the graph's own
             // start, as do all other states.
-            when (state.completionState) {
+            when (state.tutorialState) {
                 CompletionState.DEFAULT -> graph.setStartDestination(82)
-                CompletionState.FINISHED -> if (state.session.isValid) {
+                CompletionState.FINISHED -> if (state.authState.isAuthenticated()) {
                     viewModel2.handleIntent(intent)
                 } else {
                     graph.setStartDestination(5)
@@ -413,7 +417,7 @@ class AppActivity : BaseActivity(), InstallStateUpdatedListener {
     }
 
     private fun showRestartSnackbar() {
-        val view = binding.mainLayout
+        val view = binding.coordinator
         val snackbar = Snackbar.make(view, view.context.resources.getText(2131952120), Snackbar.LENGTH_INDEFINITE)
         // completeUpdate installs the downloaded flexible update and restarts the app.
         snackbar.setAction("RESTART") { updateManager.completeUpdate() }

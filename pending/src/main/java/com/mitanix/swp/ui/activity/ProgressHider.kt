@@ -2,7 +2,7 @@ package com.mitanix.swp.ui.activity
 
 import android.widget.ImageView
 import android.widget.ProgressBar
-import views.show
+import extensions.show
 
 /**
  * Shows the progress bar and image. Either one is skipped when it is not in the current layout.

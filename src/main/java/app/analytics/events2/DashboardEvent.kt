@@ -4,6 +4,7 @@ import analytics.ContextName
 
 sealed class DashboardEvent(private val label: String): ContextName {
     data object Dashboard : DashboardEvent(label = "dashboard")
+    data object Navigation : DashboardEvent(label = "navigation")
 
     /**
      * The label is lower case, so the reported name is exactly "dashboard".
