@@ -23,7 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
 public interface AppWidgetUpdater {
    public static final UpdateRequester Companion = UpdateRequester.INSTANCE;
 
-   void updateWidget(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds, int layoutRes, Integer unreadCount);
+   default void updateWidget(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds, int layoutRes, Integer unreadCount) {
+      DefaultImpls.updateWidgets(this, context, appWidgetManager, appWidgetIds, layoutRes, unreadCount);
+   }
+
+   default Bundle getWidgetAnalyticsBundle(WidgetAnalyticsAction widgetAnalyticsAction, WidgetAnalyticsContext widgetAnalyticsContext) {
+      return DefaultImpls.getWidgetAnalyticsBundle(this, widgetAnalyticsAction, widgetAnalyticsContext);
+   }
 
    RemoteViews getRemoteViews(Context context, int layoutRes, Integer unreadCount);
 

@@ -17,11 +17,11 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
-import result.activityPendingIntent
-import result.analyticsDeepLinkPendingIntent
-import result.handleSuccessOnly
-import settings.SettingsRepository
-import timing.secondsToMillis
+import api.result.IntentFactory.activityPendingIntent
+import api.result.IntentFactory.analyticsDeepLinkPendingIntent
+import api.result.handleSuccessOnly
+import app.settings.SettingsRepository
+import access.timing.UtilsKt.secondsToMillis
 import app.ui.linkify.AppWidgetUpdater
 import app.work.CoroutineLauncher
 
@@ -31,7 +31,7 @@ class QuickActionsWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCo
     private val userStore: SignedInUserStore by inject()
     private val canteenService: CanteenApi by inject()
     private val settingsStore: SettingsRepository by inject()
-    private val cacheTtl: Long = 30.secondsToMillis
+    private val cacheTtl: Long = secondsToMillis(30)
 
     /**
      * Held on this provider instance and filled only by a successful load, so a fresh instance
@@ -39,7 +39,7 @@ class QuickActionsWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCo
      */
     private var canteens: List<Canteen>? = null
 
-    override val liveData = MutableLiveData<Long>()
+    val liveData = MutableLiveData<Long>()
 
     /**
      * Delegates to the AppWidgetUpdater default, which calls getRemoteViews with the same layout
@@ -56,20 +56,21 @@ class QuickActionsWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCo
     override fun getRemoteViews(context: Context, layout: Int, minHeight: Int?): RemoteViews {
         val views = RemoteViews(context.packageName, layout)
 
-        val openAppIntent = context.activityPendingIntent(
-            extras = getWidgetAnalyticsBundle(AnalyticsEvent.Home, AnalyticsSource.Widget)
+        val openAppIntent = activityPendingIntent(
+            context, null, getWidgetAnalyticsBundle(AnalyticsEvent.Home, AnalyticsSource.Widget)
         )
         views.setOnClickPendingIntent(R.id.logo_button, openAppIntent)
 
         // Login state decides which of two layouts is shown: the login prompt or the action
         // buttons, never both.
-        val isLoggedIn = appSettings.currentState().value.isLoggedIn
+        val isLoggedIn = appSettings.currentState().authState.isAuthenticated()
         if (!isLoggedIn) {
             views.setTextViewText(R.id.login_login_as, context.getString(R.string.login_login_as))
             views.setViewVisibility(R.id.login_login_as, View.VISIBLE)
             views.setViewVisibility(R.id.widget_action_container, View.GONE)
             views.setTextViewCompoundDrawables(R.id.login_login_as, R.drawable.ic_login, 0, 0, 0)
-            val loginIntent = context.analyticsDeepLinkPendingIntent(
+            val loginIntent = analyticsDeepLinkPendingIntent(
+                context,
                 "login",
                 getWidgetAnalyticsBundle(AnalyticsEvent.Home, AnalyticsSource.Widget)
             )
@@ -78,28 +79,30 @@ class QuickActionsWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCo
             views.setViewVisibility(R.id.login_login_as, View.GONE)
             views.setViewVisibility(R.id.widget_action_container, View.VISIBLE)
 
-            val settings = settingsStore.state.value
-            val user = userStore.state.value
+            val settings = settingsStore.valueState.value
+            val user = userStore.user.value
 
             // Each button needs its module switch in settings plus the matching user permission; a
             // null settings or user hides every button in this group. A null permissions object
             // also hides the button because only an explicit true passes.
-            val inviteVisible = FeatureFlags.isAccessAllowed() &&
+            val inviteVisible = FeatureFlags.isInviteEnabled() &&
                 settings != null && settings.isGuestbookEnabled &&
-                user != null && user.permissions?.inviteVisitors == true
+                user != null && user.permissions?.inviteVisitorsAccess == true
             views.setViewVisibility(R.id.button_invite_visitors, if (inviteVisible) View.VISIBLE else View.GONE)
             // Click intents are attached even to hidden buttons, so turning a button visible needs
             // no other change.
-            val inviteIntent = context.analyticsDeepLinkPendingIntent(
+            val inviteIntent = analyticsDeepLinkPendingIntent(
+                context,
                 "inviteGuest",
                 getWidgetAnalyticsBundle(AnalyticsEvent.InviteGuest, AnalyticsSource.Widget)
             )
             views.setOnClickPendingIntent(R.id.button_invite_visitors, inviteIntent)
 
             val reservationVisible =
-                settings != null && settings.isModuleIEnabled && user != null && user.permissions?.reservations == true
+                settings != null && settings.isReservationsEnabled && user != null && user.permissions?.reservationsAccess == true
             views.setViewVisibility(R.id.button_reservation_list, if (reservationVisible) View.VISIBLE else View.GONE)
-            val reservationsIntent = context.analyticsDeepLinkPendingIntent(
+            val reservationsIntent = analyticsDeepLinkPendingIntent(
+                context,
                 "reservationList",
                 getWidgetAnalyticsBundle(AnalyticsEvent.ReservationList, AnalyticsSource.Widget)
             )
@@ -112,26 +115,29 @@ class QuickActionsWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCo
             // hides this button; a loaded list whose names are all null or blank also hides it.
             val canteenVisible = canteensList != null && canteensList.any { !it.name.isNullOrBlank() }
             views.setViewVisibility(R.id.button_canteen_list, if (canteenVisible) View.VISIBLE else View.GONE)
-            val canteenIntent = context.analyticsDeepLinkPendingIntent(
+            val canteenIntent = analyticsDeepLinkPendingIntent(
+                context,
                 "canteenList",
                 getWidgetAnalyticsBundle(AnalyticsEvent.CanteenList, AnalyticsSource.Widget)
             )
             views.setOnClickPendingIntent(R.id.button_canteen_list, canteenIntent)
 
             val reportVisible =
-                settings != null && settings.isModuleDEnabled && user != null && user.permissions?.reports == true
+                settings != null && settings.isFacilityReportsEnabled && user != null && user.permissions?.appReportsFillEnable == true
             views.setViewVisibility(R.id.button_create_report, if (reportVisible) View.VISIBLE else View.GONE)
-            val reportIntent = context.analyticsDeepLinkPendingIntent(
+            val reportIntent = analyticsDeepLinkPendingIntent(
+                context,
                 "createReport",
                 getWidgetAnalyticsBundle(AnalyticsEvent.CreateReport, AnalyticsSource.Widget)
             )
             views.setOnClickPendingIntent(R.id.button_create_report, reportIntent)
 
             // The forum button needs both the community switch and module E.
-            val forumVisible = settings != null && settings.isCommunityEnabled && settings.isModuleEEnabled &&
-                user != null && user.permissions?.forum == true
+            val forumVisible = settings != null && settings.isCommunityEnabled && settings.isForumsAndMarketEnabled &&
+                user != null && user.permissions?.forumAccess == true
             views.setViewVisibility(R.id.button_create_forum_item, if (forumVisible) View.VISIBLE else View.GONE)
-            val forumItemIntent = context.analyticsDeepLinkPendingIntent(
+            val forumItemIntent = analyticsDeepLinkPendingIntent(
+                context,
                 "createForumItem",
                 getWidgetAnalyticsBundle(AnalyticsEvent.CreateForumItem, AnalyticsSource.Widget)
             )
@@ -139,10 +145,11 @@ class QuickActionsWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCo
 
             // Parking needs both reservation and access permissions, not just one.
             val parkingVisible = settings != null && settings.isParkingEnabled &&
-                user != null && user.permissions?.parkingReservation == true &&
-                user.permissions?.parkingAccess == true
+                user != null && user.permissions?.appParkingReservation == true &&
+                user.permissions?.appParkingAccessEnable == true
             views.setViewVisibility(R.id.button_reserve_parking, if (parkingVisible) View.VISIBLE else View.GONE)
-            val reserveParkingIntent = context.analyticsDeepLinkPendingIntent(
+            val reserveParkingIntent = analyticsDeepLinkPendingIntent(
+                context,
                 "reserveParking",
                 getWidgetAnalyticsBundle(AnalyticsEvent.ReserveParking, AnalyticsSource.Widget)
             )
@@ -167,7 +174,7 @@ class QuickActionsWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCo
 
         // Logged-out users never see the action container, so the canteen request is skipped for
         // them.
-        val isLoggedIn = appSettings.currentState().value.isLoggedIn
+        val isLoggedIn = appSettings.currentState().authState.isAuthenticated()
         if (isLoggedIn) {
             // The canteen shortcut is only shown once canteen data has been loaded
             CoroutineLauncher.launch {
@@ -189,7 +196,7 @@ class QuickActionsWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCo
         // Only success is handled: on failure the canteens field keeps its previous value and no
         // second render happens. At most 100 canteens are requested.
         canteenService.getCanteenList(limit = 100).handleSuccessOnly { response ->
-            canteens = response.canteens.map(CanteenJsonMapper::toDomain)
+            canteens = response.canteens.map(CanteenJsonMapper.INSTANCE::fromJson)
             // This second render is what can reveal the canteen button, since the render in
             // onUpdate ran before the list existed.
             updateWidget(context, appWidgetManager, appWidgetIds, R.layout.app_widget_main, minHeight)
