@@ -26,6 +26,8 @@ import com.mitanix.component_access.ui.viewmodel.AccessPinDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.AddLicensePlateViewModel
 import com.mitanix.component_access.ui.viewmodel.AlertsListViewModel
 import com.mitanix.component_access.ui.viewmodel.ParkingReservationFinishedViewModel
+import com.mitanix.component_access.ui.viewmodel.ParkingViewModel
+import app.navigation2.DeepLinkHelper
 import com.mitanix.component_access.ui.viewmodel.SetNewAccessPinDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.SingleBadgeViewModel
 import com.mitanix.component_access.ui.viewmodel.UpdatedAppViewModel
@@ -86,4 +88,13 @@ val accessModule = module {
     single { access.cards.RenriVanListViewModel(get(), get()) }
     single { access.cards.UserPhotoRepository(get(), get()) }
     single { access.cards.AccessListViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    single { access.cards.SiteSettingsRepository(get()) }
+    single { access.cards.AccessStatusViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    single { app.access.badge.LicensePlateReservationFetcher(get(), get()) }
+    viewModel { params ->
+        val bundle = params.getOrNull<Bundle>()
+        val licensePlateId = bundle?.getString("licensePlateId")
+            ?: bundle?.let { DeepLinkHelper.instance.getDeepLinkExtras(it)?.getString("licensePlateId") }
+        ParkingViewModel(licensePlateId, get(), get(), get(), get(), get(), get(), get(), get())
+    }
 }

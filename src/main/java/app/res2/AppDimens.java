@@ -11,4 +11,11 @@ public abstract class AppDimens {
 	public static final int infoSemaphore = R.drawable.p4_semaphore_info;
 	public static final int warningSemaphore = R.drawable.p4_semaphore_warning;
 	public static final int errorSemaphore = R.drawable.p4_semaphore_error;
+	public static final int actionDefault = R.drawable.p4_ic_action;
+	public static final int actionAccess = R.drawable.ic_access_permitted;
+	public static final int actionLicensePlate = R.drawable.ic_place_parking;
+	public static final int icon_add = R.drawable.p4_ic_action;
+	public static final int icon_reload = R.drawable.p4_ic_action;
+	public static final int icon_select = R.drawable.p4_ic_action;
+	public static final int icon_close = R.drawable.p4_ic_action;
 }

@@ -16,9 +16,9 @@ import com.mitanix.library_access.SharryAccess
 import com.mitanix.library_logger.SharryLogger
 import com.mitanix.library_logger.entity.KibanaMessageType
 import app.config.FeatureFlags
-import app.core.BaseApp
-import app.device.isAndroid10OrLater
-import app.device.isAndroid12OrLater
+import app.App as BaseApp
+import access.timing.UtilsKt.isAndroid10OrLater
+import access.timing.UtilsKt.isAndroid12OrLater
 import app.logging.LogCategory
 import app.logging.LogLevel
 import app.model.FeatureFlag
@@ -30,13 +30,16 @@ import app.permission.PermissionChecker
 import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
 import app.res2.AppDimens
-import app.res2.StringIds
+import com.mitanix.swp.R.string as StringIds
 import app.store.CachedListViewModel
 import app.store.SingleEventLiveData
 import access.card.state.AccessProvider
 import access.card.state.BadgeType
-import access.timing.isEspressoPresent
-import persist.SettingsRepository
+import access.timing.UtilsKt.isEspressoPresent
+import app.settings.SettingsRepository
+import app.model2.LicensePlate
+import com.mitanix.baseapp.domain.entity.Image
+import com.mitanix.component_access.data.json.entity.SiteSettingsJson
 
 class AccessStatusViewModel(
     private val signedInUserRepository: SignedInUserStore,
@@ -46,7 +49,7 @@ class AccessStatusViewModel(
     private val acsUserPhotoRepository: UserPhotoRepository,
     private val siteSettingsRepository: SiteSettingsRepository,
     private val accessRoleRepository: AccessRoleListRepository
-) : CachedListViewModel<ParkingMessage>() {
+) : CachedListViewModel<ParkingMessage, ParkingMessage>() {
 
     private val nfcSupportedLive = MutableLiveData(false)
 
@@ -141,7 +144,7 @@ class AccessStatusViewModel(
                     openNfcPaymentSettings()
                 }
             ),
-            onCloseWarning = { closeWarning(FeatureFlag.CLOSED_NFC_PAYMENT_WARNING) }
+            closeAction = { closeWarning(FeatureFlag.CLOSED_NFC_PAYMENT_WARNING) }
         )
     }
 
@@ -175,7 +178,7 @@ class AccessStatusViewModel(
             StringIds.userNotApprovedText,
             null,
             actions = null,
-            onCloseWarning = { closeWarning(FeatureFlag.CLOSED_USER_NOT_APPROVED_WARNING) }
+            closeAction = { closeWarning(FeatureFlag.CLOSED_USER_NOT_APPROVED_WARNING) }
         )
     }
 
@@ -202,7 +205,7 @@ class AccessStatusViewModel(
                     licensePlateEvent.value = Any()
                 }
             ),
-            onCloseWarning = { closeWarning(FeatureFlag.CLOSED_LICENSE_PLATE_WARNING) }
+            closeAction = { closeWarning(FeatureFlag.CLOSED_LICENSE_PLATE_WARNING) }
         )
     }
 
@@ -214,7 +217,7 @@ class AccessStatusViewModel(
             actions = listOf(MessageAction(StringIds.activeLicensePlateAction) {
                 activeLicensePlateEvent.value = Any()
             }),
-            onCloseWarning = { closeWarning(FeatureFlag.CLOSED_ACTIVE_LICENSE_PLATE_WARNING) }
+            closeAction = { closeWarning(FeatureFlag.CLOSED_ACTIVE_LICENSE_PLATE_WARNING) }
         )
     }
 
@@ -270,7 +273,7 @@ class AccessStatusViewModel(
                     refreshEvent.value = Any()
                 }
             ),
-            onCloseWarning = { requestRefresh() }
+            closeAction = { requestRefresh() }
         )
     }
 
@@ -288,19 +291,19 @@ class AccessStatusViewModel(
     init {
         // Each source that feeds a status check triggers a rebuild of the list, so changes to
         // cards, site settings or the user photo show up without a manual refresh.
-        parkingRepository.cardList.observeForever {
+        parkingRepository.liveData.observeForever {
             fetch()
         }
 
-        SharryAccess.getCardListFromApi().observeForever {
+        SharryAccess.cardListFromApi.observeForever {
             fetch()
         }
 
-        siteSettingsRepository.siteSettings.observeForever { fetch() }
-        acsUserPhotoRepository.userPhoto.observeForever { fetch() }
+        siteSettingsRepository.liveData.observeForever { fetch() }
+        acsUserPhotoRepository.liveData.observeForever { fetch() }
         // The site settings are requested after the observer is attached, so the result triggers
         // fetch().
-        siteSettingsRepository.refresh()
+        siteSettingsRepository.retry()
     }
 
     // Keeps the status values in sync with adapter and connectivity broadcasts
@@ -319,21 +322,21 @@ class AccessStatusViewModel(
      * message.
      */
     private fun closeWarning(flag: FeatureFlag) {
-        appStateRepository.writeBoolean(flag, true)
+        appStateRepository.setEnabled(flag, true)
         fetch()
     }
 
-    private fun isWarningClosed(flag: FeatureFlag) = appStateRepository.readBoolean(flag)
+    private fun isWarningClosed(flag: FeatureFlag) = appStateRepository.isEnabled(flag)
 
-    override fun getList(): List<ParkingMessage> {
+    override fun getList(): MutableList<ParkingMessage>? {
         val items = mutableListOf<ParkingMessage>()
 
         // The status values are refreshed here so that observers see the same readings this list
         // was built from.
-        bluetoothStatusLive.value = bluetoothStatus()
-        nfcStatusLive.value = nfcStatus()
-        locationStatusLive.value = locationStatus()
-        locationPermissionStatusLive.value = locationPermissionStatus()
+        bluetoothStatusLive.postValue(bluetoothStatus())
+        nfcStatusLive.postValue(nfcStatus())
+        locationStatusLive.postValue(locationStatus())
+        locationPermissionStatusLive.postValue(locationPermissionStatus())
         // Each group contributes at most one message: `when (AccessState.OFF)` picks the first
         // check that returns OFF, so the order of branches is the priority order. The list
         // therefore holds zero, one or two items.
@@ -467,13 +470,13 @@ class AccessStatusViewModel(
      * status ON.
      */
     private fun photoStatus(): AccessState {
-        val accessPhotoSetting = siteSettingsRepository.siteSettings.value
+        val accessPhotoSetting = (siteSettingsRepository.liveData.value as SiteSettingsJson?)
             ?.accessPhoto
 
         val isPhotoRequired = accessPhotoSetting?.mode == "required"
-        val userPhoto = acsUserPhotoRepository.userPhoto.value
+        val userPhoto = acsUserPhotoRepository.liveData.value as Image?
         val isVirtualBadge =
-            SharryAccess.getCardListFromApi().value?.any { it.type == BadgeType.virtual } == true
+            SharryAccess.cardListFromApi.value?.any { it.type == BadgeType.virtual } == true
 
         if (isPhotoRequired && userPhoto?.uuid == null && isVirtualBadge) {
             return AccessState.OFF
@@ -485,14 +488,14 @@ class AccessStatusViewModel(
      * A closed warning stays hidden for as long as the CLOSED_USER_NOT_APPROVED_WARNING flag is
      * stored as true, even if the user is still waiting for verification.
      */
-    private fun approvalStatus() = if (appStateRepository.currentState().userStatus == UserStatus.MANUAL_VERIFICATION_WAITING && !isWarningClosed(
+    private fun approvalStatus() = if (appStateRepository.currentState().authState == UserStatus.MANUAL_VERIFICATION_WAITING && !isWarningClosed(
             FeatureFlag.CLOSED_USER_NOT_APPROVED_WARNING
         )
     ) AccessState.OFF
     else AccessState.ON
 
     private fun accessEnabledStatus(): AccessState =
-        if (!appStateRepository.currentState().userStatus.isAuthenticated)
+        if (!appStateRepository.currentState().authState.isAuthenticated)
             AccessState.OFF
         else
             AccessState.ON
@@ -509,12 +512,12 @@ class AccessStatusViewModel(
      * has parking access. If any of these is null, the status counts as ON.
      */
     private fun closedLicenseStatus() = when {
-        settingsRepository.getSettings().value?.isParkingEnabled == true && accessRoleRepository.accessRoles.value == true
-                && signedInUserRepository.getUser()?.value?.permissions?.appParkingAccessEnable == true -> {
+        settingsRepository.valueState.value?.isParkingEnabled == true && accessRoleRepository.accessRoles.value == true
+                && signedInUserRepository.user.value?.permissions?.appParkingAccessEnable == true -> {
             when {
                 // Only an empty list that has already loaded counts here. A null (not yet loaded)
                 // list gives ON.
-                parkingRepository.cardList.value?.isEmpty() == true && !isWarningClosed(
+                (parkingRepository.liveData.value as List<*>?)?.isEmpty() == true && !isWarningClosed(
                     FeatureFlag.CLOSED_LICENSE_PLATE_WARNING
                 ) -> AccessState.OFF
                 else -> AccessState.ON
@@ -528,10 +531,10 @@ class AccessStatusViewModel(
      * yields null. The warning shows while no card is marked isDefault == true.
      */
     private fun licensePlateStatus(): AccessState {
-        val parkingCardList = parkingRepository.cardList.value
+        val parkingCardList = parkingRepository.liveData.value as List<LicensePlate>?
         when {
-            settingsRepository.getSettings().value?.isParkingEnabled == true && accessRoleRepository.accessRoles.value == true
-                    && signedInUserRepository.getUser()?.value?.permissions?.appParkingAccessEnable == true -> {
+            settingsRepository.valueState.value?.isParkingEnabled == true && accessRoleRepository.accessRoles.value == true
+                    && signedInUserRepository.user.value?.permissions?.appParkingAccessEnable == true -> {
                 when {
                     parkingCardList?.firstOrNull { it.isDefault == true } == null && !isWarningClosed(
                         FeatureFlag.CLOSED_ACTIVE_LICENSE_PLATE_WARNING
@@ -581,7 +584,7 @@ class AccessStatusViewModel(
                 AccessProvider.gallagher,
             )
         } -> true
-        else -> appStateRepository.readBoolean(FeatureFlag.BLE_MOBILE_ACCESS_ENABLED)
+        else -> appStateRepository.isEnabled(FeatureFlag.BLE_MOBILE_ACCESS_ENABLED)
     }
 
     /**
@@ -608,7 +611,7 @@ class AccessStatusViewModel(
                     AccessProvider.biostar, AccessProvider.stid, AccessProvider.gallagher
                 )
             } -> isAndroid10OrLater()
-            appStateRepository.readBoolean(FeatureFlag.BLE_MOBILE_ACCESS_ENABLED) && isAndroid10OrLater() && !isAndroid12OrLater() -> true
+            appStateRepository.isEnabled(FeatureFlag.BLE_MOBILE_ACCESS_ENABLED) && isAndroid10OrLater() && !isAndroid12OrLater() -> true
             else -> false
         }
     }
@@ -629,7 +632,7 @@ class AccessStatusViewModel(
                     AccessProvider.gallagher,
                 )
             } -> true
-            appStateRepository.readBoolean(FeatureFlag.BLE_MOBILE_ACCESS_ENABLED) && !isAndroid12OrLater() -> true
+            appStateRepository.isEnabled(FeatureFlag.BLE_MOBILE_ACCESS_ENABLED) && !isAndroid12OrLater() -> true
             else -> false
         }
     }
@@ -677,7 +680,7 @@ class AccessStatusViewModel(
      */
     val hasVisibleCards
         get() = when {
-            settingsRepository.getSettings().value?.isSingleBadgeEnabled == true && settingsRepository.getSettings().value?.isSingleBadgePlasticUnknown == true && SharryAccess.getCardListFromApi().value?.isNotEmpty() == true -> AccessState.OFF
+            settingsRepository.valueState.value?.isSingleBadgeEnabled == true && settingsRepository.valueState.value?.isSingleBadgePlasticUnknown == true && SharryAccess.cardListFromApi.value?.isNotEmpty() == true -> AccessState.OFF
             else -> AccessState.ON
         }
 

@@ -11,17 +11,17 @@ import com.mitanix.base.domain.entity.ApiError
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import app.analytics.events4.ContextEvent
 import app.analytics.events4.ParkingFlowEvent
-import analytics.ScreenName
+import app.analytics.events4.ContentEventType
 import app.analytics.events4.UserAction
 import app.store.SingleEventLiveData
-import menu.Refreshable
+import refresh.Refreshable
 import app.model2.LicensePlate
 import app.licenseplate.LicensePlateView
 import access.cards.AccessStatusViewModel
 import access.cards.ParkingCardListRepository
-import app.res2.StringIds
-import result.Result
-import settings.SettingsRepository
+import com.mitanix.swp.R.string as StringIds
+import tracking.ActionResult as Result
+import app.settings.SettingsRepository
 import app.access.badge.EditLicensePlatesAction
 import app.access.badge.LicensePlateReservationFetcher
 import app.repository.SignedInUserStore
@@ -40,9 +40,11 @@ class ParkingViewModel(
 ) : ViewModel(), ProgressViewModel, Refreshable {
 	var selectedLicensePlate: LicensePlate? = null
 	var preselectedLicensePlateId = preselectedLicensePlateId
-	override val progressData = MutableLiveData(false)
-	private val singleEventLiveData: SingleEventLiveData<Any> = SingleEventLiveData<Any>()
-	val settings = settingsRepository.observeSettings()
+	private val progressData = MutableLiveData(false)
+	override fun getProgressData() = progressData
+	val sheetVisibility = MutableLiveData(false)
+	private val singleEventLiveData: SingleEventLiveData = SingleEventLiveData()
+	val settings = settingsRepository.valueState
 
 	val signedInUser = signedInUserRepository.observeUser()
 
@@ -50,7 +52,7 @@ class ParkingViewModel(
 	 * it?.first() throws NoSuchElementException on an empty list, so the list must hold at least
 	 * one plate here; the first plate is picked before sorting, so it may not be the default one.
 	 */
-	val licensePlates: LiveData<List<LicensePlate>?> = listRepository.list().map {
+	val licensePlates: LiveData<List<LicensePlate>?> = (listRepository.liveData as LiveData<List<LicensePlate>?>).map {
 		// Only fills an empty selection, so a plate the user chose survives every list reload.
 		if (selectedLicensePlate == null) {
 			selectedLicensePlate = it?.first()
@@ -59,7 +61,7 @@ class ParkingViewModel(
 		it?.sortedWith { o1, o2 -> compareValues(o1.isDefault == false, o2.isDefault == false); }
 	}
 
-	val accessMessage = accessMessageRepository.accessMessage()
+	val accessMessage = accessMessageRepository.liveData
 
 	/**
 	 * Progress shows while any of the edit, delete or list loads is running.
@@ -68,17 +70,42 @@ class ParkingViewModel(
 		mergeProgress(
 			editLicensePlateUseCase.progress(),
 			deleteLicensePlateUseCase.progress(),
-			listRepository.progress()
+			listRepository.loading
 		)
 	}
 
 	private fun showApiError(it: ApiError) {
 		// Error code 90010 has its own message
 		if (it.code == 90010) {
-			ToastUtil.showRes(StringIds.licensePlateError90010)
+			ToastUtil.INSTANCE.showRes(StringIds.licensePlateError90010, null)
 		} else {
-			it.user_message?.let { msg -> ToastUtil.show(msg) }
+			it.user_message?.let { msg -> ToastUtil.INSTANCE.show(msg, null) }
 		}
+	}
+
+	private fun showOptions() {
+		sheetVisibility.value = true
+	}
+
+	fun hideOptions() {
+		sheetVisibility.postValue(false)
+	}
+
+	fun clearError() = hideOptions()
+
+	fun resetFlow() {
+		selectedLicensePlate = null
+	}
+
+	fun reloadPlates() = listRepository.retry()
+
+	fun onPagePlateSelected(licensePlate: LicensePlate) {
+		selectedLicensePlate = licensePlate
+	}
+
+	fun markAsDefault(licensePlate: LicensePlate?, isDefault: Boolean) {
+		selectedLicensePlate = licensePlate
+		if (isDefault) editLicensePlate()
 	}
 
 	fun openAddLicensePlateDialog(licensePlate: LicensePlate? = null, preselectActive: Boolean = false) {
@@ -87,17 +114,17 @@ class ParkingViewModel(
 
 	fun deleteLicensePlate() {
 		// Throws if no plate is selected, so callers must run selectLicensePlate first.
-		deleteLicensePlateUseCase.execute(LicensePlateReservationFetcher.LicensePlateInput(selectedLicensePlate?.uuid!!)) {
+		deleteLicensePlateUseCase.execute(LicensePlateReservationFetcher.Input(selectedLicensePlate?.uuid!!)) {
 			when (it) {
-				is LicensePlateReservationFetcher.LicensePlateResult.Success -> {
+				is LicensePlateReservationFetcher.Result.Success -> {
 					// Options close only on success, so on failure the menu stays open for a
 					// retry.
 					hideOptions()
-					listRepository.reload()
-					ToastUtil.showRes(StringIds.licensePlateDeleted)
+					listRepository.retry()
+					ToastUtil.INSTANCE.showRes(StringIds.licensePlateDeleted, null)
 				}
-				is LicensePlateReservationFetcher.LicensePlateResult.ConnectionFailed -> ToastUtil.showRes(StringIds.connectionFailed)
-				is LicensePlateReservationFetcher.LicensePlateResult.Error -> showApiError(it.apiError)
+				is LicensePlateReservationFetcher.Result.ConnectionFailed -> ToastUtil.INSTANCE.showRes(StringIds.connectionFailed, null)
+				is LicensePlateReservationFetcher.Result.Error -> showApiError(it.apiError)
 			}
 		}
 	}
@@ -105,12 +132,12 @@ class ParkingViewModel(
 	fun selectLicensePlate(licensePlate: LicensePlate) {
 		val result = Result.Success
 		firebaseAnalytics.logAction(
-			result,
-			null,
-			ScreenName.ContentEvents,
-			ContextEvent.ContextParking,
-			ParkingFlowEvent.CreateParkingReservationFlow,
-			UserAction.SelectLicensePlate
+			result = result,
+			itemId = null,
+			event = ContentEventType.Content,
+			context = ContextEvent.ContextParking,
+			screen = ParkingFlowEvent.CreateParkingReservation,
+			action = UserAction.SelectLicensePlate
 		)
 
 		selectedLicensePlate = licensePlate
@@ -121,7 +148,7 @@ class ParkingViewModel(
 		// Both !! throw when the selection or its licensePlate is null; the true flag is sent with
 		// the plate's current text and uuid.
 		editLicensePlateUseCase.execute(
-			EditLicensePlatesAction.EditLicensePlateInput(
+			EditLicensePlatesAction.Input(
 				selectedLicensePlate?.licensePlate!!,
 				selectedLicensePlate?.uuid!!,
 				true
@@ -130,27 +157,27 @@ class ParkingViewModel(
 			when (it) {
 				is EditLicensePlatesAction.EditLicensePlateResult.Success -> {
 					hideOptions()
-					listRepository.reload()
-					ToastUtil.showRes(StringIds.licensePlateEdited)
+					listRepository.retry()
+					ToastUtil.INSTANCE.showRes(StringIds.licensePlateEdited, null)
 				}
-				is EditLicensePlatesAction.EditLicensePlateResult.ConnectionFailed -> ToastUtil.showRes(StringIds.connectionFailed)
+				is EditLicensePlatesAction.EditLicensePlateResult.ConnectionFailed -> ToastUtil.INSTANCE.showRes(StringIds.connectionFailed, null)
 				is EditLicensePlatesAction.EditLicensePlateResult.Error -> showApiError(it.apiError)
 			}
 		}
 	}
 
-	override fun singleEvent(): SingleEventLiveData<Any> = singleEventLiveData
+	override fun eventData(): SingleEventLiveData = singleEventLiveData
 
 	override fun onResume(owner: LifecycleOwner) {
 		super<ProgressViewModel>.onResume(owner)
 		super<Refreshable>.onResume(owner)
 	}
 
-	override fun j(owner: LifecycleOwner) {
-		super<ProgressViewModel>.j(owner)
-		super<Refreshable>.j(owner)
+	override fun onStart(owner: LifecycleOwner) {
+		super<ProgressViewModel>.onStart(owner)
+		super<Refreshable>.onStart(owner)
 		// Reloads on top of the parent handlers so the plate list is fetched again each time this
 		// runs.
-		listRepository.reload()
+		listRepository.retry()
 	}
 }

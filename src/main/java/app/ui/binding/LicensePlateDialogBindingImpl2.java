@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.res2.MiscFlags;
-import app.res2.ViewIds;
+import databinding.BR;
+import res.ViewIds;
 
 public class LicensePlateDialogBindingImpl2
         extends LicensePlateDialogBinding2 {
@@ -57,14 +57,14 @@ public class LicensePlateDialogBindingImpl2
         // The root tag lets data binding recognise this layout while inflating.
         this.coordinatorLayout.setTag("license_plate_dialog");
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = false;
 
-        if (MiscFlags.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mitanix.component_access.ui.viewmodel.ParkingViewModel) variable);
             handled = true;
         }
@@ -89,14 +89,14 @@ public class LicensePlateDialogBindingImpl2
      * Nothing is bound, so a pass only clears the pending flags.
      */
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,11 +106,11 @@ public class LicensePlateDialogBindingImpl2
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        E();
+        requestRebind();
     }
 
 }

@@ -8,8 +8,8 @@ import com.mitanix.base.domain.entity.ApiError
 import app.analytics.events4.ContentEventType
 import app.analytics.events4.ParkingFlowEvent
 import app.analytics.events4.UserAction
-import network.handleWithFailure
-import result.ActionResult
+import api.result.handleWithFailure
+import tracking.ActionResult
 
 /**
  * Requests the reservations linked to one license plate. Only the outcome is reported; nothing
@@ -24,39 +24,39 @@ class LicensePlateReservationFetcher(
      * Each branch logs an analytics event before onResult runs, so the event is recorded even if
      * the callback throws. API failures and connection failures share the NetworkError result.
      */
-    override val handler: (Input, (Result) -> Unit) -> Unit =
+    override val action: (Input, (Result) -> Unit) -> Unit =
         { input, onResult ->
 
-            parkingApi.getLicensePlateReservations(
+            parkingApi.deleteLicensePlate(
                 licensePlateUuid = input.licensePlateUuid,
             ).handleWithFailure(
-                onSuccess = {
+                success = {
                     firebaseAnalytics.logAction(
-                        ActionResult.Success,
+                        result = ActionResult.Success,
                         itemId = null,
-                        type = UserAction.DeleteLicensePlate,
-                        contentType = ContentEventType.Parking,
-                        eventType = ParkingFlowEvent.MyParkingReservationsList
+                        action = UserAction.DeleteLicensePlate,
+                        event = ContentEventType.Content,
+                        screen = ParkingFlowEvent.MyParkingReservationsList
                     )
                     onResult(Result.Success())
                 },
-                onFailure = {
+                error = {
                     firebaseAnalytics.logAction(
-                        ActionResult.NetworkError,
+                        result = ActionResult.NetworkError,
                         itemId = null,
-                        type = UserAction.DeleteLicensePlate,
-                        contentType = ContentEventType.Parking,
-                        eventType = ParkingFlowEvent.MyParkingReservationsList
+                        action = UserAction.DeleteLicensePlate,
+                        event = ContentEventType.Content,
+                        screen = ParkingFlowEvent.MyParkingReservationsList
                     )
                     onResult(Result.Error(it))
                 },
-                onConnectionFailed = {
+                failure = {
                     firebaseAnalytics.logAction(
-                        ActionResult.NetworkError,
+                        result = ActionResult.NetworkError,
                         itemId = null,
-                        type = UserAction.DeleteLicensePlate,
-                        contentType = ContentEventType.Parking,
-                        eventType = ParkingFlowEvent.MyParkingReservationsList
+                        action = UserAction.DeleteLicensePlate,
+                        event = ContentEventType.Content,
+                        screen = ParkingFlowEvent.MyParkingReservationsList
                     )
                     onResult(Result.ConnectionFailed())
                 }

@@ -11,6 +11,8 @@ import codec.Codec;
 import com.mitanix.component_access.data.json.entity.SiteSettingsJson;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
 public final class SiteSettingsRepository extends SingleItemViewModel {
@@ -29,7 +31,7 @@ public final class SiteSettingsRepository extends SingleItemViewModel {
     @Override
     public SiteSettingsJson getItem() {
         Ref.ObjectRef objectRef = new Ref.ObjectRef();
-        String companyId = App.instance.getCompanyStore().getCompanyId();
+        String companyId = App.Companion.getInstance().getSiteId();
         if (companyId != null) {
             ApiResponseHandler.handleSuccessOnly(accessApi.getSiteSettings(companyId), new SiteSettingsCallback(objectRef));
         }
@@ -64,6 +66,23 @@ public final class SiteSettingsRepository extends SingleItemViewModel {
         public SiteSettingsJson toDomain(SiteSettingsJson siteSettingsJson) {
             Intrinsics.checkNotNullParameter(siteSettingsJson, "entity");
             return siteSettingsJson;
+        }
+    }
+
+    /**
+     * Keeps the settings of a successful response in the holder that getItem returns.
+     */
+    static final class SiteSettingsCallback implements Function1<SiteSettingsJson, Unit> {
+        private final Ref.ObjectRef holder;
+
+        SiteSettingsCallback(Ref.ObjectRef holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public Unit invoke(SiteSettingsJson settings) {
+            holder.element = settings;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -2,24 +2,24 @@ package com.mitanix.component_access.ui.view.fragment
 
 import analytics.ScreenName
 import analytics.troubleshootingInfo
-import mail.sendEmail
+import access.timing.IntentsKt.sendEmail
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.analytics.events4.ParkingFlowEvent
-import dialogs.buildDialog
-import dialogs.createBottomSheet
-import app.res2.AppColors
+import app.dialog.buildDialog
+import app.dialog.createBottomSheet
+import com.mitanix.swp.R.color as AppColors
 import app.res2.AppDimens
-import res.Layouts
-import app.res2.StringIds
-import app.res2.ViewIds
+import com.mitanix.swp.R.layout as Layouts
+import com.mitanix.swp.R.string as StringIds
+import res.ViewIds
 import com.mitanix.component_access.ui.view.adapter.LicensePlatePagerAdapter
-import databinding.LicensePlateDialogBinding
+import app.ui.binding.LicensePlateDialogBinding2 as LicensePlateDialogBinding
 import app.work.CoroutineLauncher
 import app.config.FeatureFlags
-import views.setVisible
+import extensions.setVisible
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mitanix.baseapp.ui.view.fragment.BaseDialogFragment
 import com.mitanix.component_access.ui.viewmodel.ParkingViewModel
@@ -39,7 +39,7 @@ class LicensePlateDialogFragment : BaseDialogFragment<LicensePlateDialogBinding>
     )
 
     override val screenName: ScreenName = ParkingFlowEvent.LicensePlateDetail
-    override val backgroundColorRes = AppColors.sheet_background
+    override fun getBackgroundColorRes() = AppColors.app_sheet_background
 
     /**
      * The callback refers to the view model and the dialog, so it is removed once the view is
@@ -49,7 +49,7 @@ class LicensePlateDialogFragment : BaseDialogFragment<LicensePlateDialogBinding>
         super.onDestroyView()
 
         // Unregister callbacks for the viewpager
-        binding.viewPagerLicensePlates.unregisterOnPageChangeCallback(pageChangeListener)
+        binding.pager.unregisterOnPageChangeCallback(pageChangeListener)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -59,14 +59,14 @@ class LicensePlateDialogFragment : BaseDialogFragment<LicensePlateDialogBinding>
         binding.toolbar.setNavigationOnClickListener { dismiss() }
 
         // Register callbacks for the viewpager
-        binding.viewPagerLicensePlates.registerOnPageChangeCallback(pageChangeListener)
+        binding.pager.registerOnPageChangeCallback(pageChangeListener)
 
         // Setup click listeners to trigger the viewmodel actions
-        binding.btnAddAnotherLicensePlate.setOnClickListener {
-            viewModel.selectPlate()
+        binding.primaryButton.setOnClickListener {
+            viewModel.openAddLicensePlateDialog()
         }
 
-        binding.btnReportIssue.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             // The report button does nothing while settings or their generalValue are null,
             // because there is no address to send to.
             viewModel.settings.value
@@ -78,10 +78,10 @@ class LicensePlateDialogFragment : BaseDialogFragment<LicensePlateDialogBinding>
                             email,
                             getString(
                                 StringIds.report_issue_subject,
-                                FeatureFlags.instance.getAppName()
+                                FeatureFlags.appVersion()
                             ),
                             troubleshootingInfo(
-                                viewModel.user.value?.userId
+                                viewModel.signedInUser.value?.id?.toString()
                             )
                         )
                     }
@@ -89,15 +89,15 @@ class LicensePlateDialogFragment : BaseDialogFragment<LicensePlateDialogBinding>
         }
 
         // Setup pager and indicator
-        val adapter = LicensePlatePagerAdapter(viewModel.user.value?.name) { plate ->
-            viewModel.onPlateClick(plate)
+        val adapter = LicensePlatePagerAdapter(viewModel.signedInUser.value?.name) { plate ->
+            viewModel.selectLicensePlate(plate)
         }
-        binding.viewPagerLicensePlates.adapter = adapter
-        binding.wormDotsIndicator.setViewPager2(binding.viewPagerLicensePlates)
+        binding.pager.adapter = adapter
+        binding.dotsIndicator.setViewPager2(binding.pager)
 
         // Observe our list of plates
-        viewModel.plates.observe(viewLifecycleOwner) { plates ->
-            val adapter = binding.viewPagerLicensePlates.adapter as LicensePlatePagerAdapter
+        viewModel.licensePlates.observe(viewLifecycleOwner) { plates ->
+            val adapter = binding.pager.adapter as LicensePlatePagerAdapter
             adapter.apply {
                 // The commit callback runs after the diff is applied, so the full rebind only
                 // happens once the new list is in place.
@@ -109,14 +109,14 @@ class LicensePlateDialogFragment : BaseDialogFragment<LicensePlateDialogBinding>
             // A uuid that is no longer in the list gives index -1 from indexOfFirst, which is
             // passed straight to setCurrentItem. The uuid is cleared after the first emission, so
             // the jump happens once and later list updates keep the user's page.
-            viewModel.pendingPlateUuid?.let { uuid ->
+            viewModel.preselectedLicensePlateId?.let { uuid ->
                 val index = adapter.currentList.indexOfFirst { it.uuid == uuid }
-                binding.viewPagerLicensePlates.setCurrentItem(index)
-                viewModel.pendingPlateUuid = null
+                binding.pager.setCurrentItem(index)
+                viewModel.preselectedLicensePlateId = null
             }
 
             // The dots only show with two or more plates; a null list counts as zero.
-            binding.wormDotsIndicator.setVisible(plates?.size ?: 0 > 1)
+            binding.dotsIndicator.setVisible(plates?.size ?: 0 > 1)
         }
 
         // Sheet actions
@@ -144,7 +144,7 @@ class LicensePlateDialogFragment : BaseDialogFragment<LicensePlateDialogBinding>
             null
         )
 
-        val sheet = createBottomSheet(this, customView)
+        val sheet = createBottomSheet(customView)
 
         // Every sheet action clears the error first, so the sheet does not come back from a stale
         // error state.
@@ -159,7 +159,7 @@ class LicensePlateDialogFragment : BaseDialogFragment<LicensePlateDialogBinding>
 
             // Retry repeats the selection with the plate currently held by the view model, which
             // may be null.
-            viewModel.selectPlate(viewModel.selectedPlate)
+            viewModel.openAddLicensePlateDialog(viewModel.selectedLicensePlate)
         }
 
         sheet.findViewById<TextView>(ViewIds.sheet_help)?.setOnClickListener {
@@ -167,8 +167,8 @@ class LicensePlateDialogFragment : BaseDialogFragment<LicensePlateDialogBinding>
 
             // A selected plate counts as flagged only when isDefault is exactly true; a null plate
             // or null flag falls through to the retry dialog.
-            val isSelectedPlateInvalidPlate = viewModel.selectedPlate?.isDefault == true
-            val plates = viewModel.plates.value
+            val isSelectedPlateInvalidPlate = viewModel.selectedLicensePlate?.isDefault == true
+            val plates = viewModel.licensePlates.value
 
             // Flagged selected plate and a single plate -> offer plate add or reload
             if (isSelectedPlateInvalidPlate && plates?.size == 1) {
@@ -179,11 +179,11 @@ class LicensePlateDialogFragment : BaseDialogFragment<LicensePlateDialogBinding>
                     ),
                     true,
                     -111,
-                    buttonPositiveData = Triple(
+                    positive = Triple(
                         getString(StringIds.plate_help_add),
                         AppDimens.icon_add
-                    ) { viewModel.selectPlate() },
-                    buttonNeutralData = Triple(
+                    ) { viewModel.openAddLicensePlateDialog() },
+                    negative = Triple(
                         getString(StringIds.plate_help_single_reload),
                         AppDimens.icon_reload
                     ) { viewModel.reloadPlates() }
@@ -195,18 +195,18 @@ class LicensePlateDialogFragment : BaseDialogFragment<LicensePlateDialogBinding>
                     message = getString(StringIds.plate_help_multiple_message),
                     true,
                     -111,
-                    buttonPositiveData = Triple(
+                    positive = Triple(
                         getString(StringIds.plate_help_choose_other),
                         AppDimens.icon_select
                     ) {
                         // first() throws if every plate is default, so this branch relies on the
                         // list holding at least one plate that is not default.
-                        val firstPaidPlate = viewModel.plates.value?.first {
+                        val firstPaidPlate = viewModel.licensePlates.value?.first {
                             it.isDefault == false
                         }
                         viewModel.markAsDefault(firstPaidPlate, true)
                     },
-                    buttonNeutralData = Triple(
+                    negative = Triple(
                         getString(StringIds.plate_help_multiple_reload),
                         AppDimens.icon_reload
                     ) { viewModel.reloadPlates() }
@@ -218,11 +218,11 @@ class LicensePlateDialogFragment : BaseDialogFragment<LicensePlateDialogBinding>
                     message = getString(StringIds.plate_help_retry_message),
                     true,
                     -111,
-                    buttonPositiveData = Triple(
+                    positive = Triple(
                         getString(StringIds.plate_help_retry),
                         AppDimens.icon_reload
                     ) { viewModel.reloadPlates() },
-                    buttonNeutralData = Triple(
+                    negative = Triple(
                         getString(StringIds.plate_help_close),
                         AppDimens.icon_close
                     ) {}
@@ -239,12 +239,12 @@ class LicensePlateDialogFragment : BaseDialogFragment<LicensePlateDialogBinding>
 
             // With an empty or null list there is nothing to select, so the dialog closes instead
             // of indexing into the list.
-            if (viewModel.plates.value.isNullOrEmpty()) {
+            if (viewModel.licensePlates.value.isNullOrEmpty()) {
                 // No plates -> close the dialog
                 dismiss()
             } else {
                 // Select based on screen position
-                viewModel.plates.value?.get(position)?.let {
+                viewModel.licensePlates.value?.get(position)?.let {
                     viewModel.onPagePlateSelected(it)
                 }
             }
