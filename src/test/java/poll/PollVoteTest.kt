@@ -8,7 +8,6 @@ import app.poll2.Poll
 import app.poll2.PollType
 import app.repository.AppStateRepository
 import com.mitanix.baseapp.domain.entity.Token
-import com.mitanix.component_poll.ui.viewmodel.PollItemViewModel
 import com.mitanix.library_logger.SharryLogger
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,23 +17,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import androidx.core.os.bundleOf
-import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
-import androidx.navigation.fragment.FragmentNavigator
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.mitanix.feature_poll.ui.view.PollDetailFragment
+import com.mitanix.feature_poll.ui.view.PollListFragment
+import com.mitanix.swp.R
 import app.model.NavigationItem
 import app.poll.PollListAdapter
-import com.mitanix.feature_poll.ui.viewmodel.PollListViewModel
 import navigation.PollNavigator
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import stubs.backend.StubBackend
 
 /**
- * J18: the polls are listed by the list's view model and the tapped one goes to the navigator; it
- * is opened in its view model, an answer is picked and sent; the poll comes back with the counts
- * moved and percentages shown, and a changed vote moves them again.
+ * J18: the polls are listed on their screen and the tapped one goes to the navigator; on the poll's
+ * screen an answer is picked and sent; the poll comes back with the counts moved and percentages
+ * shown, and a changed vote moves them again.
  */
 @RunWith(RobolectricTestRunner::class)
 class PollVoteTest {
@@ -70,28 +71,30 @@ class PollVoteTest {
                 }
             }
         } })
-        val listViewModel = koin.get<PollListViewModel>()
-        listViewModel.onResume(object : LifecycleOwner {
-            override val lifecycle = LifecycleRegistry(this)
-        })
-        val list = listViewModel.listRepository
-        await { list.getPolls().value != null }
+        // The polls screen lists the poll under the "not answered" header; a tap opens it.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val listScreen = PollListFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, listScreen).commitNow()
+        val rows = listScreen.binding.root.findViewById<RecyclerView>(R.id.recyclerView)
+        await { (rows.adapter?.itemCount ?: 0) == 3 }
         assertTrue(backend.requests.contains("GET polls"))
-        val poll = list.getPolls().value!!.single()
+        val poll = listScreen.viewModel.listRepository.getPolls().value!!.single()
         assertEquals(7L, poll.id)
-        val tapped = object : NavigationItem {
-            override fun getExtras(): FragmentNavigator.Extras? = null
-            override fun getItem(): Any = PollListAdapter.PollAdapterItem.PollItem(poll)
-            override fun getPosition(): Int = 0
-            override fun getLabel(): String? = null
-        }
-        listViewModel.onPollClicked(tapped)
-        assertEquals(listOf<NavigationItem>(tapped), opened)
+        layOut(rows)
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(poll, (opened.single().item as PollListAdapter.PollAdapterItem.PollItem).pollItem)
 
-        val item = koin.get<PollItemViewModel> { parametersOf(bundleOf("pollItem" to poll)) }
-        item.answersLiveData.observeForever {}
-        item.toggleAnswer(72)
-        item.submitPoll()
+        // The poll's screen: an answer is picked and sent.
+        val screen = PollDetailFragment()
+        screen.arguments = bundleOf("pollItem" to poll)
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, screen).commitNow()
+        val answers = screen.binding.recyclerView
+        await { answers.adapter?.itemCount == 2 }
+        assertEquals("Choose one answer", screen.binding.titleText.text.toString())
+        layOut(answers)
+        answers.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        screen.binding.button.performClick()
+        val item = screen.viewModel
         await { item.pollItem.value!!.isVoted == true }
         assertTrue(backend.requests.contains("POST polls/7/vote"))
         val voted: Poll = item.pollItem.value!!
@@ -99,6 +102,8 @@ class PollVoteTest {
         assertEquals(listOf(3, 6), voted.answers.map { it.totalPollsByAnswer })
         assertEquals(listOf(33, 66), item.answersLiveData.value!!.map { it.answerPercentage })
         assertEquals(9, voted.totalPollsByQuestion)
+        await { screen.binding.descriptionText.text.toString() == "9 votes" }
+        assertEquals("You have voted", screen.binding.titleText.text.toString())
 
         // A single-choice poll: picking the other answer drops the first; the voter is counted once.
         item.toggleAnswer(71)
@@ -106,5 +111,10 @@ class PollVoteTest {
         await { item.pollItem.value!!.answers.map { it.totalPollsByAnswer } == listOf(4, 5) }
         assertEquals(listOf(true, false), item.pollItem.value!!.answers.map { it.isVoted })
         assertEquals(9, item.pollItem.value!!.totalPollsByQuestion)
+    }
+
+    private fun layOut(list: RecyclerView) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
     }
 }

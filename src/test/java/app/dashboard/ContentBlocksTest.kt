@@ -1,21 +1,22 @@
 package app.dashboard
 
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
-import androidx.navigation.fragment.FragmentNavigator
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.mitanix.feature_dashboard.ui.view.ContentBlockDetailFragment
+import com.mitanix.feature_dashboard.ui.view.ContentBlockListFragment
+import com.mitanix.swp.R
+import org.robolectric.Robolectric
 import app.auth.SignInTest.Companion.await
 import app.auth.SignInTest.Companion.startApp
 import app.dashboard2.ContentBlock
-import app.dashboard2.ContentBlockAttachment
 import app.model.NavigationItem
 import app.model.ScreenTab
 import app.model.UserStatus
 import app.repository.AppStateRepository
-import com.mitanix.baseapp.domain.entity.Image
 import com.mitanix.baseapp.domain.entity.Token
-import com.mitanix.feature_dashboard.ui.viewmodel.ContentBlockDetailViewModel
-import com.mitanix.feature_dashboard.ui.viewmodel.ContentBlockListViewModel
 import navigator.DashboardNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,23 +26,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
 /**
- * J5: a category's content blocks are listed for one tab (the category matched trimmed, blocks of
- * other tabs left out); a tapped block opens its detail, which fetches the block by id with its
+ * J5: on its screen, a category's content blocks are listed for one tab (the category matched trimmed, blocks of
+ * other tabs left out); a tapped block opens its screen, which fetches the block by id with its
  * photos and attachments, renders its body and shows a contact card for each link it has.
  */
 @RunWith(RobolectricTestRunner::class)
 class ContentBlocksTest {
 
     private lateinit var backend: StubBackend
-    private val owner = object : LifecycleOwner {
-        override val lifecycle = LifecycleRegistry(this)
-    }
 
     @Before
     fun setUp() {
@@ -73,46 +70,39 @@ class ContentBlocksTest {
             }
         })
 
-        val list = koin.get<ContentBlockListViewModel> {
-            parametersOf(bundleOf("dashboardType" to ScreenTab.MAINBOARD, "category" to "Services"))
-        }
-        assertEquals("Services", list.title)
-        list.onResume(owner)
-        await { list.listLiveData.liveData.value != null }
+        // The category's screen lists its blocks under its name; a tap opens the block.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val listScreen = ContentBlockListFragment()
+        listScreen.arguments = bundleOf("dashboardType" to ScreenTab.MAINBOARD, "category" to "Services")
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, listScreen).commitNow()
+        val rows = listScreen.binding.root.findViewById<RecyclerView>(R.id.recyclerView)
+        await { rows.adapter?.itemCount == 2 }
         assertTrue(backend.requests.contains("GET content-blocks"))
+        assertEquals("Services", listScreen.binding.root.findViewById<CollapsingToolbarLayout>(R.id.ctbLayout).title)
         @Suppress("UNCHECKED_CAST")
-        val blocks = list.listLiveData.liveData.value as List<ContentBlock>
+        val blocks = listScreen.viewModel.listLiveData.liveData.value as List<ContentBlock>
         assertEquals(listOf(11L, 12L), blocks.map { it.id })
-
-        list.onItemClicked(item(blocks[0]))
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rows.layout(0, 0, 1080, 1920)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(listOf(ScreenTab.MAINBOARD to blocks[0]), opened)
 
-        val detail = koin.get<ContentBlockDetailViewModel> {
-            parametersOf(bundleOf("dashboardType" to ScreenTab.MAINBOARD, "contentBlockId" to 11L))
-        }
-        listOf(detail.images, detail.descriptionData, detail.actionFirstVisible, detail.actionSecondVisible,
-            detail.actionThirdVisible, detail.actionFourthVisible).forEach { it.observeForever {} }
-        detail.onResume(owner)
-        await { detail.contentBlock2.value != null }
+        // The block's screen: its texts, photo, contact cards and attachments.
+        val screen = ContentBlockDetailFragment()
+        screen.arguments = bundleOf("dashboardType" to ScreenTab.MAINBOARD, "contentBlockId" to 11L)
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, screen).commitNow()
+        await { screen.binding.tvDescription.text.isNotBlank() }
         assertTrue(backend.requests.contains("GET content-blocks/11"))
-        val block = detail.contentBlock2.value!!
-        assertEquals("Bike room", block.title)
-        assertEquals("+420 555 010 011", block.phoneNumber)
-        assertEquals(listOf("https://img.example/501.jpg"), detail.images.value!!.map { (it as Image).url })
-        assertEquals(listOf("rules.pdf"), block.attachments!!.map { (it as ContentBlockAttachment).fileName })
-        assertEquals("Level -1, badge access.", detail.descriptionData.value.toString().trim())
+        assertEquals("Bike room", screen.binding.tvSubtitle.text.toString())
+        assertEquals("Level -1, badge access.", screen.binding.tvDescription.text.toString().trim())
+        assertEquals("+420 555 010 011", screen.viewModel.contentBlock2.value!!.phoneNumber)
+        assertEquals(listOf("https://img.example/501.jpg"), screen.viewModel.images.value!!.map { it.url })
+        assertEquals(1, screen.binding.recyclerView.adapter!!.itemCount)
         // Cards for email, phone and website; the block has no facebook link.
         assertEquals(
-            listOf(true, false, true, true),
-            listOf(detail.actionFirstVisible, detail.actionSecondVisible, detail.actionThirdVisible, detail.actionFourthVisible)
-                .map { it.value }
+            listOf(View.VISIBLE, View.GONE, View.VISIBLE, View.VISIBLE),
+            listOf(screen.binding.actionFirst, screen.binding.actionSecond, screen.binding.actionThird, screen.binding.actionFourth)
+                .map { it.root.visibility }
         )
-    }
-
-    private fun item(block: ContentBlock) = object : NavigationItem {
-        override fun getExtras(): FragmentNavigator.Extras? = null
-        override fun getItem(): Any = block
-        override fun getPosition(): Int = 0
-        override fun getLabel(): String? = null
     }
 }

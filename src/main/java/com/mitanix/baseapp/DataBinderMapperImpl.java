@@ -23,6 +23,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for dialog_internet_connection_error is invalid. Received: " + tag);
         }
+        if (layoutId == R.layout.layout_detail_action) {
+            Object tag = view.getTag();
+            if ("layout/layout_detail_action_0".equals(tag)) {
+                return new app.ui.card.ReservationCardBinding(bindingComponent, view);
+            }
+            throw new IllegalArgumentException("The tag for layout_detail_action is invalid. Received: " + tag);
+        }
         return null;
     }
 
@@ -33,6 +40,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/layout_detail_action_0".equals(tag)) {
+            return R.layout.layout_detail_action;
+        }
         return "layout/dialog_internet_connection_error_0".equals(tag) ? R.layout.dialog_internet_connection_error : 0;
     }
 

@@ -1,7 +1,13 @@
 package com.mitanix.feature_dashboard.ui.viewmodel
 
 import analytics.logAction
+import android.app.DownloadManager
+import android.net.Uri
 import android.text.Spanned
+import access.timing.UtilsKt.ensureHttpPrefix
+import app.App
+import app.dashboard2.ContentBlockAttachment
+import app.ui.animation.openUrl
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -21,7 +27,7 @@ import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 /**
  * One content block: the block as its list had it, then as fetched by id; its body is rendered
  * from markdown, its photos feed the gallery, a contact card shows for each link it has, and each
- * contact link tapped is logged.
+ * contact link tapped is logged; its attachments open or download.
  */
 class ContentBlockDetailViewModel(
     private val contentBlockDetailRepository: ContentBlockDetailRepository,
@@ -46,6 +52,25 @@ class ContentBlockDetailViewModel(
     val actionSecondVisible: LiveData<Boolean> = contentBlock2.map { it?.facebook != null }
     val actionThirdVisible: LiveData<Boolean> = contentBlock2.map { it?.phoneNumber != null }
     val actionFourthVisible: LiveData<Boolean> = contentBlock2.map { it?.website != null }
+
+    @Suppress("UNCHECKED_CAST")
+    val attachments: LiveData<List<ContentBlockAttachment>?> = contentBlock2.map { it?.attachments as List<ContentBlockAttachment>? }
+
+    /** A tapped attachment opens in the browser; a long-tapped one is downloaded. */
+    val attachmentController = AttachmentController()
+
+    class AttachmentController {
+        fun addAttachment(attachment: ContentBlockAttachment) {
+            App.instance.openUrl(ensureHttpPrefix(attachment.url ?: return))
+        }
+
+        fun removeAttachment(attachment: ContentBlockAttachment) {
+            val request = DownloadManager.Request(Uri.parse(ensureHttpPrefix(attachment.url ?: return)))
+                .setTitle(attachment.fileName)
+                .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+            App.instance.getSystemService(DownloadManager::class.java).enqueue(request)
+        }
+    }
 
     fun logEvent(action: ActionEvent) {
         analytics.logAction(

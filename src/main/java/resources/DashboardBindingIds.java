@@ -1,0 +1,17 @@
+package resources;
+
+import com.mitanix.swp.R;
+
+/**
+ * Layouts of the dashboard screens that have a data binding, and the content block rows.
+ */
+public abstract class DashboardBindingIds {
+    public static final int contentBlockList = R.layout.content_block_list_fragment;
+    public static final int CONTENT_BLOCK_LIST = contentBlockList;
+    public static final int contentBlockDetail = R.layout.content_block_detail_fragment;
+    public static final int ITEM_TYPE = R.layout.item_content_block;
+    public static final int LAST_ITEM_TYPE = R.layout.item_content_block_last;
+    public static final int horizontal_list_item = ITEM_TYPE;
+    public static final int layout_detail_action = R.layout.layout_detail_action;
+    public static final int item_attachment = R.layout.item_attachment;
+}

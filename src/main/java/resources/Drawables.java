@@ -1,0 +1,13 @@
+package resources;
+
+import com.mitanix.swp.R;
+
+/**
+ * Icons of a content block's contact cards: e-mail, Facebook, phone and website.
+ */
+public abstract class Drawables {
+    public static final int actionFirstIcon = R.drawable.p3_ic_email;
+    public static final int actionSecondIcon = R.drawable.p3_ic_facebook;
+    public static final int actionThirdIcon = R.drawable.p3_ic_phone;
+    public static final int actionFourthIcon = R.drawable.p3_ic_website;
+}

@@ -1,0 +1,26 @@
+package resources;
+
+import com.mitanix.swp.R;
+
+/**
+ * Views of the content block screens and rows that their code looks up.
+ */
+public abstract class ViewIds {
+    public static final int ctbLayout = R.id.ctbLayout;
+    public static final int title = R.id.title;
+    public static final int perex = R.id.perex;
+    public static final int imgPhoto = R.id.imgPhoto;
+    public static final int imgPlaceholder = R.id.imgPlaceholder;
+    public static final int shareButton = R.id.shareButton;
+    public static final int attachmentsHeader = R.id.attachmentsHeader;
+    public static final int imageGallery = R.id.gallery;
+    public static final int galleryContent = R.id.view_pager;
+    public static final int attachmentsContainer = R.id.attachmentsContainer;
+    public static final int phoneCard = R.id.phoneCard;
+    public static final int websiteCard = R.id.websiteCard;
+    public static final int emailCard = R.id.emailCard;
+    public static final int facebookCard = R.id.facebookCard;
+    public static final int container = R.id.container;
+    public static final int file_name = R.id.file_name;
+    public static final int content_text = R.id.content_text;
+}
