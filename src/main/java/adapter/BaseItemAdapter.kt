@@ -39,7 +39,11 @@ abstract class BaseItemAdapter<T : Any>(
         if (itemCount > 0) notifyItemChanged(itemCount - 1)
     }
 
+    /** The items and, after them, the footer row (the adapters give the last position the footer type). */
+    override fun getItemCount(): Int = currentList.size + 1
+
     override fun onBindViewHolder(holder: BaseItemViewHolder<T>, position: Int) {
+        if (position >= currentList.size) return
         val item = getItem(position)
         holder.bind(item)
         val handler = clickHandler ?: return

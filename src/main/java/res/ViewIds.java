@@ -50,7 +50,7 @@ public abstract class ViewIds {
     public static final int facebookCard = R.id.facebookCard;
     public static final int gallery = R.id.gallery;
     public static final int galleryPlaceholder = R.id.galleryPlaceholder;
-    public static final int galleryRecyclerView = R.id.galleryRecyclerView;
+    public static final int galleryRecyclerView = R.id.recyclerView;
     public static final int gallery_grid = R.id.gallery_grid;
     public static final int guideIcon = R.id.guideIcon;
     public static final int guideImage = R.id.guideImage;

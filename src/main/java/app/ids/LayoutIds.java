@@ -11,4 +11,6 @@ public abstract class LayoutIds {
     public static final int layout_photos = R.layout.layout_photos;
     public static final int itemImageSmall = R.layout.item_image_small;
     public static final int itemImageLarge = R.layout.item_image_large;
+    public static final int GALLERY_ITEM = R.layout.item_gallery_photo;
+    public static final int FOOTER = R.layout.item_list_footer;
 }

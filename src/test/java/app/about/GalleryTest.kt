@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.mitanix.feature_about.ui.viewmodel.GalleryListViewModel
+import com.mitanix.feature_about.ui.view.GalleryListFragment
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
@@ -32,15 +32,18 @@ class GalleryTest {
     }
 
     @Test
-    fun galleryLoadsWithItsImages() {
-        // Opened with no images of its own, the gallery shows at once (empty) and a swipe loads it.
-        val screen = appKoin().get<GalleryListViewModel>()
-        val gallery = screen.listRepository
-        screen.refresh()
-        awaitMain { backend.requests.contains("GET about-gallery") && (gallery.liveData.value as List<*>?)?.isNotEmpty() == true }
+    fun galleryScreenShowsTheBuildingsImages() {
+        appKoin()
+        // Opened with no images of its own, the gallery screen shows at once (empty) and a swipe loads it.
+        val screen = showScreen(GalleryListFragment())
+        screen.viewModel.refresh()
+        awaitMain { backend.requests.contains("GET about-gallery") && (screen.viewModel.listRepository.liveData.value as List<*>?)?.isNotEmpty() == true }
 
         @Suppress("UNCHECKED_CAST")
-        val items = gallery.liveData.value as List<Gallery2>
+        val items = screen.viewModel.listRepository.liveData.value as List<Gallery2>
         assertEquals(listOf("c0c0c0c0-0001", "c0c0c0c0-0002", "c0c0c0c0-0003"), items.map { it.file?.uuid })
+        val list = screen.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.mitanix.swp.R.id.recyclerView)
+        // The three photos and the footer row.
+        assertEquals(4, list.adapter!!.itemCount)
     }
 }

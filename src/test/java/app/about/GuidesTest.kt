@@ -12,6 +12,7 @@ import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
 import com.mitanix.feature_about.ui.viewmodel.GuideDetailViewModel
 import com.mitanix.feature_about.ui.viewmodel.GuideListViewModel
+import com.mitanix.feature_about.ui.view.GuideListFragment
 import navigation.RetailerRepository
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
@@ -32,6 +33,21 @@ class GuidesTest {
     @After
     fun tearDown() {
         backend.close()
+    }
+
+    @Test
+    fun guideListScreenShowsTheGuidesAndOpensOne() {
+        appKoin()
+        val calls = mutableListOf<String>()
+        recordingNavigator<RetailerRepository>(calls)
+        val screen = showScreen(GuideListFragment())
+        awaitMain { shownTexts(screen, com.mitanix.swp.R.id.SUBTITLE).size == 2 }
+
+        // Each card shows the guide's name (and its subtitle above it).
+        assertEquals(listOf("Welcome to the building", "Waste sorting"), shownTexts(screen, com.mitanix.swp.R.id.SUBTITLE))
+        val list = screen.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.mitanix.swp.R.id.recyclerView)
+        list.getChildAt(1).performClick()
+        assertEquals(listOf("openGuideItem"), calls)
     }
 
     @Test

@@ -13,6 +13,11 @@ import app.canteen2.LunchMenuSource
 import app.model.opening.Canteen
 import com.mitanix.component_canteen.domain.entity.LunchMenu
 import org.junit.After
+import androidx.recyclerview.widget.RecyclerView
+import app.about.showScreen
+import app.about.shownTexts
+import com.mitanix.feature_canteen.ui.view.CanteenListFragment
+import com.mitanix.swp.R
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -45,14 +50,11 @@ class CanteensTest {
         val koin = appKoin()
         val calls = mutableListOf<String>()
         recordingNavigator<CanteenNavigator>(calls)
-        val canteens = koin.get<CanteenListViewModel>()
-        val list = canteens.listLiveData
-        list.fetch()
-        awaitMain { list.liveData.value != null }
-        @Suppress("UNCHECKED_CAST")
-        val loaded = list.liveData.value as List<Canteen>
-        assertEquals(listOf("Atrium Canteen", "Roof Cafe"), loaded.map { it.name })
-        canteens.onCanteenSelected(navigationItem(loaded[0]))
+        // The canteen list screen shows the canteens by name; a tapped card opens its canteen.
+        val screen = showScreen(CanteenListFragment())
+        awaitMain { shownTexts(screen, R.id.TITLE).size == 2 }
+        assertEquals(listOf("Atrium Canteen", "Roof Cafe"), shownTexts(screen, R.id.TITLE))
+        screen.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
         assertEquals(listOf("openCanteenItem"), calls)
 
         val detail = koin.get<LongIdRecord> { parametersOf(1L) }

@@ -10,38 +10,42 @@ import com.mitanix.baseapp.ui.view.fragment.ListScreen
 import com.mitanix.component_gallery.ui.view.GalleryDialogFragment
 import app.guide.ui.GalleryAdapter
 import com.mitanix.feature_about.ui.viewmodel.GalleryListViewModel
-import content.Gallery
+import app.content.Gallery2 as Gallery
 import app.databinding3.GalleryListBinding
 import app.gallery.GalleryDestination
-import loading.Loader
+import com.ethanhua.skeleton.SkeletonScreen
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import res.LayoutIds
 import res.ListLayoutIds
 import res.ViewIds
-import widgets.WidgetType
+import widget.WidgetType
 
 class GalleryListFragment : BaseFragment<GalleryListBinding>(LayoutIds.fragmentGalleryList), ListScreen {
     // The fragment arguments are handed to the view model as its parameters.
     override val viewModel: GalleryListViewModel by viewModel(
         parameters = { arguments?.let { parametersOf(it) } ?: parametersOf() }
     )
-    override val fragmentTag: ScreenName = GalleryDestination.GalleryList
-    override var loadingMore: Boolean = false
-    override val loader: Loader? = null
+    override val screenName: ScreenName = GalleryDestination.GalleryList
+    override var isBusy: Boolean = false
+    override val loader: SkeletonScreen? = null
     /**
      * This is resolved once, on first access; if first read before the view exists it stays null.
      */
-    override val contentView: View? by lazy { view }
+    override val hostView: View? by lazy { view }
     override val adapter: GalleryAdapter by lazy {
         GalleryAdapter { selectedImage ->
-            val images = (selectedImage.item as Gallery).file!!
+            val images = (selectedImage as Gallery).file!!
             // The full list of files is passed alongside the tapped one, and items with no file
             // are dropped, so the dialog can page through every image.
-            val imageList = viewModel.listRepository.items.value?.mapNotNull { it.file }
+            val imageList = viewModel.listLiveData.liveData.value?.mapNotNull { (it as Gallery).file }
 
-            GalleryDialogFragment.newInstance(this, childFragmentManager, images, imageList)
+            with(GalleryDialogFragment) { newInstance(childFragmentManager, images, imageList) }
         }
+    }
+
+    override fun setLoadingEnabled(enabled: Boolean) {
+        isBusy = enabled
     }
 
     override fun onStart() {
@@ -63,9 +67,9 @@ class GalleryListFragment : BaseFragment<GalleryListBinding>(LayoutIds.fragmentG
      * must handle a missing entry.
      */
     override fun getItemInfo(itemPosition: Int): Pair<WidgetType, Any>? {
-        return viewModel.listRepository.items.value
+        return viewModel.listLiveData.liveData.value
             ?.getOrNull(itemPosition)
-            ?.id
+            ?.let { (it as Gallery).id }
             ?.let { WidgetType.GALLERY to it }
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.Qualifier
@@ -17,7 +17,9 @@ import com.mitanix.feature_canteen.ui.viewmodel.CanteenListViewModel
 import access.constants.CanteenBindingIds
 import constants.CanteenIds
 import app.model.NavigationItem
-import loading.ListLoader
+import com.ethanhua.skeleton.SkeletonScreen
+import app.dialog.ItemClickEvent
+import tracking.AnalyticsScreen
 import app.model.opening.Canteen
 import photolist.PhotoListAdapter
 import tracking.NotificationConfigRepository
@@ -31,10 +33,10 @@ class CanteenListFragment : BaseFragment<CanteenListBindingBase>(CanteenBindingI
     ListScreen {
 
     private var visibilityFlag = false
-    private val screenState = NotificationConfigRepository.Screen
+    private val screenState = AnalyticsScreen.Canteen
     private val cachedRootView by lazy { requireView() }
-    private val parentScope by lazy { createScope(this) }
-    private val listAdapter: PhotoListAdapter by lazy { PhotoListAdapter(ItemClickListener(this)) }
+    private val parentScope by lazy { showSkeleton() }
+    private val listAdapter: PhotoListAdapter by lazy { PhotoListAdapter { ItemClickListener(this)(ItemClickEvent(it)) } }
     /**
      * NONE skips locking because the view model is only read on the main thread; the factory
      * resolves it from this fragment's own ViewModelStore, so it survives configuration changes.
@@ -57,14 +59,14 @@ class CanteenListFragment : BaseFragment<CanteenListBindingBase>(CanteenBindingI
 
     override fun onStart() {
         super.onStart()
-        attachToFragment(this)
+        requestDiagonalLayout()
     }
 
-    override val loader: ListLoader get() = parentScope
+    override val loader: SkeletonScreen get() = parentScope
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setUpToolbar(CanteenIds.listTitle)
+        initListScreen(CanteenIds.listTitle)
         // Progress is shown while the view model's loading sources are active, tied to the view
         // lifecycle so observers drop when the view is destroyed.
         viewLifecycleOwner.observeViewModelEvents(withProgress = true)
@@ -74,7 +76,7 @@ class CanteenListFragment : BaseFragment<CanteenListBindingBase>(CanteenBindingI
         this.visibilityFlag = enabled
     }
 
-    override val screenName: NotificationConfigRepository.Screen get() = screenState
+    override val screenName: AnalyticsScreen get() = screenState
 
     override val adapter: PhotoListAdapter get() = listAdapter
 
@@ -83,7 +85,7 @@ class CanteenListFragment : BaseFragment<CanteenListBindingBase>(CanteenBindingI
      * handle a missing item rather than expect an index error.
      */
     override fun getItemInfo(position: Int): Pair<WidgetType, Long>? {
-        val listItems = viewModel.listRepository.items.value as List<Canteen>?
+        val listItems = viewModel.listRepository.liveData.value as List<Canteen>?
         val targetId = listItems?.getOrNull(position)?.id
 
         return targetId
@@ -91,7 +93,7 @@ class CanteenListFragment : BaseFragment<CanteenListBindingBase>(CanteenBindingI
     }
 
 
-    override val rootView: View get() = cachedRootView
+    override val hostView: View get() = cachedRootView
 
     /**
      * Named class rather than a lambda so the adapter holds only this fragment reference and
@@ -115,6 +117,7 @@ class CanteenListFragment : BaseFragment<CanteenListBindingBase>(CanteenBindingI
         }
     }
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     class ViewModelFactory(
         private val fragment: Fragment,
         private val qualifier: Qualifier?,
@@ -149,4 +152,11 @@ class CanteenListFragment : BaseFragment<CanteenListBindingBase>(CanteenBindingI
         }
     }
 
+    /** Shows the screen's progress while the list loads (first page or a refresh). */
+    private fun androidx.lifecycle.LifecycleOwner.observeViewModelEvents(withProgress: Boolean) {
+        if (!withProgress) return
+        viewModel.listRepository.loadingState.observe(this) { loading ->
+            viewModel.progressData.value = loading == true
+        }
+    }
 }

@@ -128,7 +128,7 @@ public final class GalleryAdapter extends BaseItemAdapter {
             view.setHeightRatio(ratioHeight / width.intValue());
             DynamicHeightImageView photo = this.photoView;
             Intrinsics.checkNotNullExpressionValue(photo, "imgPhoto");
-            ImageLoader.load$default(photo, data.getFile(), ImageDimension.WIDTH, 2.0F, 0.0F, null, null, null, 120, null);
+            ImageLoader.load(photo, data.getFile(), ImageDimension.WIDTH, 2.0F, 0.0F, null, null, null);
         }
     }
 

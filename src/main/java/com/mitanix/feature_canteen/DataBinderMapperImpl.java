@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.mitanix.base.DataBinderMapperImpl());
     result.add(new com.mitanix.baseapp.DataBinderMapperImpl());
-    result.add(new com.mitanix.component_canteen.DataBinderMapperImpl());
+    // com.mitanix.component_canteen.DataBinderMapperImpl still waits in pending/ (the lunch menu view); the root mapper loads it by name once it is built.
     result.add(new com.mitanix.component_gallery.DataBinderMapperImpl());
     return result;
   }
@@ -62,7 +62,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the exact "_0" tag is accepted; any other tag for this layout id throws
           // IllegalArgumentException.
           if ("layout/canteen_detail_fragment_0".equals(tag)) {
-            return new app.canteen.CanteenDetailBindingImpl(component, view);
+            // app.canteen.CanteenDetailBindingImpl still waits in pending/ (the canteen detail screen); until it is built the detail layout resolves to nothing.
+            return null;
           }
           throw new IllegalArgumentException("The tag for canteen_detail_fragment is invalid. Received: " + tag);
         }
@@ -92,6 +93,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

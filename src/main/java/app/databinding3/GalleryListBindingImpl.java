@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.mitanix.baseapp.ui.view.view.OfflineScreenView;
 import com.mitanix.feature_about.ui.viewmodel.GalleryListViewModel;
 
-import about.BindingVariables;
+import auth.BindingVariables;
 
 public class GalleryListBindingImpl extends GalleryListBinding  {
 

@@ -13,7 +13,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import res.LayoutIds
 import res.ListIds
-import widgets.WidgetType
+import widget.WidgetType
+import app.content.Guide
+import app.dialog.ItemClickEvent
+import androidx.recyclerview.widget.RecyclerView
+import com.ethanhua.skeleton.SkeletonScreen
 
 class GuideListFragment : BaseFragment<GuideListBinding>(LayoutIds.guideList), ListScreen {
     // The fragment arguments are handed to the view model as Koin parameters
@@ -22,31 +26,31 @@ class GuideListFragment : BaseFragment<GuideListBinding>(LayoutIds.guideList), L
      * Lazy so the adapter is built on first use; a tapped card opens its guide through the view
      * model.
      */
-    override val adapter: BaseItemAdapter by lazy { InfoCardAdapter { viewModel.openGuide(it) } }
-    override val loader by lazy { createLoader(this) }
-    override val contentView by lazy { view }
+    override val adapter: BaseItemAdapter<*> by lazy { InfoCardAdapter { viewModel.openGuide(ItemClickEvent(it!!)) } }
+    override val loader: SkeletonScreen? by lazy { showSkeleton() }
+    override val hostView by lazy { view }
     /**
      * Only setLoadingEnabled changes this flag from outside.
      */
-    override var busy: Boolean = false
+    override var isBusy: Boolean = false
         private set
-    override val screenName = AboutScreen.AboutGuidesScreen
+    override val screenName = AboutScreen.Guides
 
     override fun setLoadingEnabled(enabled: Boolean) {
-        busy = enabled
+        isBusy = enabled
     }
 
     /**
      * Returns null for a position outside the current items or while the list is not yet loaded,
      * so no widget info is reported for it.
      */
-    override fun getItemInfo(position: Int) = viewModel.listState.items.value?.getOrNull(position)?.let {
-        WidgetType.ABOUT_GUIDES to it.id
+    override fun getItemInfo(position: Int) = viewModel.listLiveData.liveData.value?.getOrNull(position)?.let {
+        WidgetType.ABOUT_GUIDES to (it as Guide).id
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initListScreen(this, ListIds.list)
+        initListScreen(ListIds.list)
     }
 
     override fun onDestroyView() {
@@ -54,5 +58,9 @@ class GuideListFragment : BaseFragment<GuideListBinding>(LayoutIds.guideList), L
         // Undoes initListScreen after the view is gone, so the list is not kept past
         // onDestroyView.
         clearListScreen(this)
+    }
+
+    private fun clearListScreen(fragment: GuideListFragment) {
+        fragment.view?.findViewById<RecyclerView>(com.mitanix.swp.R.id.recyclerView)?.adapter = null
     }
 }

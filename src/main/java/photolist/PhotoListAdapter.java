@@ -63,7 +63,7 @@ public final class PhotoListAdapter extends BaseItemAdapter {
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Only the subtitle is compared, so changes to other fields alone do not count as
             // content changes.
-            return Intrinsics.areEqual(oldItem.getSubtitle(), newItem.getSubtitle());
+            return Intrinsics.areEqual(oldItem.isOpenLabel(), newItem.isOpenLabel());
         }
 
         private PhotoDiffCallback() {
@@ -90,20 +90,20 @@ public final class PhotoListAdapter extends BaseItemAdapter {
         public void bindData(Canteen data) {
             Pair pair;
             Intrinsics.checkNotNullParameter(data, "data");
-            this.titleText.setText(data.getTitle());
-            this.subtitleText.setText(data.getSubtitle());
-            this.descriptionText.setText(data.getDescription());
+            this.titleText.setText(data.getName());
+            this.subtitleText.setText(data.isOpenLabel());
+            this.descriptionText.setText(data.getLocation());
             ImageView imgPhoto = this.photoView;
             Intrinsics.checkNotNullExpressionValue(imgPhoto, "imgPhoto");
             List<Image> images = data.getImages();
             // Loads the first image, or none when the list is missing or empty. 1.7777778 is a
             // 16:9 ratio; the other arguments take the loader's defaults.
-            ImageLoader.load$default(imgPhoto, images != null ? (Image) CollectionsKt.firstOrNull(images) : null, null, 0.0f, 1.7777778f, null, null, null, 118, null);
-            String primaryBadge = data.getPrimaryBadge();
+            ImageLoader.load(imgPhoto, images != null ? (Image) CollectionsKt.firstOrNull(images) : null, null, 0.0f, 1.7777778f, null, null, null);
+            String primaryBadge = data.getLinkOrders();
             // A non-blank primary badge wins. Otherwise a non-blank secondary badge is used. If
             // both are null or blank, the badge is hidden.
             if (primaryBadge == null || StringsKt.isBlank(primaryBadge)) {
-                String secondaryBadge = data.getSecondaryBadge();
+                String secondaryBadge = data.getLinkTableReservation();
                 if (secondaryBadge == null || StringsKt.isBlank(secondaryBadge)) {
                     pair = TuplesKt.to(null, Boolean.valueOf(false));
                 } else {
@@ -136,17 +136,17 @@ public final class PhotoListAdapter extends BaseItemAdapter {
     }
 
     @Override
-    public Function1 getOnItemClick() {
+    public Function1 getClickHandler() {
         return this.onItemClick;
     }
 
     @Override
-    public List<Integer> getViewTypes() {
+    public List<Integer> getLayoutIds() {
         return this.viewTypes;
     }
 
     @Override
-    public BaseItemViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public BaseItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Only the item and footer layouts are supported. Any other view type throws.
         if (viewType == PhotoLayoutIds.ITEM) {

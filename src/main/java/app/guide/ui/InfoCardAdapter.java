@@ -110,7 +110,7 @@ public final class InfoCardAdapter extends BaseItemAdapter {
             Intrinsics.checkNotNullExpressionValue(photo, "imgPhoto");
             // 1.7777778 is 16 divided by 9; the guide icon view is paired with the guide image
             // source.
-            ImageLoader.load$default(photo, data.getCoverImage(), null, 0.0F, 1.7777778F, TuplesKt.to(ImageSource.GUIDE, this.iconView), null, null, 102, null);
+            ImageLoader.load(photo, data.getCoverImage(), null, 0.0F, 1.7777778F, TuplesKt.to(ImageSource.GUIDE, this.iconView), null, null);
             // The title view shows the subtitle and the subtitle view shows the name.
             this.titleView.setText(data.getSubtitle());
             this.subtitleView.setText(data.getName());

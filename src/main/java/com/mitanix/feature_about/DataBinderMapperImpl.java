@@ -1,0 +1,90 @@
+package com.mitanix.feature_about;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Resolves the about screens' layouts (app.databinding3 bindings) to their binding classes, and
+ * lists the mappers of the modules it depends on.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+  private static final int LAYOUT_GUIDELISTFRAGMENT = 1;
+
+  private static final int LAYOUT_GALLERYLISTFRAGMENT = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.guideList, LAYOUT_GUIDELISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.fragmentGalleryList, LAYOUT_GALLERYLISTFRAGMENT);
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.mitanix.base.DataBinderMapperImpl());
+    result.add(new com.mitanix.baseapp.DataBinderMapperImpl());
+    result.add(new com.mitanix.component_about.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_GUIDELISTFRAGMENT: {
+          if ("layout/guide_list_fragment_0".equals(tag)) {
+            return new app.databinding3.GuideListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for guide_list_fragment is invalid. Received: " + tag);
+        }
+        case LAYOUT_GALLERYLISTFRAGMENT: {
+          if ("layout/gallery_list_fragment_0".equals(tag)) {
+            return new app.databinding3.GalleryListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for gallery_list_fragment is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if (views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+}

@@ -1,0 +1,10 @@
+package constants;
+
+import com.mitanix.swp.R;
+
+/**
+ * Texts of the canteen list screen.
+ */
+public abstract class CanteenIds {
+    public static final int listTitle = R.string.canteen_list_title;
+}

@@ -1,0 +1,13 @@
+package res;
+
+import com.mitanix.swp.R;
+
+/**
+ * Layouts of the about screens (guides, gallery) and their list rows.
+ */
+public abstract class LayoutIds {
+    public static final int guideList = R.layout.guide_list_fragment;
+    public static final int fragmentGalleryList = R.layout.gallery_list_fragment;
+    public static final int GUIDE_ITEM = R.layout.item_guide;
+    public static final int FOOTER = R.layout.item_list_footer;
+}
