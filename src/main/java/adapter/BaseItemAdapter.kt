@@ -39,7 +39,14 @@ abstract class BaseItemAdapter<T : Any>(
         if (itemCount > 0) notifyItemChanged(itemCount - 1)
     }
 
+    /**
+     * One row more than the items: the footer at the list's end (the adapters' item view types give
+     * the last position to it, and [setLoading] redraws it).
+     */
+    override fun getItemCount(): Int = super.getItemCount() + 1
+
     override fun onBindViewHolder(holder: BaseItemViewHolder<T>, position: Int) {
+        if (position == currentList.size) return
         val item = getItem(position)
         holder.bind(item)
         val handler = clickHandler ?: return

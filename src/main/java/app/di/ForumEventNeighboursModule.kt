@@ -1,5 +1,6 @@
 package app.di
 
+import app.di.viewmodel.NeighbourListViewModelFactory
 import app.event.EventDetailViewModel2
 import app.event.EventListViewModel2
 import app.event.api.ClockSource
@@ -61,4 +62,7 @@ val forumEventNeighboursModule = module {
     factory { ForumItemAction(get()) }
     factory { MarketEndAction(get()) }
     factory { SpecialOfferRedeemAction(get(), get()) }
+
+    // The screens' view models (their first-commit factories).
+    viewModel { params -> NeighbourListViewModelFactory.create(this, params) }
 }

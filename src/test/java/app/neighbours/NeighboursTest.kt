@@ -3,7 +3,14 @@ package app.neighbours
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.App
+import androidx.appcompat.app.AppCompatActivity
+import app.adapters.CompanyListAdapter
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import com.mitanix.feature_neighbours.ui.view.NeighbourListFragment
+import com.mitanix.feature_neighbours.ui.view.NeighbourListsFragment
+import com.mitanix.swp.R
 import androidx.lifecycle.LifecycleRegistry
 import app.dialog.ItemClickEvent
 import app.model.NavigationItem
@@ -20,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
@@ -81,6 +89,26 @@ class NeighboursTest {
         assertEquals(true, detail.facebookPresence.value)
     }
 
+    @Test
+    fun theDirectoryScreenShowsTheLocationTabsAndTheCompanies() {
+        ApplicationProvider.getApplicationContext<App>()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val screen = NeighbourListsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        await { screen.binding.tabLayout.tabCount == 3 }
+        assertEquals(listOf("All", "Building A", "Building B"), (0 until 3).map { screen.binding.tabLayout.getTabAt(it)!!.text.toString() })
+        // The first tab's page lists every company, a row each.
+        val page = screen.childFragmentManager.fragments.filterIsInstance<NeighbourListFragment>().first()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        fun listed() = (list.adapter as? CompanyListAdapter)?.currentList?.map { it.name }
+        fun rowTitles() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.txtTitle)?.text?.toString() }
+        await { listed()?.size == 3 && rowTitles().isNotEmpty() }
+        assertEquals(-1L, page.viewModel.locationId)
+        assertEquals(listOf("Cafe Lobby", "Northwind Labs", "Blue Harbor"), listed())
+        assertEquals(listed()!!.take(rowTitles().size), rowTitles())
+    }
+
     private val owner = object : LifecycleOwner {
         override val lifecycle = LifecycleRegistry(this)
     }
@@ -95,7 +123,8 @@ class NeighboursTest {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves on a frame too, so the screens draw (their pagers start on the first draw).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }

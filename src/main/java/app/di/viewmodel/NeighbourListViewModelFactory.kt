@@ -1,13 +1,13 @@
 package app.di.viewmodel
 
-import selection.SelectionState
+import app.navigation.NeighboursNavigator
 import android.os.Bundle
 import app.neighbours2.NeighboursCompaniesLoader
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.feature_neighbours.ui.viewmodel.NeighbourListViewModel
-import parameter.ParametersHolder
-import parameter.parametersOf
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+import org.koin.core.scope.Scope
 
 internal object NeighbourListViewModelFactory {
     fun create(koinScope: Scope, params: ParametersHolder): NeighbourListViewModel {
@@ -16,7 +16,7 @@ internal object NeighbourListViewModelFactory {
         // model and the loader.
         val locationId = savedStateHandle?.getLong("locationId") ?: 0L
         return NeighbourListViewModel(
-            koinScope.get<SelectionState>(),
+            koinScope.get<NeighboursNavigator>(),
             locationId,
             koinScope.get<NeighboursCompaniesLoader> { parametersOf(locationId, false) },
             koinScope.get<FirebaseAnalytics>()

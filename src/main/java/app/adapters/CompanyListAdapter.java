@@ -3,8 +3,8 @@ package app.adapters;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import neighbours.IdResources;
-import neighbours.NeighboursBindingIds;
+import resources.IdResources;
+import resources.NeighboursBindingIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import base.BaseItemAdapter;
-import base.BaseItemViewHolder;
+import adapter.BaseItemAdapter;
+import adapter.BaseItemViewHolder;
 
 import com.mitanix.baseapp.domain.entity.Company;
 
@@ -51,18 +51,17 @@ public final class CompanyListAdapter extends BaseItemAdapter<Company> {
     }
 
 
-    @Override
     public String getTitle() {
         return this.title;
     }
 
     @Override
-    public Function1<Company, Unit> getOnItemClick() {
+    public Function1<Company, Unit> getClickHandler() {
         return this.onItemClick;
     }
 
     @Override
-    public List<Integer> getViewIds() {
+    public List<Integer> getLayoutIds() {
         return this.viewIds;
     }
 
@@ -145,8 +144,7 @@ public final class CompanyListAdapter extends BaseItemAdapter<Company> {
             Intrinsics.checkNotNullExpressionValue(imageView, "imgPhoto");
             // The mask 126 sets bits 1 to 6, so every optional argument after the image takes its
             // default and only the view and image are used.
-            ImageLoader.load$default(imageView, data.getImage(),
-                    null, 0.0F, 0.0F, null, null, null, 126, null);
+            ImageLoader.load(imageView, data.getImage());
         }
     }
 

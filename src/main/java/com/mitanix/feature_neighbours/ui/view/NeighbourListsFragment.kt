@@ -5,20 +5,20 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
-import com.mitanix.feature_neighbours.ui.adapter.NeighbourListPagerAdapter
+import app.adapters.NeighbourPagerAdapter as NeighbourListPagerAdapter
 import com.mitanix.feature_neighbours.ui.viewmodel.NeighbourListsViewModel
 import databinding.NeighbourListsBinding
 import app.analytics.events.NeighboursScreen
-import parameters.emptyParameters
-import parameters.parametersOf
-import res.NeighboursBindingIds
-import res.StringResources
-import res.TabConfigurations
-import skeleton.Skeleton
+import org.koin.core.parameter.emptyParametersHolder as emptyParameters
+import org.koin.core.parameter.parametersOf
+import resources.NeighboursBindingIds
+import resources.NeighboursBindingIds as StringResources
+import resources.NeighboursBindingIds as TabConfigurations
+import com.ethanhua.skeleton.Skeleton
 import tabs.TabbedFragmentHost
 import app.tabs.TabbedPagerHost
-import viewmodel.viewModel
-import views.setVisible
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import extensions.setVisible
 
 class NeighbourListsFragment :
     BaseFragment<NeighbourListsBinding>(NeighboursBindingIds.layout),
@@ -37,7 +37,7 @@ class NeighbourListsFragment :
     // Pager / Tabs config provided to the host
     // ---------------------------------------------------------------------
 
-    override fun getScreenName(): NeighboursScreen.NeighboursList = NeighboursScreen.NeighboursList
+    override val screenName: NeighboursScreen.NeighboursList = NeighboursScreen.NeighboursList
 
     override fun getPager(): ViewPager2 = binding.viewPager
 
@@ -79,7 +79,7 @@ class NeighbourListsFragment :
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            viewModel.setSelectedIndex(position)
+            viewModel.selectedIndex = position
         }
     }
 
@@ -89,16 +89,16 @@ class NeighbourListsFragment :
      */
     private val viewPagerMediator by lazy {
         Skeleton.bind(binding.viewPager)
-            .layout(NeighboursBindingIds.viewPagerId)
+            .load(NeighboursBindingIds.viewPagerId)
             .color(TabConfigurations.defaultConfig)
-            .create()
+            .show()
     }
 
     private val tabLayoutMediator by lazy {
         Skeleton.bind(binding.tabLayout)
-            .layout(NeighboursBindingIds.tabLayoutId)
+            .load(NeighboursBindingIds.tabLayoutId)
             .color(TabConfigurations.defaultConfig)
-            .create()
+            .show()
     }
 
     // ---------------------------------------------------------------------

@@ -9,15 +9,17 @@ import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.baseapp.ui.view.fragment.ListScreen
 import com.mitanix.baseapp.ui.view.view.OfflineScreenView
 import com.mitanix.feature_neighbours.ui.viewmodel.NeighbourListViewModel
-import controller.ListController
+import com.ethanhua.skeleton.SkeletonScreen as ListController
 import app.databinding.OfflineScreenBinding
 import app.dialog.FeatureType
+import app.dialog.ItemClickEvent
+import com.mitanix.baseapp.domain.entity.Company
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import resources.DimenResources
+import resources.IdResources as DimenResources
 import resources.IdResources
 import resources.NeighboursBindingIds
-import tracking.Screen
+import analytics.ScreenName as Screen
 import widget.WidgetType
 
 class NeighbourListFragment : BaseFragment<OfflineScreenBinding>(NeighboursBindingIds.fragment_neighbour_list),
@@ -32,9 +34,9 @@ class NeighbourListFragment : BaseFragment<OfflineScreenBinding>(NeighboursBindi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        initListScreen(this)
+        initListScreen()
 
-        observe(
+        initOfflineScreen(
             viewLifecycleOwner,
             OfflineScreenView.OfflineScreenType.ONLY_OFFLINE_SCREEN,
             FeatureType.EVENT,
@@ -65,21 +67,21 @@ class NeighbourListFragment : BaseFragment<OfflineScreenBinding>(NeighboursBindi
      * The view is captured once, on first access, so reading this before onViewCreated leaves it
      * null for good.
      */
-    override val contentView: View? by lazy { view }
+    override val hostView: View? by lazy { view }
 
-    override val loader: ListController by lazy { showLoadingBar(this) }
-    override val layoutId = NeighboursBindingIds.item_neighbour
+    override val loader: ListController by lazy { showSkeleton() }
+    override val spanCount = NeighboursBindingIds.item_neighbour
 
     override val adapter: CompanyListAdapter by lazy {
         // The adapter captures locationId as a string when it is first built, so later changes to
         // locationId are not picked up.
         CompanyListAdapter(viewModel.locationId.toString()) { item ->
-            viewModel.onItemClicked(item)
+            viewModel.onItemClicked(ItemClickEvent(item))
         }
     }
 
     override fun getItemInfo(itemPosition: Int): Pair<WidgetType, Long>? {
         // Returns null when there is no company list yet or the position is out of range.
-        return viewModel.state.company.value?.getOrNull(itemPosition)?.let { WidgetType.COMPANIES to it.id }
+        return viewModel.listLiveData.liveData.value?.getOrNull(itemPosition)?.let { WidgetType.COMPANIES to (it as Company).id }
     }
 }
