@@ -14,7 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         "com.mitanix.feature_booking", "com.mitanix.feature_canteen", "com.mitanix.feature_about", "com.mitanix.feature_dashboard",
         "com.mitanix.feature_metrics",
         "com.mitanix.feature_poll", "com.mitanix.feature_profile", "com.mitanix.feature_report",
-        "com.mitanix.feature_reservation", "com.mitanix.feature_tutorial",
+        "com.mitanix.feature_reservation", "com.mitanix.feature_tutorial", "com.mitanix.feature_neighbours",
     };
 
     DataBinderMapperImpl() {
