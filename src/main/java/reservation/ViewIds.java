@@ -27,4 +27,8 @@ public abstract class ViewIds {
 	public static final int imgPhoto = R.id.imgPhoto;
 	public static final int imgIcon = R.id.imgIcon;
 	public static final int txtAvailableAsset = R.id.txtAvailableAsset;
+	public static final int divider = R.id.divider;
+	public static final int date_time_picker = R.id.date_time_picker;
+	public static final int recycler_view = R.id.recycler_view;
+	public static final int detail_card = R.id.first_card;
 }

@@ -3,7 +3,14 @@ package app.reservation
 import adapter.ReservationFrameAdapter.AdapterReservationFrame
 import android.os.Bundle
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mitanix.feature_reservation.ui.view.ProductDetailFragment
+import com.mitanix.swp.R
+import info.AdditionalInfoRepository
+import org.robolectric.Robolectric
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.LiveData
@@ -148,6 +155,47 @@ class ReservationJobTest {
         mine.refresh()
         await { myReservations()?.isEmpty() == true }
         assertTrue(shown.isNotEmpty())
+    }
+
+    @Test
+    fun theProductDetailScreenShowsTheDaysFramesAndReservesTheChosenOnes() {
+        val koin = signIn()
+        val day = DateTime("2030-03-04T00:00:00Z", DateTimeZone.UTC)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val screen = ProductDetailFragment().apply { arguments = bundleOf("productId" to 11L) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        await { screen.binding.nameText.text.toString() == "Main Tower, 3rd floor" }
+        assertTrue("Meeting room Orion" in texts(screen.requireView()))
+
+        // The day picked in the picker; its frames are listed, the colleague's 10:00 as taken.
+        screen.viewModel.getSelectedInterval().value = MutableInterval(day, day)
+        val list = screen.binding.itemList
+        fun row(hour: Int): RecyclerView.ViewHolder? {
+            list.measure(0, 0); list.layout(0, 0, 1080, 20000)
+            val adapter = list.adapter as? adapter.ReservationFrameAdapter ?: return null
+            return (0 until adapter.itemCount).firstOrNull {
+                list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.frame_time)?.text?.startsWith(app.work.DateTimeUtils.formatTimeOfDay(day.plusHours(hour)) + " ") == true
+            }?.let { list.findViewHolderForAdapterPosition(it) }
+        }
+        await { screen.viewModel.getFrameList().value?.firstOrNull()?.start?.isEqual(day.plusHours(8)) == true && row(10) != null }
+        assertEquals("Taken", row(10)!!.itemView.findViewById<TextView>(R.id.frame_status).text.toString())
+
+        // 14:00 and 15:00 chosen on the list, then reserved: the room asks for additional info first.
+        row(14)!!.itemView.performClick(); idle()
+        row(15)!!.itemView.performClick(); idle()
+        assertEquals("Chosen", row(15)!!.itemView.findViewById<TextView>(R.id.frame_status).text.toString())
+        assertEquals("Reserve", screen.binding.backButton.text.toString())
+        screen.binding.backButton.performClick()
+        assertEquals("additionalInfo 11 -1", navigation.last())
+        val input = koin.get<AdditionalInfoRepository>().createInput.value!!
+        assertEquals(day.plusHours(14).millis to day.plusHours(16).millis,
+            DateTime(input.dateFrom).millis to DateTime(input.dateTo).millis)
+    }
+
+    private fun texts(view: android.view.View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun signIn(): org.koin.core.Koin {

@@ -62,7 +62,7 @@ class ProductDetailViewModel(
      */
     private val sortedReservationFrames =
         myReservationDetailRepository.liveData.value?.reservationsFrames?.sortedBy { it.start }
-    private var selectedFrame : ReservationFrameEntity? = null
+    var selectedFrame : ReservationFrameEntity? = null
     private val selectedFrames: MutableLiveData<Set<ReservationFrameEntity>?> =
         MutableLiveData<Set<ReservationFrameEntity>?>().apply {
             // Every selection change pushes its outer bounds into selectedInterval. postValue
@@ -322,6 +322,9 @@ private val selectedInterval =
     fun is24HourFormat(): Boolean = is24HourFormat
 
     fun isEditMode(): Boolean = isEditMode
+
+    /** The "reserve from" line is hidden while the product can't be booked. */
+    fun isCapacityHidden(): Boolean = productState.value?.isBookable == false
 
     fun onSelectAllChanged(isChecked: Boolean) {
         // Select all takes every listed frame. Unchecking falls back to the single default frame.

@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.mitanix.base.DataBinderMapperImpl());
     result.add(new com.mitanix.baseapp.DataBinderMapperImpl());
     result.add(new com.mitanix.component_gallery.DataBinderMapperImpl());
-    result.add(new com.mitanix.component_reservation.DataBinderMapperImpl());
+    // com.mitanix.component_reservation.DataBinderMapperImpl is defined nowhere: that former module's one binding (app/ui/card) is not built.
     return result;
   }
 
@@ -125,6 +125,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     // Always null unless the tag check above throws.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    switch (tag == null ? "" : tag) {
+      case "layout/additional_info_fragment_0": return Layout.additional_info_fragment;
+      case "layout/edit_reservation_fragment_0": return Layout.edit_reservation_fragment;
+      case "layout/product_detail_fragment_0": return Layout.product_detail_fragment;
+      case "layout/product_list_fragment_0": return Layout.product_list_fragment;
+      case "layout/reservation_success_fragment_0": return Layout.reservation_success_fragment;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

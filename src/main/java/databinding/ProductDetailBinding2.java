@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CheckedBindings;
-import adapters.TextBindings;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ToolbarBinding;
 import app.ids.LayoutIds;
 import app.reservation2.ReservationProduct;
@@ -26,10 +26,9 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.mitanix.baseapp.ui.view.view.DateTimePicker;
 import com.mitanix.feature_reservation.ui.viewmodel.ProductDetailViewModel;
 
-import reservation.BindingIds;
 import reservation.StringIds;
 import reservation.ViewIds;
-import callback.ClickHandler;
+import ui.listeners.ClickListener;
 
 import java.util.List;
 
@@ -37,7 +36,7 @@ import java.util.List;
  * Binds the product detail layout to a ProductDetailViewModel, observing eight LiveData fields in
  * local slots 0 to 7 and forwarding both button clicks to the view model.
  */
-public class ProductDetailBinding2 extends ProductDetailBinding implements ClickHandler.ClickListener {
+public class ProductDetailBinding2 extends ProductDetailBinding implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
 
@@ -112,27 +111,27 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
         );
         // Clearing the binding tags placed by the layout stops a later rebinding pass from
         // matching these views again.
-        this.actionButton.setTag(null);
+        this.backButton.setTag(null);
         this.saveButton.setTag(null);
-        this.contentLayout.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.rootLayout.setTag(null);
+        this.rootCoordinator.setTag(null);
         // The included binding must be registered as contained so that lifecycle, invalidation and
         // pending state reach it.
         this.appbarGallery = (ToolbarBinding) bindings[14];
         setContainedBinding(appbarGallery);
-        this.favoriteSwitch.setTag(null);
-        this.priceLabel.setTag(null);
+        this.enableToggle.setTag(null);
+        this.durationText.setTag(null);
         this.priceText.setTag(null);
         this.descriptionText.setTag(null);
         this.capacityText.setTag(null);
-        this.dateLabel.setTag(null);
+        this.timeText.setTag(null);
         this.dateText.setTag(null);
-        this.statusText.setTag(null);
-        this.locationText.setTag(null);
+        this.footerText.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(root);
         // listeners
-        secondaryClickListener = new ClickHandler(this, 2);
-        primaryClickListener = new ClickHandler(this, 1);
+        secondaryClickListener = new ClickListener(this, 2);
+        primaryClickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -202,7 +201,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
      * changes to a single field.
      */
     private boolean onChangeLoadingState(LiveData<Boolean> LoadingState, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -211,7 +210,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
         return false;
     }
     private boolean onChangeHeading(LiveData<String> Heading, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -220,7 +219,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
         return false;
     }
     private boolean onChangeProduct(LiveData<ReservationProduct> Product, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -229,7 +228,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
         return false;
     }
     private boolean onChangeSubtitle(LiveData<String> Subtitle, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -238,7 +237,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
         return false;
     }
     private boolean onChangeDescription(LiveData<Spanned> Description, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -247,7 +246,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
         return false;
     }
     private boolean onChangeEnabled(LiveData<Boolean> Enabled, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
@@ -256,7 +255,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
         return false;
     }
     private boolean onChangeFavorite(LiveData<Boolean> Favorite, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -265,7 +264,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
         return false;
     }
     private boolean onChangeImages(LiveData<List<?>> Images, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }
@@ -279,7 +278,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
         boolean variableSet = true;
         // Any id other than viewModel is refused and false is returned, so the caller can try
         // another binding.
-        if (BindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ProductDetailViewModel) variable);
         }
         else {
@@ -295,18 +294,18 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
             // view model rereads every field.
             dirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onClicked(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // viewModel != null
                 boolean variableSet = viewModel != null;
                 if (variableSet) {
-                    viewModel.onSaveClicked();
+                    viewModel.selectCurrentInterval();
                 }
                 break;
             }
@@ -314,7 +313,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
                 // viewModel != null
                 boolean variableSet = viewModel != null;
                 if (variableSet) {
-                    viewModel.onBackClicked();
+                    viewModel.submit();
                 }
                 break;
             }
@@ -356,7 +355,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
                 LiveData viewModelLoadingState = null;
                 if (viewModel != null) {
                     // read viewModel.loadingState
-                    viewModelLoadingState = viewModel.getLoadingState();
+                    viewModelLoadingState = viewModel.getProgressData();
                 }
                 // Registering null drops the old observer, so a view model without this LiveData
                 // leaves no stale listener behind.
@@ -379,7 +378,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
                 LiveData viewModelPrice = null;
                 if (viewModel != null) {
                     // read viewModel.price
-                    viewModelPrice = viewModel.getPrice();
+                    viewModelPrice = viewModel.getMessageText();
                 }
                 updateLiveDataRegistration(1, viewModelPrice);
 
@@ -397,7 +396,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
                 boolean productBookable = false;
                 if (viewModel != null) {
                     // read viewModel.product
-                    viewModelProduct = viewModel.getProduct();
+                    viewModelProduct = viewModel.getProductState();
                 }
                 updateLiveDataRegistration(2, viewModelProduct);
 
@@ -437,7 +436,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
                     // read viewModel.isCapacityHidden
                     viewModelIsCapacityHidden = viewModel.isCapacityHidden();
                     // read viewModel.capacity
-                    viewModelCapacity = viewModel.getCapacity();
+                    viewModelCapacity = viewModel.getTitle();
                 }
 
                 if((dirtyFlags & 0x300L) != 0) {
@@ -455,7 +454,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
                 LiveData viewModelDate = null;
                 if (viewModel != null) {
                     // read viewModel.date
-                    viewModelDate = viewModel.getDate();
+                    viewModelDate = viewModel.getDateRangeText();
                 }
                 updateLiveDataRegistration(3, viewModelDate);
 
@@ -468,7 +467,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
                 LiveData viewModelDescription = null;
                 if (viewModel != null) {
                     // read viewModel.description
-                    viewModelDescription = viewModel.getDescription();
+                    viewModelDescription = viewModel.getDescriptionText();
                 }
                 updateLiveDataRegistration(4, viewModelDescription);
 
@@ -481,7 +480,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
                 LiveData viewModelEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getAllFree();
                 }
                 updateLiveDataRegistration(5, viewModelEnabled);
 
@@ -492,7 +491,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
                 LiveData viewModelFavorite = null;
                 if (viewModel != null) {
                     // read viewModel.favorite
-                    viewModelFavorite = viewModel.isFavorite();
+                    viewModelFavorite = viewModel.getSelectionMatchesFrames();
                 }
                 updateLiveDataRegistration(6, viewModelFavorite);
 
@@ -503,7 +502,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
                 LiveData viewModelImages = null;
                 if (viewModel != null) {
                     // read viewModel.images
-                    viewModelImages = viewModel.getImages();
+                    viewModelImages = viewModel.getFrameList();
                 }
                 updateLiveDataRegistration(7, viewModelImages);
 
@@ -532,7 +531,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
                 boolean viewModelIsSaved = false;
                 if (viewModel != null) {
                     // read viewModel.isSaved
-                    viewModelIsSaved = viewModel.isSaved();
+                    viewModelIsSaved = viewModel.isEditMode();
                 }
                 if((dirtyFlags & 0x200000L) != 0) {
                     if(viewModelIsSaved) {
@@ -544,7 +543,7 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
                 }
 
                 // read viewModel.isSaved ? @string/product_remove_save : @string/product_save_product
-                savedText = (viewModelIsSaved) ? actionButton.getResources().getString(StringIds.product_remove_save) : actionButton.getResources().getString(StringIds.product_save_product);
+                savedText = (viewModelIsSaved) ? backButton.getResources().getString(StringIds.product_remove_save) : backButton.getResources().getString(StringIds.product_save_product);
         }
         int imagesVisibility = 0;
         if ((dirtyFlags & 0x380L) != 0) {
@@ -564,49 +563,49 @@ public class ProductDetailBinding2 extends ProductDetailBinding implements Click
         }
         if ((dirtyFlags & 0x304L) != 0) {
                 // product.isBookable ? savedText : @string/reservation_not_available
-                actionButtonText = productIsBookable ? savedText : actionButton.getResources().getString(StringIds.reservation_not_available);
+                actionButtonText = productIsBookable ? savedText : backButton.getResources().getString(StringIds.reservation_not_available);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            this.actionButton.setEnabled(productIsBookable);
-            TextBindings.setText(this.actionButton, actionButtonText);
+            this.backButton.setEnabled(productIsBookable);
+            TextViewBindingAdapter.setText(this.backButton, actionButtonText);
             this.appbarGallery.setTitle(productNameTrim);
-            TextBindings.setText(this.statusText, productStatus);
-            TextBindings.setText(this.locationText, productLocation);
+            TextViewBindingAdapter.setText(this.footerText, productStatus);
+            TextViewBindingAdapter.setText(this.nameText, productLocation);
         }
         // Listeners are attached only on full invalidation, because they never change afterwards.
         if ((dirtyFlags & 0x200L) != 0) {
-            this.actionButton.setOnClickListener(secondaryClickListener);
+            this.backButton.setOnClickListener(secondaryClickListener);
             this.saveButton.setOnClickListener(primaryClickListener);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            CheckedBindings.setChecked(this.favoriteSwitch, viewModelFavoriteUnboxBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.enableToggle, viewModelFavoriteUnboxBoolean);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            this.favoriteSwitch.setEnabled(viewModelEnabledUnboxBoolean);
+            this.enableToggle.setEnabled(viewModelEnabledUnboxBoolean);
         }
         if ((dirtyFlags & 0x380L) != 0) {
             // The favorite switch follows the images' visibility: it is GONE when the list is null
             // or empty.
-            this.favoriteSwitch.setVisibility(imagesVisibility);
+            this.enableToggle.setVisibility(imagesVisibility);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            this.priceLabel.setVisibility(loadedVisibility);
+            this.durationText.setVisibility(loadedVisibility);
             this.priceText.setVisibility(loadedVisibility);
-            this.dateLabel.setVisibility(loadedVisibility);
+            this.timeText.setVisibility(loadedVisibility);
             this.dateText.setVisibility(loadedVisibility);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            TextBindings.setText(this.priceText, viewModelPriceGetValue);
+            TextViewBindingAdapter.setText(this.priceText, viewModelPriceGetValue);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextBindings.setText(this.descriptionText, viewModelDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelDescriptionGetValue);
         }
         if ((dirtyFlags & 0x300L) != 0) {
-            TextBindings.setText(this.capacityText, viewModelCapacity);
+            TextViewBindingAdapter.setText(this.capacityText, viewModelCapacity);
             this.capacityText.setVisibility(capacityVisibility);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            TextBindings.setText(this.dateText, viewModelDateGetValue);
+            TextViewBindingAdapter.setText(this.dateText, viewModelDateGetValue);
         }
         // The app bar's bindings run last, after its title has been set above, so it shows the new
         // title in this same pass.

@@ -1,13 +1,14 @@
 package com.mitanix.feature_reservation.ui.view
 
-import adapter.FrameAdapter
+import adapter.ReservationFrameAdapter as FrameAdapter
+import adapter.ReservationFrameAdapter.AdapterReservationFrame
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
-import animation.resetItemDecoration
-import animation.slideDown
-import animation.slideUp
+import app.ui.animation.resetItemDecoration
+import app.ui.animation.slideDown
+import app.ui.animation.slideUp
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.component_gallery.ui.view.GalleryDialogFragment
 import com.mitanix.component_gallery.ui.view.ImageGalleryView
@@ -17,26 +18,27 @@ import databinding.ProductDetailBinding
 import datetime.isInPast
 import datetime.toStringDefaultLabel
 import dispatcher.FragmentDispatcher
-import notification.NotificationConfigRepository
+import reservationanalytics.ScreenNames
 import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import r4.e_2
+import com.ethanhua.skeleton.Skeleton
 import app.reservation2.ReservationProduct
 import app.reservation2.ReservationType
-import visibility.hide
-import visibility.show
-import visibility.showIf
+import com.mitanix.baseapp.domain.entity.Image
+import views.ProgressUtils.hide
+import views.ProgressUtils.show
+import views.ProgressUtils.setVisibleIf as showIf
 
 class ProductDetailFragment :
-    BaseFragment<ProductDetailBinding>(R.layout.product_detail),
+    BaseFragment<ProductDetailBinding>(R.layout.product_detail_fragment),
     FragmentDispatcher {
 
     override val viewModel: ProductDetailViewModel by viewModel(parameters = {
         arguments?.let { parametersOf(it) } ?: parametersOf()
     })
 
-    override fun getScreenName() = NotificationConfigRepository.Config.Default
+    override val screenName = ScreenNames.ProductDetailScreen
 
     private val views by lazy {
         // Resolved once, on first access; if the view does not exist yet the list stays null for
@@ -44,9 +46,9 @@ class ProductDetailFragment :
         view?.run {
             listOf<View>(
                 findViewById(R.id.first_card),
-                findViewById(R.id.image_gallery_dots),
-                binding.titleText,
-                findViewById<ImageGalleryView>(R.id.image_gallery).findViewById(R.id.space)
+                findViewById(R.id.dots_indicator),
+                binding.nameText,
+                findViewById<ImageGalleryView>(R.id.gallery).findViewById(R.id.space)
             )
         }
     }
@@ -55,26 +57,26 @@ class ProductDetailFragment :
 
     private val frameAdapter by lazy {
         FrameAdapter { reservationFrame ->
-            viewModel.selectFrame(reservationFrame.item as FrameAdapter.FrameItem)
+            viewModel.onFrameToggled(reservationFrame)
         }
     }
 
     // Loading placeholder shown over the frames list
     private val calendar by lazy {
-        e_2.a(binding.recyclerFrames)
-            .k(frameAdapter)
-            .n(R.layout.calendar)
-            .l(R.color.skeleton)
-            .o()
+        Skeleton.bind(binding.itemList)
+            .adapter(frameAdapter)
+            .load(R.layout.calendar)
+            .color(R.color.skeleton)
+            .show()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         dispatchCreate(this)
         // In edit mode both calls are made with null before any view exists.
-        if (viewModel.isEditMode) {
-            c3(null)
-            e3(null)
+        if (viewModel.isEditMode()) {
+            sharedElementEnterTransition = null
+            sharedElementReturnTransition = null
         }
     }
 
@@ -84,15 +86,15 @@ class ProductDetailFragment :
         observeViewModel()
         bindCheckedListener()
         // Image Gallery Listener
-        view.findViewById<ImageGalleryView>(R.id.image_gallery)
-            .setOnImageClickListener { image, _ ->
-                GalleryDialogFragment.newInstance(
-                    this@ProductDetailFragment,
-                    childFragmentManager, image, viewModel.product.value?.images
-                )
+        view.findViewById<ImageGalleryView>(R.id.gallery)
+            .onImageClickListener = { image, _ ->
+                with(GalleryDialogFragment) { newInstance(
+                    this@ProductDetailFragment.
+                    childFragmentManager, image, viewModel.getProductState().value?.images as List<Image>?
+                ) }
             }
-        val recyclerView = binding.recyclerFrames
-        resetItemDecoration(recyclerView)
+        val recyclerView = binding.itemList
+        recyclerView.resetItemDecoration()
         recyclerView.adapter = frameAdapter
 
     }
@@ -125,14 +127,14 @@ class ProductDetailFragment :
         // listener but leave isPressed false, so they are ignored and cannot feed a value back
         // into the view model.
         if (!button.isPressed) return
-        viewModel.setAllDay(isChecked)
+        viewModel.onSelectAllChanged(isChecked)
     }
 
     private fun updateWarning(stringResId: Int, adviseNextAvailableFrame: Boolean) {
-        binding.datetimePicker.setWarning(
+        binding.timePicker.setWarning(
             if (adviseNextAvailableFrame) {
                 val nextAvailableFrameDateTime =
-                    viewModel.product.value?.nextAvailableFrame?.startTime
+                    viewModel.getProductState().value?.nextAvailableFrame?.start
                 // With no next available frame there is nothing to put into the string argument,
                 // so the fixed "no available frame" text is used.
                 if (nextAvailableFrameDateTime == null) {
@@ -141,59 +143,59 @@ class ProductDetailFragment :
                     ?: getString(R.string.no_available_frame)
             } else getString(
                 stringResId,
-                DateTime.now().plusDays(viewModel.product.value?.maxReservationBefore ?: 0)
+                DateTime.now().plusDays(viewModel.getProductState().value?.maxReservationBefore ?: 0)
                     .toStringDefaultLabel()
             )
         )
         // A warning replaces the frames list, so the list and the create/edit card are hidden
         // together, and the find-next button appears only when a next frame exists.
-        hide(binding.recyclerFrames)
+        hide(binding.itemList)
         showIf(
-            binding.btnFindNextAvailableDay,
-            viewModel.product.value?.nextAvailableFrame != null
+            binding.saveButton,
+            viewModel.getProductState().value?.nextAvailableFrame != null
         )
         hideCardCreateEdit()
     }
 
     private fun observeViewModel() {
         viewModel.run {
-            binding.datetimePicker.bindSources(selectedInterval, isLoading, false, false, readOnly = false)
-            product.observe(viewLifecycleOwner) { reservationProduct ->
-                showIf(binding.datetimePicker, reservationProduct?.isBookable ?: true)
-                view?.findViewById<ImageGalleryView>(R.id.image_gallery)
-                    ?.setImages(reservationProduct?.images)
+            binding.timePicker.bindSources(getSelectedInterval(), getProgressData(), false, false, isDateClickable = true)
+            getProductState().observe(viewLifecycleOwner) { reservationProduct ->
+                showIf(binding.timePicker, reservationProduct?.isBookable ?: true)
+                view?.findViewById<ImageGalleryView>(R.id.gallery)
+                    ?.images = reservationProduct?.images as List<Image>?
                 reservationProduct?.let { notNullReservationProduct ->
                     showProductInfo(notNullReservationProduct)
                 }
             }
-            isLoading.observe(viewLifecycleOwner) {
+            getProgressData().observe(viewLifecycleOwner) {
                 if (it == true)
-                    calendar.b()
-                else calendar.a()
+                    calendar.show()
+                else calendar.hide()
             }
-            availableSlots.observe(viewLifecycleOwner) {
+            getAvailableDates().observe(viewLifecycleOwner) {
                 when {
                     // Slots are usable when the selected start time is not in the past, or when a
                     // frame is already chosen; whether a frame is chosen decides if the
                     // create/edit card is shown.
-                    it != null && (selectedInterval.value?.g()?.let { startTime ->
+                    it != null && (getSelectedInterval().value?.start?.let { startTime ->
                         !isInPast(startTime)
                     } == true || selectedFrame != null) -> applyReservationEnabled(selectedFrame != null)
                     // Slots were returned but no frame is chosen yet, so the next available frame
                     // is advised instead.
                     it != null && selectedFrame == null -> updateWarning(R.string.warning_unavailable_day, true)
-                    DateTime.now().plusDays(product.value?.maxReservationBefore ?: 0)
-                        .r(selectedInterval.value?.g()?.q()) ->
+                    DateTime.now().plusDays(getProductState().value?.maxReservationBefore ?: 0)
+                        .isBefore(getSelectedInterval().value?.start?.withTimeAtStartOfDay()) ->
                         updateWarning(R.string.warning_max_reservation_days, false)
                     else -> updateWarning(R.string.warning_next_available_frame, true)
                 }
             }
 
-            frames.observe(viewLifecycleOwner) {
-                if (it != null && it.firstOrNull()?.frame?.startTime?.J() == true) {
-                    calendar.a()
-                    (binding.recyclerFrames.adapter as? FrameAdapter)?.run {
-                        setProduct(viewModel.product.value)
+            getMediatorLiveData().observe(viewLifecycleOwner) { it: Any? -> val it = it as List<AdapterReservationFrame>?
+                if (it != null && it.firstOrNull()?.frame?.end?.isAfterNow() == true) {
+                    calendar.hide()
+                    (binding.itemList.adapter as? FrameAdapter)?.run {
+                        setProduct(viewModel.getProductState().value)
                         submitFrames(it)
                     }
                 } else updateWarning(R.string.warning_next_available_frame, true)
@@ -204,22 +206,22 @@ class ProductDetailFragment :
     private fun applyReservationEnabled(isReservationEnabled: Boolean) {
         // A single space rather than null keeps a warning set on the picker while reservation is
         // not enabled; null clears it.
-        binding.datetimePicker.setWarning(if (isReservationEnabled) null else " ")
-        show(binding.recyclerFrames)
-        hide(binding.btnFindNextAvailableDay)
+        binding.timePicker.setWarning(if (isReservationEnabled) null else " ")
+        show(binding.itemList)
+        hide(binding.saveButton)
         if (isReservationEnabled) showCardCreateEdit() else hideCardCreateEdit()
     }
 
     private fun showCardCreateEdit() {
-        binding.cardCreateEdit.run {
+        binding.secondCard.run {
             // The card is raised after a 300 ms delay, and only if it is still GONE by then, so
             // repeated calls while it is visible or already sliding up do not start a second
             // animation.
             postDelayed({
-                binding.cardCreateEdit.run {
+                binding.secondCard.run {
                     if (visibility == View.GONE) {
                         isEnabled = true
-                        slideUp(this)
+                        slideUp()
                     }
                 }
             }, 300L)
@@ -227,12 +229,12 @@ class ProductDetailFragment :
     }
 
     private fun hideCardCreateEdit() {
-        binding.cardCreateEdit.run {
+        binding.secondCard.run {
             // Only a VISIBLE card is slid down and disabled, so calling this when the card is
             // already hidden does nothing.
             if (visibility == View.VISIBLE) {
                 isEnabled = false
-                slideDown(this)
+                slideDown()
             }
         }
     }
