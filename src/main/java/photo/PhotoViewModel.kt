@@ -4,18 +4,22 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.store.SingleEventLiveData
 import com.mitanix.baseapp.domain.entity.Image
+import model.ItemModel
 
 /**
  * A view model that takes photos from the camera or the gallery: each one is added to [sites], the
  * list of photos the form sends.
  */
-interface PhotoViewModel {
+interface PhotoViewModel : ItemModel {
     val cameraEvents: SingleEventLiveData
     val galleryEvents: SingleEventLiveData
     val sites: MutableLiveData<List<Image>>
     val siteListEmpty: LiveData<Boolean>
     val submitButtonEnabled: MutableLiveData<Boolean>
     var photo: Image?
+
+    /** The photo section (layout_photos) is hidden while no photo is added. */
+    override val listHidden: LiveData<Boolean> get() = siteListEmpty
 
     /** A photo taken with the camera, by its uri. */
     fun onPhotoCaptured(photoUri: String) {

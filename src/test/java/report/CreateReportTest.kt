@@ -1,5 +1,8 @@
 package report
 
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -12,7 +15,8 @@ import app.model.UserStatus
 import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
 import com.mitanix.baseapp.domain.entity.Token
-import com.mitanix.feature_report.ui.viewmodel.CreateReportSuccessViewModel
+import com.mitanix.feature_report.ui.view.CreateReportFragment
+import com.mitanix.feature_report.ui.view.CreateReportSuccessFragment
 import com.mitanix.feature_report.ui.viewmodel.CreateReportViewModel
 import com.mitanix.swp.R
 import navigation.ReportNavigator
@@ -24,12 +28,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import java.io.File
 import java.util.concurrent.Executors
 
-/** J24: a signed-in user reports a facility issue with a photo; the ticket is sent and activated. */
+/** J24: a signed-in user reports a facility issue with a photo on the report screen; the ticket is sent and activated. */
 @RunWith(RobolectricTestRunner::class)
 class CreateReportTest {
 
@@ -40,6 +46,10 @@ class CreateReportTest {
     fun setUp() {
         backend = StubBackend()
         System.setProperty("backend.url", backend.url())
+        // The signed-in user may fill in reports (the screen's submit button shows only then).
+        @Suppress("UNCHECKED_CAST")
+        val me = (backend.get("auth/users") as List<Map<String, Any?>>).first()["user"] as Map<String, Any?>
+        (me["permissions"] as MutableMap<String, Any?>)["appReportsFill"] = true
         val app = ApplicationProvider.getApplicationContext<App>()
         WorkManagerTestInitHelper.initializeTestWorkManager(
             app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()
@@ -63,16 +73,22 @@ class CreateReportTest {
 
     @Test
     fun reportWithPhotoIsSentActivatedAndClosed() {
-        val koin = GlobalContext.get()
-        val report = koin.get<CreateReportViewModel>()
+        // The report screen: the description typed in, a photo added, the submit button tapped.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val screen = CreateReportFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val report = screen.viewModel
         val photo = File.createTempFile("issue", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         report.onPhotoCaptured(photo.toURI().toString())
         report.title.value = "site-1"
         report.reference.value = "garage-1"
-        report.onDescriptionChanged("The garage door is stuck", 0, 0, 24)
-        assertEquals(true, report.submitButtonEnabled.value)
+        screen.binding.descriptionInput.setText("The garage door is stuck")
+        shadowOf(Looper.getMainLooper()).idle()
+        screen.binding.executePendingBindings()
+        assertEquals(View.VISIBLE, screen.binding.submitButton.visibility)
+        assertEquals(true, screen.binding.submitButton.isEnabled)
 
-        report.submit()
+        screen.binding.submitButton.performClick()
         // The test WorkManager holds the upload until its network constraint is reported met.
         val workManager = WorkManager.getInstance(ApplicationProvider.getApplicationContext())
         awaitMain { workManager.getWorkInfos(WorkQuery.fromStates(WorkInfo.State.ENQUEUED)).get().isNotEmpty() }
@@ -89,7 +105,11 @@ class CreateReportTest {
         assertEquals(1, (ticket["files"] as List<*>).size)
         assertEquals("garage-1", ((ticket["audiences"] as List<*>).single() as Map<*, *>)["location_id"])
 
-        koin.get<CreateReportSuccessViewModel>().onCloseClicked()
+        // The success screen: its done button closes it.
+        val success = CreateReportSuccessFragment()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, success).commitNow()
+        success.binding.executePendingBindings()
+        success.binding.doneButton.performClick()
         assertEquals(listOf("success", "closeSuccess"), navigator.calls)
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.mitanix.feature_report.ui.viewmodel.CreateReportViewModel;
 
 import app.ids.LayoutIds;
-import callback.OnClickCallback;
+import ui.listeners.ClickListener;
 import report.BindingIds;
 import report.ViewIds;
 
@@ -22,7 +22,7 @@ import report.ViewIds;
  * view model, 0x20 full invalidate; 0x40 and 0x80 are set only inside executeBindings from
  * canCreateReport.
  */
-public class CreateReportBindingImpl extends CreateReportBinding implements OnClickCallback.Listener {
+public class CreateReportBindingImpl extends CreateReportBinding implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -89,7 +89,7 @@ public class CreateReportBindingImpl extends CreateReportBinding implements OnCl
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new OnClickCallback(this, 1);
+        mCallback1 = new ClickListener(this, 1);
         // Marks everything dirty so the first frame binds all expressions.
         invalidateAll();
     }
@@ -182,7 +182,7 @@ public class CreateReportBindingImpl extends CreateReportBinding implements OnCl
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onClicked(int sourceId, View callbackArg_0) {
         // viewModel
         CreateReportViewModel viewModel = mViewModel;
         // viewModel != null
@@ -266,7 +266,7 @@ public class CreateReportBindingImpl extends CreateReportBinding implements OnCl
                     LiveData viewModelSubmitEnabled = null;
                     if (viewModel != null) {
                         // read viewModel.submitEnabled
-                        viewModelSubmitEnabled = viewModel.getSubmitEnabled();
+                        viewModelSubmitEnabled = viewModel.getSubmitButtonEnabled();
                     }
                     updateLiveDataRegistration(2, viewModelSubmitEnabled);
                     viewModelSubmitEnabledGetValue = ViewDataBinding.safeUnbox(viewModelSubmitEnabled != null ? (java.lang.Boolean) viewModelSubmitEnabled.getValue() : null);

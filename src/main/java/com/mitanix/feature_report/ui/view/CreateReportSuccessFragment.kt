@@ -1,6 +1,6 @@
 package com.mitanix.feature_report.ui.view
 
-import app.report.R
+import com.mitanix.swp.R
 import app.report.databinding.CreateReportSuccessBinding
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.feature_report.ui.viewmodel.CreateReportSuccessViewModel
@@ -8,7 +8,7 @@ import events.ReportStep
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class CreateReportSuccessFragment: BaseFragment<CreateReportSuccessBinding>(R.layout.fragment_create_report_success) {
+class CreateReportSuccessFragment: BaseFragment<CreateReportSuccessBinding>(R.layout.create_report_success_fragment) {
 
     // Fragment arguments are handed to the view model as injection parameters
     override val viewModel: CreateReportSuccessViewModel by viewModel {

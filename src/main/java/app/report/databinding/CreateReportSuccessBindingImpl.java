@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mitanix.feature_report.ui.viewmodel.CreateReportSuccessViewModel;
 
-import callback.OnClickCallback;
+import ui.listeners.ClickListener;
 import report.BindingIds;
 import report.ViewIds;
 
 /**
  * Dirty bits: 0x1 view model, 0x2 full invalidate; only 0x2 triggers binding work.
  */
-public class CreateReportSuccessBindingImpl extends CreateReportSuccessBinding implements OnClickCallback.Listener {
+public class CreateReportSuccessBindingImpl extends CreateReportSuccessBinding implements ClickListener.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -50,7 +50,7 @@ public class CreateReportSuccessBindingImpl extends CreateReportSuccessBinding i
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new OnClickCallback(this, 1);
+        mCallback2 = new ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -83,7 +83,7 @@ public class CreateReportSuccessBindingImpl extends CreateReportSuccessBinding i
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onClicked(int sourceId, View callbackArg_0) {
         // viewModel
         CreateReportSuccessViewModel viewModel = mViewModel;
         // viewModel != null

@@ -93,4 +93,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Null is returned for every input that does not throw.
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/create_report_fragment_0".equals(tag)) {
+      return Layout.create_report_fragment;
+    }
+    if ("layout/create_report_success_fragment_0".equals(tag)) {
+      return Layout.create_report_success_fragment;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }
