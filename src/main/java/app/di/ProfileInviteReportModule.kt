@@ -59,6 +59,6 @@ val profileInviteReportModule = module {
     single<ProfileApi> { get<Retrofit>().create(ProfileApi::class.java) }
     viewModel { NotificationConfigViewModel(get(), get(), get()) }
     viewModel { SpecialOfferPermissionViewModel(get(), get(), get(), get(), get()) }
-    viewModel { (bundle: Bundle) -> ProfileViewModel(bundle.getString("profileJson"), get()) }
+    viewModel { (bundle: Bundle) -> ProfileViewModel(bundle.getString("profileJson"), get(), get()) }
     viewModel { MyProfileViewModel(get(), get(), get(), get(), get(), get()) }
 }

@@ -42,7 +42,7 @@ public final class UserMapper implements Codec<User, UserJson> {
                 : null;
 
         // Only the first agreement of each type decides whether it is accepted
-        return new User(
+        final User user = new User(
                 json.getId(),
                 json.getUuid(),
                 json.getEmail(),
@@ -95,6 +95,8 @@ public final class UserMapper implements Codec<User, UserJson> {
                     null
                 )
         );
+        user.setPhone(json.getPhone());
+        return user;
     }
 
     @Override

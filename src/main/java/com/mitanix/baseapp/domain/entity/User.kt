@@ -29,6 +29,8 @@ data class User(
     var virtualCardRequestStatus: ShareRequestStatus?,
 ) {
 
+    /** The phone number to call the user on (from the user's JSON; not kept with the cached user). */
+    var phone: String? = null
 
     /**
      * Returns "profession, company" only when both are non-blank, or the company name alone. A

@@ -6,14 +6,13 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
 
 import com.mitanix.baseapp.domain.entity.Company;
 import com.mitanix.baseapp.domain.entity.User;
 import com.mitanix.feature_profile.ui.viewmodel.ProfileViewModel;
 
-import adapters.BindDataKt;
-import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import ui.listeners.ClickListener;
 import profile.BindingVariables;
 import profile.Dimens;
 import profile.ViewIds;
@@ -22,7 +21,7 @@ import profile.ViewIds;
  * Binds the profile layout: card radius from ready state, user and company text, phone-only views,
  * and the company click.
  */
-public class ProfileBinding extends AbstractProfileBinding implements ClickListener.Listener  {
+public class ProfileBinding extends AbstractProfileBinding implements ClickListener.ClickCallback  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -95,7 +94,7 @@ public class ProfileBinding extends AbstractProfileBinding implements ClickListe
         switch (localFieldId) {
             case 0 :{
                 // Slot 0 is observed as y_2, while slot 1 is observed as plain LiveData.
-                return onChangeStateLiveData((y_2) object, fieldId);
+                return onChangeStateLiveData((LiveData) object, fieldId);
             }
             case 1 :{
                 return onChangeDataLiveData((LiveData) object, fieldId);
@@ -103,7 +102,7 @@ public class ProfileBinding extends AbstractProfileBinding implements ClickListe
         }
         return false;
     }
-    private boolean onChangeStateLiveData(y_2 TheStateLiveData, int fieldId) {
+    private boolean onChangeStateLiveData(LiveData TheStateLiveData, int fieldId) {
         if (fieldId == BindingVariables.observable) {
             synchronized(this) {
                     // A change in the user data marks bit 0, which refreshes only the user and
@@ -275,11 +274,11 @@ public class ProfileBinding extends AbstractProfileBinding implements ClickListe
             this.actionCard.setVisibility(companyVisibility);
             this.collapsingToolbar.setTitle(userName);
             this.emptyText.setVisibility(companyVisibility);
-            BindDataKt.setText(this.companyText, companyAnnotation);
+            TextViewBindingAdapter.setText(this.companyText, companyAnnotation);
             // The name view shows the company name and the company view shows its annotation.
-            BindDataKt.setText(this.nameText, companyName);
-            BindDataKt.setText(this.emailText, userEmail);
-            BindDataKt.setText(this.phoneText, userPhone);
+            TextViewBindingAdapter.setText(this.nameText, companyName);
+            TextViewBindingAdapter.setText(this.emailText, userEmail);
+            TextViewBindingAdapter.setText(this.phoneText, userPhone);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -308,7 +307,7 @@ public class ProfileBinding extends AbstractProfileBinding implements ClickListe
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClicked(int sourceId , android.view.View callbackArg_0) {
         com.mitanix.feature_profile.ui.viewmodel.ProfileViewModel model = this.model;
         // model != null
         boolean modelJavaLangObjectNull = false;

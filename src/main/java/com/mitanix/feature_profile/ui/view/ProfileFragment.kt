@@ -3,11 +3,11 @@ package com.mitanix.feature_profile.ui.view
 import app.analytics.events3.ScreenType
 import app.profile.binding.AbstractProfileBinding
 import app.ui.animation.ImageSource
-import imageloading.ImageSourceType
-import imageloading.loadImage
+import app.ui.animation.ImageSource as ImageSourceType
+import app.ui.animation.loadImage
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
-import com.mitanix.feature_profile.R
+import com.mitanix.swp.R
 import com.mitanix.feature_profile.ui.viewmodel.ProfileViewModel
 import contacts.dialPhone
 import android.os.Bundle
@@ -17,7 +17,7 @@ import delegate.FragmentLifecycleDelegate
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class ProfileFragment : BaseFragment<AbstractProfileBinding>(R.layout.fragment_profile), FragmentLifecycleDelegate {
+class ProfileFragment : BaseFragment<AbstractProfileBinding>(R.layout.profile_fragment), FragmentLifecycleDelegate {
 
     override var pages: List<@JvmSuppressWildcards Any>? = null
 
@@ -27,7 +27,7 @@ class ProfileFragment : BaseFragment<AbstractProfileBinding>(R.layout.fragment_p
      */
     override val viewModel by viewModel<ProfileViewModel> { arguments?.let { parametersOf(it) } ?: parametersOf() }
 
-    override val screenName = ScreenType.PeopleProfileScreen
+    override val screenName = ScreenType.PeopleProfile
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -55,19 +55,19 @@ class ProfileFragment : BaseFragment<AbstractProfileBinding>(R.layout.fragment_p
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // binding is never touched after that.
         viewModel.user.observe(viewLifecycleOwner) { user ->
-            binding.imgUser.loadImage(
-                url = user?.picture,
-                imageSource = ImageSource.RESIZE,
-                widthInLdp = 4f,
-                heightInLdp = 4f,
-                fetchSpecialImageSize = ImageSourceType.USER to binding.coverImage,
+            binding.avatarImage.loadImage(
+                image = user?.image,
+                scaleMode = ImageSource.RESIZE,
+                widthRatio = 4f,
+                heightRatio = 4f,
+                placeholder = ImageSourceType.USER to binding.coverImage,
             )
 
             // The non-null assertion throws if the layout has no view with this id.
             val imageCompany = view.findViewById<ImageView>(R.id.imageCompany)!!
             imageCompany.loadImage(
-                url = user?.company?.image,
-                heightInLdp = 1.7777778f,
+                image = user?.company?.image,
+                heightRatio = 1.7777778f,
             ) {
                 // Fall back to center crop when no company image could be shown
                 if (imageCompany.drawable == null) {
@@ -76,7 +76,7 @@ class ProfileFragment : BaseFragment<AbstractProfileBinding>(R.layout.fragment_p
             }
         }
 
-        binding.cardViewContacts.setOnClickListener { view ->
+        binding.bottomCard.setOnClickListener { view ->
             viewModel.user.value?.phone?.apply {
                 requireContext().dialPhone(this)
             }

@@ -4,13 +4,13 @@ import app.analytics.events3.ScreenType
 import analytics.ScreenName
 import app.profile.binding.AbstractSpecialOfferPermissionBinding
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
-import com.mitanix.feature_profile.R
+import com.mitanix.swp.R
 import com.mitanix.feature_profile.ui.viewmodel.SpecialOfferPermissionViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class SpecialOfferPermissionFragment :
-    BaseFragment<AbstractSpecialOfferPermissionBinding>(R.layout.fragment_special_offer_permission) {
+    BaseFragment<AbstractSpecialOfferPermissionBinding>(R.layout.special_offer_permission_fragment) {
     /**
      * Arguments, when present, become the view model's parameter; otherwise it is built with no
      * parameters.
@@ -20,5 +20,5 @@ class SpecialOfferPermissionFragment :
     /**
      * The declared type is the ScreenName interface, filled with the ScreenType value.
      */
-    override val screenName: ScreenName = ScreenType.SpecialOfferPermissionScreen
+    override val screenName: ScreenName = ScreenType.SpecialOfferPermission
 }
