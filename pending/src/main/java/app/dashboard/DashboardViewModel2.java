@@ -5,7 +5,7 @@ import app.dashboard.api.DashboardApi;
 import app.dashboard.dispatch.DashboardDispatcher;
 import app.dashboard2.Dashboard;
 import app.dashboard2.WidgetItem;
-import app.enums.WidgetType;
+import widget.WidgetType;
 import app.model.ScreenTab;
 import app.model.UserStatus;
 import app.repository.AppStateRepository;
@@ -18,7 +18,7 @@ import access.cards.AccessListViewModel;
 import access.timing.UtilsKt;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.Transformations;
 
 import api.result.ApiResponseHandler;
 
@@ -89,12 +89,12 @@ public final class DashboardViewModel2 extends SingleItemViewModel {
                 if (!FeatureFlags.INSTANCE.isAccessFeatureEnabled()) {
                     return DashboardDisplayMode.NONE;
                 }
-                Settings settings = (Settings) access$getSettingsRepository$p(DashboardViewModel2.this).getSettings().f();
+                Settings settings = (Settings) access$getSettingsRepository$p(DashboardViewModel2.this).getValueState().getValue();
                 boolean accessEnabled = false;
                 if (settings != null && settings.isAccessEnabled()) {
                     accessEnabled = true;
                 }
-                if (accessEnabled && (user = (User) access$getSignInUserRepository$p(DashboardViewModel2.this).getUser().f()) != null && Intrinsics.areEqual(user.getHasAccess(), Boolean.TRUE) && ((list = (List) access$getAccessRepository$p(DashboardViewModel2.this).getItems().f()) == null
+                if (accessEnabled && (user = (User) access$getSignInUserRepository$p(DashboardViewModel2.this).getUser().getValue()) != null && Intrinsics.areEqual(user.getHasAccess(), Boolean.TRUE) && ((list = (List) access$getAccessRepository$p(DashboardViewModel2.this).getLiveData().getValue()) == null
                         || !list.isEmpty())) {
                     // With dashboard widgets enabled the access widget sits inside the dashboard;
                     // without them, above it.
@@ -112,14 +112,14 @@ public final class DashboardViewModel2 extends SingleItemViewModel {
         }
         // The mapped value is recomputed only when the access list emits; changes to settings or
         // the user alone do not update it.
-        LiveData<DashboardDisplayMode> mappedState = N_2.b(accessRepository.getItems(), new DisplayModeMapper());
+        LiveData<DashboardDisplayMode> mappedState = Transformations.map(accessRepository.getLiveData(), new DisplayModeMapper());
         this.accessState = mappedState;
         // Five seconds, in milliseconds, returned as the cache duration, so the dashboard is
         // refetched at most that often.
         this.refreshInterval = UtilsKt.secondsToMillis(5);
         // A no-op observer keeps the mapped LiveData active, so f() holds a current value when
         // addItemsForType reads it.
-        mappedState.k(new LiveDataObserverWrapper(NoOpDisplayModeCallback.INSTANCE));
+        mappedState.observeForever(new LiveDataObserverWrapper(NoOpDisplayModeCallback.INSTANCE));
     }
 
     public enum DashboardDisplayMode {
@@ -156,12 +156,12 @@ public final class DashboardViewModel2 extends SingleItemViewModel {
         if (!this.appStateRepository.currentState().getUserStatus().isAuthenticated()) {
             addItemIfAbsent(
                     dashboard,
-                    new WidgetItem(WidgetType.NOT_SIGNED_USER, LayoutStyle.HORIZONTAL, Integer.MIN_VALUE, 0, false, null, 56, null)
+                    new WidgetItem(WidgetType.NOT_SIGNED_USER, LayoutStyle.HORIZONTAL, Integer.MIN_VALUE, 0, false, null)
             );
         } else if (this.appStateRepository.currentState().getUserStatus() == UserStatus.MANUAL_VERIFICATION_WAITING) {
             addItemIfAbsent(
                     dashboard,
-                    new WidgetItem(WidgetType.PENDING_USER, LayoutStyle.HORIZONTAL, Integer.MIN_VALUE, 0, false, null, 56, null)
+                    new WidgetItem(WidgetType.PENDING_USER, LayoutStyle.HORIZONTAL, Integer.MIN_VALUE, 0, false, null)
             );
         }
     }
@@ -199,10 +199,10 @@ public final class DashboardViewModel2 extends SingleItemViewModel {
                 // The empty placeholder is checked after the sign-in prompt, so the prompt being
                 // present stops it appearing.
                 if (dashboard.getWidgets().isEmpty()) {
-                    addItemIfAbsent(dashboard, new WidgetItem(WidgetType.AMENITIES_EMPTY, LayoutStyle.VERTICAL_FULL, Integer.MIN_VALUE, 0, false, null, 56, null));
+                    addItemIfAbsent(dashboard, new WidgetItem(WidgetType.AMENITIES_EMPTY, LayoutStyle.VERTICAL_FULL, Integer.MIN_VALUE, 0, false, null));
                 }
                 // Booking assets are always added, placed at order 0.
-                addItemIfAbsent(dashboard, new WidgetItem(WidgetType.BOOKING_ASSETS, LayoutStyle.HORIZONTAL, 0, 0, false, null, 60, null));
+                addItemIfAbsent(dashboard, new WidgetItem(WidgetType.BOOKING_ASSETS, LayoutStyle.HORIZONTAL, 0, 0, false, null));
                 return;
             case PROFILE: {
                 // Any ACCESS widget from the server is dropped so only the local display mode
@@ -228,25 +228,25 @@ public final class DashboardViewModel2 extends SingleItemViewModel {
                 dashboard.setWidgets(mutableList);
                 // When access is shown, the license plate widget is not added, even if parking is
                 // enabled.
-                if (this.accessState.f() != DashboardDisplayMode.NONE) {
-                    addItemIfAbsent(dashboard, new WidgetItem(WidgetType.ACCESS, LayoutStyle.HORIZONTAL, Integer.MAX_VALUE, 0, false, null, 56, null));
+                if (this.accessState.getValue() != DashboardDisplayMode.NONE) {
+                    addItemIfAbsent(dashboard, new WidgetItem(WidgetType.ACCESS, LayoutStyle.HORIZONTAL, Integer.MAX_VALUE, 0, false, null));
                 } else {
-                    Settings settings = (Settings) this.settingsRepository.getSettings().f();
+                    Settings settings = (Settings) this.settingsRepository.getValueState().getValue();
                     if (settings != null && settings.isParkingEnabled()) {
                         addItemIfAbsent(
                                 dashboard,
-                                new WidgetItem(WidgetType.LICENSE_PLATE, LayoutStyle.HORIZONTAL, Integer.MAX_VALUE, 0, false, null, 56, null)
+                                new WidgetItem(WidgetType.LICENSE_PLATE, LayoutStyle.HORIZONTAL, Integer.MAX_VALUE, 0, false, null)
                         );
                     }
                 }
                 // Each widget gets an order value; MAX_VALUE and MIN_VALUE are the extremes of
                 // int.
-                addItemIfAbsent(dashboard, new WidgetItem(WidgetType.SINGLE_BADGE_TOGGLE, LayoutStyle.HORIZONTAL, 1073741823, 0, false, null, 56, null));
-                addItemIfAbsent(dashboard, new WidgetItem(WidgetType.MESSAGE, LayoutStyle.HORIZONTAL, 715827882, 0, false, null, 56, null));
-                addItemIfAbsent(dashboard, new WidgetItem(WidgetType.INVITATIONS, LayoutStyle.HORIZONTAL, 536870911, 0, false, null, 56, null));
-                addItemIfAbsent(dashboard, new WidgetItem(WidgetType.RESERVATIONS_ACTIVE, LayoutStyle.HORIZONTAL, 429496729, 0, false, null, 56, null));
-                addItemIfAbsent(dashboard, new WidgetItem(WidgetType.BOOKINGS, LayoutStyle.HORIZONTAL, 0, 0, false, null, 60, null));
-                addItemIfAbsent(dashboard, new WidgetItem(WidgetType.PARKING_USER_RESERVATIONS, LayoutStyle.HORIZONTAL, 357913941, 0, false, null, 56, null));
+                addItemIfAbsent(dashboard, new WidgetItem(WidgetType.SINGLE_BADGE_TOGGLE, LayoutStyle.HORIZONTAL, 1073741823, 0, false, null));
+                addItemIfAbsent(dashboard, new WidgetItem(WidgetType.MESSAGE, LayoutStyle.HORIZONTAL, 715827882, 0, false, null));
+                addItemIfAbsent(dashboard, new WidgetItem(WidgetType.INVITATIONS, LayoutStyle.HORIZONTAL, 536870911, 0, false, null));
+                addItemIfAbsent(dashboard, new WidgetItem(WidgetType.RESERVATIONS_ACTIVE, LayoutStyle.HORIZONTAL, 429496729, 0, false, null));
+                addItemIfAbsent(dashboard, new WidgetItem(WidgetType.BOOKINGS, LayoutStyle.HORIZONTAL, 0, 0, false, null));
+                addItemIfAbsent(dashboard, new WidgetItem(WidgetType.PARKING_USER_RESERVATIONS, LayoutStyle.HORIZONTAL, 357913941, 0, false, null));
                 return;
             }
             case MAINBOARD: {
@@ -271,11 +271,11 @@ public final class DashboardViewModel2 extends SingleItemViewModel {
                 dashboard.setWidgets(mutableList);
                 // Here only IN_DASHBOARD adds the widget; ABOVE_DASHBOARD is shown outside the
                 // list.
-                if (this.accessState.f() == DashboardDisplayMode.IN_DASHBOARD) {
-                    addItemIfAbsent(dashboard, new WidgetItem(WidgetType.ACCESS, LayoutStyle.HORIZONTAL, Integer.MAX_VALUE, 0, false, null, 56, null));
+                if (this.accessState.getValue() == DashboardDisplayMode.IN_DASHBOARD) {
+                    addItemIfAbsent(dashboard, new WidgetItem(WidgetType.ACCESS, LayoutStyle.HORIZONTAL, Integer.MAX_VALUE, 0, false, null));
                 }
-                addItemIfAbsent(dashboard, new WidgetItem(WidgetType.SINGLE_BADGE_TOGGLE, LayoutStyle.HORIZONTAL, 1073741823, 0, false, null, 56, null));
-                addItemIfAbsent(dashboard, new WidgetItem(WidgetType.MESSAGE, LayoutStyle.HORIZONTAL, 715827882, 0, false, null, 56, null));
+                addItemIfAbsent(dashboard, new WidgetItem(WidgetType.SINGLE_BADGE_TOGGLE, LayoutStyle.HORIZONTAL, 1073741823, 0, false, null));
+                addItemIfAbsent(dashboard, new WidgetItem(WidgetType.MESSAGE, LayoutStyle.HORIZONTAL, 715827882, 0, false, null));
                 // The prompt is added after the fixed widgets, but its MIN_VALUE order still sets
                 // where it is placed.
                 addSignInPrompt(dashboard);
@@ -287,7 +287,7 @@ public final class DashboardViewModel2 extends SingleItemViewModel {
     }
 
     @Override
-    public Dashboard fetch() {
+    public Dashboard getItem() {
         final Ref.ObjectRef api = new Ref.ObjectRef();
         // Starts from an empty Dashboard, so a failed call or a null mapping still yields the
         // local widgets instead of null.
@@ -299,7 +299,7 @@ public final class DashboardViewModel2 extends SingleItemViewModel {
 
             public final void onDashboardLoaded(GetDashboardResponseJson response) {
                 Intrinsics.checkNotNullParameter(response, "response");
-                Dashboard mapped = (Dashboard) DashboardViewModel2.this.toItem(response.getDashboard());
+                Dashboard mapped = (Dashboard) DashboardViewModel2.this.mapItem(response.getDashboard());
                 if (mapped != null) {
                     api.element = mapped;
                 }
