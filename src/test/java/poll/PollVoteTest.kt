@@ -76,7 +76,7 @@ class PollVoteTest {
         val listScreen = PollListFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, listScreen).commitNow()
         val rows = listScreen.binding.root.findViewById<RecyclerView>(R.id.recyclerView)
-        await { (rows.adapter?.itemCount ?: 0) == 3 }
+        await { (rows.adapter?.itemCount ?: 0) == 4 }
         assertTrue(backend.requests.contains("GET polls"))
         val poll = listScreen.viewModel.listRepository.getPolls().value!!.single()
         assertEquals(7L, poll.id)

@@ -76,7 +76,7 @@ class ContentBlocksTest {
         listScreen.arguments = bundleOf("dashboardType" to ScreenTab.MAINBOARD, "category" to "Services")
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, listScreen).commitNow()
         val rows = listScreen.binding.root.findViewById<RecyclerView>(R.id.recyclerView)
-        await { rows.adapter?.itemCount == 2 }
+        await { rows.adapter?.itemCount == 3 }
         assertTrue(backend.requests.contains("GET content-blocks"))
         assertEquals("Services", listScreen.binding.root.findViewById<CollapsingToolbarLayout>(R.id.ctbLayout).title)
         @Suppress("UNCHECKED_CAST")
