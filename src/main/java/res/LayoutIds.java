@@ -8,6 +8,7 @@ import com.mitanix.swp.R;
 public abstract class LayoutIds {
     public static final int guideList = R.layout.guide_list_fragment;
     public static final int fragmentGalleryList = R.layout.gallery_list_fragment;
+    public static final int fragmentGuideDetail = R.layout.fragment_guide_detail;
     public static final int GUIDE_ITEM = R.layout.item_guide;
     public static final int FOOTER = R.layout.item_list_footer;
 }

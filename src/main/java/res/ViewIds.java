@@ -62,7 +62,7 @@ public abstract class ViewIds {
     public static final int image = R.id.image;
     public static final int imageBack = R.id.imageBack;
     public static final int imageClose = R.id.imageClose;
-    public static final int imageGallery = R.id.imageGallery;
+    public static final int imageGallery = R.id.gallery;
     public static final int imageGalleryContent = R.id.imageGalleryContent;
     public static final int imageViewPhoto = R.id.imageViewPhoto;
     public static final int imageViewPlaceholder = R.id.imageViewPlaceholder;

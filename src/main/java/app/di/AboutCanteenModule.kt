@@ -43,7 +43,9 @@ val aboutCanteenModule = module {
     viewModel { AboutAppViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { BuildingInfoViewModel(get(), get()) }
     viewModel { GuideListViewModel(get(), get(), get()) }
-    viewModel { (guideId: Long) ->
+    // The guide screen passes its navigation arguments, which hold the guide's id.
+    viewModel { (arguments: android.os.Bundle) ->
+        val guideId = arguments.getLong("guideItemId")
         GuideDetailViewModel(get { parametersOf(guideId) }, get(), CustomLinksRepository("guide", get()), get(), get())
     }
     viewModel { params -> GalleryListViewModel(get { parametersOf(params.getOrNull<List<*>>() ?: emptyList<Any>()) }, get()) }

@@ -2,22 +2,21 @@ package app.about
 
 import androidx.test.core.app.ApplicationProvider
 import app.App
-import app.content.Guide
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.parameter.parametersOf
-import com.mitanix.feature_about.ui.viewmodel.GuideDetailViewModel
-import com.mitanix.feature_about.ui.viewmodel.GuideListViewModel
+import com.mitanix.feature_about.ui.view.GuideDetailFragment
+import androidx.core.os.bundleOf
+import org.robolectric.Shadows.shadowOf
 import com.mitanix.feature_about.ui.view.GuideListFragment
 import navigation.RetailerRepository
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
-/** J12: the guide list loads from the backend through its view model, and a tapped guide opens by its id. */
+/** J12: the guide list screen shows the guides from the backend, and a tapped guide opens on its screen by its id. */
 @RunWith(RobolectricTestRunner::class)
 class GuidesTest {
 
@@ -45,35 +44,17 @@ class GuidesTest {
 
         // Each card shows the guide's name (and its subtitle above it).
         assertEquals(listOf("Welcome to the building", "Waste sorting"), shownTexts(screen, com.mitanix.swp.R.id.SUBTITLE))
+        assertTrue(backend.requests.contains("GET guides"))
         val list = screen.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.mitanix.swp.R.id.recyclerView)
         list.getChildAt(1).performClick()
         assertEquals(listOf("openGuideItem"), calls)
-    }
 
-    @Test
-    fun guideListLoadsAndAGuideOpens() {
-        val koin = appKoin()
-        val calls = mutableListOf<String>()
-        recordingNavigator<RetailerRepository>(calls)
-        val list = koin.get<GuideListViewModel>()
-        list.listRepository.fetch()
-        awaitMain { list.listRepository.liveData.value != null }
-
-        @Suppress("UNCHECKED_CAST")
-        val guides = list.listRepository.liveData.value as List<Guide>
-        assertEquals(listOf("Welcome to the building", "Waste sorting"), guides.map { it.name })
-        assertTrue(backend.requests.contains("GET guides"))
-        list.openGuide(navigationItem(guides[1]))
-        assertEquals(listOf("openGuideItem"), calls)
-
-        val detail = koin.get<GuideDetailViewModel> { parametersOf(2L) }
-        detail.guideLiveData.observeForever { }
-        detail.contentLiveData.observeForever { }
-        detail.onResume(TestLifecycleOwner)
+        // The guide's screen, opened with the navigation arguments the list's tap gives it.
+        val detail = showScreen(GuideDetailFragment().apply { arguments = bundleOf("guideItemId" to 2L) })
         // The guide shows at once from the loaded list, and is then loaded by its id.
-        awaitMain { backend.requests.contains("GET guides/2") && detail.contentLiveData.value != null && detail.progress.value == false }
-        val guide = detail.guideLiveData.value!!
-        assertEquals(2L, guide.id)
-        assertEquals("Where each bin goes", guide.subtitle)
+        awaitMain { backend.requests.contains("GET guides/2") && detail.viewModel.contentLiveData.value != null && detail.viewModel.progress.value == false }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals("Waste sorting", detail.binding.bodyText.text.toString())
+        assertEquals("Where each bin goes", detail.binding.footerText.text.toString())
     }
 }

@@ -20,20 +20,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_GALLERYLISTFRAGMENT = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_FRAGMENTGUIDEDETAIL = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.guideList, LAYOUT_GUIDELISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.fragmentGalleryList, LAYOUT_GALLERYLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.fragmentGuideDetail, LAYOUT_FRAGMENTGUIDEDETAIL);
   }
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.mitanix.base.DataBinderMapperImpl());
     result.add(new com.mitanix.baseapp.DataBinderMapperImpl());
     result.add(new com.mitanix.component_about.DataBinderMapperImpl());
+    result.add(new com.mitanix.component_gallery.DataBinderMapperImpl());
     return result;
   }
 
@@ -57,6 +61,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding3.GalleryListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for gallery_list_fragment is invalid. Received: " + tag);
+        }
+        case LAYOUT_FRAGMENTGUIDEDETAIL: {
+          if ("layout/fragment_guide_detail_0".equals(tag)) {
+            return new app.databinding3.FragmentGuideDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_guide_detail is invalid. Received: " + tag);
         }
       }
     }

@@ -23,7 +23,7 @@ class GuideDetailViewModel(
 ) : ViewModel(), ProgressViewModel {
     val progress = MutableLiveData(false)
     override fun getProgressData() = progress
-    val loading = customLinkFilterRepository.loadingState
+    val loading = customLinkFilterRepository.liveData
 
     // Points the link filter at the guide being shown
     val guideLiveData = repository.guideSource.map {

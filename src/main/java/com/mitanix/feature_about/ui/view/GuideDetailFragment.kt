@@ -11,12 +11,12 @@ import com.mitanix.feature_about.ui.adapter.GuideAttachmentAdapter
 import com.mitanix.feature_about.ui.viewmodel.GuideDetailViewModel
 import app.databinding3.FragmentGuideDetailBinding
 import helpers.AttachmentHelper
-import links.openLink
+import app.ui.animation.openUrl
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import res.LayoutIds
 import res.ViewIds
-import views.visibleIf
+import extensions.visibleIf
 
 class GuideDetailFragment : BaseFragment<FragmentGuideDetailBinding>(LayoutIds.fragmentGuideDetail),
     AttachmentSupport {
@@ -24,7 +24,7 @@ class GuideDetailFragment : BaseFragment<FragmentGuideDetailBinding>(LayoutIds.f
     override val screenAttachmentButtonId: Boolean
         get() = false
 
-    override val fragmentTag: AboutScreen.AboutGuideDetailScreen = AboutScreen.AboutGuideDetailScreen
+    override val screenName: AboutScreen.GuideDetail = AboutScreen.GuideDetail
 
     /**
      * This is resolved once; if first read before the view exists it stays null for the fragment's
@@ -48,9 +48,9 @@ class GuideDetailFragment : BaseFragment<FragmentGuideDetailBinding>(LayoutIds.f
     private fun observeData() {
         viewModel.guideLiveData.observe(viewLifecycleOwner) {
             // A null guide or cover image passes null, not an empty list, to the gallery.
-            view?.findViewById<ImageGalleryView>(ViewIds.imageGallery)?.setImages(it?.coverImage?.let { listOf(it) })
+            view?.findViewById<ImageGalleryView>(ViewIds.imageGallery)?.images = it?.coverImage?.let { listOf(it) }
             it?.attachments?.let { attachments ->
-                binding.txtDocumentHeader.visibleIf(attachments.isNotEmpty())
+                binding.subtitleText.visibleIf(attachments.isNotEmpty())
                 (binding.recyclerView.adapter as GuideAttachmentAdapter).submit(attachments)
             }
         }
@@ -76,15 +76,15 @@ class GuideDetailFragment : BaseFragment<FragmentGuideDetailBinding>(LayoutIds.f
         attachHeader(view)
         observeData()
         view.findViewById<ImageGalleryView>(ViewIds.imageGallery)
-            .setOnImageClickListener { image, _ ->
-                GalleryDialogFragment.newInstance(this, childFragmentManager, image, null)
+            .onImageClickListener = { image, _ ->
+                with(GalleryDialogFragment) { newInstance(childFragmentManager, image, null) }
             }
 
         // The adapter is set after observeData, which is fine while LiveData delivers on the main
         // thread after this method returns.
         binding.recyclerView.adapter = GuideAttachmentAdapter {
             viewModel.logScreenView()
-            requireContext().openLink(it)
+            requireContext().openUrl(it)
         }
     }
 

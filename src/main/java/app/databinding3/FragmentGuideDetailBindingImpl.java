@@ -21,7 +21,7 @@ import com.mitanix.feature_about.ui.viewmodel.GuideDetailViewModel;
 
 import java.util.List;
 
-import about.BindingVariables;
+import auth.BindingVariables;
 import about.ViewIds;
 import app.binding.ToolbarBinding;
 import binding.BindingAdapters;
@@ -150,7 +150,7 @@ public class FragmentGuideDetailBindingImpl extends FragmentGuideDetailBinding  
         return false;
     }
     private boolean onChangeContentLiveData(LiveData ContentLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -159,7 +159,7 @@ public class FragmentGuideDetailBindingImpl extends FragmentGuideDetailBinding  
         return false;
     }
     private boolean onChangeGuideLiveData(LiveData GuideLiveData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
