@@ -11,4 +11,5 @@ public abstract class ViewIds {
     public static final int introContainer = R.id.introContainer;
     public static final int itemMessageContainer = R.id.itemMessageContainer;
     public static final int textView3 = R.id.textView3;
+    public static final int bottomImage = R.id.bottomImage;
 }

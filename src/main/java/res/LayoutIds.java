@@ -9,6 +9,8 @@ public abstract class LayoutIds {
     public static final int guideList = R.layout.guide_list_fragment;
     public static final int fragmentGalleryList = R.layout.gallery_list_fragment;
     public static final int fragmentGuideDetail = R.layout.fragment_guide_detail;
+    public static final int about_building = R.layout.about_building_fragment;
+    public static final int about_amenity = R.layout.item_about_fact;
     public static final int GUIDE_ITEM = R.layout.item_guide;
     public static final int FOOTER = R.layout.item_list_footer;
 }

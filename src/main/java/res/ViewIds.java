@@ -51,7 +51,7 @@ public abstract class ViewIds {
     public static final int gallery = R.id.gallery;
     public static final int galleryPlaceholder = R.id.galleryPlaceholder;
     public static final int galleryRecyclerView = R.id.recyclerView;
-    public static final int gallery_grid = R.id.gallery_grid;
+    public static final int gallery_grid = R.id.view_pager;
     public static final int guideIcon = R.id.guideIcon;
     public static final int guideImage = R.id.guideImage;
     public static final int guideSubtitle = R.id.guideSubtitle;
@@ -63,7 +63,7 @@ public abstract class ViewIds {
     public static final int imageBack = R.id.imageBack;
     public static final int imageClose = R.id.imageClose;
     public static final int imageGallery = R.id.gallery;
-    public static final int imageGalleryContent = R.id.imageGalleryContent;
+    public static final int imageGalleryContent = R.id.view_pager;
     public static final int imageViewPhoto = R.id.imageViewPhoto;
     public static final int imageViewPlaceholder = R.id.imageViewPlaceholder;
     public static final int imgDateFromLeftArrow = R.id.imgDateFromLeftArrow;

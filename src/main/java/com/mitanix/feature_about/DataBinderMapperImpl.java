@@ -22,12 +22,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTGUIDEDETAIL = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final int LAYOUT_ABOUTBUILDINGFRAGMENT = 4;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.guideList, LAYOUT_GUIDELISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.fragmentGalleryList, LAYOUT_GALLERYLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.fragmentGuideDetail, LAYOUT_FRAGMENTGUIDEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.about_building, LAYOUT_ABOUTBUILDINGFRAGMENT);
   }
 
   @Override
@@ -67,6 +70,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding3.FragmentGuideDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_guide_detail is invalid. Received: " + tag);
+        }
+        case LAYOUT_ABOUTBUILDINGFRAGMENT: {
+          if ("layout/about_building_fragment_0".equals(tag)) {
+            return new app.databinding3.BuildingInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for about_building_fragment is invalid. Received: " + tag);
         }
       }
     }

@@ -40,7 +40,7 @@ class GalleryListFragment : BaseFragment<GalleryListBinding>(LayoutIds.fragmentG
             // are dropped, so the dialog can page through every image.
             val imageList = viewModel.listLiveData.liveData.value?.mapNotNull { (it as Gallery).file }
 
-            with(GalleryDialogFragment) { newInstance(childFragmentManager, images, imageList) }
+            GalleryDialogFragment.newInstance(this, childFragmentManager, images, imageList)
         }
     }
 

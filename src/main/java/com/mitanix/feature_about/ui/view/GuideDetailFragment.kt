@@ -77,7 +77,7 @@ class GuideDetailFragment : BaseFragment<FragmentGuideDetailBinding>(LayoutIds.f
         observeData()
         view.findViewById<ImageGalleryView>(ViewIds.imageGallery)
             .onImageClickListener = { image, _ ->
-                with(GalleryDialogFragment) { newInstance(childFragmentManager, image, null) }
+                GalleryDialogFragment.newInstance(this, childFragmentManager, image, null)
             }
 
         // The adapter is set after observeData, which is fine while LiveData delivers on the main

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.card.MaterialCardView;
 import com.mitanix.feature_about.ui.viewmodel.BuildingInfoViewModel;
 
-import about.BindingVariables;
+import auth.BindingVariables;
 import about.ViewIds;
 import app.binding.ToolbarBinding;
 import binding.BindingAdapters;
@@ -190,7 +190,7 @@ public class BuildingInfoBindingImpl extends BuildingInfoBinding  {
     private boolean onChangeBuildingInfoBuildingInfo(LiveData BuildingInfoBuildingInfo, int fieldId) {
         // Only whole-value changes mark the field dirty; other property ids are ignored and return
         // false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -199,7 +199,7 @@ public class BuildingInfoBindingImpl extends BuildingInfoBinding  {
         return false;
     }
     private boolean onChangeBuildingInfoVisibilityFlag(LiveData BuildingInfoVisibilityFlag, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -208,7 +208,7 @@ public class BuildingInfoBindingImpl extends BuildingInfoBinding  {
         return false;
     }
     private boolean onChangeBuildingInfoDescription(LiveData BuildingInfoDescription, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -217,7 +217,7 @@ public class BuildingInfoBindingImpl extends BuildingInfoBinding  {
         return false;
     }
     private boolean onChangeBuildingInfoInfoItem(LiveData BuildingInfoInfoItem, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -226,7 +226,7 @@ public class BuildingInfoBindingImpl extends BuildingInfoBinding  {
         return false;
     }
     private boolean onChangeBuildingInfoHasInfoText(LiveData BuildingInfoHasInfoText, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BindingVariables.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -265,7 +265,7 @@ public class BuildingInfoBindingImpl extends BuildingInfoBinding  {
                 LiveData buildingInfoLiveData = null;
                 if (buildingInfoViewModel != null) {
                     // read BuildingInfoViewModel.buildingInfo
-                    buildingInfoLiveData = buildingInfoViewModel.getBuildingInfo();
+                    buildingInfoLiveData = buildingInfoViewModel.getDetails();
                 }
                 // Re-registering slot 0 drops the observer on the old LiveData when the view model
                 // or its LiveData changes.
@@ -301,7 +301,7 @@ public class BuildingInfoBindingImpl extends BuildingInfoBinding  {
                 LiveData buildingInfoVisibilityFlag = null;
                 if (buildingInfoViewModel != null) {
                     // read BuildingInfoViewModel.visibilityFlag
-                    buildingInfoVisibilityFlag = buildingInfoViewModel.getVisibilityFlag();
+                    buildingInfoVisibilityFlag = buildingInfoViewModel.getHasAmenities();
                 }
                 updateLiveDataRegistration(1, buildingInfoVisibilityFlag);
                 // safeUnbox turns a missing view model, LiveData or value into false, so the views
@@ -319,7 +319,7 @@ public class BuildingInfoBindingImpl extends BuildingInfoBinding  {
                 LiveData buildingInfoDescriptionLiveData = null;
                 if (buildingInfoViewModel != null) {
                     // read BuildingInfoViewModel.description
-                    buildingInfoDescriptionLiveData = buildingInfoViewModel.getDescription();
+                    buildingInfoDescriptionLiveData = buildingInfoViewModel.getRenderedDescription();
                 }
                 updateLiveDataRegistration(2, buildingInfoDescriptionLiveData);
                 if (buildingInfoDescriptionLiveData != null) {
@@ -335,7 +335,7 @@ public class BuildingInfoBindingImpl extends BuildingInfoBinding  {
                 LiveData buildingInfoInfoItemLiveData = null;
                 if (buildingInfoViewModel != null) {
                     // read BuildingInfoViewModel.infoItem
-                    buildingInfoInfoItemLiveData = buildingInfoViewModel.getInfoItem();
+                    buildingInfoInfoItemLiveData = buildingInfoViewModel.getBuildingInfo();
                 }
                 updateLiveDataRegistration(3, buildingInfoInfoItemLiveData);
                 AboutArchitect buildingInfoArchitect = null;

@@ -19,12 +19,13 @@ import res.LayoutIds
 import res.ViewIds
 import sections.BuildingTabFragment
 import utils.getResourceUriString
-import views.loadImage
+import app.ui.animation.loadImage
+import app.ui.animation.ImageShape
 
 internal class BuildingInfoFragment : BaseFragment<BuildingInfoBinding>(LayoutIds.about_building),
     BuildingTabFragment {
 
-    override val screenName = AboutScreen.AboutBuildingScreen
+    override val screenName = AboutScreen.AboutBuilding
 
     override val viewModel: BuildingInfoViewModel by viewModel {
         // Pass the fragment arguments to the view model when there are any.
@@ -64,38 +65,37 @@ internal class BuildingInfoFragment : BaseFragment<BuildingInfoBinding>(LayoutId
         // The dialog is attached to the child fragment manager and gets whatever images the view
         // model holds at click time, possibly null.
         view.findViewById<ImageGalleryView>(ViewIds.gallery)
-            .setOnImageClickListener { image, _ ->
+            .onImageClickListener = { image, _ ->
                 //  Show the gallery images
                 GalleryDialogFragment.newInstance(
-                    parentFragment = this,
-                    parentFragmentManager = childFragmentManager,
+                    fragment = this,
+                    fragmentManager = childFragmentManager,
                     image = image,
-                    images = viewModel.images.value)
+                    images = viewModel.services.value?.filterIsInstance<Image>())
             }
     }
 
     private fun observeViewModel() {
-        viewModel.images.observe(viewLifecycleOwner) { images ->
+        viewModel.services.observe(viewLifecycleOwner) { images ->
             view?.findViewById<ImageGalleryView>(ViewIds.gallery)?.let { gallery ->
                 //  If there are no images show the placeholder using Image object.
-                gallery.setImages(images.ifEmpty {
+                gallery.images = (images.filterIsInstance<Image>()).ifEmpty {
                     // An empty list is replaced by a single placeholder drawable URI so the
                     // gallery never renders blank.
-                    listOf(Image(requireContext().getResourceUriString(resId = DrawableIds.image_placeholder)))
-                })
+                    listOf(Image(uri = requireContext().getResourceUriString(resId = DrawableIds.image_placeholder)))
+                }
             }
         }
-        viewModel.architect.observe(viewLifecycleOwner) { architect ->
-            binding.imgArchitectPhoto.loadImage(
+        viewModel.buildingInfo.observe(viewLifecycleOwner) { architect ->
+            binding.imageView.loadImage(
                 architect?.image,
-                topCornerRadius = 4f,
-                bottomCornerRadius = 4f) {}
+                shape = ImageShape.SQUIRCLE) {}
         }
 
         // Facts are appended without clearing layoutTwo, so each new emission adds rows after the
         // existing ones.
-        viewModel.facts.observe(viewLifecycleOwner) { facts ->
-            facts?.forEach { fact -> addFact(fact = fact) }
+        viewModel.amenities.observe(viewLifecycleOwner) { facts ->
+            facts?.forEach { fact -> addFact(fact = fact as AboutFact) }
         }
     }
 
@@ -114,7 +114,7 @@ internal class BuildingInfoFragment : BaseFragment<BuildingInfoBinding>(LayoutId
         textView.text = fact.name
         textView1.text = fact.formattedValue
         // Unlike category icons, a fact's drawableRes is used without a null check.
-        image.setImageResource(fact.icon.drawableRes)
+        image.setImageResource(fact.icon.iconRes)
 
         binding.layoutTwo.addView(row)
     }
