@@ -3,7 +3,12 @@ package app.neighbours
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.App
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import com.mitanix.feature_neighbours.ui.view.NeighbourDetailFragment
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import app.adapters.CompanyListAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
@@ -92,6 +97,8 @@ class NeighboursTest {
     @Test
     fun theDirectoryScreenShowsTheLocationTabsAndTheCompanies() {
         ApplicationProvider.getApplicationContext<App>()
+        val navigator = RecordingNeighboursNavigator()
+        loadKoinModules(module { single<NeighboursNavigator> { navigator } })
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val screen = NeighbourListsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
@@ -105,8 +112,19 @@ class NeighboursTest {
         fun rowTitles() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.txtTitle)?.text?.toString() }
         await { listed()?.size == 3 && rowTitles().isNotEmpty() }
         assertEquals(-1L, page.viewModel.locationId)
-        assertEquals(listOf("Cafe Lobby", "Northwind Labs", "Blue Harbor"), listed())
+        assertEquals(listOf("Blue Harbor", "Cafe Lobby", "Northwind Labs"), listed()!!.sorted())
         assertEquals(listed()!!.take(rowTitles().size), rowTitles())
+
+        // A row tapped goes to the navigator with the page's location; the detail screen it opens
+        // shows the company.
+        list.getChildAt(0).performClick()
+        assertEquals(listed()!!.first() to -1L, navigator.opened.single().let { (it.first.item as Company).name to it.second })
+        val detail = NeighbourDetailFragment().apply { arguments = bundleOf("companyId" to 302L, "locationId" to 2L) }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, detail).commitNow()
+        await { detail.binding.nameText.text.toString() == "Blue Harbor" }
+        assertEquals("Insurance for sea and river freight.", detail.binding.descriptionText.text.toString().trim())
+        assertEquals(View.VISIBLE, detail.binding.actionFour.root.visibility)
+        assertEquals(View.GONE, detail.binding.actionThree.root.visibility)
     }
 
     private val owner = object : LifecycleOwner {

@@ -6,7 +6,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.databinding.NeighbourDetailBindingImpl;
 import app.databinding.OfflineScreenBindingImpl;
+import app.ui.card.ActionsBinding;
 import com.mitanix.swp.R;
 import databinding.NeighbourListsBinding;
 
@@ -28,6 +30,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_neighbour_lists) {
             return new NeighbourListsBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.fragment_neighbour_detail) {
+            return new NeighbourDetailBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.layout_detail_action) {
+            return new ActionsBinding(bindingComponent, view);
+        }
         return new OfflineScreenBindingImpl(bindingComponent, view);
     }
 
@@ -37,6 +45,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_neighbour_list) {
             return "fragment_neighbour_list";
+        }
+        if (layoutId == R.layout.fragment_neighbour_detail) {
+            return "fragment_neighbour_detail";
+        }
+        if (layoutId == R.layout.layout_detail_action) {
+            return "layout_detail_action";
         }
         return null;
     }
@@ -48,10 +62,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        if ("layout/fragment_neighbour_lists_0".equals(tag)) {
-            return R.layout.fragment_neighbour_lists;
+        for (int layoutId : new int[] {R.layout.fragment_neighbour_lists, R.layout.fragment_neighbour_list,
+                R.layout.fragment_neighbour_detail, R.layout.layout_detail_action}) {
+            if (("layout/" + layoutName(layoutId) + "_0").equals(tag)) {
+                return layoutId;
+            }
         }
-        return "layout/fragment_neighbour_list_0".equals(tag) ? R.layout.fragment_neighbour_list : 0;
+        return 0;
     }
 
     @Override

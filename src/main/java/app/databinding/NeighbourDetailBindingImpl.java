@@ -1,12 +1,10 @@
 package app.databinding;
 
-import adapters.BindingAdapters2;
-import feature.BindingIds;
-import feature.ColorResources;
-import feature.IdResources;
-import feature.StringResources;
-import layouts.LayoutDefaults;
-import resources.ContextColors;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import databinding.BR;
+import resources.NeighboursBindingIds;
+import com.mitanix.swp.R;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import android.text.Spanned;
 import android.util.SparseIntArray;
@@ -54,21 +52,21 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
             new String[] {"layout_detail_action", "layout_detail_action", "layout_detail_action",
                   "layout_detail_action", "layout_detail_action"},
             new int[] {9, 10, 11, 12, 13},
-            new int[] {LayoutDefaults.layoutDetailAction, LayoutDefaults.layoutDetailAction,
-                  LayoutDefaults.layoutDetailAction, LayoutDefaults.layoutDetailAction,
-                  LayoutDefaults.layoutDetailAction});
+            new int[] {R.layout.layout_detail_action, R.layout.layout_detail_action,
+                  R.layout.layout_detail_action, R.layout.layout_detail_action,
+                  R.layout.layout_detail_action});
       // Views with an id but no binding expression; their slot numbers must match the casts in the
       // private constructor.
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(IdResources.divider, 8);
-      sViewsWithIds.put(IdResources.appBar, 14);
-      sViewsWithIds.put(IdResources.collapsingToolbar, 15);
-      sViewsWithIds.put(IdResources.headerLayout, 16);
-      sViewsWithIds.put(IdResources.imageGallery, 17);
-      sViewsWithIds.put(IdResources.diagonalOverlay, 18);
-      sViewsWithIds.put(IdResources.toolbar, 19);
-      sViewsWithIds.put(IdResources.flowLayout, 20);
-      sViewsWithIds.put(IdResources.scrollView, 21);
+      sViewsWithIds.put(R.id.divider, 8);
+      sViewsWithIds.put(R.id.appBar, 14);
+      sViewsWithIds.put(R.id.collapsingToolbar, 15);
+      sViewsWithIds.put(R.id.headerLayout, 16);
+      sViewsWithIds.put(R.id.imageGallery, 17);
+      sViewsWithIds.put(R.id.diagonalOverlay, 18);
+      sViewsWithIds.put(R.id.toolbar, 19);
+      sViewsWithIds.put(R.id.flowLayout, 20);
+      sViewsWithIds.put(R.id.scrollView, 21);
    }
 
    private final MaterialCardView mboundView1;
@@ -223,7 +221,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
     * so such changes only mark the binding dirty.
     */
    private boolean onChangeActionOne(ActionsBinding ActionOne, int fieldId) {
-      if (fieldId == BindingIds.all) {
+      if (fieldId == BR._all) {
          synchronized (this) {
             mDirtyFlags |= 0x20L;
          }
@@ -233,7 +231,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
    }
 
    private boolean onChangeActionTwo(ActionsBinding ActionTwo, int fieldId) {
-      if (fieldId == BindingIds.all) {
+      if (fieldId == BR._all) {
          synchronized (this) {
             mDirtyFlags |= 0x80L;
          }
@@ -243,7 +241,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
    }
 
    private boolean onChangeActionThree(ActionsBinding ActionThree, int fieldId) {
-      if (fieldId == BindingIds.all) {
+      if (fieldId == BR._all) {
          synchronized (this) {
             mDirtyFlags |= 0x40L;
          }
@@ -253,7 +251,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
    }
 
    private boolean onChangeActionFour(ActionsBinding ActionFour, int fieldId) {
-      if (fieldId == BindingIds.all) {
+      if (fieldId == BR._all) {
          synchronized (this) {
             mDirtyFlags |= 0x4L;
          }
@@ -263,7 +261,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
    }
 
    private boolean onChangeActionFive(ActionsBinding ActionFive, int fieldId) {
-      if (fieldId == BindingIds.all) {
+      if (fieldId == BR._all) {
          synchronized (this) {
             mDirtyFlags |= 0x8L;
          }
@@ -273,7 +271,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
    }
 
    private boolean onChangeActionOneVisible(LiveData<Boolean> ActionOneVisible, int fieldId) {
-      if (fieldId == BindingIds.all) {
+      if (fieldId == BR._all) {
          synchronized (this) {
             mDirtyFlags |= 0x400L;
          }
@@ -283,7 +281,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
    }
 
    private boolean onChangeCompany(LiveData<Company> CompanyData, int fieldId) {
-      if (fieldId == BindingIds.all) {
+      if (fieldId == BR._all) {
          synchronized (this) {
             mDirtyFlags |= 0x800L;
          }
@@ -293,7 +291,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
    }
 
    private boolean onChangeSpannedData(LiveData<Spanned> SpannedData, int fieldId) {
-      if (fieldId == BindingIds.all) {
+      if (fieldId == BR._all) {
          synchronized (this) {
             mDirtyFlags |= 0x2L;
          }
@@ -303,7 +301,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
    }
 
    private boolean onChangeStateData(MutableLiveData<Boolean> StateData, int fieldId) {
-      if (fieldId == BindingIds.all) {
+      if (fieldId == BR._all) {
          synchronized (this) {
             mDirtyFlags |= 0x1L;
          }
@@ -313,7 +311,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
    }
 
    private boolean onChangeActionTwoVisible(LiveData<Boolean> ActionTwoVisible, int fieldId) {
-      if (fieldId == BindingIds.all) {
+      if (fieldId == BR._all) {
          synchronized (this) {
             mDirtyFlags |= 0x10L;
          }
@@ -323,7 +321,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
    }
 
    private boolean onChangeActionThreeVisible(LiveData<Boolean> ActionThreeVisible, int fieldId) {
-      if (fieldId == BindingIds.all) {
+      if (fieldId == BR._all) {
          synchronized (this) {
             mDirtyFlags |= 0x1000L;
          }
@@ -333,7 +331,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
    }
 
    private boolean onChangeActionFourVisible(LiveData<Boolean> ActionFourVisible, int fieldId) {
-      if (fieldId == BindingIds.all) {
+      if (fieldId == BR._all) {
          synchronized (this) {
             mDirtyFlags |= 0x200L;
          }
@@ -343,7 +341,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
    }
 
    private boolean onChangeActionFiveVisible(LiveData<Boolean> ActionFiveVisible, int fieldId) {
-      if (fieldId == BindingIds.all) {
+      if (fieldId == BR._all) {
          synchronized (this) {
             mDirtyFlags |= 0x100L;
          }
@@ -355,7 +353,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
    @Override
    public boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
-      if (BindingIds.viewModel == variableId) {
+      if (BR.viewModel == variableId) {
          setViewModel((NeighbourDetailViewModel) variable);
       } else {
          variableSet = false;
@@ -372,7 +370,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
       synchronized (this) {
          mDirtyFlags |= 0x2000L;
       }
-      notifyPropertyChanged(BindingIds.viewModel);
+      notifyPropertyChanged(BR.viewModel);
       super.requestRebind();
    }
 
@@ -423,7 +421,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
          if (actionTwoDirty != 0) {
             LiveData actionTwoVisibleData;
             if (viewModel != null) {
-               actionTwoVisibleData = viewModel.getActionTwoVisible();
+               actionTwoVisibleData = viewModel.getEmailPresence();
             } else {
                actionTwoVisibleData = null;
             }
@@ -445,7 +443,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
          if (actionFiveDirty != 0) {
             LiveData actionFiveVisibleData;
             if (viewModel != null) {
-               actionFiveVisibleData = viewModel.getActionFiveVisible();
+               actionFiveVisibleData = viewModel.getLinkedinPresence();
             } else {
                actionFiveVisibleData = null;
             }
@@ -463,7 +461,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
          if (actionFourDirty != 0) {
             LiveData actionFourVisibleData;
             if (viewModel != null) {
-               actionFourVisibleData = viewModel.getActionFourVisible();
+               actionFourVisibleData = viewModel.getFacebookPresence();
             } else {
                actionFourVisibleData = null;
             }
@@ -481,7 +479,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
          if (actionOneDirty != 0) {
             LiveData actionOneVisibleData;
             if (viewModel != null) {
-               actionOneVisibleData = viewModel.getActionOneVisible();
+               actionOneVisibleData = viewModel.getUrlPresence();
             } else {
                actionOneVisibleData = null;
             }
@@ -517,7 +515,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
                if (company != null) {
                   companyImage = company.getImage();
                   companyName = company.getName();
-                  companyTitle = company.getTitle();
+                  companyTitle = company.getAnnotation();
                   companyPhone = company.getPhone();
                } else {
                   companyImage = null;
@@ -568,7 +566,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
          if (actionThreeDirty != 0) {
             LiveData actionThreeVisibleData;
             if (viewModel != null) {
-               actionThreeVisibleData = viewModel.getActionThreeVisible();
+               actionThreeVisibleData = viewModel.getPhonePresence();
             } else {
                actionThreeVisibleData = null;
             }
@@ -620,7 +618,7 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
       if ((dirtyFlags & 0x8000L) != 0) {
          LiveData stateData;
          if (viewModel != null) {
-            stateData = viewModel.getStateData();
+            stateData = viewModel.getRefreshSignal();
          } else {
             stateData = null;
          }
@@ -646,16 +644,16 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
       }
       // Icons and titles are constants, set only on a full rebind and not on data changes.
       if ((dirtyFlags & 0x4000L) != 0) {
-         actionOne.setIcon(ContextColors.get(getRoot().getContext(), ColorResources.actionOneIcon));
-         actionOne.setTitle(getRoot().getResources().getString(StringResources.actionOneTitle));
-         actionTwo.setIcon(ContextColors.get(getRoot().getContext(), ColorResources.actionTwoIcon));
-         actionTwo.setTitle(getRoot().getResources().getString(StringResources.actionTwoTitle));
-         actionThree.setIcon(ContextColors.get(getRoot().getContext(), ColorResources.actionThreeIcon));
-         actionThree.setTitle(getRoot().getResources().getString(StringResources.actionThreeTitle));
-         actionFour.setIcon(ContextColors.get(getRoot().getContext(), ColorResources.actionFourIcon));
-         actionFour.setTitle(getRoot().getResources().getString(StringResources.actionFourTitle));
-         actionFive.setIcon(ContextColors.get(getRoot().getContext(), ColorResources.actionFiveIcon));
-         actionFive.setTitle(getRoot().getResources().getString(StringResources.actionFiveTitle));
+         actionOne.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), NeighboursBindingIds.actionOneIcon));
+         actionOne.setTitle(getRoot().getResources().getString(NeighboursBindingIds.actionOneTitle));
+         actionTwo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), NeighboursBindingIds.actionTwoIcon));
+         actionTwo.setTitle(getRoot().getResources().getString(NeighboursBindingIds.actionTwoTitle));
+         actionThree.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), NeighboursBindingIds.actionThreeIcon));
+         actionThree.setTitle(getRoot().getResources().getString(NeighboursBindingIds.actionThreeTitle));
+         actionFour.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), NeighboursBindingIds.actionFourIcon));
+         actionFour.setTitle(getRoot().getResources().getString(NeighboursBindingIds.actionFourTitle));
+         actionFive.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), NeighboursBindingIds.actionFiveIcon));
+         actionFive.setTitle(getRoot().getResources().getString(NeighboursBindingIds.actionFiveTitle));
       }
       if ((dirtyFlags & 0x6010L) != 0) {
          actionTwo.getRoot().setVisibility(actionTwoVisibility);
@@ -671,15 +669,15 @@ public class NeighbourDetailBindingImpl extends NeighbourDetailBinding {
       }
       if ((dirtyFlags & 0x6800L) != 0) {
          mboundView1.setVisibility(cardVisibility);
-         BindingAdapters2.setText(titleText, companyTitle);
-         BindingAdapters2.setText(nameText, companyName);
-         BindingAdapters2.setText(phoneText, companyPhone);
+         TextViewBindingAdapter.setText(titleText, companyTitle);
+         TextViewBindingAdapter.setText(nameText, companyName);
+         TextViewBindingAdapter.setText(phoneText, companyPhone);
       }
       if ((dirtyFlags & 0x6801L) != 0) {
          divider.setVisibility(dividerVisibility);
       }
       if ((dirtyFlags & 0x6002L) != 0) {
-         BindingAdapters2.setText(descriptionText, descriptionHtml);
+         TextViewBindingAdapter.setText(descriptionText, descriptionHtml);
       }
       // The included bindings are flushed after this binding so they apply the visibilities and
       // texts just set on them.

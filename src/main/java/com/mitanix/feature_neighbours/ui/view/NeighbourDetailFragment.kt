@@ -14,9 +14,9 @@ import com.mitanix.component_gallery.ui.view.ImageGalleryView
 import com.mitanix.feature_neighbours.ui.viewmodel.NeighbourDetailViewModel
 import app.databinding.NeighbourDetailBinding
 import injection.Injectable
-import intents.dialPhone
-import intents.ensureHttpPrefix
-import intents.sendEmail
+import access.timing.IntentsKt.dialPhone
+import access.timing.UtilsKt.ensureHttpPrefix
+import access.timing.IntentsKt.sendEmail
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resources.IdResources
@@ -97,11 +97,11 @@ class NeighbourDetailFragment : BaseFragment<NeighbourDetailBinding>(NeighboursB
             }
             // A company without an image gives the gallery null rather than an empty list, and a
             // company with one gives a single-item list.
-            view?.findViewById<ImageGalleryView>(IdResources.image_gallery)?.setImages(it.image?.let {
+            view?.findViewById<ImageGalleryView>(IdResources.image_gallery)?.images = it.image?.let {
                 listOf(
                     it
                 )
-            })
+            }
         })
     }
 
@@ -113,7 +113,7 @@ class NeighbourDetailFragment : BaseFragment<NeighbourDetailBinding>(NeighboursB
         // Set up a click listener for the image gallery so you can view images
         // in fullscreen dialog
         view?.findViewById<ImageGalleryView>(IdResources.image_gallery)
-            ?.setOnImageClickListener { image, _ ->
+            ?.onImageClickListener = { image, _ ->
                 GalleryDialogFragment.newInstance(
                     this,
                     childFragmentManager,
@@ -170,7 +170,7 @@ class NeighbourDetailFragment : BaseFragment<NeighbourDetailBinding>(NeighboursB
         viewModel.trackAction(UiEvent.OpenWeb)
         val url = viewModel.company.value?.url
         if (url != null) {
-            CustomTabs.openUrl(
+            CustomTabs.launch(
                 fragment.requireContext(),
                 ensureHttpPrefix(url)
             )
@@ -183,7 +183,7 @@ class NeighbourDetailFragment : BaseFragment<NeighbourDetailBinding>(NeighboursB
         viewModel.company.value?.email?.let {
             sendEmail(
                 fragment.requireContext(),
-                it
+                it, "", ""
             )
         }
     }
@@ -204,7 +204,7 @@ class NeighbourDetailFragment : BaseFragment<NeighbourDetailBinding>(NeighboursB
         // A missing facebook link leaves the tap tracked but opens nothing.
         val facebook = viewModel.company.value?.facebook
         if (facebook != null) {
-            CustomTabs.openUrl(
+            CustomTabs.launch(
                 fragment.requireContext(),
                 ensureHttpPrefix(facebook)
             )
@@ -216,7 +216,7 @@ class NeighbourDetailFragment : BaseFragment<NeighbourDetailBinding>(NeighboursB
         // A missing linkedin link leaves the tap tracked but opens nothing.
         val linkedin = viewModel.company.value?.linkedin
         if (linkedin != null) {
-            CustomTabs.openUrl(
+            CustomTabs.launch(
                 fragment.requireContext(),
                 ensureHttpPrefix(linkedin)
             )
