@@ -19,4 +19,9 @@ public abstract class ActionsBinding extends ViewDataBinding {
     public abstract void setIcon(Drawable icon);
 
     public abstract void setText(String text);
+
+    /** The text under the name the neighbour detail binding calls it by. */
+    public void setTitle(String title) {
+        setText(title);
+    }
 }
