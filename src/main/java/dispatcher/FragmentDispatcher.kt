@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
  */
 interface FragmentDispatcher {
 
-    fun provideViews(): List<View>?
+    fun provideViews(): List<View>? = null
 
     fun dispatchCreate(fragment: Fragment) {
         fragment.sharedElementEnterTransition = ChangeBounds()

@@ -13,4 +13,4 @@ enum class EventGroup : EventName { Reservation }
 
 enum class ListAction : ActionName { Refresh, LoadMore, AddProductClicked, SearchClicked, ProductClicked, ReservationSuccessShown }
 
-enum class ScreenNames : ScreenName { ProductListScreen, ProductDetailScreen, ReservationSuccessScreen }
+enum class ScreenNames : ScreenName { ProductListScreen, ProductDetailScreen, AdditionalInfoScreen, EditReservationScreen, ReservationSuccessScreen }

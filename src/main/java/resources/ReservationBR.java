@@ -11,4 +11,5 @@ public abstract class ReservationBR {
 	public static final int fragmentProductList = R.layout.product_list_fragment;
 	public static final int productItem = R.layout.item_reservation_product;
 	public static final int placeholderItem = R.layout.item_reservation_placeholder;
+	public static final int additionalInfoLayout = R.layout.additional_info_fragment;
 }

@@ -10,4 +10,8 @@ object StringIds {
     val connectionError = R.string.connection_error
     val productDetailTitle = R.string.product_detail_title
     val productList = R.string.product_list_title
+    val additionalInfoTitle = R.string.additional_info_title
+    val noteRequired = R.string.note_required
+    val fieldRequired = R.string.field_required
+    val fieldRange = R.string.field_range
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.mitanix.feature_reservation.ui.view.AdditionalInfoFragment
 import com.mitanix.feature_reservation.ui.view.ProductDetailFragment
 import com.mitanix.swp.R
 import info.AdditionalInfoRepository
@@ -190,6 +191,16 @@ class ReservationJobTest {
         val input = koin.get<AdditionalInfoRepository>().createInput.value!!
         assertEquals(day.plusHours(14).millis to day.plusHours(16).millis,
             DateTime(input.dateFrom).millis to DateTime(input.dateTo).millis)
+
+        // The additional-info screen: the note typed in and sent; the reservation is made for 14:00 to 16:00.
+        val info = AdditionalInfoFragment().apply { arguments = bundleOf("reservationId" to -1L) }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, info).commitNow()
+        idle()
+        info.binding.noteInput.setText("Planning")
+        info.binding.submitButton.performClick()
+        await { navigation.last() == "showReservation false" }
+        val made = koin.get<ReservationSuccessViewModel> { parametersOf(bundleOf("reservationItem" to savedJson)) }.reservation
+        assertEquals(day.plusHours(14).millis, made.from?.millis)
     }
 
     private fun texts(view: android.view.View): List<String> = when (view) {

@@ -1,6 +1,6 @@
 package com.mitanix.feature_reservation.ui.view
 
-import analytics.Analytics
+import reservationanalytics.ScreenNames
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.text.InputType
@@ -14,7 +14,11 @@ import com.google.android.material.textfield.TextInputLayout
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.feature_reservation.ui.viewmodel.AdditionalInfoViewModel
 import databinding.AdditionalInfoBinding
-import app.dialog.DialogViews
+import app.dialog.createDropdown
+import app.dialog.createMultilineInput
+import app.dialog.createSwitch
+import app.dialog.createTextInput
+import app.dialog.createTextView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.reservation2.FieldType
@@ -23,10 +27,10 @@ import resources.ReservationBR
 import resources.ReservationColors
 import resources.ReservationDimens
 import resources.StringIds
-import tabs.TabPage
+import dispatcher.FragmentDispatcher as TabPage
 import app.util.ToastUtil
 import views.attach
-import views.setVisible
+import extensions.setVisible
 
 class AdditionalInfoFragment : BaseFragment<AdditionalInfoBinding>(ReservationBR.additionalInfoLayout), TabPage {
     /**
@@ -34,17 +38,17 @@ class AdditionalInfoFragment : BaseFragment<AdditionalInfoBinding>(ReservationBR
      * parameters.
      */
     override val viewModel: AdditionalInfoViewModel by viewModel { arguments?.let { parametersOf(it) } ?: parametersOf() }
-    override val navigationItem = Analytics.ScreenName.additionalInfo
-    override val titleResId = StringIds.additionalInfoTitle
+    override val screenName = ScreenNames.AdditionalInfoScreen
+    val titleResId = StringIds.additionalInfoTitle
 
     override fun onStart() {
         super.onStart()
-        (this as TabPage).attachFragment(this)
+        (this as TabPage).dispatchCreate(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (this as TabPage).bindFragment(this, view)
+        (this as TabPage).dispatchViewCreated(this, view)
 
 
         viewModel.eventChannel.observe(viewLifecycleOwner){
@@ -109,11 +113,11 @@ class AdditionalInfoFragment : BaseFragment<AdditionalInfoBinding>(ReservationBR
         // Nested fields get a view id derived from their parent's id
         val id = if(parentId != null) parentId * 100 + field.id else field.id
         return when (field.type ) {
-            FieldType.TEXT ->  DialogViews.createTextView(requireContext(), id,viewModel.markdown.renderMarkdown(field.label ?: ""))
-            FieldType.TEXT_FIELD -> DialogViews.createTextInput(requireContext(), id, field.label, field.value?.toString(), InputType.TYPE_CLASS_TEXT , setter)
+            FieldType.TEXT ->  createTextView(requireContext(), id,viewModel.markdown.render(field.label ?: ""))
+            FieldType.TEXT_FIELD -> createTextInput(requireContext(), id, field.label, field.value?.toString(), InputType.TYPE_CLASS_TEXT , setter)
             // Numeric values are shown as Int, so any fractional part is dropped.
-            FieldType.NUMBER_FIELD -> DialogViews.createTextInput(requireContext(), id, field.label, (field.value as? Number)?.toInt()?.toString(), InputType.TYPE_CLASS_NUMBER, setter)
-            FieldType.TEXT_AREA -> DialogViews.createMultilineInput(requireContext(), id, field.label, field.value?.toString(), 3 ,setter)
+            FieldType.NUMBER_FIELD -> createTextInput(requireContext(), id, field.label, (field.value as? Number)?.toInt()?.toString(), InputType.TYPE_CLASS_NUMBER, setter)
+            FieldType.TEXT_AREA -> createMultilineInput(requireContext(), id, field.label, field.value?.toString(), 3 ,setter)
             FieldType.LISTBOX ->{
                 val context = requireContext()
                 val options = field.options?.map { it.id to it.label }?: emptyList()
@@ -122,7 +126,7 @@ class AdditionalInfoFragment : BaseFragment<AdditionalInfoBinding>(ReservationBR
                 // If no option matches, selected is null and indexOf gives -1. If options is null,
                 // the index is null too.
                 val selectedIndex =  field.options?.indexOf(selected)
-                DialogViews.createDropdown(context, id, options, field.label, selectedIndex,setter)
+                createDropdown(context, id, options, field.label, selectedIndex,setter)
             }
             FieldType.TOGGLE -> {
                 // The tag passed back is matched against the tag of the LinearLayout built for
@@ -138,7 +142,7 @@ class AdditionalInfoFragment : BaseFragment<AdditionalInfoBinding>(ReservationBR
                     }
                 }
                 // The switch starts checked only when the stored value is the string "1".
-                DialogViews.createSwitch(requireContext(), id, field.label, field.value == "1", setterToggle )
+                createSwitch(requireContext(), id, field.label, field.value == "1", setterToggle )
             } else -> null
         }
 
@@ -160,7 +164,7 @@ class AdditionalInfoFragment : BaseFragment<AdditionalInfoBinding>(ReservationBR
             if(child is TextInputEditText) {
                 child.error = when{
                     field.isMissingRequired() -> getString(StringIds.fieldRequired)
-                    field.isValid() -> getString(StringIds.fieldRange, field.min, field.max)
+                    field.isOutOfRange() -> getString(StringIds.fieldRange, field.min, field.max)
                     else -> null
                 }
             }else if(child is SwitchMaterial) {
@@ -169,7 +173,7 @@ class AdditionalInfoFragment : BaseFragment<AdditionalInfoBinding>(ReservationBR
                     // A required switch that is off gets its thumb recolored and a toast, since a
                     // switch shows no inline error text.
                     tintSwitchThumb(child as SwitchMaterial)
-                    ToastUtil.showRes(StringIds.fieldRequired)
+                    ToastUtil.INSTANCE.showRes(StringIds.fieldRequired, null)
                 }
             }else if(child is TextInputLayout){
                 if(field.required == true && field.value != true){

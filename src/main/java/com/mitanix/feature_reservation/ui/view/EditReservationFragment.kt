@@ -10,19 +10,20 @@ import com.mitanix.component_gallery.ui.view.GalleryDialogFragment
 import com.mitanix.component_gallery.ui.view.ImageGalleryView
 import com.mitanix.feature_reservation.ui.viewmodel.EditReservationViewModel
 import databinding.EditReservationBinding
-import dates.formatDateRange
-import dialog.buildDialog
-import extensions.showIf
+import formatting.DateFormatter.formatRange as formatDateRange
+import app.dialog.buildDialog
+import extensions.setVisible as showIf
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import reservation.R
-import screen.ScreenConfig
+import com.mitanix.feature_reservation.R
+import reservationanalytics.ScreenNames
 import splitties.views.inflate
-import transition.SharedElementHost
-import util.safeLet
+import dispatcher.FragmentDispatcher as SharedElementHost
+import util.Nullables.invokeIfBothNotNull as safeLet
+import com.mitanix.baseapp.domain.entity.Image
 
 class EditReservationFragment :
-    BaseFragment<EditReservationBinding>(R.layout.fragment_edit_reservation), SharedElementHost {
+    BaseFragment<EditReservationBinding>(R.layout.edit_reservation_fragment), SharedElementHost {
 
     /**
      * Fragment arguments go to the view model factory when present; with no arguments the factory
@@ -32,7 +33,7 @@ class EditReservationFragment :
         arguments?.let { parametersOf(it) } ?: parametersOf()
     }
 
-    override val screenName = ScreenConfig.Detail
+    override val screenName = ScreenNames.EditReservationScreen
 
     /**
      * Built once on first access; if that happens before the view exists the delegate stays null
@@ -43,58 +44,58 @@ class EditReservationFragment :
             listOf(
                 view.findViewById<View>(R.id.sharedElementPrimary),
                 view.findViewById<View>(R.id.sharedElementSecondary),
-                binding.txtSubtitle,
-                view.findViewById<ImageGalleryView>(R.id.imageGallery).findViewById<View>(R.id.galleryImage)
+                binding.dateText,
+                view.findViewById<ImageGalleryView>(R.id.gallery).findViewById<View>(R.id.img_placeholder)
             )
         }
     }
 
     override val viewModel: EditReservationViewModel get() = viewModelDelegate.value
-    override fun sharedElementViews(): List<View>? = highlightViewsDelegate.value
+    override fun provideViews(): List<View>? = highlightViewsDelegate.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupFragmentBindings(this)
+        dispatchCreate(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupSharedViews(this, view)
+        dispatchViewCreated(this, view)
         observeViewModel()
-        view.findViewById<ImageGalleryView>(R.id.imageGallery).apply {
+        view.findViewById<ImageGalleryView>(R.id.gallery).apply {
             // Opens the gallery dialog with the images held at click time; these may be null if
             // reservation info has not arrived yet.
             onImageClickListener = { image, _ ->
-                GalleryDialogFragment.newInstance(
-                    this@EditReservationFragment,
+                with(GalleryDialogFragment) { newInstance(
+                    this@EditReservationFragment.
                     childFragmentManager,
                     image,
-                    viewModel.reservationInfo.value?.images
-                )
+                    viewModel.reservationInfo.value?.images as List<Image>?
+                ) }
             }
         }
-        binding.btnCancelReservation.setOnClickListener(::onCancelReservationClicked)
+        binding.cancelButton.setOnClickListener(::onCancelReservationClicked)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Restoration runs after the view and its observers are set up in onViewCreated.
-        setupRestoredState(this, savedInstanceState)
+        dispatchActivityCreated(this, savedInstanceState)
     }
 
     private fun onCancelReservationClicked(view: View) {
         val title = getString(R.string.cancel_reservation_message)
         requireActivity().buildDialog(
             message = title,
-            inputHint = null,
-            enableActionButton = true,
-            messageId = -111,
-            positiveButton = Triple(
+            title = null,
+            cancelable = true,
+            iconRes = -111,
+            positive = Triple(
                 getString(R.string.cancel_reservation_confirm),
                 R.color.dialog_positive,
                 { viewModel.deleteReservation() }
             ),
-            negativeButton = Triple(
+            negative = Triple(
                 getString(R.string.cancel_reservation_dismiss),
                 R.color.dialog_negative,
                 { /* no-op */ }
@@ -104,12 +105,12 @@ class EditReservationFragment :
 
     private fun observeViewModel() {
         viewModel.reservationInfo.observe(viewLifecycleOwner, Observer {
-            view?.findViewById<ImageGalleryView>(R.id.imageGallery)?.setImages(it?.images)
+            view?.findViewById<ImageGalleryView>(R.id.gallery)?.images = it?.images as List<Image>?
         })
         viewModel.reservation.observe(viewLifecycleOwner, Observer {
             // A null product name or missing date renders as the text "null", because buildString
             // appends null values literally.
-            binding.txtSubtitle.text = buildString {
+            binding.dateText.text = buildString {
                 append(it?.reservationsProduct?.name)
                 append("\n")
                 // Date range text is only produced when both ends are present.
@@ -122,7 +123,7 @@ class EditReservationFragment :
         viewModel.addOnFields.observe(viewLifecycleOwner, Observer(::addOnViews))
     }
 
-    private fun addOnViews(addOns: List<Triple<String, String?, Boolean>>?) {
+    private fun addOnViews(addOns: List<Triple<String?, String?, Boolean>>?) {
         // Each emission rebuilds the list from scratch so that earlier add-on rows are never
         // duplicated.
         binding.detailsLayout.removeAllViews()
