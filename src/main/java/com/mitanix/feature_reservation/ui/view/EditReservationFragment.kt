@@ -66,12 +66,12 @@ class EditReservationFragment :
             // Opens the gallery dialog with the images held at click time; these may be null if
             // reservation info has not arrived yet.
             onImageClickListener = { image, _ ->
-                with(GalleryDialogFragment) { newInstance(
-                    this@EditReservationFragment.
+                GalleryDialogFragment.newInstance(
+                    this@EditReservationFragment,
                     childFragmentManager,
                     image,
                     viewModel.reservationInfo.value?.images as List<Image>?
-                ) }
+                )
             }
         }
         binding.cancelButton.setOnClickListener(::onCancelReservationClicked)

@@ -88,10 +88,10 @@ class ProductDetailFragment :
         // Image Gallery Listener
         view.findViewById<ImageGalleryView>(R.id.gallery)
             .onImageClickListener = { image, _ ->
-                with(GalleryDialogFragment) { newInstance(
-                    this@ProductDetailFragment.
+                GalleryDialogFragment.newInstance(
+                    this@ProductDetailFragment,
                     childFragmentManager, image, viewModel.getProductState().value?.images as List<Image>?
-                ) }
+                )
             }
         val recyclerView = binding.itemList
         recyclerView.resetItemDecoration()
