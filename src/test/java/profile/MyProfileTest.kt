@@ -1,6 +1,8 @@
 package profile
 
 import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
@@ -17,8 +19,8 @@ import app.repository.SignedInUserStore
 import com.mitanix.baseapp.domain.entity.Token
 import com.mitanix.feature_profile.ui.viewmodel.MyProfileViewModel
 import com.mitanix.feature_profile.ui.viewmodel.NotificationConfigViewModel
-import com.mitanix.feature_profile.ui.viewmodel.ProfileViewModel
-import com.mitanix.feature_profile.ui.viewmodel.SpecialOfferPermissionViewModel
+import com.mitanix.feature_profile.ui.view.ProfileFragment
+import com.mitanix.feature_profile.ui.view.SpecialOfferPermissionFragment
 import navigation.ProfileNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,16 +29,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 import java.io.File
 import java.util.concurrent.Executors
 
 /**
- * J23: the signed-in user edits the profile, changes the notification settings and the special
- * offer permission, and opens another user's profile.
+ * J23: the signed-in user edits the profile, changes the notification settings and, on their
+ * screens, the special offer permission, and opens another user's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyProfileTest {
@@ -93,20 +95,29 @@ class MyProfileTest {
         notifications.updateNotificationPermission(events, true)
         awaitMain { notification("notification-events")["enabled"] == true }
 
-        val offers = koin.get<SpecialOfferPermissionViewModel>()
-        offers.onResume(owner)
+        // The special offer permission screen: the switch turned off and saved.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val offers = SpecialOfferPermissionFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, offers).commitNow()
         awaitMain { notifications.config.value?.size == 2 }
-        offers.setChecked(false)
-        offers.saveNotificationPermission()
+        offers.binding.permissionSwitch.isChecked = true
+        offers.binding.permissionSwitch.isChecked = false
+        assertEquals(false, offers.viewModel.isChecked.value)
+        offers.binding.actionButton.performClick()
         awaitMain { navigator.calls.isNotEmpty() }
         assertEquals(listOf("back"), navigator.calls)
         assertEquals(false, notification("notification-news")["enabled"])
 
-        val other = koin.get<ProfileViewModel> {
-            parametersOf(Bundle().apply { putString("profileJson", """{"id":7,"uuid":"user-7","email":"tom@example.com","name":"Tom","surname":"Brown","permissions":{}}""") })
+        // Another user's profile screen, opened with the user's JSON.
+        val other = ProfileFragment().apply {
+            arguments = Bundle().apply { putString("profileJson", """{"id":7,"uuid":"user-7","email":"tom@example.com","name":"Tom","surname":"Brown","permissions":{}}""") }
         }
-        assertEquals(true, other.isReady())
-        assertEquals("Brown", other.user.value?.surname)
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, other).commitNow()
+        other.binding.executePendingBindings()
+        assertEquals("Brown", other.viewModel.user.value?.surname)
+        assertEquals("tom@example.com", other.binding.emailText.text.toString())
+        assertEquals("Tom", other.binding.collapsingToolbar.title.toString())
+        assertEquals(View.GONE, other.binding.bottomCard.visibility)
     }
 
     @Test

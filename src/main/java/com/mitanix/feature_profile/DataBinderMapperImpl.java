@@ -7,11 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.profile.binding.EditMyProfileBindingImpl;
-import app.profile.binding.MyInvitationListBindingImpl;
-import app.profile.binding.MyProfileBinding;
-import app.profile.binding.ReservationListBinding;
-import app.profile.binding.NotificationConfigBinding;
+// EditMyProfileBindingImpl, MyInvitationListBindingImpl, MyProfileBinding, ReservationListBinding and
+// NotificationConfigBinding still wait in pending/ (their view models and screens); their layouts come back with them.
 import app.profile.binding.ProfileBinding;
 import app.profile.binding.SpecialOfferPermissionFragmentBinding;
 
@@ -48,11 +45,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(7);
 
   static {
-    layoutIds.put(Layout.edit_my_profile_fragment, LAYOUT_EDITMYPROFILEFRAGMENT);
-    layoutIds.put(Layout.my_invitation_list_fragment, LAYOUT_MYINVITATIONLISTFRAGMENT);
-    layoutIds.put(Layout.my_profile_fragment, LAYOUT_MYPROFILEFRAGMENT);
-    layoutIds.put(Layout.my_reservation_list_fragment, LAYOUT_MYRESERVATIONLISTFRAGMENT);
-    layoutIds.put(Layout.notification_config_fragment, LAYOUT_NOTIFICATIONCONFIGFRAGMENT);
     layoutIds.put(Layout.profile_fragment, LAYOUT_PROFILEFRAGMENT);
     layoutIds.put(Layout.special_offer_permission_fragment, LAYOUT_SPECIALOFFERPERMISSIONFRAGMENT);
   }
@@ -65,9 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.mitanix.base.DataBinderMapperImpl());
     result.add(new com.mitanix.baseapp.DataBinderMapperImpl());
-    result.add(new com.mitanix.component_access.DataBinderMapperImpl());
-    result.add(new com.mitanix.component_invite.DataBinderMapperImpl());
-    result.add(new com.mitanix.component_reservation.DataBinderMapperImpl());
+    // component_access, component_invite and component_reservation mappers: the root mapper loads each by name once it is built.
     result.add(new com.mitanix.component_settings.DataBinderMapperImpl());
     return result;
   }
@@ -85,39 +75,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_EDITMYPROFILEFRAGMENT: {
-          // Tag and class must agree: for example, index 1 accepts only
-          // "layout/edit_my_profile_fragment_0" and builds EditMyProfileBindingImpl; a different
-          // tag throws IllegalArgumentException.
-          if("layout/edit_my_profile_fragment_0".equals(tag)) {
-            return new EditMyProfileBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for edit_my_profile_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MYINVITATIONLISTFRAGMENT: {
-          if("layout/my_invitation_list_fragment_0".equals(tag)) {
-            return new MyInvitationListBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for my_invitation_list_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MYPROFILEFRAGMENT: {
-          if("layout/my_profile_fragment_0".equals(tag)) {
-            return new MyProfileBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for my_profile_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MYRESERVATIONLISTFRAGMENT: {
-          if("layout/my_reservation_list_fragment_0".equals(tag)) {
-            return new ReservationListBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for my_reservation_list_fragment is invalid. Received: " + tag);
-        }
-        case  LAYOUT_NOTIFICATIONCONFIGFRAGMENT: {
-          if("layout/notification_config_fragment_0".equals(tag)) {
-            return new NotificationConfigBinding(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for notification_config_fragment is invalid. Received: " + tag);
-        }
         case  LAYOUT_PROFILEFRAGMENT: {
           if("layout/profile_fragment_0".equals(tag)) {
             return new ProfileBinding(bindingComponent, view);
@@ -152,6 +109,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // No layout here binds from several root views, so this returns null whenever it does not
     // throw.
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/profile_fragment_0".equals(tag)) {
+      return Layout.profile_fragment;
+    }
+    if ("layout/special_offer_permission_fragment_0".equals(tag)) {
+      return Layout.special_offer_permission_fragment;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -1,0 +1,12 @@
+package profileresources;
+
+import com.mitanix.swp.R;
+
+/**
+ * The layouts of the profile screens.
+ */
+public abstract class Layout {
+
+	public static final int profile_fragment = R.layout.profile_fragment;
+	public static final int special_offer_permission_fragment = R.layout.special_offer_permission_fragment;
+}
