@@ -1,5 +1,7 @@
 package invite
 
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.fragment.FragmentNavigator
@@ -13,7 +15,7 @@ import app.repository.SignedInUserStore
 import app.util.ToastUtil
 import com.mitanix.baseapp.domain.entity.Token
 import com.mitanix.feature_invite.ui.viewmodel.AddGuestViewModel
-import com.mitanix.feature_invite.ui.viewmodel.InviteGuestFinishedViewModel
+import com.mitanix.feature_invite.ui.view.InviteGuestFinishedFragment
 import com.mitanix.feature_invite.ui.viewmodel.InviteGuestViewModel
 import com.mitanix.swp.R
 import entity.GuestEntity
@@ -29,10 +31,11 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
-/** J22: a signed-in user picks a guest, sends the invitation and closes the finished screen. */
+/** J22: a signed-in user picks a guest, sends the invitation and closes the finished screen (on the screen). */
 @RunWith(RobolectricTestRunner::class)
 class InviteGuestTest {
 
@@ -98,7 +101,17 @@ class InviteGuestTest {
         assertEquals(true, guest["trusted"])
         assertEquals("scheduled", guest["status"])
 
-        koin.get<InviteGuestFinishedViewModel>().close()
+        // The finished screen lists the invited guest; its button closes the invitation.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val finished = InviteGuestFinishedFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, finished).commitNow()
+        finished.binding.guestList.measure(0, 0)
+        finished.binding.guestList.layout(0, 0, 1000, 1000)
+        assertEquals("Your guests are invited to Building", finished.binding.titleText.text.toString())
+        assertEquals(1, finished.binding.guestList.adapter?.itemCount)
+        val row = finished.binding.guestList.getChildAt(0)
+        assertEquals("Tom Brown", row.findViewById<TextView>(R.id.guestName).text.toString())
+        finished.binding.primaryButton.performClick()
         assertEquals(listOf("back", "finish"), navigator.calls)
         assertEquals(emptyList<GuestEntity>(), koin.get<InvitationViewModel>().guests.value)
     }

@@ -72,6 +72,9 @@ object FeatureFlags {
     /** The invite button (the menu sheet's and the home menu's invite entries) is on in this build. */
     fun isInviteEnabled(): Boolean = true
 
+    /** The brand's name as the app shows it (the app's label). */
+    fun brandName(): String = App.instance.getString(com.mitanix.swp.R.string.app_name)
+
     /** The diagonal header under list screens' toolbars is off unless this build turns it on. */
     fun isDiagonalHeaderEnabled(): Boolean = false
 

@@ -10,4 +10,5 @@ object InviteGuestStrings {
     val invalidDate = R.string.invite_guest_invalid_date
     val cannotInviteYourself = R.string.invite_guest_yourself
     val guestAlreadyAdded = R.string.invite_guest_already_added
+    val inviteFinishedTitle = R.string.invite_finished_title
 }

@@ -8,7 +8,7 @@ import app.invite.ids.InviteBindingIds
 import app.invite.ids.InviteGuestStrings
 import app.ui.animation.animateIn
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
-import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel.Companion.bindViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel as bindViewModel
 import com.mitanix.feature_invite.ui.adapter.GuestAdapter
 import com.mitanix.feature_invite.ui.viewmodel.InviteGuestFinishedViewModel
 import app.config.FeatureFlags
@@ -18,7 +18,7 @@ class InviteGuestFinishedFragment:
 
     override val viewModel: InviteGuestFinishedViewModel by bindViewModel()
 
-    override fun getScreenName() = InvitationStep.SentStep
+    override val screenName = InvitationStep.SentStep
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -28,20 +28,20 @@ class InviteGuestFinishedFragment:
         binding.titleText.text = getString(InviteGuestStrings.inviteFinishedTitle, FeatureFlags.brandName())
         // The list is read-only here. The guests observer below casts this adapter back to
         // GuestAdapter, so setting any other adapter type would fail that cast.
-        binding.recyclerViewContacts.adapter = GuestAdapter(isReadOnly = true)
+        binding.guestList.adapter = GuestAdapter(isReadOnly = true)
 
         // The contact list animates in only when the view model reports that adding to the
         // calendar is possible.
         if (viewModel.canAddToCalendar())
-            binding.recyclerViewContacts.animateIn()
+            binding.guestList.animateIn()
 
         // Bound to viewLifecycleOwner so updates stop when the view is destroyed. It reads the
         // current guests value rather than the emitted argument.
         viewModel.guests.observe(viewLifecycleOwner) {
-            (binding.recyclerViewContacts.adapter as GuestAdapter).updateGuests(viewModel.guests.value)
+            (binding.guestList.adapter as GuestAdapter).updateGuests(viewModel.guests.value)
         }
 
-        binding.txtAddToCalendar.setOnClickListener {
+        binding.doneButton.setOnClickListener {
             viewModel.addToCalendar(requireContext())
         }
     }
