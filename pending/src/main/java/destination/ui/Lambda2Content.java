@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import com.mitanix.swp.R;
 
-import theme.AppColors;
+import app.theme.AppColors;
 import app.theme.ThemeKt;
 
 /**

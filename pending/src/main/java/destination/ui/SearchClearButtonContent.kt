@@ -3,7 +3,7 @@ package destination.ui
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.IconButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
@@ -13,17 +13,17 @@ import androidx.compose.ui.unit.dp
  */
 class SearchClearButtonContent(
     private val keyboardController: SoftwareKeyboardController?,
-) : Function2<Composer?, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(composer: Composer?, changed: Int) {
+    operator fun invoke() {
         // A null controller makes the click do nothing, because of the safe call.
         IconButton(
             onClick = {
-                keyboardController?.b()
+                keyboardController?.hide()
             },
             modifier = Modifier.size(24.dp),
-            content = DestinationComposables.getContentLambda2(),
+            content = { DestinationComposables.contentLambda2.invoke(currentComposer, 0) },
         )
     }
 }

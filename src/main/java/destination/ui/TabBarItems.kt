@@ -3,7 +3,7 @@ package destination.ui
 import androidx.compose.material3.Tab
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import theme.appColors
+import app.theme.appColors
 
 class TabBarItems(
     private val tabs: List<Int>,
@@ -19,8 +19,8 @@ class TabBarItems(
                 selected = selectedIndex == index,
                 onClick = remember(onTabSelected, index) { TabClickHandler(onTabSelected, index) },
                 text = { TabLabelContent(tabRes).renderTabLabel() },
-                selectedContentColor = appColors().tabSelected,
-                unselectedContentColor = appColors().tabUnselected
+                selectedContentColor = appColors.indicatorColor,
+                unselectedContentColor = appColors.textSecondary
             )
         }
     }

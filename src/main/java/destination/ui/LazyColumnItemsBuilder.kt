@@ -16,11 +16,10 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.theme.ColorVariant
-import app.theme.getSwpColors
-import j0.c_2
-import j0.l_2
-import l0.m0_2
+import androidx.compose.material.icons.filled.AddCircle
+import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material3.HorizontalDivider
+import app.theme.swpColors
 
 /**
  * Emits one row per entry of items, showing a tick box whose state comes from membership in
@@ -51,10 +50,10 @@ class LazyColumnItemsBuilder (
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Checked and unchecked box icons from the default material icon set
-                val icon = if(city in selectedItems) c_2.a(Icons.Default) else l_2.a(Icons.Default)
+                val icon = if(city in selectedItems) Icons.Default.CheckCircle else Icons.Default.AddCircle
                 // Selection is a list lookup, so each row costs a scan of selectedItems;
                 // duplicates in either list are harmless here.
-                val colour = if(city in selectedItems) getSwpColors().selectedColor(ColorVariant.Default) else getSwpColors().unselectedColor(ColorVariant.Default)
+                val colour = if(city in selectedItems) swpColors.selected else swpColors.textSecondary
                 Icon(
                     imageVector = icon,
                     contentDescription = null,
@@ -68,12 +67,12 @@ class LazyColumnItemsBuilder (
                 )
                 Text(
                     text = city,
-                    color = getSwpColors().textColor(ColorVariant.Default),
-                    style = MaterialTheme.typography.b(),
+                    color = swpColors.textColor,
+                    style = MaterialTheme.typography.bodyLarge,
                 )
             }
             // Separator below each entry
-            m0_2.b()
+            HorizontalDivider()
         }
     }
 }

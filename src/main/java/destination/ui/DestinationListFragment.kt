@@ -57,12 +57,12 @@ public class DestinationListFragment() : Fragment() {
         // Each flow is wrapped in remember so recomposition reuses the same source instead of
         // reading the property again; the initial values (empty lists, null, tab 0) are shown
         // until the first emission.
-        val myDestinationsList by remember { viewModel.myDestinations }.collectAsState(emptyList())
-        val countryList by remember { viewModel.countryNames }.collectAsState(emptyList())
-        val currentSettings by remember { viewModel.settings }.collectAsState(null)
+        val myDestinationsList by remember { viewModel.getMyDestinations() }.collectAsState(emptyList())
+        val countryList by remember { viewModel.getCountryNames() }.collectAsState(emptyList())
+        val currentSettings by remember { viewModel.getSettings() }.collectAsState(null)
         val listState = rememberBaseListState()
-        val searchQuery by remember { viewModel.searchText }.collectAsState(null)
-        val selectedTab by remember { viewModel.selectedTabIndex }.collectAsState(0)
+        val searchQuery by remember { viewModel.getSearchText() }.collectAsState(null)
+        val selectedTab by remember { viewModel.getSelectedTabIndex() }.collectAsState(0)
         // Progress comes from LiveData rather than a flow, so it stays null until the first value
         // is posted.
         val isRefreshing by viewModel.progressData.observeAsState()
