@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.runtime:runtime-livedata, which the registry does not serve here:
-// observeAsState as the library has it (observes while the composable is in the composition).
+// Stand-in for androidx.compose.runtime:runtime-livedata (not served): observeAsState, as the
+// library has it, follows a LiveData while the composition's lifecycle owner is started.
 package androidx.compose.runtime.livedata
 
 import androidx.compose.runtime.Composable
@@ -17,12 +17,11 @@ fun <T> LiveData<T>.observeAsState(): State<T?> = observeAsState(value)
 @Composable
 fun <R, T : R> LiveData<T>.observeAsState(initial: R): State<R> {
     val lifecycleOwner = LocalLifecycleOwner.current
-    val state = remember { mutableStateOf(if (isInitialized) value else initial) }
+    val state = remember { mutableStateOf(if (isInitialized) value as R else initial) }
     DisposableEffect(this, lifecycleOwner) {
         val observer = Observer<T> { state.value = it }
         observe(lifecycleOwner, observer)
         onDispose { removeObserver(observer) }
     }
-    @Suppress("UNCHECKED_CAST")
-    return state as State<R>
+    return state
 }
