@@ -39,7 +39,7 @@ fun rememberBaseListState(): LazyListState = rememberLazyListState()
 @Composable
 fun baseComposeLayout(
     title: String,
-    items: List<String>?,
+    items: List<*>?,
     filters: List<Triple<String, Boolean, () -> Unit>>?,
     onSearch: (@Composable () -> Unit)?,
     onBack: (() -> Unit)?,

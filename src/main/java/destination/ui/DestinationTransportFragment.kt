@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package destination.ui
 
 import android.os.Bundle
@@ -14,7 +16,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import app.base.BaseActivity
-import app.dialog.SwpBaseListCompose
+import app.dialog.baseComposeLayout
 import app.theme.SwpTheme
 import app.util.resourceUri
 import com.mitanix.baseapp.data.json.entity.ImageJson
@@ -48,7 +50,7 @@ class DestinationTransportFragment : Fragment() {
                     (requireActivity() as BaseActivity).setProgressVisible(it)
                 }
     
-                SwpBaseListCompose(
+                baseComposeLayout(
                     stringResource(R.string.transport_title),
                     destination?.image?.let { listOf(it) } ?: listOf(ImageJson(url = requireContext().resourceUri(R.drawable.transport_placeholder))),
                     listOf(
@@ -68,11 +70,11 @@ class DestinationTransportFragment : Fragment() {
                         )
                     ),
                     null,
-                    onBackClick = {
+                    onBack = {
                         view.findViewTreeOnBackPressedDispatcherOwner()?.onBackPressedDispatcher?.onBackPressed()
                     },
                     false,
-                    scrollable = true
+                    hasTabs = true
                 ) {
                     destinationTransportContent(selected = destination, destinations = destinations)
                 }
