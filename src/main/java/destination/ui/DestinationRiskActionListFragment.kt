@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package destination.ui
 
 import android.os.Bundle
@@ -16,12 +18,12 @@ import androidx.fragment.app.Fragment
 import app.dialog.baseComposeLayout
 import app.theme.SwpTheme
 import com.mitanix.baseapp.data.json.entity.ImageJson
-import com.mitanix.baseapp.ui.activity.BaseActivity
+import app.base.BaseActivity
 import com.mitanix.feature_destination.ui.viewmodel.DestinationRiskActionListViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.mitanix.swp.R
-import util.resourceUri
+import app.util.resourceUri
 
 class DestinationRiskActionListFragment : Fragment() {
     // The fragment arguments, if any, are handed to the view model as parameters
@@ -38,11 +40,11 @@ class DestinationRiskActionListFragment : Fragment() {
                 SwpTheme {
                     // The flows are created once inside remember so recomposition does not start a
                     // new collection; an empty map is shown until the first emission.
-                    val risksList by remember { viewModel.riskActionsFlow() }.collectAsState(initial = mapOf())
+                    val risksList by remember { viewModel.risksByCategory }.collectAsState(initial = mapOf())
                     // Destination starts as null, which selects the placeholder image below and is
                     // passed on to the content as null.
-                    val destination by remember { viewModel.destinationFlow() }.collectAsState(initial = null)
-                    val progressVisible by viewModel.progressLiveData().observeAsState()
+                    val destination by remember { viewModel.destination }.collectAsState(initial = null)
+                    val progressVisible by viewModel.progressData.observeAsState()
                     // Progress is forwarded to the host activity, so this fragment must be hosted
                     // by a BaseActivity or the cast throws; nothing is forwarded before the live
                     // data has a value.
@@ -53,21 +55,21 @@ class DestinationRiskActionListFragment : Fragment() {
                     }
                     baseComposeLayout(
                         title = stringResource(id = R.string.risk_action_list_title),
-                        destinationImageList = listOf(
+                        items = listOf(
                             destination?.image ?: ImageJson(
-                                src = requireContext().resourceUri(R.drawable.destination_placeholder)
+                                url = requireContext().resourceUri(R.drawable.destination_placeholder)
                             )
                         ),
                         listOf(),
                         null,
-                        onClickLeft = {
+                        onBack = {
                             findViewTreeOnBackPressedDispatcherOwner()?.onBackPressedDispatcher?.onBackPressed()
                         },
                         false,
-                        showTopBar = true
+                        hasTabs = true
                     ){
                         showDestinationRiskActionContent(itemList = risksList, destination = destination){ risk->
-                            viewModel.onRiskClicked(risk)
+                            viewModel.openRisk(risk)
                         }
                     }
 
@@ -75,7 +77,7 @@ class DestinationRiskActionListFragment : Fragment() {
                     // enters and is not repeated on recomposition; it only runs again if the view
                     // model instance changes.
                     LaunchedEffect(viewModel) {
-                        viewModel.loadData()
+                        viewModel.refresh()
                     }
                 }
             }
