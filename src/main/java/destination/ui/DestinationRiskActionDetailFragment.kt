@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package destination.ui
 
 import android.os.Bundle
@@ -13,9 +15,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import app.base.BaseActivity
-import app.dialog.SwpBaseListCompose
+import app.dialog.baseComposeLayout
 import app.theme.SwpTheme
-import app.utils.getDrawableUri
+import com.mitanix.swp.R
+import app.util.resourceUri
 import com.mitanix.baseapp.data.json.entity.ImageJson
 import com.mitanix.feature_destination.ui.viewmodel.DestinationRiskActionDetailViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,12 +41,12 @@ class DestinationRiskActionDetailFragment : Fragment() {
                 SwpTheme {
                     // Each flow is obtained inside remember so recomposition keeps collecting the
                     // same flow instead of requesting a new one.
-                    val destination by remember { viewModel.destinationFlow() }.collectAsState()
-                    val risk by remember { viewModel.riskFlow() }.collectAsState()
-                    val spanned by remember { viewModel.spannedFlow() }.collectAsState()
-                    val riskName by remember { viewModel.nameFlow() }.collectAsState()
+                    val destination by remember { viewModel.destination }.collectAsState()
+                    val risk by remember { viewModel.risk }.collectAsState()
+                    val spanned by remember { viewModel.markdownDescription }.collectAsState()
+                    val riskName by remember { viewModel.descriptionLink }.collectAsState()
 
-                    val progressVisible by viewModel.progressDataCompose.observeAsState()
+                    val progressVisible by viewModel.progressData.observeAsState()
                     // Progress is forwarded to the hosting activity, which must be a BaseActivity
                     // or this cast throws; nothing is set while the value is still null.
                     progressVisible?.let {
@@ -51,17 +54,17 @@ class DestinationRiskActionDetailFragment : Fragment() {
                     }
 
                     // The title is empty until the risk is available.
-                    SwpBaseListCompose.baseComposeLayout(
+                    baseComposeLayout(
                         title = risk?.name ?: "",
                         // Falls back to a placeholder image when the destination has none
-                        listTitle = destination?.image?.let { listOf(it) } ?: listOf(ImageJson(url = getDrawableUri(requireContext(), R.drawable.hola_slot1_2))),
-                        listFilter = listOf(),
-                        onClickFilterChip = null,
-                        onClickBack = {
+                        items = destination?.image?.let { listOf(it) } ?: listOf(ImageJson(url = requireContext().resourceUri(R.drawable.hola_slot1_2))),
+                        filters = listOf(),
+                        onSearch = null,
+                        onBack = {
                             findViewTreeOnBackPressedDispatcherOwner()?.onBackPressedDispatcher?.onBackPressed()
                         },
-                        autoFilterText = false,
-                        autoTitleAnimate = true
+                        hasSearch = false,
+                        hasTabs = true
                     ) {
                         showRiskDetail(
                             risk = risk,
@@ -73,7 +76,7 @@ class DestinationRiskActionDetailFragment : Fragment() {
                     // Keyed on the view model, so loading runs once when this composition starts
                     // and is not repeated on recomposition.
                     LaunchedEffect(viewModel) {
-                        viewModel.loadData()
+                        viewModel.refresh()
                     }
                 }
             }
