@@ -27,6 +27,7 @@ import com.mitanix.component_access.ui.viewmodel.AddLicensePlateViewModel
 import com.mitanix.component_access.ui.viewmodel.AlertsListViewModel
 import com.mitanix.component_access.ui.viewmodel.ParkingReservationFinishedViewModel
 import com.mitanix.component_access.ui.viewmodel.ParkingViewModel
+import com.mitanix.component_access.ui.viewmodel.SettingsCardDialogViewModel
 import app.navigation2.DeepLinkHelper
 import com.mitanix.component_access.ui.viewmodel.SetNewAccessPinDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.SingleBadgeViewModel
@@ -91,6 +92,9 @@ val accessModule = module {
     single { access.cards.SiteSettingsRepository(get()) }
     single { access.cards.AccessStatusViewModel(get(), get(), get(), get(), get(), get(), get()) }
     single { app.access.badge.LicensePlateReservationFetcher(get(), get()) }
+    viewModel { (bundle: Bundle) ->
+        SettingsCardDialogViewModel(bundle.getSerializable("cardFormat") as CardFormatNewJson, get(), get(), get(), get())
+    }
     viewModel { params ->
         val bundle = params.getOrNull<Bundle>()
         val licensePlateId = bundle?.getString("licensePlateId")

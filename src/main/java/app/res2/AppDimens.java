@@ -18,4 +18,9 @@ public abstract class AppDimens {
 	public static final int icon_reload = R.drawable.p4_ic_action;
 	public static final int icon_select = R.drawable.p4_ic_action;
 	public static final int icon_close = R.drawable.p4_ic_action;
+	public static final int icOpenSettings = R.drawable.p4_ic_action;
+	public static final int icLater = R.drawable.p4_ic_action;
+	public static final int icExpand = R.drawable.p4_ic_expand;
+	public static final int icCollapse = R.drawable.p4_ic_collapse;
+	public static final int icClose = R.drawable.p4_ic_close;
 }

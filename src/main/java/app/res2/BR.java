@@ -14,4 +14,5 @@ public abstract class BR {
     public static final int add_license_plate_dialog_fragment = R.layout.add_license_plate_dialog_fragment;
     public static final int viewModel = R.layout.add_license_plate_dialog_fragment;
     public static final int license_plate_dialog_fragment = R.layout.layout_license_plate;
+    public static final int settings_card_dialog_fragment = R.layout.dialog_settings_card;
 }

@@ -26,14 +26,18 @@ public interface PermissionController {
         public static void applyPermission(PermissionController permissionController, String permissionName, boolean granted) {
             // The name and flag are posted together as a single pair, so an observer always sees
             // both halves of one update.
-            permissionController.getStateHolder().getStateHolder().post(TuplesKt.to(permissionName, granted));
+            permissionController.getStateHolder().getEvents().postValue(TuplesKt.to(permissionName, granted));
         }
     }
 
     AppStateRepository getStateHolder();
     AccessStatusViewModel getPermissionRepository();
 
-    boolean isAllowed();
+    default boolean isAllowed() {
+        return PermissionDefaults.isGranted(this);
+    }
 
-    void updatePermission(String permissionName, boolean granted);
+    default void updatePermission(String permissionName, boolean granted) {
+        PermissionDefaults.applyPermission(this, permissionName, granted);
+    }
 }

@@ -4,7 +4,7 @@ import access.cards.AccessStatusViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.refresh.Refreshable
+import refresh.Refreshable
 import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
 import app.settings.SettingsRepository
@@ -17,26 +17,30 @@ class SettingsCardDialogViewModel(
     private val cardFormat: CardFormatNewJson,
     signInUserRepository: SignedInUserStore,
     settingsRepository: SettingsRepository,
-    override val appStateRepository: AppStateRepository,
-    override val accessMessageRepository: AccessStatusViewModel,
+    private val appStateRepository: AppStateRepository,
+    private val accessMessageRepository: AccessStatusViewModel,
 ): ViewModel(), ProgressViewModel, Refreshable, PermissionController{
 
-    override val progressData: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val progressData: MutableLiveData<Boolean> = MutableLiveData(false)
+    override fun getProgressData() = progressData
+    override fun getStateHolder() = appStateRepository
+    override fun getPermissionRepository() = accessMessageRepository
 
     /**
      * Carries a class and optional payload as one-shot events, so a value is not delivered again
      * on re-observation.
      */
-    override val eventFlow = SingleEventLiveData<Pair<KClass<*>, Any?>>()
+    val eventFlow = SingleEventLiveData()
+    override fun eventData() = eventFlow
 
-    private val settings = settingsRepository.settings
+    private val settings = settingsRepository.valueState
 
-    private val user = signInUserRepository.signedInUser
+    private val user = signInUserRepository.user
 
-    val accessMessageState = accessMessageRepository.wifiStatusLive
+    val accessMessageState = accessMessageRepository.locationStatusLive
 
-    override fun onDialogReady() {
-        super<Refreshable>.onDialogReady()
+    fun onDialogReady() {
+        super<Refreshable>.refresh()
     }
 
     /**
@@ -46,7 +50,7 @@ class SettingsCardDialogViewModel(
     override fun onPause(owner: LifecycleOwner) {
         super<ProgressViewModel>.onPause(owner)
         super<Refreshable>.onPause(owner)
-        appStateRepository.stateHolder.run {
+        appStateRepository.events.run {
             removeObservers(owner)
         }
     }
@@ -55,7 +59,7 @@ class SettingsCardDialogViewModel(
         super<ProgressViewModel>.onResume(owner)
         super<Refreshable>.onResume(owner)
         // Refresh the access states on every app state event
-        appStateRepository.stateHolder.observe(owner) {
+        appStateRepository.events.observe(owner) {
             accessMessageRepository.refreshStates()
         }
     }

@@ -5,13 +5,15 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.mitanix.component_access.ui.viewmodel.SettingsCardDialogViewModel
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves SettingsCardDialogViewModel through Koin in the fragment's Koin scope.
  */
+@OptIn(KoinInternalApi::class)
 class ViewModelFactory(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.res2.MiscFlags;
-import app.res2.ViewIds;
+import res.ViewIds;
 
 import com.google.android.material.button.MaterialButton;
 import com.mitanix.component_access.ui.viewmodel.SettingsCardDialogViewModel;

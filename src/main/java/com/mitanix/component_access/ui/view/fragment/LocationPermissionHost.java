@@ -10,14 +10,14 @@ import access.timing.UtilsKt;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.mitanix.component_access.ui.viewmodel.PermissionController;
 
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
 
-import permissions.PermissionChecker;
+import app.permission.PermissionChecker;
 
 import java.util.Map;
 
@@ -25,8 +25,8 @@ import java.util.Map;
  * Location and Bluetooth permission flow for fragments. Each launcher must be registered via these
  * helpers before the fragment is created, as registerForActivityResult requires.
  */
-public interface LocationPermissionHost extends q_2 {
-    PermissionController getViewModel();
+public interface LocationPermissionHost extends LifecycleOwner {
+    PermissionController getPermissionController();
 
     ActivityResultLauncher getPermissionsLauncher();
 
@@ -72,7 +72,7 @@ public interface LocationPermissionHost extends q_2 {
                 final Context context = receiver.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context,
                         "requireContext(...)");
-                if (PermissionChecker.hasPermission(context,
+                if (PermissionChecker.INSTANCE.isGranted(context,
                         "android.permission.ACCESS_COARSE_LOCATION")) {
                     host.getBackgroundPermissionLauncher()
                             .launch("android.permission.ACCESS_BACKGROUND_LOCATION");
@@ -82,7 +82,7 @@ public interface LocationPermissionHost extends q_2 {
                 Context fineContext = receiver.requireContext();
                 Intrinsics.checkNotNullExpressionValue(fineContext,
                         "requireContext(...)");
-                if (PermissionChecker.hasPermission(fineContext,
+                if (PermissionChecker.INSTANCE.isGranted(fineContext,
                         "android.permission.ACCESS_FINE_LOCATION")) {
                     host.getBackgroundPermissionLauncher()
                             .launch("android.permission.ACCESS_BACKGROUND_LOCATION");
@@ -104,19 +104,19 @@ public interface LocationPermissionHost extends q_2 {
         private static void onLocationPermissionResult(LocationPermissionHost host, Map permissions) {
             Intrinsics.checkNotNullParameter(host,
                     "this$0");
-            PermissionController vm = host.getViewModel();
+            PermissionController vm = host.getPermissionController();
             AccessStatusViewModel.Companion companion = AccessStatusViewModel.Companion;
             Intrinsics.checkNotNull(permissions);
             // Only the fine grant is stored, so a coarse-only grant is recorded as not granted
             // even though it still triggers the background request below.
             vm.updatePermission("android.permission.ACCESS_FINE_LOCATION",
-                    companion.hasGrantedPermission(permissions,
+                    companion.getPermissionStatus(permissions,
                             "android.permission.ACCESS_FINE_LOCATION"));
             // The background request is chained only when the view model allows it and at least
             // one foreground location permission was just granted, so a denial does not lead to a
             // second prompt.
-            if (UtilsKt.isAndroid10OrLater() && host.getViewModel()
-                    .isAllowed() && (companion.hasGrantedPermission(permissions, "android.permission.ACCESS_COARSE_LOCATION") || companion.hasGrantedPermission(permissions, "android.permission.ACCESS_FINE_LOCATION"))) {
+            if (UtilsKt.isAndroid10OrLater() && host.getPermissionController()
+                    .isAllowed() && (companion.getPermissionStatus(permissions, "android.permission.ACCESS_COARSE_LOCATION") || companion.getPermissionStatus(permissions, "android.permission.ACCESS_FINE_LOCATION"))) {
                 host.getBackgroundPermissionLauncher()
                         .launch("android.permission.ACCESS_BACKGROUND_LOCATION");
             }
@@ -125,18 +125,18 @@ public interface LocationPermissionHost extends q_2 {
         private static void onBluetoothPermissionResult(LocationPermissionHost host, Map permissions) {
             Intrinsics.checkNotNullParameter(host,
                     "this$0");
-            PermissionController viewModel = host.getViewModel();
+            PermissionController viewModel = host.getPermissionController();
             AccessStatusViewModel.Companion companion = AccessStatusViewModel.Companion;
             Intrinsics.checkNotNull(permissions);
             // Only BLUETOOTH_CONNECT is recorded from this result; any other entries in the map
             // are ignored.
-            viewModel.updatePermission("android.permission.BLUETOOTH_CONNECT", companion.hasGrantedPermission(permissions, "android.permission.BLUETOOTH_CONNECT"));
+            viewModel.updatePermission("android.permission.BLUETOOTH_CONNECT", companion.getPermissionStatus(permissions, "android.permission.BLUETOOTH_CONNECT"));
         }
 
         private static void onBackgroundLocationResult(LocationPermissionHost host, Boolean granted) {
             Intrinsics.checkNotNullParameter(host,
                     "this$0");
-            final PermissionController viewModel = host.getViewModel();
+            final PermissionController viewModel = host.getPermissionController();
             // The single-permission contract delivers a Boolean, and the null check fails fast
             // before the flag is stored.
             Intrinsics.checkNotNull(granted);

@@ -5,16 +5,22 @@ import analytics.ScreenName
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.setFragmentResult
 import com.mitanix.baseapp.ui.view.fragment.BaseDialogFragment
+import com.mitanix.component_access.ui.viewmodel.PermissionController
 import com.mitanix.component_access.ui.viewmodel.SettingsCardDialogViewModel
-import databinding.SettingsCardDialogBinding
-import dialog.buildContextDialog
+import app.ui.binding.SettingsCardDialogBinding
+import app.dialog.buildContextDialog
+import com.mitanix.component_access.ui.view.fragment.LocationPermissionHost.PermissionLaunchers.registerBackgroundLocationLauncher
+import com.mitanix.component_access.ui.view.fragment.LocationPermissionHost.PermissionLaunchers.registerBluetoothPermissionLauncher
+import com.mitanix.component_access.ui.view.fragment.LocationPermissionHost.PermissionLaunchers.registerLocationPermissionLauncher
+import com.mitanix.component_access.ui.view.fragment.LocationPermissionHost.PermissionLaunchers.requestLocationPermissions
 import app.analytics.events4.ScreenEvent
 import app.res2.AppDimens
-import res.R
-import app.res2.StringIds
-import util.PermissionChecker
-import util.ProgressUtils
+import com.mitanix.swp.R
+import com.mitanix.swp.R.string as StringIds
+import views.ProgressUtils
 
 /**
  * Dialog asking for location access; it closes through closeDialog, which first sends an empty
@@ -22,8 +28,6 @@ import util.ProgressUtils
  */
 class SettingsCardDialogFragment : BaseDialogFragment<SettingsCardDialogBinding>(R.layout.dialog_settings_card),
     LocationPermissionHost {
-
-    companion object
 
     /**
      * Built on first access without locking, so it must only be read from the main thread.
@@ -38,9 +42,9 @@ class SettingsCardDialogFragment : BaseDialogFragment<SettingsCardDialogBinding>
      * Launchers are registered at construction, since activity result launchers must be registered
      * before the fragment is created.
      */
-    private val bluetoothPermissionLauncher = registerBluetoothPermissionLauncher(this)
-    private val backgroundPermissionLauncher = registerBackgroundLocationLauncher(this)
-    private val permissionsLauncher = registerLocationPermissionLauncher(this)
+    private val bluetoothPermissionLauncher = registerBluetoothPermissionLauncher(this, this)
+    private val backgroundPermissionLauncher = registerBackgroundLocationLauncher(this, this)
+    private val permissionsLauncher = registerLocationPermissionLauncher(this, this)
 
     init {
         // Back and outside taps do not dismiss; every exit goes through the toolbar close button
@@ -51,8 +55,8 @@ class SettingsCardDialogFragment : BaseDialogFragment<SettingsCardDialogBinding>
     private fun closeDialog() {
         // The result is sent before dismissal so the listener gets it even though the fragment
         // goes away.
-        PermissionChecker.sendResult(this, "settingsCardDialog", "")
-        m3()
+        setFragmentResult("settingsCardDialog", bundleOf("settingsCardDialog" to ""))
+        dismiss()
     }
 
     private fun showSettingsPrompt() {
@@ -60,17 +64,17 @@ class SettingsCardDialogFragment : BaseDialogFragment<SettingsCardDialogBinding>
             getString(StringIds.settingsCardSkipTitle),
             getString(StringIds.settingsCardSkipMessage),
             false,
-            positiveButton = Triple(
+            positive = Triple(
                 getString(StringIds.openSettings),
                 AppDimens.icOpenSettings,
                 { dialog ->
-                    requestLocationPermissions(this)
+                    requestLocationPermissions(this, this)
                     // The permission request starts before this prompt is dismissed; the card
                     // itself stays open.
                     dialog?.dismiss()
                 }
             ),
-            negativeButton = Triple(
+            negative = Triple(
                 getString(StringIds.later),
                 AppDimens.icLater,
                 { dialog ->
@@ -79,7 +83,7 @@ class SettingsCardDialogFragment : BaseDialogFragment<SettingsCardDialogBinding>
                     closeDialog()
                 }
             )
-        ).showDialog()
+        ).show()
     }
 
     private fun onBackClicked(view: View) {
@@ -87,7 +91,7 @@ class SettingsCardDialogFragment : BaseDialogFragment<SettingsCardDialogBinding>
     }
 
     private fun onOpenSettingsClicked(view: View) {
-        requestLocationPermissions(this)
+        requestLocationPermissions(this, this)
     }
 
     private fun onLaterClicked(view: View) {
@@ -97,20 +101,20 @@ class SettingsCardDialogFragment : BaseDialogFragment<SettingsCardDialogBinding>
     private fun onMoreInfoClicked(view: View) {
         // The warning image being visible marks the expanded state, so image, header, body text
         // and icon must toggle together.
-        val isExpanded = binding.imgWarning.visibility == View.VISIBLE
+        val isExpanded = binding.closeIcon.visibility == View.VISIBLE
 
-        ProgressUtils.setVisible(binding.imgWarning, !isExpanded)
-        ProgressUtils.setVisible(binding.txtTipHeader, !isExpanded)
+        ProgressUtils.setVisible(binding.closeIcon, !isExpanded)
+        ProgressUtils.setVisible(binding.headerText, !isExpanded)
         binding.bodyText.setText(
             if (isExpanded) StringIds.settingsCardSummary else StringIds.settingsCardDetails
         )
 
         val icon = if (isExpanded) AppDimens.icExpand else AppDimens.icCollapse
         // The icon goes on the end side of the text for the current layout direction
-        binding.txtMoreInfo.setCompoundDrawablesWithIntrinsicBounds(
-            if (binding.txtMoreInfo.layoutDirection == View.LAYOUT_DIRECTION_LTR) 0 else icon,
+        binding.footerText.setCompoundDrawablesWithIntrinsicBounds(
+            if (binding.footerText.layoutDirection == View.LAYOUT_DIRECTION_LTR) 0 else icon,
             0,
-            if (binding.txtMoreInfo.layoutDirection == View.LAYOUT_DIRECTION_LTR) icon else 0,
+            if (binding.footerText.layoutDirection == View.LAYOUT_DIRECTION_LTR) icon else 0,
             0
         )
     }
@@ -128,12 +132,12 @@ class SettingsCardDialogFragment : BaseDialogFragment<SettingsCardDialogBinding>
         )
 
         binding.toolbar.setNavigationOnClickListener { onBackClicked(it) }
-        binding.btnOpenSettings.setOnClickListener { onOpenSettingsClicked(it) }
-        binding.btnLater.setOnClickListener { onLaterClicked(it) }
-        binding.txtMoreInfo.setOnClickListener { onMoreInfoClicked(it) }
+        binding.doneButton.setOnClickListener { onOpenSettingsClicked(it) }
+        binding.titleView.setOnClickListener { onLaterClicked(it) }
+        binding.footerText.setOnClickListener { onMoreInfoClicked(it) }
 
         // Closes the dialog once access is on, unless the arguments ask to keep it open
-        viewModel.getAccessMessageState().observe(viewLifecycleOwner, FunctionObserver { state ->
+        viewModel.accessMessageState.observe(viewLifecycleOwner, FunctionObserver { state ->
             if (state == AccessStatusViewModel.AccessState.ON) {
                 // A missing arguments bundle or a missing key yields false from getBoolean, so the
                 // dialog closes; only an explicit true keeps it open.
@@ -143,6 +147,8 @@ class SettingsCardDialogFragment : BaseDialogFragment<SettingsCardDialogBinding>
             }
         })
     }
+
+    override fun getPermissionController(): PermissionController = viewModel
 
     override fun getPermissionsLauncher() = permissionsLauncher
 
