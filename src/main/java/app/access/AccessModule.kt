@@ -101,4 +101,11 @@ val accessModule = module {
             ?: bundle?.let { DeepLinkHelper.instance.getDeepLinkExtras(it)?.getString("licensePlateId") }
         ParkingViewModel(licensePlateId, get(), get(), get(), get(), get(), get(), get(), get())
     }
+
+    // The access camera dialog (P4b): the card format comes in the fragment's arguments, if any.
+    viewModel { params ->
+        com.mitanix.component_access.ui.viewmodel.AccessCameraDialogViewModel(
+            params.getOrNull<Bundle>()?.getSerializable("cardFormat") as CardFormatNewJson?, get(), get(), get(), get(), get(), get()
+        )
+    }
 }

@@ -23,4 +23,5 @@ public abstract class AppDimens {
 	public static final int icExpand = R.drawable.p4_ic_expand;
 	public static final int icCollapse = R.drawable.p4_ic_collapse;
 	public static final int icClose = R.drawable.p4_ic_close;
+	public static final int alertListIcon = R.drawable.p4b_ic_alert;
 }
