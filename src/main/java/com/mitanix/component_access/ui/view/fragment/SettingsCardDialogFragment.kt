@@ -29,6 +29,8 @@ import views.ProgressUtils
 class SettingsCardDialogFragment : BaseDialogFragment<SettingsCardDialogBinding>(R.layout.dialog_settings_card),
     LocationPermissionHost {
 
+    companion object {}
+
     /**
      * Built on first access without locking, so it must only be read from the main thread.
      */
