@@ -23,4 +23,8 @@ public abstract class ViewIds {
 	public static final int descriptionText = R.id.descriptionText;
 	public static final int statusText = R.id.statusText;
 	public static final int hintText = R.id.hintText;
+	public static final int swipeRefreshLayout = R.id.swipeRefreshLayout;
+	public static final int recyclerView = R.id.recyclerView;
+	/** The list screen's container shown instead of the list (ListScreen: screenContainer). */
+	public static final int scrollView = R.id.screenContainer;
 }

@@ -23,7 +23,7 @@ import app.model2.LicensePlate
 import app.model2.ParkingReservation
 import app.navigation2.BaseNavigator
 import app.profile.adapter.InvitationListAdapter
-import app.profile.adapter.ReservationListAdapter
+import app.profile.adapter.MyReservationListAdapter
 import app.reservation2.Reservation
 import app.reservation2.ReservationProduct
 import app.ui.actions.ScreenActions
@@ -304,7 +304,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
     override fun openReservation(productReservation: NavigationItem) {
         // This only accepts adapter entry items. Header or other list rows would throw
         // ClassCastException.
-        val reservation = (productReservation.item as ReservationListAdapter.ReservationItem.ReservationEntryItem).reservationItem
+        val reservation = (productReservation.item as MyReservationListAdapter.MyReservationAdapterItem.ReservationEntryItem).reservationItem
         navigateToSelectedItem(
             28, productReservation, "productId" to (reservation.reservationsProduct?.id ?: 0L), "reservationId" to reservation.id
         )

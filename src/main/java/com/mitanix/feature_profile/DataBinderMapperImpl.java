@@ -7,7 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-// EditMyProfileBindingImpl, MyInvitationListBindingImpl, MyProfileBinding, ReservationListBinding and
+import app.profile.binding.ReservationListBinding;
+// EditMyProfileBindingImpl, MyInvitationListBindingImpl, MyProfileBinding and
 // NotificationConfigBinding still wait in pending/ (their view models and screens); their layouts come back with them.
 import app.profile.binding.ProfileBinding;
 import app.profile.binding.SpecialOfferPermissionFragmentBinding;
@@ -45,6 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(7);
 
   static {
+    layoutIds.put(Layout.my_reservation_list_fragment, LAYOUT_MYRESERVATIONLISTFRAGMENT);
     layoutIds.put(Layout.profile_fragment, LAYOUT_PROFILEFRAGMENT);
     layoutIds.put(Layout.special_offer_permission_fragment, LAYOUT_SPECIALOFFERPERMISSIONFRAGMENT);
   }
@@ -75,6 +77,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_MYRESERVATIONLISTFRAGMENT: {
+          if("layout/my_reservation_list_fragment_0".equals(tag)) {
+            return new ReservationListBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for my_reservation_list_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_PROFILEFRAGMENT: {
           if("layout/profile_fragment_0".equals(tag)) {
             return new ProfileBinding(bindingComponent, view);
@@ -114,6 +122,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/my_reservation_list_fragment_0".equals(tag)) {
+      return Layout.my_reservation_list_fragment;
+    }
     if ("layout/profile_fragment_0".equals(tag)) {
       return Layout.profile_fragment;
     }

@@ -1,6 +1,6 @@
 package com.mitanix.feature_profile.ui.view
 
-import app.profile.adapter.ReservationListAdapter
+import app.profile.adapter.MyReservationListAdapter as ReservationListAdapter
 import analytics.ScreenName
 import android.os.Bundle
 import android.view.View
@@ -10,12 +10,13 @@ import com.mitanix.feature_profile.ui.viewmodel.MyReservationListViewModel
 import app.profile.binding.AbstractReservationListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import paging.PagingHelper
+import com.ethanhua.skeleton.SkeletonScreen
 import res.BindingIds
 import res.ViewSourceId
 import app.reservation2.Reservation
 import app.analytics.events3.ScreenType
-import widgets.WidgetType
+import widget.WidgetType
+import app.dialog.ItemClickEvent
 
 class MyReservationListFragment :
     BaseFragment<AbstractReservationListBinding>(BindingIds.myReservationList),
@@ -24,26 +25,30 @@ class MyReservationListFragment :
     override val viewModel by viewModel<MyReservationListViewModel>(
         parameters = { arguments?.let { parametersOf(it) } ?: parametersOf() }
     )
-    override val screenName: ScreenName = ScreenType.MyReservationsScreen
+    override val screenName: ScreenName = ScreenType.MyReservations
 
 
     /**
      * Built on first access, so contentView is only created when something first reads it.
      */
-    private val rootViewLazy = lazy { o1() }
-    override val contentView: View
+    private val rootViewLazy = lazy { requireView() }
+    override val hostView: View
         get() = rootViewLazy.value
 
     override var isBusy: Boolean = false
 
-    private val pagingHelperLazy = lazy { createPagingHelper() }
-    override val helper: PagingHelper
+    override fun setLoadingEnabled(enabled: Boolean) {
+        isBusy = enabled
+    }
+
+    private val pagingHelperLazy = lazy { showSkeleton() }
+    override val loader: SkeletonScreen
         get() = pagingHelperLazy.value
 
     private val reservationAdapterLazy = lazy {
         // A tap on a row opens that reservation through the view model's navigator.
         ReservationListAdapter() { reservation ->
-            viewModel.navigator.openReservation(reservation)
+            viewModel.navigator.openReservation(ItemClickEvent(reservation))
         }
     }
 
@@ -60,9 +65,9 @@ class MyReservationListFragment :
             }
     }
 
-    override fun f2() {
-        super.f2()
-        registerFragment()
+    override fun onResume() {
+        super.onResume()
+        requestDiagonalLayout()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,7 +75,6 @@ class MyReservationListFragment :
         // initListScreen runs after super.onViewCreated, so the base view setup has already
         // happened.
         initListScreen(ViewSourceId.reservationList)
-        viewLifecycleOwner.observeAndHandle(showLoading = true)
         observeReservations()
     }
 
@@ -78,7 +82,7 @@ class MyReservationListFragment :
         // The adapter receives the total count separately from the loaded items, so it may exceed
         // the number shown.
         viewModel.listState.totalCount.observe(viewLifecycleOwner) {
-            adapter.setTotalCount(totalItemCount = it)
+            adapter.setTotalCount(it)
         }
     }
 

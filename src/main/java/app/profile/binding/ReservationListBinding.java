@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mitanix.feature_profile.ui.viewmodel.MyReservationListViewModel;
 
-import callback.ClickListener;
+import ui.listeners.ClickListener;
 import profile.BindingVariables;
 import profile.ViewIds;
 
@@ -16,7 +16,7 @@ import profile.ViewIds;
  * Binds the reservation list layout. The only binding is the action button click, which calls the
  * model when it is set.
  */
-public class ReservationListBinding extends AbstractReservationListBinding implements ClickListener.Listener  {
+public class ReservationListBinding extends AbstractReservationListBinding implements ClickListener.ClickCallback  {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -123,7 +123,7 @@ public class ReservationListBinding extends AbstractReservationListBinding imple
      * model the click is ignored.
      */
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClicked(int sourceId , android.view.View callbackArg_0) {
         MyReservationListViewModel model = this.model;
         // model != null
         boolean modelJavaLangObjectNull = false;

@@ -6,26 +6,25 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import app.reservation2.Reservation
-import app.ui.animation.load
+import app.ui.animation.loadImage as load
+import com.mitanix.baseapp.domain.entity.Image
 import app.work.formatDate
 import app.work.isPast
-import base.BaseItemAdapter
-import base.BaseItemViewHolder
+import adapter.BaseItemAdapter
+import adapter.BaseItemViewHolder
 import app.App
-import formatting.format
-import profile.R
+import kotlin.text.format
+import com.mitanix.swp.R
 
-class MyReservationListAdapter(private val onItemClick: (Reservation) -> Unit) :
+class MyReservationListAdapter(private val onItemClick: (Any) -> Unit) :
     BaseItemAdapter<Any>(ReservationDiffCallback) {
     private val viewIds: List<Int> = listOf(R.id.subtitleView, R.id.titleView, R.id.dateView, R.id.imageView)
 
-    override fun getClickListener(): (Reservation) -> Unit {
-        return onItemClick
-    }
+    override val clickHandler: (Any) -> Unit
+        get() = onItemClick
 
-    override fun getViewTypeIds(): List<Int> {
-        return viewIds
-    }
+    override val layoutIds: List<Int>
+        get() = viewIds
 
     private var totalCount: Int? = null
 
@@ -38,11 +37,11 @@ class MyReservationListAdapter(private val onItemClick: (Reservation) -> Unit) :
         notifyDataSetChanged()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<Any> {
         return when (viewType) {
             R.layout.reservation_entry -> ReservationViewHolder(inflate(parent, viewType))
             R.layout.header -> ReservationHeaderViewHolder(inflate(parent, viewType))
-            R.layout.other -> EmptyViewHolder(inflate(parent, viewType))
+            R.layout.other -> EmptyViewHolder<Any>(inflate(parent, viewType))
             else -> throw Throwable("unknown viewType")
         }
     }
@@ -74,11 +73,11 @@ class MyReservationListAdapter(private val onItemClick: (Reservation) -> Unit) :
             // header goes to index 3, directly after them.
             sortedList.add(pastCount + 1, MyReservationAdapterItem.ReservationHeaderItem(upcomingCount.toLong() to App.instance.getString(R.string.upcoming_header)))
         }
-        super.submitList(sortedList)
+        super.submitList(sortedList as List<Any>)
     }
 
     // --- ViewHolders ---
-    inner class ReservationViewHolder(view: View) : BaseItemViewHolder(view) {
+    inner class ReservationViewHolder(view: View) : BaseItemViewHolder<Any>(view) {
         private val titleView = view.findViewById<TextView>(R.id.titleView)
         private val subtitleView = view.findViewById<TextView>(R.id.subtitleView)
         private val dateView = view.findViewById<TextView>(R.id.dateView)
@@ -100,13 +99,13 @@ class MyReservationListAdapter(private val onItemClick: (Reservation) -> Unit) :
             // Images are shown at a 16:9 ratio; with no product or no images, null is passed to
             // the loader.
             imgPhoto.load(
-                image,
-                ratio = 16 / 9f,
+                image as Image?,
+                heightRatio = 16 / 9f,
             )
         }
     }
 
-    inner class ReservationHeaderViewHolder(view: View) : BaseItemViewHolder(view) {
+    inner class ReservationHeaderViewHolder(view: View) : BaseItemViewHolder<Any>(view) {
         private val countView = view.findViewById<TextView>(R.id.countView)
         private val labelView = view.findViewById<TextView>(R.id.labelView)
         override fun bind(item: Any) {
