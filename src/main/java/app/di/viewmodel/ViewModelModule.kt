@@ -3,6 +3,7 @@
 
 package app.di.viewmodel
 
+import app.main.MainViewModel
 import com.mitanix.baseapp.ui.viewmodel.InternetConnectionErrorViewModel
 import com.mitanix.baseapp.ui.viewmodel.OfflineScreenViewModel
 import com.mitanix.component_access.ui.viewmodel.AlertsListViewModel
@@ -516,6 +517,23 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+        // MainViewModel is paired with ReservationFormViewModelFactory. The two names
+        // differ, and this call is the only thing tying them together, so check this pairing when
+        // renaming or moving either one.
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                MainViewModel::class,
+                null,
+                ReservationFormViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
@@ -531,6 +549,7 @@ object ViewModelModule : (Module) -> Unit {
             // returned, so every effect of this method is the calls made on module and vh.
             KoinDefinition(module, factory)
         }
+
     }
 }
 

@@ -6,7 +6,6 @@ import com.mitanix.feature_reservation.ui.viewmodel.ReservationSuccessViewModel
 import com.mitanix.feature_dashboard.ui.viewmodel.ContentBlockDetailViewModel
 import app.access.CardAccessViewModel
 import app.canteen3.LunchMenuViewModel
-import app.main.MainViewModel
 import com.mitanix.component_access.ui.viewmodel.AccessCameraDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.AccessPinDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.IssueCardDialogViewModel
@@ -67,26 +66,6 @@ import com.mitanix.feature_reservation.ui.viewmodel.ProductListViewModel
 import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
 import com.mitanix.swp.ui.viewmodel.DeveloperModeViewModel
 
-
-        // MainViewModel is paired with ReservationFormViewModelFactory.INSTANCE. The two names
-        // differ, and this call is the only thing tying them together, so check this pairing when
-        // renaming or moving either one.
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                MainViewModel::class,
-                null,
-                ReservationFormViewModelFactory.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            // The object that yh.a_2 returns goes first to module.f and then, as the same object,
-            // to vh.e_2 together with the module. Every block in this method keeps that order and
-            // passes the same value to both calls, so a new block should do the same.
-            vh.e_2(module, factory)
-        }
 
         // The fourth argument comes from holders named either ...Factory or ...Definition, exposed
         // as INSTANCE or instance. All of these forms fill the same slot, and only the reference

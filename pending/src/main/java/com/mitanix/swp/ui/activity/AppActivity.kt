@@ -65,7 +65,7 @@ import restart.RestartConfig
 import app.repository.SignedInUserStore
 import app.util.ToastUtil
 import extensions.hide
-import widgets.WidgetUpdater
+import app.ui.linkify.AppWidgetUpdater
 import java.lang.ref.WeakReference
 import kotlin.system.exitProcess
 import kotlin.time.Duration.Companion.milliseconds
@@ -346,9 +346,9 @@ class AppActivity : BaseActivity(), InstallStateUpdatedListener {
 
     private fun observeUser() {
         viewModel2.signedInUser.observe(this) { _ ->
-            WidgetUpdater.update(this, CybeRoProvider::class.java)
-            WidgetUpdater.update(this, ParkingWidgetProvider::class.java)
-            WidgetUpdater.update(this, QuickActionsWidgetProvider::class.java)
+            AppWidgetUpdater.Companion.requestUpdate(this, CybeRoProvider::class.java)
+            AppWidgetUpdater.Companion.requestUpdate(this, ParkingWidgetProvider::class.java)
+            AppWidgetUpdater.Companion.requestUpdate(this, QuickActionsWidgetProvider::class.java)
             // The salto provider is initialized first; the loop then calls initialize on every
             // provider, salto included.
             SignedInUserStore.linkedProviders.find { it == AccessProvider.salto }?.let { SharryAccess.performAccessAction(it, AccessCommand.InitAccess) }
