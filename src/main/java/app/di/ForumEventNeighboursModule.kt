@@ -1,5 +1,6 @@
 package app.di
 
+import app.di.viewmodel.EventListViewModelFactory
 import app.di.viewmodel.NeighbourDetailViewModelFactory
 import app.di.viewmodel.NeighbourListViewModelFactory
 import app.event.EventDetailViewModel2
@@ -67,4 +68,5 @@ val forumEventNeighboursModule = module {
     // The screens' view models (their first-commit factories).
     viewModel { params -> NeighbourListViewModelFactory.create(this, params) }
     viewModel { params -> NeighbourDetailViewModelFactory.create(this, params) }
+    viewModel { params -> EventListViewModelFactory.create(this, params) }
 }

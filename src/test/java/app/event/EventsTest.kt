@@ -1,6 +1,15 @@
 package app.event
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.mitanix.feature_event.ui.view.EventListFragment
+import com.mitanix.feature_event.ui.view.EventListsFragment
+import com.mitanix.swp.R
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import app.App
 import app.event.model.Event
@@ -93,6 +102,29 @@ class EventsTest {
         override val lifecycle = LifecycleRegistry(this)
     }
 
+    @Test
+    fun theEventsScreenShowsTheUpcomingEvents() {
+        ApplicationProvider.getApplicationContext<App>()
+        val navigator = RecordingEventNavigator()
+        loadKoinModules(module { single<EventNavigator> { navigator } })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val screen = EventListsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        await { screen.childFragmentManager.fragments.any { it is EventListFragment && it.view != null } }
+        val page = screen.childFragmentManager.fragments.filterIsInstance<EventListFragment>().first()
+        assertEquals(EventListType.EVENT_ALL, page.viewModel.eventListType)
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        fun rowTitles() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.txtTitle)?.text?.toString() }
+        await { rowTitles().isNotEmpty() }
+        assertTrue(rowTitles().contains("Yoga at lunch"))
+
+        // A row tapped goes to the navigator with its event.
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txtTitle)?.text == "Yoga at lunch" }
+        row.performClick()
+        assertEquals("Yoga at lunch", (navigator.opened.single().item as Event).title)
+    }
+
     /** The shell's navigator stands in here: it records where the event screens lead. */
     private class RecordingEventNavigator : EventNavigator {
         val opened = mutableListOf<NavigationItem>()
@@ -104,7 +136,8 @@ class EventsTest {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves on a frame too, so the screens draw (their pagers start on the first draw).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }

@@ -16,7 +16,7 @@ import app.analytics3.ContentEventKind
 import app.analytics3.EventFilter
 import app.analytics3.TrackingAction
 
-internal class EventListViewModel(
+class EventListViewModel(
     val eventListType: EventListType,
     override val listRepository: EventListRepository,
     private val navigator: EventNavigator,

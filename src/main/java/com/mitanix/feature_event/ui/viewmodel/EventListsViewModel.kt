@@ -9,7 +9,7 @@ import app.repository.AppStateRepository
 import com.mitanix.baseapp.domain.entity.AppState
 import com.mitanix.baseapp.domain.entity.AuthState
 
-internal class EventListsViewModel(appStateRepository: AppStateRepository) :
+class EventListsViewModel(appStateRepository: AppStateRepository) :
     ViewModel(), ProgressViewModel {
 
     private val isLoading = MutableLiveData(false)

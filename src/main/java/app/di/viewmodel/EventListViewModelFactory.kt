@@ -3,7 +3,7 @@ package app.di.viewmodel
 import android.os.Bundle
 import app.event.EventListViewModel2
 import com.mitanix.feature_event.ui.viewmodel.EventListViewModel
-import eventlist.EventListType
+import app.event.model.EventListType
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.named
@@ -21,8 +21,8 @@ object EventListViewModelFactory {
             .toString()))
         return EventListViewModel(
             eventListType = eventListType,
-            streamListLoader = streamListLoader,
-            eventRepository = scope.get(),
+            listRepository = streamListLoader,
+            navigator = scope.get(),
             firebaseAnalytics = scope.get(),
         )
     }

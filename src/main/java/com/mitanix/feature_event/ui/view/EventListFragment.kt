@@ -8,10 +8,10 @@ import com.mitanix.baseapp.ui.view.fragment.ListScreen
 import com.mitanix.baseapp.ui.view.view.OfflineScreenView
 import com.mitanix.feature_event.ui.adapter.EventsListAdapter
 import com.mitanix.feature_event.ui.viewmodel.EventListViewModel
-import event.detail.binding.OfflineScreenBinding
+import app.databinding.OfflineScreenBinding
 import app.res.constants.EventBindingIds
-import app.res.constants.ResourceIds
-import eventres.ViewIds
+import app.res.constants.EventBindingIds as ResourceIds
+import app.res.constants.EventBindingIds as ViewIds
 import app.dialog.FeatureType
 import app.event.model.Event
 import app.event.model.EventListType
@@ -35,9 +35,10 @@ class EventListFragment :
     )
 
     // region view related stuff
-    override var offlineScreenShown: Boolean = false
+    override var isBusy: Boolean = false
+    override fun setLoadingEnabled(enabled: Boolean) { isBusy = enabled }
 
-    override fun getLoader() = toolbarHelper
+    override val loader get() = toolbarHelper
 
     companion object {
         // Creates the fragment with the list type stored in its arguments
@@ -53,9 +54,9 @@ class EventListFragment :
         }
     }
 
-    override val contentView: View? by lazy { view }
+    override val hostView: View? by lazy { view }
 
-    private val toolbarHelper by lazy { createToolbarHelper(this) }
+    private val toolbarHelper by lazy { showSkeleton() }
     // endregion
 
     override val adapter by lazy {
@@ -70,8 +71,8 @@ class EventListFragment :
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        initListScreenDefaults()
-        showOfflineScreen(
+        initListScreen()
+        initOfflineScreen(
             viewLifecycleOwner,
             OfflineScreenView.OfflineScreenType.ONLY_OFFLINE_SCREEN,
             FeatureType.EVENT,
@@ -89,7 +90,7 @@ class EventListFragment :
     override fun getItemInfo(itemPosition: Int): Pair<WidgetType, Long>? {
         // Returns null when the list has not loaded yet or the position is outside the current
         // items, instead of throwing.
-        return (viewModel.listState.items.value as List<Event>?)?.getOrNull(itemPosition)?.let {
+        return (viewModel.listLiveData.liveData.value as List<Event>?)?.getOrNull(itemPosition)?.let {
             WidgetType.EVENTS to it.id
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.viewpager2.widget.ViewPager2
-import basebinding.CardBinding
+import databinding.NeighbourListsBinding as CardBinding
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
@@ -12,19 +12,19 @@ import com.mitanix.baseapp.ui.view.view.OfflineScreenView
 import com.mitanix.feature_event.ui.adapter.EventListPagerAdapter
 import com.mitanix.feature_event.ui.viewmodel.EventListsViewModel
 import app.res.constants.EventBindingIds
-import eventres.StringIds
-import extensions.setVisibleOrGone
+import app.res.constants.EventBindingIds as StringIds
+import extensions.setVisible as setVisibleOrGone
 import app.dialog.FeatureType
 import hosts.AppBarScreen
 import app.tabs.TabbedPagerHost
 import app.event.model.EventListType
-import offline.OfflineScreenHost
+import app.fragment.OfflineScreenHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.analytics3.EventFilter
-import tracking.PageSelectedEvent
+import analytics.ScreenViewName.instance as PageSelectedEvent
 import analytics.ScreenName
-import tracking.logEvent
+import analytics.WidgetAnalyticsKt.logEvent
 
 class EventListsFragment :
     BaseFragment<CardBinding>(EventBindingIds.eventLists),
@@ -35,16 +35,18 @@ class EventListsFragment :
         parameters = { arguments?.let { parametersOf(it) } ?: parametersOf() }
     )
 
-    override var currentTab = 0
-    override val tabsEnabled: Boolean = true
+    var currentTab = 0
+    override fun getCurrentItem() = currentTab
+    override fun isUserInputEnabled(): Boolean = true
+    override fun isFragmentBacked() = false
     override val screenName: ScreenName = EventFilter.AllEvents
     override val titleRes = StringIds.eventsTitle
-    override val contentView: View? by lazy { view }
+    override val hostView: View? by lazy { view }
 
-    override val pageCallback = object : ViewPager2.OnPageChangeCallback() {
+    private val pageCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            viewModel.onTabSelected(position)
+            viewModel.selectedIndex = position
             // The screen class comes from the tab at the selected position; if the tab list is not
             // loaded yet, the value logged is null.
             logEvent(
@@ -53,19 +55,22 @@ class EventListsFragment :
                 screenName,
                 bundleOf(
                     FirebaseAnalytics.Param.SCREEN_CLASS to
-                        (viewModel.eventListTypes.value as List<EventListType>?)?.get(position)?.screen?.screenClass
+                        (viewModel.eventTypes.value as List<EventListType>?)?.get(position)?.screen?.name
                 )
             )
         }
     }
 
-    override val pagerAdapter by lazy { EventListPagerAdapter(this) }
+    override fun getPageCallback() = pageCallback
+
+    private val pagerAdapter by lazy { EventListPagerAdapter(this) }
+    override fun getAdapter() = pagerAdapter
 
     /**
      * The title resource is looked up by position in the current tab list; with no list loaded the
      * title is null.
      */
-    override fun getTabTitle(position: Int) = (viewModel.eventListTypes.value as List<EventListType>?)?.get(position)?.titleRes?.let {
+    override fun getTabTitle(position: Int) = (viewModel.eventTypes.value as List<EventListType>?)?.get(position)?.titleRes?.let {
         getString(it.toInt())
     }
 
@@ -73,27 +78,28 @@ class EventListsFragment :
     override fun getPager(): ViewPager2 = binding.viewPager
 
     // region overrides
-    override var updating = false
+    private var updating = false
+    override fun setUpdating(updating: Boolean) { this.updating = updating }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setUpAppBar(view)
         // The starting tab is taken from the view model before the saved state is restored, so a
         // restored tab replaces it.
-        currentTab = viewModel.initialTab
-        showOfflineScreen(
+        currentTab = viewModel.selectedIndex
+        initOfflineScreen(
             viewLifecycleOwner,
             OfflineScreenView.OfflineScreenType.ONLY_OFFLINE_SCREEN,
             FeatureType.EVENT
         )
-        restoreState(savedInstanceState)
+        TabbedPagerHost.TabbedPagerHelper.setupPager(this, this, savedInstanceState)
         observeTabs()
     }
 
     private fun observeTabs() {
         // Each new tab list replaces the pager's tabs; the tab strip is shown only when there is
         // more than one tab, because a single list needs no switching.
-        viewModel.eventListTypes.observe(viewLifecycleOwner) { tabs ->
+        viewModel.eventTypes.observe(viewLifecycleOwner) { tabs ->
             (getPager().adapter as EventListPagerAdapter).updateTabs(tabs!!)
             binding.tabLayout.setVisibleOrGone(tabs.size > 1)
         }
@@ -102,13 +108,13 @@ class EventListsFragment :
     override fun onDestroyView() {
         super.onDestroyView()
         // Resets the fragment's state after its view is destroyed so the next view starts clean.
-        initFragment()
+        TabbedPagerHost.TabbedPagerHelper.registerPageCallback(this, this)
     }
 
     override fun onResume() {
         super.onResume()
         // The screen is tracked on every resume, including when returning from another screen.
-        trackScreen()
+        pageCallback.onPageSelected(currentTab)
     }
     // endregion
 }
