@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.NeighbourDetailBindingImpl;
 import app.databinding.OfflineScreenBindingImpl;
-import app.ui.card.ActionsBinding;
 import com.mitanix.swp.R;
 import databinding.NeighbourListsBinding;
 
@@ -32,9 +31,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_neighbour_detail) {
             return new NeighbourDetailBindingImpl(bindingComponent, view);
-        }
-        if (layoutId == R.layout.layout_detail_action) {
-            return new ActionsBinding(bindingComponent, view);
         }
         return new OfflineScreenBindingImpl(bindingComponent, view);
     }
