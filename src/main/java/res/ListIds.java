@@ -7,4 +7,5 @@ import com.mitanix.swp.R;
  */
 public abstract class ListIds {
     public static final int list = R.string.guide_list_title;
+    public static final int retailerListTitle = R.string.retailer_list_title;
 }

@@ -10,6 +10,7 @@ import app.about.mapper.PlaceMapper;
 import app.content.Place;
 import app.content.PlaceCategory;
 import app.store.CachedListViewModel;
+import app.store.PagedListViewModel;
 
 import com.mitanix.component_about.data.json.entity.PlaceJson;
 import com.mitanix.component_about.data.json.response.GetPlacesResponseJson;
@@ -36,7 +37,7 @@ import kotlin.jvm.internal.Ref;
  * places that have at least one selected category, and all places while nothing is loaded into the
  * selection yet.
  */
-public final class RetailerService extends CachedListViewModel {
+public final class RetailerService extends PagedListViewModel {
 
     private final AboutApi aboutApi;
     private final MutableLiveData<Set<Long>> selectedCategoryIds = new MutableLiveData<>();
@@ -87,6 +88,12 @@ public final class RetailerService extends CachedListViewModel {
             }
         });
         return (List) result.element;
+    }
+
+    /** The places come in one answer: there is no next page. */
+    @Override
+    public List<Place> getGuests() {
+        return null;
     }
 
     /** The loaded places that pass the category filter. */

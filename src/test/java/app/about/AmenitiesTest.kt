@@ -12,13 +12,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.mitanix.feature_about.ui.viewmodel.RetailerDetailViewModel
-import com.mitanix.feature_about.ui.viewmodel.RetailerListViewModel
+import com.mitanix.feature_about.ui.view.RetailerListFragment
 import navigation.RetailerRepository
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
-/** J11: the places around the building load, and the category filter narrows the map's places. */
+/** J11: the retailer list screen shows the places around the building, and the category filter narrows the map's places. */
 @RunWith(RobolectricTestRunner::class)
 class AmenitiesTest {
 
@@ -41,14 +41,17 @@ class AmenitiesTest {
         val koin = appKoin()
         val calls = mutableListOf<String>()
         recordingNavigator<RetailerRepository>(calls)
-        val retailers = koin.get<RetailerListViewModel>()
+        // The retailer list screen loads the places and shows them by name.
+        val screen = showScreen(RetailerListFragment())
+        val retailers = screen.viewModel
         val places = retailers.listRepository
         val observer = Observer<Any?> { }
         places.places().observeForever(observer)
         places.categoriesLiveData().observeForever(observer)
         places.categoryFilterLiveData().observeForever(observer)
         places.loadCategories()
-        awaitMain { places.selectedCategoryIdsLiveData().value != null }
+        awaitMain { places.selectedCategoryIdsLiveData().value != null && shownTexts(screen, com.mitanix.swp.R.id.SUBTITLE).size == 3 }
+        assertEquals(listOf("Corner Bistro", "Bean Bar", "City Fitness"), shownTexts(screen, com.mitanix.swp.R.id.SUBTITLE))
 
         val categories = places.categoriesLiveData().value!!
         assertEquals(listOf("Restaurants", "Cafes", "Sport"), categories.map(PlaceCategory::getName))
@@ -58,7 +61,7 @@ class AmenitiesTest {
         assertEquals(listOf("Corner Bistro", "Bean Bar", "City Fitness"), places.places().value!!.map(Place::name))
 
         // A tapped retailer opens its detail, found by its id in the loaded places.
-        retailers.openPlace(navigationItem(places.places().value!![1]))
+        screen.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.mitanix.swp.R.id.recyclerView).getChildAt(1).performClick()
         assertEquals(listOf("openPlaceItem"), calls)
         val detail = koin.get<RetailerDetailViewModel> { parametersOf(2L) }
         detail.nameLiveData.observeForever(observer)

@@ -24,13 +24,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ABOUTBUILDINGFRAGMENT = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_RETAILERLISTFRAGMENT = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.guideList, LAYOUT_GUIDELISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.fragmentGalleryList, LAYOUT_GALLERYLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.fragmentGuideDetail, LAYOUT_FRAGMENTGUIDEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.about_building, LAYOUT_ABOUTBUILDINGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.retailerList, LAYOUT_RETAILERLISTFRAGMENT);
   }
 
   @Override
@@ -76,6 +79,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding3.BuildingInfoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for about_building_fragment is invalid. Received: " + tag);
+        }
+        case LAYOUT_RETAILERLISTFRAGMENT: {
+          if ("layout/retailer_list_fragment_0".equals(tag)) {
+            return new app.databinding3.RetailerListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for retailer_list_fragment is invalid. Received: " + tag);
         }
       }
     }

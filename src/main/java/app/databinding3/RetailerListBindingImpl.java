@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.BindingVariables;
+import auth.BindingVariables;
 
 import com.mitanix.baseapp.ui.view.view.OfflineScreenView;
 import com.mitanix.feature_about.ui.viewmodel.RetailerListViewModel;

@@ -154,7 +154,7 @@ public final class MediaCardAdapter extends BaseItemAdapter {
                 ImageView photo = this.photoView;
                 Intrinsics.checkNotNullExpressionValue(photo, "imageViewPhoto");
                 // 3.5555556 is 32 divided by 9.
-                ImageLoader.load$default(photo, image, null, 2.0F, 3.5555556F, null, null, null, 114, null);
+                ImageLoader.load(photo, image, null, 2.0F, 3.5555556F, null, null, null);
                 ImageView icon = this.iconView;
                 Intrinsics.checkNotNullExpressionValue(icon, "imageViewIcon");
                 ProgressUtils.hide(icon);
@@ -168,7 +168,7 @@ public final class MediaCardAdapter extends BaseItemAdapter {
 
             // A null result marks that no photo was loaded.
             if (result == null) {
-                Number iconRes = data.getCategory().getIconRes();
+                Number iconRes = data.getIcon().getDrawableRes();
                 // With no icon resource the icon view keeps whatever image it showed before, which
                 // matters for recycled rows.
                 if (iconRes != null) {
@@ -188,7 +188,7 @@ public final class MediaCardAdapter extends BaseItemAdapter {
 
             // All categories are joined with the default comma separator, each one turned into
             // text by TitleMapper.
-            this.categoriesView.setText(CollectionsKt.joinToString$default((Iterable) data.getCategories(), null, null, null, 0, null, TitleMapper.INSTANCE, 31, null));
+            this.categoriesView.setText(CollectionsKt.joinToString((Iterable) data.getCategories(), ", ", "", "", -1, "...", TitleMapper.INSTANCE));
             this.subtitleView.setText(data.getName());
         }
     }

@@ -2,9 +2,11 @@ package com.mitanix.feature_about.ui.view
 
 import app.guide.ui.MediaCardAdapter
 import app.databinding3.AbstractRetailerListBinding
-import aboutres.LayoutIds
-import aboutres.StringIds
-import adapters.BaseItemAdapter
+import res.LayoutIds
+import res.ListIds as StringIds
+import adapter.BaseItemAdapter
+import app.content.Place
+import app.dialog.ItemClickEvent
 import analytics.ScreenName
 import android.os.Bundle
 import android.view.View
@@ -14,7 +16,7 @@ import com.mitanix.feature_about.ui.viewmodel.RetailerListViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.ethanhua.skeleton.SkeletonScreen
-import widgets.WidgetType
+import widget.WidgetType
 
 class RetailerListFragment : BaseFragment<AbstractRetailerListBinding>(LayoutIds.retailerList), ListScreen {
     // The fragment arguments, if any, are handed to the view model as parameters.
@@ -27,46 +29,46 @@ class RetailerListFragment : BaseFragment<AbstractRetailerListBinding>(LayoutIds
      * Read when the fragment is constructed, so the view model is resolved at that point, not on
      * first use.
      */
-    override val screenName: ScreenName = viewModel.screenName()
+    override val screenName: ScreenName get() = viewModel.screen
 
     private var shown = false
     /**
      * Reports busy exactly while loading was last switched on through setLoadingEnabled.
      */
-    override fun isBusy(): Boolean = shown
+    override val isBusy: Boolean get() = shown
 
     override fun setLoadingEnabled(enabled: Boolean) {
         shown = enabled
     }
 
-    private val layoutRoot: View by lazy { o1() }
+    private val layoutRoot: View by lazy { requireView() }
 
-    private val contentLoader: c_2 by lazy { createContent(this) }
-    override fun getLoader(): c_2 = contentLoader
+    private val contentLoader: SkeletonScreen by lazy { showSkeleton() }
+    override val loader: SkeletonScreen get() = contentLoader
 
     override fun onStart() {
         super<BaseFragment>.onStart()
         // Runs after the base class step so the base set-up is done before this fragment is
         // attached.
-        attachFragment(this)
+        requestDiagonalLayout()
     }
 
-    private val find by lazy { MediaCardAdapter(viewModel::openPlace) }
+    private val find by lazy { MediaCardAdapter { viewModel.openPlace(ItemClickEvent(it!!)) } }
 
-    override fun getAdapter(): BaseItemAdapter = find
+    override val adapter: BaseItemAdapter<*> get() = find
 
     /**
      * Out-of-range positions or a list not yet loaded give null instead of throwing.
      */
-    override fun getItemInfo(itemPosition: Int): Pair<WidgetType, Long>? = viewModel.listState().items().value?.getOrNull(itemPosition)?.id?.let {
+    override fun getItemInfo(itemPosition: Int): Pair<WidgetType, Long>? = viewModel.listLiveData.liveData.value?.getOrNull(itemPosition)?.let { it as Place }?.id?.let {
         WidgetType.NEIGHBORHOOD_RETAILERS to it
     }
 
-    override fun getRootView(): View = layoutRoot
+    override val hostView: View get() = layoutRoot
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initListScreenDefaults(StringIds.retailerListTitle)
+        initListScreen(StringIds.retailerListTitle)
     }
 
 }
