@@ -13,6 +13,7 @@ public abstract class LayoutIds {
     public static final int about_amenity = R.layout.item_about_fact;
     public static final int retailerList = R.layout.retailer_list_fragment;
     public static final int PLACE_ITEM = R.layout.item_place;
+    public static final int about_filter = R.layout.amenities_filter_fragment;
     public static final int GUIDE_ITEM = R.layout.item_guide;
     public static final int FOOTER = R.layout.item_list_footer;
 }

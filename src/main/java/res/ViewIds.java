@@ -48,6 +48,7 @@ public abstract class ViewIds {
     public static final int emailInput = R.id.emailInput;
     public static final int emailLayout = R.id.emailLayout;
     public static final int facebookCard = R.id.facebookCard;
+    public static final int chipGroup = R.id.chipGroup;
     public static final int gallery = R.id.gallery;
     public static final int galleryPlaceholder = R.id.galleryPlaceholder;
     public static final int galleryRecyclerView = R.id.recyclerView;

@@ -6,7 +6,9 @@ import app.App
 import app.content.Place
 import app.model.CustomLink
 import app.model.NavigationItem
-import com.mitanix.feature_about.ui.viewmodel.AmenitiesFilterViewModel
+import com.mitanix.feature_about.ui.view.AmenitiesFilterFragment
+import com.google.android.material.chip.Chip
+import org.robolectric.Shadows.shadowOf
 import navigation.RetailerRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,7 +21,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
-/** J11: the amenities filter: categories load, unchecking one and applying narrows the map's places. */
+/** J11: the amenities filter screen: a chip per category, unchecking one and applying narrows the map's places. */
 @RunWith(RobolectricTestRunner::class)
 class AmenitiesFilterTest {
 
@@ -43,24 +45,30 @@ class AmenitiesFilterTest {
     fun uncheckingACategoryAndApplyingNarrowsThePlaces() {
         val koin = appKoin()
         loadKoinModules(module { single<RetailerRepository> { RecordingNavigator(navigated) } })
-        val filter = koin.get<AmenitiesFilterViewModel>()
         val places = koin.get<RetailerService>()
         val observer = Observer<Any?> { }
-        filter.categories.observeForever(observer)
-        filter.allSelected.observeForever(observer)
         places.places().observeForever(observer)
+        places.categoriesLiveData().observeForever(observer)
+        // The filter opens from the map, whose places (and so their categories) are loaded.
         places.loadCategories()
-        awaitMain { filter.getSelectedIds().value != null }
+        awaitMain { places.selectedCategoryIdsLiveData().value != null }
+        val screen = showScreen(AmenitiesFilterFragment())
+        val filter = screen.viewModel
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val chips = screen.binding.chipGroup
+        assertEquals(3, chips.childCount)
         assertEquals(true, filter.allSelected.value)
 
-        filter.setCategoryChecked(10L, false)
-        filter.applyFilters()
+        // The first category's chip unchecked, then the apply button.
+        (chips.getChildAt(0) as Chip).isChecked = false
+        screen.binding.button.performClick()
 
         assertEquals(false, filter.allSelected.value)
         assertEquals(listOf("Bean Bar", "City Fitness"), places.places().value!!.map(Place::name))
         assertEquals(listOf("closeFilter"), navigated)
 
-        filter.resetSelection()
+        // Reset selects every category again.
+        screen.binding.subtitle.performClick()
         awaitMain { filter.allSelected.value == true }
         assertTrue(places.places().value!!.map(Place::name).contains("Corner Bistro"))
     }

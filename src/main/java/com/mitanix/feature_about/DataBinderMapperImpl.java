@@ -26,7 +26,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RETAILERLISTFRAGMENT = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
+  private static final int LAYOUT_AMENITIESFILTERFRAGMENT = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.guideList, LAYOUT_GUIDELISTFRAGMENT);
@@ -34,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.fragmentGuideDetail, LAYOUT_FRAGMENTGUIDEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.about_building, LAYOUT_ABOUTBUILDINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.retailerList, LAYOUT_RETAILERLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.about_filter, LAYOUT_AMENITIESFILTERFRAGMENT);
   }
 
   @Override
@@ -85,6 +88,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding3.RetailerListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for retailer_list_fragment is invalid. Received: " + tag);
+        }
+        case LAYOUT_AMENITIESFILTERFRAGMENT: {
+          if ("layout/amenities_filter_fragment_0".equals(tag)) {
+            return new app.databinding3.AmenitiesFilterBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for amenities_filter_fragment is invalid. Received: " + tag);
         }
       }
     }

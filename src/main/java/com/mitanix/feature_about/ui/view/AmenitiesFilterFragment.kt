@@ -8,14 +8,14 @@ import androidx.core.view.children
 import com.google.android.material.chip.Chip
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.feature_about.ui.viewmodel.AmenitiesFilterViewModel
-import databinding.AmenitiesFilterBinding
+import app.databinding3.AmenitiesFilterBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import res.LayoutIds
 import res.PluralIds
 import res.StringIds
 import tabs.TabFragment
-import views.createChip
+import app.ui.animation.createChip
 
 /**
  * Fragment used to display a filter that lets users
@@ -24,7 +24,7 @@ import views.createChip
 internal class AmenitiesFilterFragment : BaseFragment<AmenitiesFilterBinding>(LayoutIds.about_filter),
     TabFragment {
 
-    override val screenName = AboutScreen.AboutNeighbourhoodFiltersScreen
+    override val screenName = AboutScreen.NeighbourhoodFilters
 
     override val titleRes: Int = StringIds.about_filter_title
 
@@ -58,11 +58,11 @@ internal class AmenitiesFilterFragment : BaseFragment<AmenitiesFilterBinding>(La
         viewModel.categories
             .observe(viewLifecycleOwner) { categories ->
 
-                binding.chipGroupCategories.removeAllViews()
+                binding.chipGroup.removeAllViews()
 
                 // Chips are only built once the selected ids are known; if selectedIds has no
                 // value yet, the group stays empty until categories emit again.
-                viewModel.selectedIds.value?.let { ids ->
+                viewModel.getSelectedIds().value?.let { ids ->
                     val chips = categories!!.map { category ->
                         val context = requireContext()
 
@@ -70,8 +70,8 @@ internal class AmenitiesFilterFragment : BaseFragment<AmenitiesFilterBinding>(La
                         // group after removeAllViews keeps the user's choices.
                         val chip = createChip(
                             context = context,
-                            chipId = category.id,
-                            name = category.name,
+                            paramField = category.id,
+                            chipName = category.name,
                             isChecked = ids.contains(category.id))
 
                         // A category without a drawable resource gets a null icon and the chip
@@ -84,13 +84,13 @@ internal class AmenitiesFilterFragment : BaseFragment<AmenitiesFilterBinding>(La
                         // The listener reads the id back from the button's tag as a Long, so
                         // createChip must store the category id there or the cast fails.
                         chip.setOnCheckedChangeListener { button, isChecked ->
-                            viewModel.setCategoryChecked(chipId = button?.tag as Long, isChecked = isChecked)
+                            viewModel.setCategoryChecked(categoryId = button?.tag as Long, isChecked = isChecked)
                         }
 
                         chip
                     }
 
-                    chips.forEach { chip -> binding.chipGroupCategories.addView(chip) }
+                    chips.forEach { chip -> binding.chipGroup.addView(chip) }
                 }
             }
 
@@ -113,9 +113,9 @@ internal class AmenitiesFilterFragment : BaseFragment<AmenitiesFilterBinding>(La
               Don't select all chips if there are no chips to select
               in the first place.
             */
-            if (areAllSelected == true && binding.chipGroupCategories.childCount > 0) {
+            if (areAllSelected == true && binding.chipGroup.childCount > 0) {
                 //  Check all the chips
-                for (view in binding.chipGroupCategories.children) {
+                for (view in binding.chipGroup.children) {
                     (view as Chip).isChecked = true
                 }
             }
@@ -128,9 +128,9 @@ internal class AmenitiesFilterFragment : BaseFragment<AmenitiesFilterBinding>(La
               Don't uncheck chips if there are no chips to uncheck
               in the first place.
             */
-            if (noneSelected == true && binding.chipGroupCategories.childCount > 0) {
+            if (noneSelected == true && binding.chipGroup.childCount > 0) {
                 //  Uncheck all chips.
-                for (view in binding.chipGroupCategories.children) {
+                for (view in binding.chipGroup.children) {
                     (view as Chip).isChecked = false
                 }
             }

@@ -14,8 +14,8 @@ import com.google.android.material.chip.ChipGroup;
 import com.mitanix.feature_about.ui.viewmodel.AmenitiesFilterViewModel;
 import app.click.PositionClickListener;
 
-import resources.BindingVariables;
-import resources.ViewIds;
+import auth.BindingVariables;
+import res.ViewIds;
 
 /**
  * Binding that routes its three click listeners back through onItemClick by number. The number
