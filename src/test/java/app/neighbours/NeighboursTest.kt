@@ -3,7 +3,19 @@ package app.neighbours
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.App
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import com.mitanix.feature_neighbours.ui.view.NeighbourDetailFragment
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import app.adapters.CompanyListAdapter
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
+import com.mitanix.feature_neighbours.ui.view.NeighbourListFragment
+import com.mitanix.feature_neighbours.ui.view.NeighbourListsFragment
+import com.mitanix.swp.R
 import androidx.lifecycle.LifecycleRegistry
 import app.dialog.ItemClickEvent
 import app.model.NavigationItem
@@ -20,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
@@ -81,6 +94,39 @@ class NeighboursTest {
         assertEquals(true, detail.facebookPresence.value)
     }
 
+    @Test
+    fun theDirectoryScreenShowsTheLocationTabsAndTheCompanies() {
+        ApplicationProvider.getApplicationContext<App>()
+        val navigator = RecordingNeighboursNavigator()
+        loadKoinModules(module { single<NeighboursNavigator> { navigator } })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val screen = NeighbourListsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        await { screen.binding.tabLayout.tabCount == 3 }
+        assertEquals(listOf("All", "Building A", "Building B"), (0 until 3).map { screen.binding.tabLayout.getTabAt(it)!!.text.toString() })
+        // The first tab's page lists every company, a row each.
+        val page = screen.childFragmentManager.fragments.filterIsInstance<NeighbourListFragment>().first()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        fun listed() = (list.adapter as? CompanyListAdapter)?.currentList?.map { it.name }
+        fun rowTitles() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.txtTitle)?.text?.toString() }
+        await { listed()?.size == 3 && rowTitles().isNotEmpty() }
+        assertEquals(-1L, page.viewModel.locationId)
+        assertEquals(listOf("Blue Harbor", "Cafe Lobby", "Northwind Labs"), listed()!!.sorted())
+        assertEquals(listed()!!.take(rowTitles().size), rowTitles())
+
+        // A row tapped goes to the navigator with the page's location; the detail screen it opens
+        // shows the company.
+        list.getChildAt(0).performClick()
+        assertEquals(listed()!!.first() to -1L, navigator.opened.single().let { (it.first.item as Company).name to it.second })
+        val detail = NeighbourDetailFragment().apply { arguments = bundleOf("companyId" to 302L, "locationId" to 2L) }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, detail).commitNow()
+        await { detail.binding.nameText.text.toString() == "Blue Harbor" }
+        assertEquals("Insurance for sea and river freight.", detail.binding.descriptionText.text.toString().trim())
+        assertEquals(View.VISIBLE, detail.binding.actionFour.root.visibility)
+        assertEquals(View.GONE, detail.binding.actionThree.root.visibility)
+    }
+
     private val owner = object : LifecycleOwner {
         override val lifecycle = LifecycleRegistry(this)
     }
@@ -95,7 +141,8 @@ class NeighboursTest {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves on a frame too, so the screens draw (their pagers start on the first draw).
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
