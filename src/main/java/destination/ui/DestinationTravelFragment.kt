@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package destination.ui
 
 import android.os.Bundle
@@ -14,9 +16,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
 import app.base.BaseActivity
-import app.layout.baseComposeLayout
+import app.dialog.baseComposeLayout
 import app.theme.SwpTheme
-import app.util.drawableUri
+import app.util.resourceUri
 import com.mitanix.baseapp.data.json.entity.ImageJson
 import com.mitanix.feature_destination.ui.viewmodel.DestinationTravelViewModel
 import com.mitanix.swp.R
@@ -59,13 +61,13 @@ class DestinationTravelFragment : Fragment() {
         fun composeContent() {
             // remember keeps the same flow across recompositions; without it each recomposition
             // would build a new flow and collectAsState would restart collection.
-            val destinationFlow = remember { fragment.viewModel.getSelectedDestination() }
+            val destinationFlow = remember { fragment.viewModel.selectedDestination }
             val destinationState = destinationFlow.collectAsState(initial = null)
 
-            val settingsFlow = remember { fragment.viewModel.getSettings() }
+            val settingsFlow = remember { fragment.viewModel.settings }
             val settingsState = settingsFlow.collectAsState(initial = null)
 
-            val guardrailsFlow = remember { fragment.viewModel.getGuardrails() }
+            val guardrailsFlow = remember { fragment.viewModel.guardrails }
             // Starts as an empty map so the details can render before guardrails arrive, unlike
             // destination and settings, which start as null.
             val guardrailsState = guardrailsFlow.collectAsState(initial = emptyMap())
@@ -77,7 +79,7 @@ class DestinationTravelFragment : Fragment() {
             // A null value means the live data has not emitted yet, so the activity's progress
             // indicator is left alone until it does.
             if (progressVisible != null) {
-                (fragment.requireActivity() as BaseActivity).Progress(progressVisible)
+                (fragment.requireActivity() as BaseActivity).setProgressVisible(progressVisible)
             }
 
             val title = stringResource(R.string.destination_title)
@@ -89,7 +91,7 @@ class DestinationTravelFragment : Fragment() {
             val destinationImage = if (image == null) {
                 listOf(
                     ImageJson(
-                        imageResource = fragment.requireContext().drawableUri(R.drawable.airline_placeholder),
+                        url = fragment.requireContext().resourceUri(R.drawable.airline_placeholder),
                     ),
                 )
             } else {
@@ -114,14 +116,14 @@ class DestinationTravelFragment : Fragment() {
 
             baseComposeLayout(
                 title = title,
-                image = destinationImage,
-                submenu = submenu,
+                items = destinationImage,
+                filters = submenu,
                 null,
-                onClickBackButton = {
+                onBack = {
                     view.findViewTreeOnBackPressedDispatcherOwner()?.onBackPressedDispatcher?.onBackPressed()
                 },
-                isDetailsPage = false,
-                useParentNavigation = true,
+                hasSearch = false,
+                hasTabs = true,
                 content = {
                     DestinationTravelDetails(destinationState.value, guardrailsState.value)
                 },
@@ -131,7 +133,7 @@ class DestinationTravelFragment : Fragment() {
             // composition and again only if the view model instance changes, not on every
             // recomposition.
             LaunchedEffect(fragment.viewModel) {
-                fragment.viewModel.loadData()
+                fragment.viewModel.refresh()
             }
         }
     }
