@@ -1,5 +1,6 @@
 package com.mitanix.feature_destination.ui.viewmodel
 
+import access.status.TravelState
 import category.DestinationRiskCategory
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -114,6 +115,13 @@ class DestinationDetailViewModel(
      */
     fun openRiskDetail(destinationRisk: DestinationRisk) {
         destinationNavigator.showDestinationRisk(destinationId, destinationRisk.id)
+    }
+
+    /** A status chip: access opens the access screen, the risks the risk actions, the status the travel information. */
+    fun selectItem(state: TravelState) = when (state) {
+        is TravelState.Access -> openMap()
+        is TravelState.RiskActions, is TravelState.MedicalRisk -> openOverview()
+        is TravelState.TravelStatus -> openGuardrails()
     }
 
     fun openTransportation() {

@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package destination.ui
 
-import activity.BaseActivity
+import app.base.BaseActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,14 +27,14 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import com.mitanix.baseapp.data.json.entity.ImageJson
 import com.mitanix.feature_destination.ui.viewmodel.DestinationDetailViewModel
-import components.baseComposeLayout
+import app.dialog.baseComposeLayout
 import model.DestinationType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.mitanix.swp.R
-import theme.SwpTheme
-import theme.swpColors
-import utils.resourceUri
+import app.theme.SwpTheme
+import app.theme.swpColors
+import app.util.resourceUri
 
 class DestinationDetailFragment : Fragment() {
     // The fragment arguments, if any, are handed to the view model as its parameters.
@@ -74,32 +76,32 @@ class DestinationDetailFragment : Fragment() {
                     // Without an image of its own, the destination shows a bundled placeholder.
                     val imageList = destination?.image?.let { listOf(it) } ?: listOf(
                         ImageJson(
-                            mobileImage = requireContext().resourceUri(R.drawable.destination_placeholder),
+                            url = requireContext().resourceUri(R.drawable.destination_placeholder),
                         ),
                     )
 
                     baseComposeLayout(
                         title = title,
-                        imageList = imageList,
+                        items = imageList,
                         emptyList(),
                         null,
-                        onBackPressed = {
+                        onBack = {
                             findViewTreeOnBackPressedDispatcherOwner()?.onBackPressedDispatcher?.onBackPressed()
                         },
                         false,
                         true,
                         true,
                         {
-                            Row(verticalAlignment = Alignment.i) {
+                            Row(verticalAlignment = Alignment.CenterVertically) {
                                 // The type badge appears only when the destination has a type with
                                 // a label resource.
                                 destination?.type?.labelRes?.let { labelRes ->
                                     Text(
                                         text = stringResource(labelRes),
-                                        color = swpColors().primary,
-                                        style = MaterialTheme.typography.b,
+                                        color = swpColors.primary,
+                                        style = MaterialTheme.typography.labelMedium,
                                         modifier = Modifier
-                                            .border(1.dp, swpColors().primary, RoundedCornerShape(48.dp))
+                                            .border(1.dp, swpColors.primary, RoundedCornerShape(48.dp))
                                             .padding(horizontal = 8.dp, vertical = 4.dp),
                                     )
                                 }
@@ -113,9 +115,9 @@ class DestinationDetailFragment : Fragment() {
                                 } ?: ""
                                 Text(
                                     text = name,
-                                    color = swpColors().primary,
+                                    color = swpColors.primary,
                                     modifier = Modifier.padding(start = 16.dp),
-                                    style = MaterialTheme.typography.b,
+                                    style = MaterialTheme.typography.labelMedium,
                                 )
                             }
                         },
@@ -127,18 +129,18 @@ class DestinationDetailFragment : Fragment() {
                             risks = risks,
                             settings = settings,
                             onRefresh = { viewModel.refresh() },
-                            onRiskClicked = { viewModel.selectRisk(it) },
+                            onRiskClicked = { viewModel.openRiskDetail(it) },
                             onTransportationsClicked = { viewModel.selectItem(it) },
-                            onViewAvoidClicked = { viewModel.viewAvoid() },
-                            onViewCarefulClicked = { viewModel.viewCareful() },
-                            onViewPreparedClicked = { viewModel.viewPrepared() },
+                            onViewAvoidClicked = { viewModel.openTransportation() },
+                            onViewCarefulClicked = { viewModel.openGuardrails() },
+                            onViewPreparedClicked = { viewModel.openMap() },
                             isOffline = progress
                         )
                     }
 
                     // Loading starts once per view model instance; recomposition does not rerun
                     // it, since the key stays the same.
-                    LaunchedEffect(viewModel) { viewModel.loadDestination() }
+                    LaunchedEffect(viewModel) { viewModel.refresh() }
                 }
             }
 
