@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package destination.ui
 
 import android.os.Bundle
@@ -12,11 +14,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
-import app.dialog.SwpBaseListCompose
+import app.dialog.baseComposeLayout
 import app.theme.SwpTheme
-import app.utils.resourceUri
+import app.util.resourceUri
 import com.mitanix.baseapp.data.json.entity.ImageJson
-import com.mitanix.baseapp.ui.activity.BaseActivity
+import app.base.BaseActivity
 import com.mitanix.feature_destination.ui.viewmodel.DestinationAccessViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -42,10 +44,10 @@ class DestinationAccessFragment : Fragment() {
                     // getDestination on each recomposition would restart collection. Null until
                     // the first value arrives.
                     val stateD = remember {
-                        viewModel.getDestination()
+                        viewModel.destination
                     }.collectAsState(null)
                     val stateS = remember {
-                        viewModel.getSettings()
+                        viewModel.settings
                     }.collectAsState(null)
                     val stateP = viewModel.getProgressData().observeAsState()
 
@@ -61,22 +63,22 @@ class DestinationAccessFragment : Fragment() {
                     val images =
                         data?.image?.let { listOf(it) } ?: listOf(
                             ImageJson(
-                                placeHolder = requireContext().resourceUri(
+                                url = requireContext().resourceUri(
                                     R.drawable.cam_place_holder
                                 )
                             )
                         )
 
-                    SwpBaseListCompose.baseComposeLayout(
-                        titleText = stringResource(R.string.cam_subtitle),
+                    baseComposeLayout(
+                        title = stringResource(R.string.cam_subtitle),
                         images,
-                        topButtonList = emptyList(),
+                        filters = emptyList(),
                         null,
-                        onCloseClicked = {
+                        onBack = {
                             findViewTreeOnBackPressedDispatcherOwner()?.onBackPressedDispatcher?.onBackPressed()
                         },
-                        includeStatusBar = false,
-                        showTopShade = true,
+                        hasSearch = false,
+                        hasTabs = true,
                     ) {
                         DestinationAccessContent(
                             destination = stateD.value,

@@ -54,10 +54,10 @@ import com.mitanix.component_destination.data.json.response.DestinationSettings
 import common.Constants
 import com.mitanix.swp.R
 import java.util.Locale
-import theme.appColors
+import app.theme.appColors
 
 @Composable
-private fun DestinationAccessContent(
+fun DestinationAccessContent(
     destination: Destination?,
     settings: DestinationSettings?
 ) {
@@ -69,7 +69,7 @@ private fun DestinationAccessContent(
             modifier = Modifier
                 .fillMaxWidth(),
             shape = RoundedCornerShape(8.dp),
-            colors = CardDefaults.cardColors(containerColor = appColors().cardBackground())
+            colors = CardDefaults.cardColors(containerColor = appColors.cardBackground)
         ) {
             Column(modifier = Modifier.padding(16.dp)) {
                 Row(
@@ -84,7 +84,7 @@ private fun DestinationAccessContent(
                             modifier = Modifier
                                 .weight(1f)
                                 .padding(end = 8.dp),
-                            color = appColors().titleText(),
+                            color = appColors.headerText,
                             style = MaterialTheme.typography.titleMedium
                         )
                     }
@@ -97,7 +97,7 @@ private fun DestinationAccessContent(
                         Box(
                             modifier = Modifier
                                 .weight(1f)
-                                .background(appColors().badgeBackground(), RoundedCornerShape(6.dp))
+                                .background(appColors.indicatorBackground, RoundedCornerShape(6.dp))
                         ) {
                             Text(
                                 text = stringResource(R.string.destination_badge_unsupported).uppercase(Locale.ROOT),
@@ -105,7 +105,7 @@ private fun DestinationAccessContent(
                                     .padding(horizontal = 8.dp, vertical = 4.dp),
                                 textAlign = TextAlign.Center,
                                 style = MaterialTheme.typography.labelSmall.copy(
-                                    color = appColors().highlight(),
+                                    color = appColors.actionColor,
                                     fontWeight = FontWeight.Bold
                                 )
                             )
@@ -133,7 +133,7 @@ private fun DestinationAccessContent(
                             }
                         },
                         shape = RoundedCornerShape(8.dp),
-                        colors = ButtonDefaults.buttonColors(containerColor = appColors().primary())
+                        colors = ButtonDefaults.buttonColors(containerColor = appColors.primary)
                     ) {
                         Text(text = stringResource(R.string.destination_request_access))
                     }
@@ -154,7 +154,7 @@ private fun DestinationAccessContent(
                                 settings?.sendEmailWebRequest(context, email)
                             },
                             shape = RoundedCornerShape(8.dp),
-                            colors = ButtonDefaults.buttonColors(containerColor = appColors().primary())
+                            colors = ButtonDefaults.buttonColors(containerColor = appColors.primary)
                         ) {
                             Text(text = stringResource(R.string.destination_contact))
                         }
@@ -208,12 +208,12 @@ private fun DestinationAccessContent(
             modifier = Modifier
                 .fillMaxWidth(),
             shape = RoundedCornerShape(8.dp),
-            colors = CardDefaults.cardColors(containerColor = appColors().cardBackground())
+            colors = CardDefaults.cardColors(containerColor = appColors.cardBackground)
         ) {
             Column(modifier = Modifier.padding(16.dp)) {
                 Text(
                     text = stringResource(R.string.destination_location_title),
-                    color = appColors().titleText(),
+                    color = appColors.headerText,
                     style = MaterialTheme.typography.titleMedium
                 )
                 Spacer(modifier = Modifier.height(8.dp))
@@ -246,12 +246,12 @@ private fun DestinationAccessContent(
                         Icon(
                             imageVector = Icons.Filled.LocationOn,
                             contentDescription = null,
-                            tint = appColors().primary()
+                            tint = appColors.primary
                         )
                         Spacer(modifier = Modifier.width(8.dp))
                         Text(
                             text = address,
-                            color = appColors().primary(),
+                            color = appColors.primary,
                             style = MaterialTheme.typography.bodyMedium
                         )
                     }
@@ -266,7 +266,7 @@ private fun DestinationAccessContent(
                             settings?.sendEmailWebRequest(context, email)
                         },
                         shape = RoundedCornerShape(8.dp),
-                        colors = ButtonDefaults.buttonColors(containerColor = appColors().primary())
+                        colors = ButtonDefaults.buttonColors(containerColor = appColors.primary)
                     ) {
                         Text(text = stringResource(R.string.destination_contact))
                     }
@@ -281,12 +281,12 @@ private fun DestinationAccessContent(
             Icon(
                 painter = painterResource(R.drawable.ic_info),
                 contentDescription = null,
-                tint = appColors().highlight()
+                tint = appColors.actionColor
             )
             Spacer(modifier = Modifier.width(12.dp))
             Text(
                 text = stringResource(R.string.destination_access_hint),
-                color = appColors().highlight(),
+                color = appColors.actionColor,
                 style = MaterialTheme.typography.bodySmall
             )
         }

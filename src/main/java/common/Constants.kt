@@ -1,0 +1,7 @@
+package common
+
+/** Shared fixed values of the screens. */
+object Constants {
+    /** The title of a map marker whose place has no name. */
+    const val defaultMarkerTitle = "Destination"
+}
