@@ -1,6 +1,17 @@
 package app.booking
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import booking.ui.fragment.BookingAssetListFragment
+import org.robolectric.Robolectric
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -121,6 +132,36 @@ class BookingJobTest {
         list.reload()
         await { list.bookings.value?.none { it.id == booking.id } == true }
     }
+
+    @Test
+    fun theAssetListScreenShowsTheSeededAssetsAndOpensTheChosenOne() {
+        signIn()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, BookingAssetListFragment()).commitNow()
+        await { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); "Hot desks, 4th floor" in texts(activity) }
+        assertEquals(listOf("Hot desks, 4th floor", "4th floor", "Cargo bike"),
+            texts(activity).filter { it in setOf("Hot desks, 4th floor", "4th floor", "Cargo bike") })
+
+        nodes(activity).first { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Cargo bike" } && n.config.getOrNull(SemanticsActions.OnClick) != null
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals("asset asset-bike", navigation.last())
+    }
+
+    private fun nodes(activity: AppCompatActivity): List<SemanticsNode> {
+        val roots = mutableListOf<RootForTest>()
+        fun walk(v: View) {
+            if (v is RootForTest) roots += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        activity.supportFragmentManager.fragments.forEach { f -> f.view?.let(::walk) }
+        // Robolectric does not draw, so the lazy list is measured (and its items composed) here.
+        roots.forEach { it.measureAndLayoutForTest() }
+        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    }
+
+    private fun texts(activity: AppCompatActivity): List<String> =
+        nodes(activity).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun signIn(): Koin {
         val app = ApplicationProvider.getApplicationContext<App>()

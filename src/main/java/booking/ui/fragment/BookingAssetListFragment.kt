@@ -94,15 +94,15 @@ class BookingAssetListFragment : Fragment() {
 
         // Collected without an initial value, so this flow must expose a current value; a null
         // interval means no time is selected.
-        val selectedTime = remember { viewModel.selectedTime }.collectAsState()
+        val selectedTime = remember { viewModel.selectedTimeLiveData }.collectAsState()
 
-        val selectedIds = remember { viewModel.selectedTags }.collectAsState()
+        val selectedIds = remember { viewModel.selectedTagsLiveData }.collectAsState()
 
         val pullState = rememberPullToRefreshState()
 
         // The LiveData yields null until it first emits, so the refresh state compares against
         // true and treats null as not refreshing.
-        val refreshing = viewModel.isLoading.observeAsState()
+        val refreshing = viewModel.getProgressData().observeAsState()
 
         // Back is forwarded to the dispatcher found from the compose view's tree; if no owner is
         // found, the tap does nothing. The trailing Unit makes the lambda return Unit rather than
@@ -152,7 +152,7 @@ class BookingAssetListFragment : Fragment() {
 
         selectedTime: State<MutableInterval?>,
 
-        selectedIds: State<Set<String>>,
+        selectedIds: State<Set<Tag>>,
 
         refreshing: State<Boolean?>,
 
@@ -210,7 +210,7 @@ class BookingAssetListFragment : Fragment() {
 
                         )
 
-                        TimeIntervalFilter(null, selectedTime.value) { viewModel.updateSelectedTime(it) }
+                        TimeIntervalFilter(null, selectedTime.value) { viewModel.setSelectedTime(it) }
 
                         ListHeader(listHeaderModel())
 
