@@ -108,4 +108,5 @@ val accessModule = module {
             params.getOrNull<Bundle>()?.getSerializable("cardFormat") as CardFormatNewJson?, get(), get(), get(), get(), get(), get()
         )
     }
+    single { access.cards.ParkingReservationListViewModel(get(), get(), get()) }
 }

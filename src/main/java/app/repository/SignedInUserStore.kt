@@ -72,6 +72,9 @@ class SignedInUserStore(
     // access providers
 
     companion object {
+        /** Read only as ParkingReservationListViewModel.REPOSITORY_ID; nothing else uses the value. */
+        const val MAX_RETRIES = 3
+
 
         /**
          * Names from the feature flags that match no AccessProvider are dropped, so an unknown

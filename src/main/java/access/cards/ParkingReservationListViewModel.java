@@ -11,7 +11,7 @@ import app.store.CachedCardListBase;
 import api.result.ApiResponseHandler;
 import com.mitanix.baseapp.domain.entity.Location;
 import com.mitanix.component_access.data.json.entity.ParkingReservationJson;
-import datetime.PartialDateTime;
+import org.joda.time.DateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -40,7 +40,7 @@ public final class ParkingReservationListViewModel extends CachedCardListBase {
     private final long cacheDuration = UtilsKt.secondsToMillis(120);
 
     public ParkingReservationListViewModel(@NotNull ParkingApi parkingApi, @NotNull SignedInUserStore signInUserRepository, @NotNull LocationListRepository locationRepository) {
-        super(ParkingReservationMapper.INSTANCE, ParkingReservationJson.class);
+        super(ParkingReservationMapper.instance, ParkingReservationJson.class);
         Intrinsics.checkNotNullParameter(parkingApi, "parkingApi");
         Intrinsics.checkNotNullParameter(signInUserRepository, "signInUserRepository");
         Intrinsics.checkNotNullParameter(locationRepository, "locationRepository");
@@ -49,7 +49,7 @@ public final class ParkingReservationListViewModel extends CachedCardListBase {
         this.locationRepository = locationRepository;
         // Locations are requested up front so that reservations can usually be matched against
         // already loaded data.
-        locationRepository.loadLocations();
+        locationRepository.fetch();
     }
 
     @Override
@@ -96,9 +96,9 @@ public final class ParkingReservationListViewModel extends CachedCardListBase {
 
                     ArrayList<ParkingReservation> futureReservations = new ArrayList<>();
                     for (Object obj : list) {
-                        PartialDateTime end = ((ParkingReservation) obj).getEnd();
+                        DateTime end = ((ParkingReservation) obj).getEnd();
                         // A reservation with no end time counts as ongoing and is kept.
-                        if (end == null || end.isFuture()) {
+                        if (end == null || end.isAfterNow()) {
                             futureReservations.add((ParkingReservation) obj);
                         }
                     }
@@ -176,7 +176,7 @@ public final class ParkingReservationListViewModel extends CachedCardListBase {
         List<ParkingReservation> all = super.loadCachedItems();
         List<ParkingReservation> future = all != null ? CollectionsKt.sortedWith(
                 all.stream().filter(r ->
-                        r.getEnd() == null || r.getEnd().isFuture()).collect(Collectors.toList()),
+                        r.getEnd() == null || r.getEnd().isAfterNow()).collect(Collectors.toList()),
                 new Comparator<ParkingReservation>() {
                     @Override
                     public int compare(ParkingReservation a, ParkingReservation b) {
