@@ -136,7 +136,8 @@ class BookingJobTest {
     @Test
     fun theAssetListScreenShowsTheSeededAssetsAndOpensTheChosenOne() {
         signIn()
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val activity = screen.get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, BookingAssetListFragment()).commitNow()
         await { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); "Hot desks, 4th floor" in texts(activity) }
         assertEquals(listOf("Hot desks, 4th floor", "4th floor", "Cargo bike"),
@@ -146,6 +147,9 @@ class BookingJobTest {
             n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Cargo bike" } && n.config.getOrNull(SemanticsActions.OnClick) != null
         }.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals("asset asset-bike", navigation.last())
+        // The composition is disposed with the activity, so no recomposer outlives this test.
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun nodes(activity: AppCompatActivity): List<SemanticsNode> {
