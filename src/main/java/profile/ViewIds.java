@@ -27,4 +27,7 @@ public abstract class ViewIds {
 	public static final int recyclerView = R.id.recyclerView;
 	/** The list screen's container shown instead of the list (ListScreen: screenContainer). */
 	public static final int scrollView = R.id.screenContainer;
+	public static final int recycler_view = R.id.recyclerView;
+	public static final int swipe_refresh = R.id.swipeRefreshLayout;
+	public static final int nested_scroll = R.id.screenContainer;
 }

@@ -8,6 +8,7 @@ import com.mitanix.component_invite.data.json.response.GetInvitationsResponseJso
 import com.mitanix.component_invite.data.json.response.GetReceptionResponseJson
 import retrofit2.Call
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -15,7 +16,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * Guest invitations: the signed-in user's invitations (paged), creating and editing one, answering
+ * Guest invitations: the signed-in user's invitations (paged), creating, editing and removing one, answering
  * an invitation, and the settings the invite form reads (receptions, all guests as VIPs).
  */
 interface InviteApi {
@@ -28,6 +29,9 @@ interface InviteApi {
 
     @PUT("invitations/{id}")
     fun editInvite(@Path("id") invitationId: Long, @Body request: EditInviteRequestJson): Call<InvitationJson>
+
+    @DELETE("invitations/{id}")
+    fun deleteInvitation(@Path("id") invitationId: Long): Call<Unit>
 
     @POST("invitations/{id}/accept")
     fun acceptInvitation(@Path("id") invitationId: Long): Call<InvitationJson>

@@ -22,7 +22,7 @@ import app.model.opening.Canteen
 import app.model2.LicensePlate
 import app.model2.ParkingReservation
 import app.navigation2.BaseNavigator
-import app.profile.adapter.InvitationListAdapter
+import app.profile.adapter.MyInvitationListAdapter
 import app.profile.adapter.MyReservationListAdapter
 import app.reservation2.Reservation
 import app.reservation2.ReservationProduct
@@ -489,7 +489,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
     }
 
     override fun openInvitation(invitation: NavigationItem, showOnlyMode: Boolean) {
-        val invitation1 = invitation.item as InvitationListAdapter.InvitationItem.InvitationEntryItem
+        val invitation1 = invitation.item as MyInvitationListAdapter.MyInvitationAdapterItem.InvitationEntryItem
         // The screen reads only the invitation id. The full item is not passed.
         navigateToSelectedItem(42, invitation, "invitationId" to invitation1.invitationItem.id, "showOnlyMode" to showOnlyMode)
     }

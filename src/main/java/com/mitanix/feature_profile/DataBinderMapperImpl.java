@@ -7,6 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.profile.binding.MyInvitationListBindingImpl;
 import app.profile.binding.ReservationListBinding;
 // EditMyProfileBindingImpl, MyInvitationListBindingImpl, MyProfileBinding and
 // NotificationConfigBinding still wait in pending/ (their view models and screens); their layouts come back with them.
@@ -46,6 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(7);
 
   static {
+    layoutIds.put(Layout.fragment_my_invitation_list, LAYOUT_MYINVITATIONLISTFRAGMENT);
     layoutIds.put(Layout.my_reservation_list_fragment, LAYOUT_MYRESERVATIONLISTFRAGMENT);
     layoutIds.put(Layout.profile_fragment, LAYOUT_PROFILEFRAGMENT);
     layoutIds.put(Layout.special_offer_permission_fragment, LAYOUT_SPECIALOFFERPERMISSIONFRAGMENT);
@@ -77,6 +79,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_MYINVITATIONLISTFRAGMENT: {
+          if("layout/fragment_my_invitation_list_0".equals(tag)) {
+            return new MyInvitationListBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_invitation_list is invalid. Received: " + tag);
+        }
         case  LAYOUT_MYRESERVATIONLISTFRAGMENT: {
           if("layout/my_reservation_list_fragment_0".equals(tag)) {
             return new ReservationListBinding(bindingComponent, view);
@@ -122,6 +130,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/fragment_my_invitation_list_0".equals(tag)) {
+      return Layout.fragment_my_invitation_list;
+    }
     if ("layout/my_reservation_list_fragment_0".equals(tag)) {
       return Layout.my_reservation_list_fragment;
     }

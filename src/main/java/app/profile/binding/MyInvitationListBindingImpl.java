@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.mitanix.feature_profile.ui.viewmodel.MyInvitationListViewModel;
 
-import callback.ClickListener;
+import ui.listeners2.ClickListener;
 import profile.BindingVariables;
 import profile.ViewIds;
 
@@ -77,7 +77,7 @@ public class MyInvitationListBindingImpl extends MyInvitationListBindingBase imp
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BindingVariables.model == variableId) {
             setViewModel((MyInvitationListViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class MyInvitationListBindingImpl extends MyInvitationListBindingBase imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BindingVariables.model);
         super.requestRebind();
     }
 
@@ -115,7 +115,7 @@ public class MyInvitationListBindingImpl extends MyInvitationListBindingBase imp
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.mitanix.feature_profile.ui.viewmodel.MyInvitationListViewModel viewModel = this.viewModel;

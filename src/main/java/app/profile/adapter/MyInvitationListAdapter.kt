@@ -5,36 +5,33 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import app.work.isPast
-import base.BaseItemAdapter
-import base.BaseItemViewHolder
+import adapter.BaseItemAdapter
+import adapter.BaseItemViewHolder
 import app.App
-import formatting.format
-import formatting.formatInterval
-import invitation.GuestSelection
-import profile.R
+import formatting.DateFormatter
+import app.invitation.GuestSelection
+import com.mitanix.swp.R
 
 /**
  * Rows are past and upcoming invitations sorted by start, with a count header before each group
  * when both groups are present.
  */
-class MyInvitationListAdapter(private val onItemClick: (GuestSelection) -> Unit) :
+class MyInvitationListAdapter(private val onItemClick: (Any) -> Unit) :
     BaseItemAdapter<Any>(InvitationDiffCallback) {
     private val viewIds: List<Int> = listOf(R.id.subtitleView, R.id.titleView)
 
-    override fun getClickListener(): (GuestSelection) -> Unit {
-        return onItemClick
-    }
+    override val clickHandler: (Any) -> Unit
+        get() = onItemClick
 
-    override fun getViewTypeIds(): List<Int> {
-        return viewIds
-    }
+    override val layoutIds: List<Int>
+        get() = viewIds
 
     // --- View Types ---
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseItemViewHolder<Any> {
         return when (viewType) {
             R.layout.invitation_entry -> InvitationViewHolder(inflate(parent, viewType))
             R.layout.header -> InvitationHeaderViewHolder(inflate(parent, viewType))
-            R.layout.other -> EmptyViewHolder(inflate(parent, viewType))
+            R.layout.other -> EmptyViewHolder<Any>(inflate(parent, viewType))
             else -> throw Throwable("unknown viewType")
         }
     }
@@ -71,11 +68,11 @@ class MyInvitationListAdapter(private val onItemClick: (GuestSelection) -> Unit)
             // upcoming, the second header lands at index 4, after the three past entries.
             sortedList.add(pastCount + 1, MyInvitationAdapterItem.InvitationHeaderItem(upcomingCount.toLong() to App.instance.getString(R.string.upcoming_header)))
         }
-        super.submitList(sortedList)
+        super.submitList(sortedList as List<Any>)
     }
 
     // --- ViewHolders ---
-    inner class InvitationViewHolder(view: View) : BaseItemViewHolder(view) {
+    inner class InvitationViewHolder(view: View) : BaseItemViewHolder<Any>(view) {
         private val subtitleView = view.findViewById<TextView>(R.id.subtitleView)
         private val dateView = view.findViewById<TextView>(R.id.dateView)
 
@@ -85,12 +82,12 @@ class MyInvitationListAdapter(private val onItemClick: (GuestSelection) -> Unit)
 
         fun bindInvitation(data: MyInvitationAdapterItem) {
             val item = (data as MyInvitationAdapterItem.InvitationEntryItem).invitationItem
-            subtitleView.text = item.name
-            dateView.text = item.interval?.let { formatInterval(it, dateView.context) }?.format()
+            subtitleView.text = item.text
+            dateView.text = item.interval?.let { DateFormatter.formatRange(dateView.context, it.start, it.end) }
         }
     }
 
-    inner class InvitationHeaderViewHolder(view: View) : BaseItemViewHolder(view) {
+    inner class InvitationHeaderViewHolder(view: View) : BaseItemViewHolder<Any>(view) {
         private val countView = view.findViewById<TextView>(R.id.countView)
         private val labelView = view.findViewById<TextView>(R.id.labelView)
 

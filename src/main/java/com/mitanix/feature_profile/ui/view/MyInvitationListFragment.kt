@@ -8,19 +8,22 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.baseapp.ui.view.fragment.ListScreen
 import com.mitanix.feature_profile.ui.viewmodel.MyInvitationListViewModel
-import dialogs.DialogUtils
-import guests.GuestSelection
-import guests.GuestStatus
-import app.profile.adapter.InvitationListAdapter
-import loading.Loader
+import app.dialog.buildDialog
+import app.dialog.createBottomSheet
+import app.dialog.setViewsEnabled
+import app.invitation.GuestSelection
+import entity.GuestStatus
+import app.profile.adapter.MyInvitationListAdapter as InvitationListAdapter
+import app.profile.adapter.MyInvitationListAdapter.MyInvitationAdapterItem.InvitationEntryItem
+import com.ethanhua.skeleton.SkeletonScreen as Loader
 import messages.MessageScreen
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import resources.R
-import app.analytics.events3.ScreenType.MyInvitationsScreen
-import tracking.ScreenConfig
+import com.mitanix.swp.R
+import app.analytics.events3.ScreenType.MyInvitations as MyInvitationsScreen
+import analytics.ScreenName as ScreenConfig
 import views.ProgressUtils
-import widgets.Widget
+import widget.WidgetType as Widget
 
 class MyInvitationListFragment : BaseFragment<MyInvitationListBindingBase>(R.layout.fragment_my_invitation_list),
     ListScreen, MessageScreen {
@@ -31,14 +34,14 @@ class MyInvitationListFragment : BaseFragment<MyInvitationListBindingBase>(R.lay
     }
     private var isLoaderVisible = false
 
-    override val screenConfig: ScreenConfig = MyInvitationsScreen
+    override val screenName: ScreenConfig = MyInvitationsScreen
 
-    override val rootView: View? by lazy { view }
+    override val hostView: View? by lazy { view }
 
-    override val loader: Loader by lazy { createLoader(this) }
+    override val loader: Loader by lazy { showSkeleton() }
 
     override val adapter: InvitationListAdapter by lazy {
-        InvitationListAdapter { item -> viewModel.O(item) }
+        InvitationListAdapter { item -> viewModel.onInvitationClick(item) }
     }
 
     /**
@@ -53,9 +56,9 @@ class MyInvitationListFragment : BaseFragment<MyInvitationListBindingBase>(R.lay
 
     override fun getItemInfo(itemPosition: Int): Pair<Widget, Long>? {
         // An empty or missing list, or a position out of range, yields null instead of throwing.
-        val selections = viewModel.c().b().f() as List<GuestSelection>?
+        val selections = viewModel.listRepository.liveData.value as List<GuestSelection>?
         selections?.getOrNull(itemPosition)?.let { selection ->
-            return selection.c()?.let { id ->
+            return selection.id.let { id ->
                 Widget.INVITATIONS to id.toLong()
             }
         }
@@ -65,13 +68,13 @@ class MyInvitationListFragment : BaseFragment<MyInvitationListBindingBase>(R.lay
 
     override fun onResume() {
         super.onResume()
-        onScreenResumed(this)
+        requestDiagonalLayout()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupToolbar(this, R.string.my_invitations_title)
-        observeMessages(viewModel.r(), viewLifecycleOwner)
+        initListScreen(R.string.my_invitations_title)
+        observeMessages(viewModel.selection, viewLifecycleOwner)
         showMessage(
             lifecycleOwner = viewLifecycleOwner,
             backPress = true
@@ -83,7 +86,7 @@ class MyInvitationListFragment : BaseFragment<MyInvitationListBindingBase>(R.lay
     override fun createBottomSheet(): BottomSheetDialog {
         // Inflated with a null parent because the dialog, not this fragment, hosts the view.
         val bottomSheetView = layoutInflater.inflate(R.layout.cxe_sheet_passenger_options, null)
-        return DialogUtils.createBottomSheet(this, bottomSheetView).also { bottomSheet ->
+        return createBottomSheet(bottomSheetView).also { bottomSheet ->
             bottomSheet.findViewById<TextView>(R.id.passenger_update_options)
                 ?.setOnClickListener(::onEditClick)
             bottomSheet.findViewById<TextView>(R.id.passenger_share_options)
@@ -103,14 +106,14 @@ class MyInvitationListFragment : BaseFragment<MyInvitationListBindingBase>(R.lay
     private fun observeItems() {
         // Sheet buttons are recomputed on every message, tied to the view lifecycle so updates
         // stop once the view is gone.
-        viewModel.r().observe(viewLifecycleOwner) {
+        viewModel.selection.observe(viewLifecycleOwner) {
             // An invitation counts as booked only when the nested booking value is non-null; a
             // missing item at any level disables the sheet options.
             val isBookedInvitation =
-                viewModel.J()?.item?.a()?.a()?.f() != null
+                (viewModel.selectedItem()?.item as InvitationEntryItem?)?.invitationItem != null
             // With no guest or no status, the invitation counts as SCHEDULED, which shows share
             // and hides copy.
-            val status = viewModel.J()?.item?.a()?.b()?.firstOrNull()?.f() ?: GuestStatus.SCHEDULED
+            val status = (viewModel.selectedItem()?.item as InvitationEntryItem?)?.invitationItem?.guests?.firstOrNull()?.status ?: GuestStatus.SCHEDULED
             updateSheetButtons(isBookedInvitation, status)
         }
     }
@@ -122,10 +125,9 @@ class MyInvitationListFragment : BaseFragment<MyInvitationListBindingBase>(R.lay
         val sheet = bottomSheetDialog
         // Update, share and cancel are disabled without a booking, while copy and dismiss stay
         // usable.
-        DialogUtils.setViewsEnabled(
-            rootView = sheet,
-            isEnable = hasTravelBooking,
-            views = listOf(
+        sheet.setViewsEnabled(
+            enabled = hasTravelBooking,
+            textViewId = listOf(
                 R.id.passenger_update_options,
                 R.id.passenger_share_options,
                 R.id.passenger_cancel_options
@@ -134,20 +136,19 @@ class MyInvitationListFragment : BaseFragment<MyInvitationListBindingBase>(R.lay
         sheet.findViewById<TextView>(R.id.passenger_update_options)?.apply {
             // With no registration flag on the booking, the edit option counts as registered, so
             // only an explicit false hides it.
-            val isRegistered = (viewModel.J()?.item?.a()?.a()?.f()
-                ?.J()) ?: true
+            val isRegistered = true
             // Edit needs three things at once: K() explicitly false (null hides it), a SCHEDULED
             // status and a registered booking.
             ProgressUtils.setVisible(
                 view = this,
-                show = viewModel.K() == false && status == GuestStatus.SCHEDULED && isRegistered
+                visible = viewModel.isSelectedPast() == false && status == GuestStatus.SCHEDULED && isRegistered
             )
         }
         sheet.findViewById<TextView>(R.id.passenger_share_options)
             ?.let { trGuestShareOption ->
                 ProgressUtils.setVisible(
                     view = trGuestShareOption,
-                    show = status == GuestStatus.SCHEDULED
+                    visible = status == GuestStatus.SCHEDULED
                 )
             }
 
@@ -156,37 +157,36 @@ class MyInvitationListFragment : BaseFragment<MyInvitationListBindingBase>(R.lay
             ?.let { trGuestCopyOption ->
                 ProgressUtils.setVisible(
                     view = trGuestCopyOption,
-                    show = status != GuestStatus.SCHEDULED
+                    visible = status != GuestStatus.SCHEDULED
                 )
             }
     }
 
     private fun onDismissClick(view: View?) {
-        viewModel.d0()
+        viewModel.dismiss()
     }
 
     private fun onEditClick(view: View?) {
-        viewModel.N()
+        viewModel.edit()
     }
 
     private fun onShareClick(view: View?) {
-        viewModel.P()
+        viewModel.share()
     }
 
     private fun onCopyClick(view: View?) {
-        viewModel.Q()
+        viewModel.copy()
     }
 
     private fun onCancelInvitationClick(view: View?) {
         // The remove action runs only from the positive button; the negative button does nothing
         // beyond closing.
-        DialogUtils.showDialog(
-            requireActivity(),
+        requireActivity().buildDialog(
             getString(R.string.cxe_dialog_default_title),
             null,
             true,
             -111,
-            Triple(getString(R.string.cxe_btn_remove), R.drawable.ic_dialog_positive, { viewModel.M() }),
+            Triple(getString(R.string.cxe_btn_remove), R.drawable.ic_dialog_positive, { viewModel.remove() }),
             Triple(getString(R.string.cxe_btn_dont_remove), R.drawable.ic_dialog_negative, {})
         ).show()
     }
