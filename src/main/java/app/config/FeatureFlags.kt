@@ -118,4 +118,7 @@ object FeatureFlags {
     fun isWalletEnabled(): Boolean = true
     fun isAccessCheckDisabled(): Boolean = false
     fun isSyncEnabled(): Boolean = true
+
+    /** The dashboards are built from widgets (local prompts and the access widget join the list). */
+    fun isDashboardWidgetsEnabled(): Boolean = true
 }

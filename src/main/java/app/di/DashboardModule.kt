@@ -20,6 +20,8 @@ import com.mitanix.feature_metrics.ui.viewmodel.MetricsDetailViewModel
 import metrics.MetricDetailViewModel
 import metrics.MetricListRepository
 import com.mitanix.feature_poll.ui.viewmodel.PollListViewModel
+import app.dashboard.DashboardViewModel2
+import org.koin.core.qualifier.named
 
 /**
  * Dashboard blocks: the public transport API, the polls API with the polls list and its view model,
@@ -41,4 +43,8 @@ val dashboardModule = module {
     factory { params -> MetricDetailViewModel(params.get<Bundle>().getLong("metricsId"), get(), get()) }
     viewModel { params -> MetricsDetailViewModel(get { parametersOf(params.get<Bundle>()) }, get(), get()) }
     viewModel { PollListViewModel(get(), get(), get()) }
+    // One dashboard per tab, under the class name joined to the tab's name.
+    ScreenTab.values().forEach { tab ->
+        single(named(DashboardViewModel2::class.java.simpleName + tab.name)) { DashboardViewModel2(tab, get(), get(), get(), get(), get()) }
+    }
 }

@@ -96,6 +96,7 @@ public final class UserMapper implements Codec<User, UserJson> {
                 )
         );
         user.setPhone(json.getPhone());
+        user.setHasAccess(json.getHas_access());
         return user;
     }
 

@@ -32,6 +32,9 @@ data class User(
     /** The phone number to call the user on (from the user's JSON; not kept with the cached user). */
     var phone: String? = null
 
+    /** Whether the user has mobile access (from the user's JSON; not kept with the cached user). */
+    var hasAccess: Boolean? = null
+
     /**
      * Returns "profession, company" only when both are non-blank, or the company name alone. A
      * profession without a company gives null.

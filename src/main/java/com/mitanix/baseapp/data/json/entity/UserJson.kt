@@ -34,4 +34,7 @@ data class UserJson(
     val agreements: List<UserAgreementJson>? = null,
     val has_photo: Boolean = true,
     val virtual_card_request_status: String? = null,
-)
+) {
+    /** Whether the user has mobile access; read after the constructor's fields. */
+    var has_access: Boolean? = null
+}

@@ -17,7 +17,7 @@ class UserJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserJson>() {
         "uuid", "email", "secondary_email", "prefix", "name", "surname", "suffix", "phone",
         "floor_id", "address", "gender", "image", "company", "location", "building",
         "profession", "language_spoken", "is_incomplete_profile", "permissions", "status",
-        "agreements", "has_photo", "virtual_card_request_status")
+        "agreements", "has_photo", "virtual_card_request_status", "has_access")
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
         emptySet(), "id")
@@ -102,6 +102,7 @@ class UserJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserJson>() {
         // bit stays set and the constructor default is used instead.
         var hasPhoto: Boolean = false
         var virtualCardRequestStatus: String? = null
+        var hasAccess: Boolean? = null
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -211,6 +212,7 @@ class UserJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserJson>() {
                     virtualCardRequestStatus = stringAdapter.fromJson(reader)
                     mask = mask and 0xff7fffff.toInt()
                 }
+                24 -> hasAccess = incompleteProfileAdapter.fromJson(reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -249,7 +251,7 @@ class UserJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserJson>() {
                 agreements = agreements,
                 has_photo = hasPhoto,
                 virtual_card_request_status = virtualCardRequestStatus
-            )
+            ).also { it.has_access = hasAccess }
         } else {
             // The constructor is looked up by reflection once and cached. Two threads racing here
             // each resolve the same constructor, so the duplicate write is harmless, and @Volatile
@@ -303,7 +305,7 @@ class UserJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserJson>() {
                 virtualCardRequestStatus,
                 mask,
                 null
-            )
+            ).also { it.has_access = hasAccess }
         }
     }
 

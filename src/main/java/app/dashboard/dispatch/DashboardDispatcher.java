@@ -37,9 +37,9 @@ public final class DashboardDispatcher implements Codec<Dashboard, DashboardJson
         List<WidgetItem> widgets = new ArrayList<>();
         int order = json.getWidgets().size();
         for (WidgetJson widget : json.getWidgets()) {
-            WidgetType type = UtilsKt.findEnumByName(Reflection.getOrCreateKotlinClass(WidgetType.class), widget.getName(), null);
+            WidgetType type = (WidgetType) UtilsKt.findEnumByName(Reflection.getOrCreateKotlinClass(WidgetType.class), widget.getName(), null);
             LayoutStyle layout = widget.getLayout() == null ? null
-                    : UtilsKt.findEnumByName(Reflection.getOrCreateKotlinClass(LayoutStyle.class), widget.getLayout(), null);
+                    : (LayoutStyle) UtilsKt.findEnumByName(Reflection.getOrCreateKotlinClass(LayoutStyle.class), widget.getLayout(), null);
             if (type != null) {
                 widgets.add(new WidgetItem(type, layout, order, 0, false, null));
             }

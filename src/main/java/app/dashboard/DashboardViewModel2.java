@@ -86,7 +86,7 @@ public final class DashboardViewModel2 extends SingleItemViewModel {
                 DashboardDisplayMode dashboardDisplayMode;
                 User user;
                 List list;
-                if (!FeatureFlags.INSTANCE.isAccessFeatureEnabled()) {
+                if (!FeatureFlags.INSTANCE.isEnabled()) {
                     return DashboardDisplayMode.NONE;
                 }
                 Settings settings = (Settings) access$getSettingsRepository$p(DashboardViewModel2.this).getValueState().getValue();
@@ -153,12 +153,12 @@ public final class DashboardViewModel2 extends SingleItemViewModel {
         if (!FeatureFlags.INSTANCE.isDashboardWidgetsEnabled()) {
             return;
         }
-        if (!this.appStateRepository.currentState().getUserStatus().isAuthenticated()) {
+        if (!this.appStateRepository.currentState().getAuthState().isAuthenticated()) {
             addItemIfAbsent(
                     dashboard,
                     new WidgetItem(WidgetType.NOT_SIGNED_USER, LayoutStyle.HORIZONTAL, Integer.MIN_VALUE, 0, false, null)
             );
-        } else if (this.appStateRepository.currentState().getUserStatus() == UserStatus.MANUAL_VERIFICATION_WAITING) {
+        } else if (this.appStateRepository.currentState().getAuthState() == UserStatus.MANUAL_VERIFICATION_WAITING) {
             addItemIfAbsent(
                     dashboard,
                     new WidgetItem(WidgetType.PENDING_USER, LayoutStyle.HORIZONTAL, Integer.MIN_VALUE, 0, false, null)
