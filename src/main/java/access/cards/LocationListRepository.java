@@ -79,7 +79,7 @@ public final class LocationListRepository extends PersistedListViewModel {
         // The cache is saved even when the fetch returned null.
         saveCachedItems(list);
         if (list != null) {
-            getLastUpdated().setValue(Long.valueOf(System.currentTimeMillis()));
+            getLastUpdated().postValue(Long.valueOf(System.currentTimeMillis()));
         }
         return list;
     }
