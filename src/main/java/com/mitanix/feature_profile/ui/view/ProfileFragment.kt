@@ -9,7 +9,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.swp.R
 import com.mitanix.feature_profile.ui.viewmodel.ProfileViewModel
-import contacts.dialPhone
+import extensions.dialPhone
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
