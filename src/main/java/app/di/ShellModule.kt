@@ -2,7 +2,9 @@ package app.di
 
 import app.licenseplate.LicensePlateView
 import app.navigation.ActivityNavigator
+import app.home.HomeViewModel
 import app.navigation.AppNavigator
+import app.navigation2.BaseNavigator
 import app.navigation.EventNavigator
 import app.navigation.ForumNavigator
 import app.navigation.GuideNavigator
@@ -36,8 +38,10 @@ import retrofit2.Retrofit
 val shellModule = module {
     single<CustomerLinksApi> { get<Retrofit>().create(CustomerLinksApi::class.java) }
     single { NavigationMenuViewModel(get(), get()) }
+    single { HomeViewModel(get(), get(), get(), get(), get(), get()) }
     // The app's one navigator, behind every navigator interface the parts' view models ask for.
     single { AppNavigator() } binds arrayOf(
+        BaseNavigator::class,
         ActivityNavigator::class, TutorialNavigator::class, ScreenActions::class, GuideNavigator::class,
         ReportDraftStore::class, ProfileNavigator::class, ReservationApi::class, PlaceNavigator::class,
         DashboardNavigator::class, PendingIntentFactory::class, GuestListRepository::class,

@@ -11,7 +11,7 @@ import app.ui.menu.MenuItem2
 import app.ui.animation.resetItemDecoration
 import app.ui.animation.revealHide
 import app.ui.animation.revealShow
-import app.ui.databinding.CanteenDetailBinding
+import app.ui.databinding.AppActivityBinding
 import views.ProgressUtils
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -36,7 +36,7 @@ import app.config.FeatureFlags
  * Controls open/close animations of FAB menu, diagonal menu layout height and blur effects.
  */
 fun AppCompatActivity.setupFabMenu(
-    binding: CanteenDetailBinding,
+    binding: AppActivityBinding,
     menuItemItemList: LiveData<List<MenuItem2>>,
     bottomSheetBehavior: BottomSheetBehavior<*>,
     activityNavigator: ActivityNavigator
@@ -142,7 +142,7 @@ private fun toggleSheet(
 /**
  * Refreshes FAB visibility based on screen type and FAB menu feature flag.
  */
-fun updateFabVisibility(binding: CanteenDetailBinding, firebaseAnalytics: FirebaseAnalytics, isHomeScreen: Boolean) {
+fun updateFabVisibility(binding: AppActivityBinding, firebaseAnalytics: FirebaseAnalytics, isHomeScreen: Boolean) {
     val isNewLayout = FeatureFlags.isNewLayoutEnabled()
     if (!FeatureFlags.isFabMenuEnabled()) {
         ProgressUtils.setGone(binding.iconLeft)

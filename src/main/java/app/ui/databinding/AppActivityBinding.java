@@ -17,10 +17,10 @@ import app.main.MainViewModel;
 import com.mitanix.baseapp.ui.view.view.realtimeblurview.RealtimeBlurView;
 
 /**
- * Base binding for the canteen detail layout; it exposes the bound views and leaves view-model
+ * Base binding for the activity layout (app_activity); it exposes the bound views and leaves view-model
  * wiring to the subclass.
  */
-public abstract class CanteenDetailBinding extends ViewDataBinding {
+public abstract class AppActivityBinding extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
 
@@ -66,7 +66,7 @@ public abstract class CanteenDetailBinding extends ViewDataBinding {
      * @param _root             The root view used to resolve child views in the binding expressions.
      * @param _localFieldCount  The number of observed local fields.
      */
-    protected CanteenDetailBinding(
+    protected AppActivityBinding(
 	    final Object _bindingComponent,
 	    final View _root,
 	    final int _localFieldCount,

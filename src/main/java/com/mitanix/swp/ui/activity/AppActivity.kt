@@ -49,7 +49,7 @@ import com.mitanix.component_access.data.provider.CybeRoProvider
 import com.mitanix.component_access.data.provider.ParkingWidgetProvider
 import com.mitanix.library_access.SharryAccess
 import com.mitanix.swp.data.QuickActionsWidgetProvider
-import app.ui.databinding.CanteenDetailBinding as AppActivityBinding
+import app.ui.databinding.AppActivityBinding
 import config.AppInfo
 import dialogs.ContextDialog
 import access.timing.UtilsKt.getPendingIntentFlags

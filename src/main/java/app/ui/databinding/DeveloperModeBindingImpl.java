@@ -12,11 +12,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.BindingAdapters;
-import callback.CheckedChangeListener;
-import callback.ClickListener;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import ui.listeners.CheckedChangeListener;
+import ui.listeners.ClickListener;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.mitanix.swp.R;
@@ -26,7 +26,7 @@ import com.mitanix.swp.ui.viewmodel.DeveloperModeViewModel;
  * dirtyFlags bits: 0x1, 0x2, 0x4 for the three LiveData slots, 0x8 view model set, 0x10 full
  * invalidate; for example 0x19 = 0x10|0x8|0x1.
  */
-public class DeveloperModeBindingImpl extends DeveloperModeBinding implements ClickListener.Callback, CheckedChangeListener.Callback {
+public class DeveloperModeBindingImpl extends DeveloperModeBinding implements ClickListener.ClickCallback, CheckedChangeListener.CheckedChangeCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @NonNull
@@ -92,8 +92,8 @@ public class DeveloperModeBindingImpl extends DeveloperModeBinding implements Cl
         actionFour.setTag(null);
         setRootTag(root);
 
-		// The integer ids must match the case labels in onCallbackClick and
-		// onCallbackCheckedChanged; a mismatch routes a click to the wrong action.
+		// The integer ids must match the case labels in onClicked and
+		// onChanged; a mismatch routes a click to the wrong action.
 		onActionThreeClick = new ClickListener(this, 6);
 		onActionOneClick = new ClickListener(this, 4);
 		onActionTwoClick = new ClickListener(this, 2);
@@ -114,13 +114,13 @@ public class DeveloperModeBindingImpl extends DeveloperModeBinding implements Cl
             case 2: {
                 // Slot 2 is lunch menus, 1 pseudo id and 0 BLE mobile access, matching the
                 // updateLiveDataRegistration calls.
-                return onChangeStateThird((y_2) object, bitmask);
+                return onChangeStateThird((MutableLiveData) object, bitmask);
             }
             case 1: {
-                return onChangeStateSecond((y_2) object, bitmask);
+                return onChangeStateSecond((MutableLiveData) object, bitmask);
             }
             case 0: {
-                return onChangeStateFirst((y_2) object, bitmask);
+                return onChangeStateFirst((MutableLiveData) object, bitmask);
             }
         }
         return false;
@@ -149,34 +149,34 @@ public class DeveloperModeBindingImpl extends DeveloperModeBinding implements Cl
     }
 
     @Override
-	public final void onCallbackClick(final int viewId, @Nullable final View view) {
+	public final void onClicked(final int viewId, @Nullable final View view) {
 		switch (viewId) {
 			// Each case only runs when a view model is present; otherwise the click is ignored.
 			case 6: {
 				final DeveloperModeViewModel intentTimeBookingsViewModel = viewModel;
 				if (intentTimeBookingsViewModel != null) {
-					intentTimeBookingsViewModel.onActionThreeClicked();
+					intentTimeBookingsViewModel.resetAppState();
 				}
 				break;
 			}
 			case 7: {
 			    final DeveloperModeViewModel intentTimeBookingsViewModel = viewModel;
 				if (intentTimeBookingsViewModel != null) {
-					intentTimeBookingsViewModel.onActionFourClicked();
+					intentTimeBookingsViewModel.navigateBack();
 				}
 				break;
 			}
 			case 5: {
 			    final DeveloperModeViewModel intentTimeBookingsViewModel = viewModel;
 				if (intentTimeBookingsViewModel != null) {
-					intentTimeBookingsViewModel.onActionTwoClicked();
+					intentTimeBookingsViewModel.openFirstCardFormat();
 				}
 				break;
 			}
 			case 4: {
 			    final DeveloperModeViewModel intentTimeBookingsViewModel = viewModel;
 				if (intentTimeBookingsViewModel != null) {
-					intentTimeBookingsViewModel.onActionOneClicked();
+					intentTimeBookingsViewModel.openCardFormat();
 				}
 				break;
 			}
@@ -185,7 +185,7 @@ public class DeveloperModeBindingImpl extends DeveloperModeBinding implements Cl
 			case 2: {
 			    final DeveloperModeViewModel intentTimeBookingsViewModel = viewModel;
 				if (intentTimeBookingsViewModel != null) {
-					intentTimeBookingsViewModel.onPseudoIdClicked(view);
+					intentTimeBookingsViewModel.onPseudoIdSwitchChanged(view);
 				}
 				break;
 			}
@@ -193,7 +193,7 @@ public class DeveloperModeBindingImpl extends DeveloperModeBinding implements Cl
 	}
 
     @Override
-	public final void onCallbackCheckedChanged(final int viewId, @Nullable final CompoundButton switchMaterial, final boolean value) {
+	public final void onChanged(final int viewId, @Nullable final CompoundButton switchMaterial, final boolean value) {
 		switch (viewId) {
 			// Id 3 comes from switchMockData, which drives the lunch-menus-always-visible setting.
 			case 3: {
@@ -271,24 +271,24 @@ public class DeveloperModeBindingImpl extends DeveloperModeBinding implements Cl
         }
         
         if ((l & 0x19L) != 0L) {
-            BindingAdapters.setChecked(this.switchLogging, bleMobileAccessEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.switchLogging, bleMobileAccessEnabled);
         }
         // Listeners are attached only on full invalidation, because they never depend on the view
         // model.
         if ((l & 0x10L) != 0L) {
-            BindingAdapters.setListeners(this.switchLogging, onSwitchLoggingChanged, null);
+            CompoundButtonBindingAdapter.setListeners(this.switchLogging, onSwitchLoggingChanged, null);
             this.switchDebugOverlay.setOnClickListener(onActionTwoClick);
-            BindingAdapters.setListeners(this.switchMockData, onSwitchMockDataChanged, null);
+            CompoundButtonBindingAdapter.setListeners(this.switchMockData, onSwitchMockDataChanged, null);
             this.actionOne.setOnClickListener(onActionOneClick);
             this.actionTwo.setOnClickListener(onActionTwoListener);
             this.actionThree.setOnClickListener(onActionThreeClick);
             this.actionFour.setOnClickListener(onActionFourClick);
         }
         if ((l & 0x1AL) != 0L) {
-            BindingAdapters.setChecked(this.switchDebugOverlay, pseudoIdEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.switchDebugOverlay, pseudoIdEnabled);
         }
         if ((l & 0x1CL) != 0L) {
-            BindingAdapters.setChecked(this.switchMockData, lunchMenusAlwaysVisibleEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.switchMockData, lunchMenusAlwaysVisibleEnabled);
         }
     }
     
@@ -309,7 +309,7 @@ public class DeveloperModeBindingImpl extends DeveloperModeBinding implements Cl
         requestRebind();
     }
 
-    private boolean onChangeStateFirst(final y_2 LiveData, final int n) {
+    private boolean onChangeStateFirst(final MutableLiveData LiveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 // Slot 0 (BLE mobile access) changed; only property id 0 triggers a rebind.
@@ -320,7 +320,7 @@ public class DeveloperModeBindingImpl extends DeveloperModeBinding implements Cl
         return false;
     }
 
-    private boolean onChangeStateThird(final y_2 LiveData, final int n) {
+    private boolean onChangeStateThird(final MutableLiveData LiveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4;
@@ -330,7 +330,7 @@ public class DeveloperModeBindingImpl extends DeveloperModeBinding implements Cl
         return false;
     }
     
-    private boolean onChangeStateSecond(final y_2 LiveData, final int n) {
+    private boolean onChangeStateSecond(final MutableLiveData LiveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2;

@@ -33,36 +33,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override // androidx.databinding.DataBinderMapper
     public List<DataBinderMapper> collectDependencies() {
-        // Capacity 36 equals the number of mappers added below.
+        // The modules whose mappers are built; the root mapper stand-in loads every module by name.
         ArrayList arrayList = new ArrayList(36);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new com.mitanix.base.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.baseapp.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.component_about.DataBinderMapperImpl());
-        arrayList.add(new com.mitanix.component_access.DataBinderMapperImpl());
-        arrayList.add(new com.mitanix.component_booking.DataBinderMapperImpl());
-        arrayList.add(new com.mitanix.component_canteen.DataBinderMapperImpl());
-        arrayList.add(new com.mitanix.component_dashboard.DataBinderMapperImpl());
-        arrayList.add(new com.mitanix.component_destination.DataBinderMapperImpl());
-        arrayList.add(new com.mitanix.component_event.DataBinderMapperImpl());
-        arrayList.add(new com.mitanix.component_forum.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.component_gallery.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.component_invite.DataBinderMapperImpl());
-        arrayList.add(new com.mitanix.component_metrics.DataBinderMapperImpl());
-        arrayList.add(new com.mitanix.component_neighbours.DataBinderMapperImpl());
-        arrayList.add(new com.mitanix.component_poll.DataBinderMapperImpl());
-        arrayList.add(new com.mitanix.component_reservation.DataBinderMapperImpl());
-        arrayList.add(new com.mitanix.component_settings.DataBinderMapperImpl());
-        arrayList.add(new com.mitanix.component_transport.DataBinderMapperImpl());
-        arrayList.add(new com.mitanix.component_what_now.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.feature_about.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.feature_auth.DataBinderMapperImpl());
-        arrayList.add(new com.mitanix.feature_booking.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.feature_canteen.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.feature_dashboard.DataBinderMapperImpl());
-        arrayList.add(new com.mitanix.feature_destination.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.feature_event.DataBinderMapperImpl());
-        arrayList.add(new com.mitanix.feature_forum.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.feature_invite.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.feature_metrics.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.feature_neighbours.DataBinderMapperImpl());
@@ -116,5 +98,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return null;
         }
         throw new RuntimeException("view must have a tag");
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public int getLayoutId(String tag) {
+        if ("layout/app_activity_0".equals(tag)) {
+            return R.layout.app_activity;
+        }
+        if ("layout/developer_mode_fragment_0".equals(tag)) {
+            return R.layout.developer_mode_fragment;
+        }
+        return 0;
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

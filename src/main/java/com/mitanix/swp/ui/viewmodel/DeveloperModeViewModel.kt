@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import access.cards.CardFormatViewModel
-import app.model.AppStateValue
+import app.model.FeatureFlag
 import app.model.CompletionState
 import app.navigation.ActivityNavigator
 import app.repository.AppStateRepository
@@ -30,23 +30,23 @@ class DeveloperModeViewModel(
      * Each flag starts from the stored app state and is written back by its setter, so the
      * LiveData and storage agree after every change.
      */
-    val bleMobileAccessEnabled : MutableLiveData<Boolean> = MutableLiveData(appStateRepository.readBoolean(
-        AppStateValue.BLE_MOBILE_ACCESS_ENABLED
+    val bleMobileAccessEnabled : MutableLiveData<Boolean> = MutableLiveData(appStateRepository.isEnabled(
+        FeatureFlag.BLE_MOBILE_ACCESS_ENABLED
     ))
 
-    val pseudoIdEnabled : MutableLiveData<Boolean> = MutableLiveData(appStateRepository.readBoolean(
-        AppStateValue.USER_PSEUDO_ID_ENABLED
+    val pseudoIdEnabled : MutableLiveData<Boolean> = MutableLiveData(appStateRepository.isEnabled(
+        FeatureFlag.USER_PSEUDO_ID_ENABLED
     ))
 
-    val lunchMenusAlwaysVisibleEnabled : MutableLiveData<Boolean> = MutableLiveData(appStateRepository.readBoolean(
-        AppStateValue.LUNCH_MENUS_ALWAYS_VISIBLE_ENABLED
+    val lunchMenusAlwaysVisibleEnabled : MutableLiveData<Boolean> = MutableLiveData(appStateRepository.isEnabled(
+        FeatureFlag.LUNCH_MENUS_ALWAYS_VISIBLE_ENABLED
     ))
 
     /**
      * Carries no data; a new value only signals that the pseudo id confirmation should be shown
      * once.
      */
-    private val dialogEvent = SingleEventLiveData<Any>()
+    private val dialogEvent = SingleEventLiveData()
 
     override fun getProgressData(): MutableLiveData<Boolean> {
         return enabledState
@@ -57,21 +57,21 @@ class DeveloperModeViewModel(
     }
 
     fun setBleMobileAccessEnabled(checked: Boolean) {
-        appStateRepository.writeBoolean(AppStateValue.BLE_MOBILE_ACCESS_ENABLED, checked)
+        appStateRepository.setEnabled(FeatureFlag.BLE_MOBILE_ACCESS_ENABLED, checked)
         bleMobileAccessEnabled.value = checked
     }
 
     fun setPseudoIdEnabled(enable: Boolean) {
-        appStateRepository.writeBoolean(AppStateValue.USER_PSEUDO_ID_ENABLED, enable)
+        appStateRepository.setEnabled(FeatureFlag.USER_PSEUDO_ID_ENABLED, enable)
         pseudoIdEnabled.value = enable
     }
 
     fun setLunchMenusAlwaysVisibleEnabled(checked: Boolean) {
-        appStateRepository.writeBoolean(AppStateValue.LUNCH_MENUS_ALWAYS_VISIBLE_ENABLED, checked)
+        appStateRepository.setEnabled(FeatureFlag.LUNCH_MENUS_ALWAYS_VISIBLE_ENABLED, checked)
         lunchMenusAlwaysVisibleEnabled.value = checked
     }
 
-    fun getDialogEvent(): SingleEventLiveData<Any> {
+    fun getDialogEvent(): SingleEventLiveData {
         return dialogEvent
     }
 
@@ -91,7 +91,7 @@ class DeveloperModeViewModel(
     }
 
     fun openCardFormat() {
-        val userList = SignedInUserStore.users()
+        val userList = SignedInUserStore.linkedProviders
         // With no signed-in user nothing opens.
         val user = userList.firstOrNull() ?: return
         activityNavigator.openCardFormatFor(CardFormatNewJson(user))
@@ -99,13 +99,13 @@ class DeveloperModeViewModel(
 
     fun openFirstCardFormat() {
         // Uses whatever card formats are currently loaded; if none are loaded yet, nothing opens.
-        val cardFormatList = cardFormatRepository.liveData.value?.let { CardFormatViewModel.toNewJsonList(it) }
+        val cardFormatList = cardFormatRepository.liveData.value
         val cardFormat = cardFormatList?.firstOrNull() ?: return
         activityNavigator.openCardFormat(cardFormat)
     }
 
     fun resetAppState() {
         // Only the tutorial state is reset; every other app state field is kept by the copy.
-        appStateRepository.appState = appStateRepository.appState.copy(tutorialState = CompletionState.DEFAULT)
+        appStateRepository.updateState(appStateRepository.appState.copy(tutorialState = CompletionState.DEFAULT))
     }
 }

@@ -22,10 +22,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.mitanix.baseapp.ui.view.view.realtimeblurview.RealtimeBlurView;
 
 /**
- * Binding for the canteen detail layout; dirtyFlags bits: 0x1 menu-visible LiveData changed, 0x2
+ * Binding for the activity layout (app_activity); dirtyFlags bits: 0x1 menu-visible LiveData changed, 0x2
  * view model set, 0x4 full invalidate.
  */
-public class CanteenDetailBindingImpl extends CanteenDetailBinding {
+public class AppActivityBindingImpl extends AppActivityBinding {
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -34,13 +34,13 @@ public class CanteenDetailBindingImpl extends CanteenDetailBinding {
 
 	private long dirtyFlags;
 
-	public CanteenDetailBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
+	public AppActivityBindingImpl(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root) {
 		// 12 is the size of the bindings array; indexes 0 to 11 are read in the private
 		// constructor.
-		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, CanteenDetailBindingImpl.sIncludes, CanteenDetailBindingImpl.sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, AppActivityBindingImpl.sIncludes, AppActivityBindingImpl.sViewsWithIds));
 	}
 
-	private CanteenDetailBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+	private AppActivityBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
 		// Index 0 is the root coordinator and index 1 the frame; the others come from the
 		// sViewsWithIds table below.
 		super(bindingComponent, root, 1, (View)bindings[8], (RealtimeBlurView)bindings[3], (RealtimeBlurView)bindings[11], (View)bindings[2], (LinearLayout)bindings[6], (Button)bindings[4], (ImageView)bindings[9],(ImageView)bindings[10], (ImageView)bindings[5], (FrameLayout)bindings[1], (CoordinatorLayout)bindings[0], (RecyclerView)bindings[7]);
@@ -158,15 +158,15 @@ public class CanteenDetailBindingImpl extends CanteenDetailBinding {
 
 	static {
 		(sViewsWithIds = new SparseIntArray()).put(2131361929, 2);
-		CanteenDetailBindingImpl.sViewsWithIds.put(2131361924, 3);
-		CanteenDetailBindingImpl.sViewsWithIds.put(2131361983, 4);
-		CanteenDetailBindingImpl.sViewsWithIds.put(2131362261, 5);
-		CanteenDetailBindingImpl.sViewsWithIds.put(2131361930, 6);
-		CanteenDetailBindingImpl.sViewsWithIds.put(2131362585, 7);
-		CanteenDetailBindingImpl.sViewsWithIds.put(2131361922, 8);
-		CanteenDetailBindingImpl.sViewsWithIds.put(2131362151, 9);
-		CanteenDetailBindingImpl.sViewsWithIds.put(2131362259, 10);
-		CanteenDetailBindingImpl.sViewsWithIds.put(2131361925, 11);
+		AppActivityBindingImpl.sViewsWithIds.put(2131361924, 3);
+		AppActivityBindingImpl.sViewsWithIds.put(2131361983, 4);
+		AppActivityBindingImpl.sViewsWithIds.put(2131362261, 5);
+		AppActivityBindingImpl.sViewsWithIds.put(2131361930, 6);
+		AppActivityBindingImpl.sViewsWithIds.put(2131362585, 7);
+		AppActivityBindingImpl.sViewsWithIds.put(2131361922, 8);
+		AppActivityBindingImpl.sViewsWithIds.put(2131362151, 9);
+		AppActivityBindingImpl.sViewsWithIds.put(2131362259, 10);
+		AppActivityBindingImpl.sViewsWithIds.put(2131361925, 11);
 		sIncludes = null;
 	}
 }
