@@ -4,6 +4,7 @@
 package app.di.viewmodel
 
 import app.main.MainViewModel
+import com.mitanix.swp.ui.viewmodel.DeveloperModeViewModel
 import com.mitanix.baseapp.ui.viewmodel.InternetConnectionErrorViewModel
 import com.mitanix.baseapp.ui.viewmodel.OfflineScreenViewModel
 import com.mitanix.component_access.ui.viewmodel.AlertsListViewModel
@@ -510,6 +511,19 @@ object ViewModelModule : (Module) -> Unit {
                 OfflineScreenViewModel::class,
                 null,
                 OfflineScreenViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                DeveloperModeViewModel::class,
+                null,
+                DeveloperModeViewModelFactory::create,
                 Kind.Factory,
                 emptyList(),
             )

@@ -64,7 +64,6 @@ import com.mitanix.feature_reservation.ui.viewmodel.AdditionalInfoViewModel
 import com.mitanix.feature_reservation.ui.viewmodel.EditReservationViewModel
 import com.mitanix.feature_reservation.ui.viewmodel.ProductListViewModel
 import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
-import com.mitanix.swp.ui.viewmodel.DeveloperModeViewModel
 
 
         // The fourth argument comes from holders named either ...Factory or ...Definition, exposed
@@ -920,19 +919,6 @@ import com.mitanix.swp.ui.viewmodel.DeveloperModeViewModel
                 GalleryListViewModel::class,
                 null,
                 GalleryListViewModelFactory.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                DeveloperModeViewModel::class,
-                null,
-                DeveloperModeViewModelFactory.INSTANCE,
                 vh.d_2.Factory,
                 emptyList(),
             )
