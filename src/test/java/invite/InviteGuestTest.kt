@@ -1,9 +1,11 @@
 package invite
 
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.test.core.app.ApplicationProvider
 import app.App
@@ -12,16 +14,14 @@ import app.invite.InvitationViewModel
 import app.model.UserStatus
 import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
-import app.util.ToastUtil
+import com.google.android.material.chip.ChipGroup
 import com.mitanix.baseapp.domain.entity.Token
-import com.mitanix.feature_invite.ui.viewmodel.AddGuestViewModel
+import com.mitanix.feature_invite.ui.view.AddGuestFragment
 import com.mitanix.feature_invite.ui.view.InviteGuestFinishedFragment
-import com.mitanix.feature_invite.ui.viewmodel.InviteGuestViewModel
+import com.mitanix.feature_invite.ui.view.InviteGuestFragment
 import com.mitanix.swp.R
 import entity.GuestEntity
 import navigation.GuestListRepository
-import org.joda.time.DateTime
-import org.joda.time.Interval
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -29,22 +29,22 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import stubs.backend.StubBackend
 
-/** J22: a signed-in user picks a guest, sends the invitation and closes the finished screen (on the screen). */
+/**
+ * J22: a signed-in user opens the invite screen (as the inviteGuest deep link does), adds a guest
+ * on the add-guest screen, names the guest, invites as VIP and closes the finished screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 class InviteGuestTest {
 
     private lateinit var backend: StubBackend
     private val navigator = RecordingNavigator()
-    private val owner = object : LifecycleOwner {
-        override val lifecycle = LifecycleRegistry.createUnsafe(this)
-    }
-    private val toasts = mutableListOf<String>()
 
     @Before
     fun setUp() {
@@ -61,7 +61,6 @@ class InviteGuestTest {
         val user = koin.get<SignedInUserStore>()
         user.fetch()
         awaitMain { user.userName != null }
-        ToastUtil.INSTANCE.toastQueue.observeForever { toasts += (it as Pair<*, *>).first as String }
     }
 
     @After
@@ -69,28 +68,46 @@ class InviteGuestTest {
         backend.close()
     }
 
-    private fun inviteScreen(): InviteGuestViewModel {
-        // Opened without arguments, as the inviteGuest deep link opens it.
-        val invite = GlobalContext.get().get<InviteGuestViewModel> { parametersOf() }
-        invite.guestList.observeForever {}
-        invite.onStart(owner)
-        awaitMain { invite.guestsSummary.value != null }
-        return invite
+    /** Fills the open dialog's input [inputId] with [text] and presses its positive button. */
+    private fun submitDialog(vararg inputs: Pair<Int, String>) {
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog? ?: error("no dialog")
+        inputs.forEach { (id, text) -> dialog.findViewById<EditText>(id)!!.setText(text) }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun guestIsInvitedAsVipAtTheDefaultReception() {
-        val koin = GlobalContext.get()
-        val invite = inviteScreen()
-        val addGuest = koin.get<AddGuestViewModel>()
-        addGuest.guests.observeForever {}
-        addGuest.selectGuest(GuestEntity(firstName = "Tom", lastName = "Brown", email = "tom@example.com"), false)
-        assertEquals(true, invite.hasGuests.value)
-        invite.setAllAsVipsChecked(true)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val invite = InviteGuestFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, invite).commitNow()
+        awaitMain { invite.viewModel.guestsSummary.value != null }
 
-        invite.onInviteClicked()
-        awaitMain { navigator.calls.isNotEmpty() }
-        assertEquals(listOf("back"), navigator.calls)
+        // The "add guests" field opens the add-guest screen.
+        invite.requireView().findViewById<TextView>(R.id.inviteAddGuests).performClick()
+        assertEquals(listOf("extras"), navigator.calls)
+        val addGuest = AddGuestFragment()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, addGuest)
+            .addToBackStack(null).commit()
+        activity.supportFragmentManager.executePendingTransactions()
+
+        // A guest typed in by e-mail, then named through the chip's edit dialog.
+        addGuest.binding.root.findViewById<TextView>(R.id.addGuestManually).performClick()
+        submitDialog(R.id.guestInputEmail to "tom@example.com")
+        assertEquals(1, addGuest.binding.chipGroup.childCount)
+        addGuest.binding.chipGroup.getChildAt(0).performClick()
+        submitDialog(R.id.guestInputFirstName to "Tom", R.id.guestInputLastName to "Brown")
+        assertEquals("Tom Brown", (addGuest.binding.chipGroup.getChildAt(0) as TextView).text.toString())
+        assertEquals(true, addGuest.binding.submitButton.isEnabled)
+        addGuest.binding.submitButton.performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+
+        // Back on the invite screen: the guest is listed; invited as VIP.
+        val list = invite.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.inviteGuestList)
+        awaitMain { list.adapter?.itemCount == 1 }
+        invite.binding.optionSwitchTwo.isChecked = true
+        invite.binding.submitButton.performClick()
+        awaitMain { navigator.calls.contains("back") }
 
         @Suppress("UNCHECKED_CAST")
         val sent = (backend.get("invitations") as List<Map<String, Any?>>).last()
@@ -102,9 +119,8 @@ class InviteGuestTest {
         assertEquals("scheduled", guest["status"])
 
         // The finished screen lists the invited guest; its button closes the invitation.
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val finished = InviteGuestFinishedFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, finished).commitNow()
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, finished).commitNow()
         finished.binding.guestList.measure(0, 0)
         finished.binding.guestList.layout(0, 0, 1000, 1000)
         assertEquals("Your guests are invited to Building", finished.binding.titleText.text.toString())
@@ -112,8 +128,9 @@ class InviteGuestTest {
         val row = finished.binding.guestList.getChildAt(0)
         assertEquals("Tom Brown", row.findViewById<TextView>(R.id.guestName).text.toString())
         finished.binding.primaryButton.performClick()
-        assertEquals(listOf("back", "finish"), navigator.calls)
-        assertEquals(emptyList<GuestEntity>(), koin.get<InvitationViewModel>().guests.value)
+        assertEquals(listOf("extras", "back", "finish"), navigator.calls)
+        assertEquals(emptyList<GuestEntity>(), GlobalContext.get().get<InvitationViewModel>().guests.value)
+        activity.finish()
     }
 
     private class RecordingNavigator : GuestListRepository {

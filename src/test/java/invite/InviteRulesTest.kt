@@ -19,7 +19,7 @@ import com.mitanix.feature_invite.ui.viewmodel.InviteGuestViewModel
 import entity.GuestEntity
 import navigation.GuestListRepository
 import org.joda.time.DateTime
-import org.joda.time.Interval
+import org.joda.time.MutableInterval
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -79,7 +79,7 @@ class InviteRulesTest {
         val bundle = android.os.Bundle().apply { putLong("invitationId", invitationId) }
         val invite = GlobalContext.get().get<InviteGuestViewModel> { parametersOf(bundle) }
         invite.guestList.observeForever {}
-        invite.onStart(owner)
+        invite.onCreate(owner)
         awaitMain { invite.guestsSummary.value != null }
         return invite
     }
@@ -91,7 +91,7 @@ class InviteRulesTest {
         assertEquals(listOf("Please add at least one guest."), toasts)
 
         GlobalContext.get().get<AddGuestViewModel>().selectGuest(GuestEntity(email = "tom@example.com"), false)
-        invite.invitationPeriod.value = Interval(DateTime.now().plusMinutes(10), DateTime.now().plusHours(1))
+        invite.invitationPeriod.value = MutableInterval(DateTime.now().plusMinutes(10), DateTime.now().plusHours(1))
         invite.onInviteClicked()
         assertEquals("The invitation has to start at least 15 minutes from now.", toasts.last())
         assertEquals(emptyList<String>(), backend.requests.filter { it.startsWith("POST invitations") })
@@ -128,7 +128,7 @@ class InviteRulesTest {
 
         val invite = inviteScreen(501)
         assertEquals(listOf("Tom Brown"), invite.guestList.value?.map { it.fullName })
-        invite.invitationPeriod.value = Interval(DateTime.now().plusDays(2), DateTime.now().plusDays(2).plusHours(2))
+        invite.invitationPeriod.value = MutableInterval(DateTime.now().plusDays(2), DateTime.now().plusDays(2).plusHours(2))
         invite.onInviteClicked()
         awaitMain { navigator.calls.isNotEmpty() }
 

@@ -6,13 +6,14 @@ import api.result.handleSuccessOnly
 import app.invitation.GuestSelection
 import app.invite.mapper.ReceptionMapper
 import app.work.DateTimeUtils
+import com.mitanix.component_invite.domain.entity.Reception
 import com.mitanix.baseapp.domain.entity.Company
 import entity.GuestEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
-import org.joda.time.Interval
+import org.joda.time.MutableInterval
 import remote.InviteApi
 
 /**
@@ -23,7 +24,7 @@ import remote.InviteApi
 class InvitationViewModel(private val inviteApi: InviteApi) {
 
     val guests = MutableLiveData<List<GuestEntity>?>(emptyList())
-    val interval = MutableLiveData<Interval?>()
+    val interval = MutableLiveData<MutableInterval?>()
     val receptionId = MutableLiveData<String?>()
     val englishOnly = MutableLiveData(false)
     val guestFlag = MutableLiveData(false)
@@ -31,6 +32,7 @@ class InvitationViewModel(private val inviteApi: InviteApi) {
     val pending = MutableLiveData(true)
     val editedInvitation = MutableLiveData<GuestSelection?>()
     val selectedCompany = MutableLiveData<Company?>()
+    val receptions = MutableLiveData<List<Reception>>(emptyList())
 
     private val loading = MutableLiveData(false)
     val progress: LiveData<Boolean> get() = loading
@@ -52,7 +54,7 @@ class InvitationViewModel(private val inviteApi: InviteApi) {
     fun setEditedInvitation(invitation: GuestSelection) {
         editedInvitation.value = invitation
         guests.value = invitation.guests.orEmpty()
-        interval.value = invitation.interval
+        interval.value = MutableInterval(invitation.interval)
         receptionId.value = invitation.receptionId
         confirmed.value = invitation.parkingAllowed ?: false
         guestFlag.value = invitation.guests.orEmpty().any { it.isTrustedPath }
@@ -72,12 +74,13 @@ class InvitationViewModel(private val inviteApi: InviteApi) {
     /** The default time frame: from the next quarter hour at least 15 minutes ahead, for an hour. */
     fun resetDefaults() {
         val start = DateTimeUtils.ceilToQuarterHour(DateTime.now().plusMinutes(22))
-        interval.value = Interval(start, start.plusHours(1))
+        interval.value = MutableInterval(start, start.plusHours(1))
     }
 
+    /** Clears the input; the time frame goes back to the default (the date picker shows one). */
     fun reset() {
         resetInput()
-        interval.value = null
+        resetDefaults()
     }
 
     fun load() {
@@ -85,6 +88,7 @@ class InvitationViewModel(private val inviteApi: InviteApi) {
         GlobalScope.launch(Dispatchers.IO) {
             inviteApi.getReceptions().handleSuccessOnly { response ->
                 val receptions = response.receptions.orEmpty().map { ReceptionMapper.INSTANCE.toEntity(it) }
+                this@InvitationViewModel.receptions.postValue(receptions)
                 if (receptionId.value == null) {
                     receptions.firstOrNull { it.isCompanyDefault == true }?.let { receptionId.postValue(it.uuid) }
                 }

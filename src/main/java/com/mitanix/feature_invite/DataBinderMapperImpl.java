@@ -7,7 +7,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.invite.databinding.AddGuestBinding;
 import app.invite.databinding.InviteGuestFinishedBindingImpl;
+import app.invite.databinding.InviteGuestFragmentBindingImpl;
 import app.invite.ids.InviteBindingIds;
 
 import java.util.ArrayList;
@@ -21,10 +23,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INVITEGUESTFINISHEDFRAGMENT = 1;
 
-  private static final SparseIntArray layoutIds = new SparseIntArray(1);
+  private static final int LAYOUT_INVITEGUESTFRAGMENT = 2;
+
+  private static final int LAYOUT_ADDGUESTFRAGMENT = 3;
+
+  private static final SparseIntArray layoutIds = new SparseIntArray(3);
 
   static {
     layoutIds.put(InviteBindingIds.fragmentInviteGuestFinished, LAYOUT_INVITEGUESTFINISHEDFRAGMENT);
+    layoutIds.put(InviteBindingIds.fragmentInviteGuest, LAYOUT_INVITEGUESTFRAGMENT);
+    layoutIds.put(InviteBindingIds.fragmentAddGuest, LAYOUT_ADDGUESTFRAGMENT);
   }
 
   @Override
@@ -48,6 +56,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       throw new IllegalArgumentException("The tag for invite_guest_finished_fragment is invalid. Received: " + tag);
     }
+    if (layoutIds.get(layoutId) == LAYOUT_INVITEGUESTFRAGMENT) {
+      final Object tag = view.getTag();
+      if ("layout/invite_guest_fragment_0".equals(tag)) {
+        return new InviteGuestFragmentBindingImpl(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for invite_guest_fragment is invalid. Received: " + tag);
+    }
+    if (layoutIds.get(layoutId) == LAYOUT_ADDGUESTFRAGMENT) {
+      final Object tag = view.getTag();
+      if ("layout/add_guest_fragment_0".equals(tag)) {
+        return new AddGuestBinding(bindingComponent, view);
+      }
+      throw new IllegalArgumentException("The tag for add_guest_fragment is invalid. Received: " + tag);
+    }
     return null;
   }
 
@@ -58,6 +80,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/invite_guest_fragment_0".equals(tag)) {
+      return InviteBindingIds.fragmentInviteGuest;
+    }
+    if ("layout/add_guest_fragment_0".equals(tag)) {
+      return InviteBindingIds.fragmentAddGuest;
+    }
     return "layout/invite_guest_finished_fragment_0".equals(tag) ? InviteBindingIds.fragmentInviteGuestFinished : 0;
   }
 

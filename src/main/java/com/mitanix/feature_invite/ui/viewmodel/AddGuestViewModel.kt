@@ -34,6 +34,8 @@ class AddGuestViewModel(
 
     private val loading = MutableLiveData(false)
     val hasGuests = MutableLiveData<Boolean>()
+    /** Whether the app may read the contacts, as the screen last found it. */
+    val contactsPermission = MutableLiveData(false)
     private var query = ""
 
     /**

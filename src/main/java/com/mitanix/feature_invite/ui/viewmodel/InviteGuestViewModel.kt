@@ -61,11 +61,12 @@ class InviteGuestViewModel(
     /**
      * Both parent observers run first, then the form is reset before any edited invitation is
      * applied, so a screen reopened for editing never keeps input left over from an earlier
-     * session.
+     * session. Done once, when the screen is created: coming back from the add-guest screen keeps
+     * the guests added there.
      */
-    override fun onStart(owner: LifecycleOwner) {
-        super<ProgressViewModel>.onStart(owner)
-        super<Refreshable>.onStart(owner)
+    override fun onCreate(owner: LifecycleOwner) {
+        super<ProgressViewModel>.onCreate(owner)
+        super<Refreshable>.onCreate(owner)
 
         invitationRepository.resetInput()
         invitationRepository.resetDefaults()
@@ -158,6 +159,9 @@ class InviteGuestViewModel(
                 settingsRepository.valueState.value?.isParkingEnabled == true &&
                 settingsRepository.valueState.value?.isParkingGuestInvitation == true
     val selectedCompany = invitationRepository.selectedCompany
+    val receptions = invitationRepository.receptions
+    /** The invited guest whose options sheet is open; null closes it. */
+    val guestOptions = MutableLiveData<NavigationItem?>()
 
     /**
      * Progress from loading, creating and editing is merged into one indicator, so the spinner
@@ -231,11 +235,16 @@ class InviteGuestViewModel(
         }
     }
 
-    fun updateGuestName(editedGuestId: String, newFirstName: String, newSecondName: String) {
+    fun updateGuestName(editedGuestId: String?, newFirstName: String?, newSecondName: String?) {
         invitationRepository.updateGuest(editedGuestId, newFirstName, newSecondName)
     }
 
     fun getPendingPromptValue() = pendingPrompt
+
+    /** Opens the options sheet for the guest last tapped. */
+    fun openGuestOptions() {
+        guestOptions.value = pendingPrompt
+    }
 
     fun setEditAllowed(checked: Boolean) {
         invitationRepository.confirmed.value = checked

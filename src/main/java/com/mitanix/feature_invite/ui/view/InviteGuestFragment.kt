@@ -24,34 +24,36 @@ import com.mitanix.feature_invite.ui.viewmodel.InviteGuestViewModel
 import com.mitanix.feature_invite.ui.adapter.GuestAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.dialog.DialogViews
-import app.dialog.OfflineFeature
+import app.dialog.FeatureType as OfflineFeature
+import app.dialog.buildContextDialog
+import app.dialog.createBottomSheet
 import app.invite.databinding.AbstractInviteGuestBinding
 import app.invite.ids.DrawableIds
 import app.invite.ids.InviteBindingIds
 import app.invite.ids.InviteGuestStrings
 import app.invite.ids.InviteGuestViewIds
 import app.invite.ids.StyleIds
-import app.screen.ScreenLayoutHost
-import app.tabs.OfflineStateObserver
-import app.tabs.TabsHost
-import app.ui.tooltip.Tooltip
+import app.fragment.OfflineScreenHost as ScreenLayoutHost
+import messages.MessageScreen as OfflineStateObserver
+import hosts.AppBarScreen as TabsHost
+import app.tooltip.TooltipDialog as Tooltip
 import app.analytics6.InvitationStep
-import app.ui.animation.ViewAnimations
-import app.analytics.ScreenViewAction
-import analytics.ScreenViewName
-import app.analytics.logAction
+import app.ui.animation.createChip
+import app.ui.animation.makeClickableText
+import analytics.ScreenViewName as ScreenViewAction
+import app.config.FeatureFlags
+import analytics.logEvent
 import app.util.PermissionUtils
 import app.util.ToastUtil
 import app.model.NavigationItem
-import app.model.ParticipantEntity
+import entity.GuestEntity as ParticipantEntity
 import app.model.UserStatus
 
 /**
  * Invite-guest screen: shows the guest list, the invitation period and the
  * reception choice, and offers per-guest actions in a bottom sheet.
  */
-class InviteGuestFragment : BaseFragment<AbstractInviteGuestBinding>(InviteBindingIds.layout), TabsHost, ScreenLayoutHost,
+class InviteGuestFragment : BaseFragment<AbstractInviteGuestBinding>(InviteBindingIds.fragmentInviteGuest), TabsHost, ScreenLayoutHost,
     OfflineStateObserver {
     /**
      * Fragment arguments, when present, are passed on as Koin parameters to the view model;
@@ -71,15 +73,15 @@ class InviteGuestFragment : BaseFragment<AbstractInviteGuestBinding>(InviteBindi
      * The fragment's own root view serves as the empty view, so it is null until the view has been
      * created.
      */
-    override val emptyView: View? by lazy { view }
-    override val titleRes: Int? = InviteGuestStrings.TITLE
+    override val hostView: View? by lazy { view }
+    override val titleRes: Int = InviteGuestStrings.TITLE
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean -> onPermissionResult(isGranted) }
 
-    override fun f2() {
-        super.f2()
-        initOfflineScreen()
+    override fun onStart() {
+        super.onStart()
+        setUpAppBar(requireView())
     }
 
     /**
@@ -91,8 +93,8 @@ class InviteGuestFragment : BaseFragment<AbstractInviteGuestBinding>(InviteBindi
             // The selection is read again at grant time, so the saved contact is whichever
             // invitation is selected when the permission result arrives.
             insertContact(
-                viewModel.getSelectedInvitation()?.item?.name,
-                viewModel.getSelectedInvitation()?.item?.email
+                selectedGuest()?.fullName,
+                selectedGuest()?.email
             )
         }
     }
@@ -147,45 +149,45 @@ class InviteGuestFragment : BaseFragment<AbstractInviteGuestBinding>(InviteBindi
         // no exception escapes to the caller.
         try {
             requireContext().contentResolver.applyBatch(ContactsContract.AUTHORITY, operations)
-            ToastUtil.show(InviteGuestStrings.SAVED)
+            ToastUtil.INSTANCE.showRes(InviteGuestStrings.SAVED, null)
         } catch (e: Exception) {
             e.printStackTrace()
-            ToastUtil.show(InviteGuestStrings.SAVE_FAILED)
+            ToastUtil.INSTANCE.showRes(InviteGuestStrings.SAVE_FAILED, null)
         }
     }
 
-    override fun createOptionsSheet(): BottomSheetDialog = DialogViews.createBottomSheet(
-            this, layoutInflater.inflate(InviteBindingIds.sheet, null)
+    override fun createBottomSheet(): BottomSheetDialog = createBottomSheet(
+            layoutInflater.inflate(InviteBindingIds.sheet, null)
         ).apply {
                 findViewById<TextView?>(InviteGuestViewIds.addGuest)?.setOnClickListener {
                     // Assumes a selected invitation exists while the sheet is open; a null
                     // selection throws here.
-                    AddGuestFragment.show(requireActivity(), viewModel.getSelectedInvitation()!!.item) { salutation, firstName, lastName ->
+                    AddGuestFragment.showEditGuestDialog(requireActivity(), selectedGuest()!!) { salutation, firstName, lastName ->
                         viewModel.updateGuestName(salutation, firstName, lastName)
                     }
-                    viewModel.markDialogSeen()
+                    viewModel.guestOptions.value = null
                 }
                 findViewById<TextView?>(InviteGuestViewIds.saveContact)?.setOnClickListener {
                     // With WRITE_CONTACTS already granted the contact is written at once;
                     // otherwise the write waits for the launcher result.
                     if (PermissionUtils.isPermissionGranted(requireContext(), Manifest.permission.WRITE_CONTACTS)) {
                         insertContact(
-                            viewModel.getSelectedInvitation()!!.item.name,
-                            viewModel.getSelectedInvitation()!!.item.email
+                            selectedGuest()!!.fullName,
+                            selectedGuest()!!.email
                         )
                     } else {
                         permissionLauncher.launch(Manifest.permission.WRITE_CONTACTS)
                     }
                     // The sheet is marked seen straight away, without waiting for the permission
                     // result or the save.
-                    viewModel.markDialogSeen()
+                    viewModel.guestOptions.value = null
                 }
                 findViewById<TextView?>(InviteGuestViewIds.selectGuest)?.setOnClickListener {
-                    viewModel.removeGuest(viewModel.getSelectedInvitation()!!.item)
-                    viewModel.markDialogSeen()
+                    viewModel.removeGuest(selectedGuest()!!)
+                    viewModel.guestOptions.value = null
                 }
                 findViewById<TextView?>(InviteGuestViewIds.dismiss)?.setOnClickListener {
-                    viewModel.markDialogSeen()
+                    viewModel.guestOptions.value = null
                 }
             }
 
@@ -197,22 +199,22 @@ class InviteGuestFragment : BaseFragment<AbstractInviteGuestBinding>(InviteBindi
     ) {
         super.onViewCreated(view, bundle)
         view.apply {
-            setupAppBar(view)
-            observeOfflineState(viewModel.events, viewLifecycleOwner)
-            setupOfflineScreen(
+            setUpAppBar(view)
+            observeMessages(viewModel.guestOptions, viewLifecycleOwner)
+            initOfflineScreen(
                 viewLifecycleOwner,
-                OfflineScreenView.ScreenType.ALL_TYPE_OF_SCREENS,
+                OfflineScreenView.OfflineScreenType.ALL_TYPE_OF_SCREENS,
                 OfflineFeature.INVITATIONS,
                 true,
-                { viewModel.retry() },
+                { viewModel.refresh() },
                 { viewModel.refresh() }
             )
             // In show-only mode both callbacks are null, so the list offers no selection or
             // delete.
             findViewById<RecyclerView>(InviteGuestViewIds.recycler).apply {
                 adapter = GuestAdapter(
-                    onSelectionChanged = if (viewModel.isShowOnly()) null else onSelectionChanged,
-                    onDeleteClicked = if (viewModel.isShowOnly()) null else onGuestSelected,
+                    onSelectionChanged = if (viewModel.isShowOnly) null else onSelectionChanged,
+                    onDeleteClicked = if (viewModel.isShowOnly) null else onGuestSelected,
                 )
             }
 
@@ -228,11 +230,11 @@ class InviteGuestFragment : BaseFragment<AbstractInviteGuestBinding>(InviteBindi
 
     private fun bindClickListeners() {
         view?.findViewById<TextView?>(InviteGuestViewIds.textView)?.setOnClickListener {
-            viewModel.logAndNavigateToGuests(listOf(view?.findViewById<TextView>(InviteGuestViewIds.textView)!!))
+            viewModel.navigateWithSharedElements(listOf(view?.findViewById<TextView>(InviteGuestViewIds.textView)!!))
         }
         view?.findViewById<ChipGroup?>(InviteGuestViewIds.chipGroup)?.setOnCheckedStateChangeListener { chipGroup, checkedIds ->
             (chipGroup.findViewById<Chip>(checkedIds.first())?.tag as? String)?.let {
-                viewModel.getSelectedCompany().value = it
+                viewModel.guestsSummary.value = it
             }
         }
     }
@@ -241,46 +243,46 @@ class InviteGuestFragment : BaseFragment<AbstractInviteGuestBinding>(InviteBindi
 
     private fun observeViewModel() {
         view?.findViewById<DateTimePicker>(InviteGuestViewIds.datePicker)?.bindSources(
-            viewModel.getInvitationPeriod(),
+            viewModel.invitationPeriod as androidx.lifecycle.MutableLiveData<org.joda.time.MutableInterval>,
             null,
             false,
-            !viewModel.isShowOnly(),
-            !viewModel.isShowOnly()
+            !viewModel.isShowOnly,
+            !viewModel.isShowOnly
         )
-        viewModel.getGuestList().observe(viewLifecycleOwner) {
-            (view?.findViewById<RecyclerView>(InviteGuestViewIds.recycler)?.adapter as GuestAdapter).submitGuests(it)
+        viewModel.guestList.observe(viewLifecycleOwner) {
+            (view?.findViewById<RecyclerView>(InviteGuestViewIds.recycler)?.adapter as GuestAdapter).updateGuests(it)
         }
-        viewModel.getHasGuests().observe(viewLifecycleOwner) {
+        viewModel.receptions.observe(viewLifecycleOwner) {
             // All chips are rebuilt on each emission, so the checked state is restored from the
             // view model's selected company below, not kept by the old views.
             view?.findViewById<ChipGroup?>(InviteGuestViewIds.chipGroup)?.removeAllViews()
             it?.forEach { company ->
                 view?.findViewById<ChipGroup?>(InviteGuestViewIds.chipGroup)
                     ?.addView(
-                            ViewAnimations.createChip(requireContext(), company.key, company.title, false)
+                            createChip(requireContext(), company.uuid, company.name, false)
                         )
             }
             // If no entry matches the stored key, no chip is checked.
             it?.find { reception ->
-                            reception.key == viewModel.getSelectedCompany().value
+                            reception.uuid == viewModel.guestsSummary.value
                         }
                 ?.also { reception ->
                     (view?.findViewById<ChipGroup?>(InviteGuestViewIds.chipGroup)?.children
                         ?.firstOrNull { child ->
-                            child.tag == reception.key
+                            child.tag == reception.uuid
                         } as? Chip)?.isChecked = true
                 }
             // Runs after the checked chip is set, so in show-only mode the restored choice stays
             // visible while the user cannot change it.
             view?.findViewById<ChipGroup?>(InviteGuestViewIds.chipGroup)?.children?.forEach {
-                (it as Chip).isCheckable = !viewModel.isShowOnly()
+                (it as Chip).isCheckable = !viewModel.isShowOnly
             }
         }
-        viewModel.getGuestsSummary().observe(viewLifecycleOwner) {
+        viewModel.selectedInvitation.observe(viewLifecycleOwner) {
             (view?.findViewById<CollapsingToolbarLayout?>(InviteGuestViewIds.toolbarLayout))?.apply {
                 // Show-only mode takes priority over the summary when choosing the title.
                 title = getString(
-                    if (viewModel.isShowOnly()) {
+                    if (viewModel.isShowOnly) {
                         InviteGuestStrings.SHOW_ONLY
                     } else if (it != null) {
                         InviteGuestStrings.SUMMARY
@@ -290,27 +292,26 @@ class InviteGuestFragment : BaseFragment<AbstractInviteGuestBinding>(InviteBindi
                 )
             }
             (view?.findViewById<RecyclerView>(InviteGuestViewIds.recycler)?.adapter as GuestAdapter)
-                .setShowEmpty(viewModel.getGuestsSummary().value == null)
+                .setShowEmpty(viewModel.selectedInvitation.value == null)
         }
-        viewModel.getDialogSeen().observe(viewLifecycleOwner) {
+        viewModel.descriptionRead.observe(viewLifecycleOwner) {
             // The intro dialog opens only while the dialog has not been seen and the user can
             // manage guests; every other case, null included, shows the warning text with its
             // link.
-            if (it == false && viewModel.getCanManageGuests()) {
+            if (it == false && viewModel.canManageGuests) {
                 // The status text is cleared so the warning from an earlier emission does not stay
                 // behind the dialog.
                 view?.findViewById<TextView?>(InviteGuestViewIds.statusText)?.text = null
-                DialogViews.buildContextDialog(
-                    requireActivity(),
+                requireActivity().buildContextDialog(
                     null,
                     getString(
                         InviteGuestStrings.DIALOG_TITLE,
-                        ScreenViewName.getName()
+                        FeatureFlags.brandName()
                     ),
                     true,
-                    topButton = Triple(
+                    positive = Triple(
                         getString(InviteGuestStrings.OK),
-                        DrawableIds.ICON_ONE,
+                        DrawableIds.iconOne,
                         { viewModel.markDescriptionRead() }
                     )
                 ).apply {
@@ -322,42 +323,41 @@ class InviteGuestFragment : BaseFragment<AbstractInviteGuestBinding>(InviteBindi
             } else {
                 view?.findViewById<TextView?>(InviteGuestViewIds.statusText)?.apply {
                     setText(InviteGuestStrings.WARNING)
-                    ViewAnimations.makeClickableText(this, getString(InviteGuestStrings.LINK)) {
+                    makeClickableText(getString(InviteGuestStrings.LINK)) {
                         // Tapping the link swaps the warning for the full dialog text in place.
                         text = getString(
                             InviteGuestStrings.DIALOG_TITLE,
-                            ScreenViewName.getName()
+                            FeatureFlags.brandName()
                         )
                     }
                 }
             }
         }
-        viewModel.getInvitationOptions().observe(viewLifecycleOwner) {
+        viewModel.vipSettings.observe(viewLifecycleOwner) {
             // The non-short-circuit `and` evaluates all three conditions; the dialog needs
             // allAsVips true, confirmation explicitly false (not null), and manage rights.
-            if ((it?.allAsVips == true) and (viewModel.getAllAsVipsConfirmed().value == false) and viewModel.getCanManageGuests()) {
-                DialogViews.buildDialog(
-                    requireContext(), null, getString(
+            if ((it == true) and (viewModel.dialogSeen.value == false) and viewModel.canManageGuests) {
+                requireContext().buildContextDialog(
+                    null, getString(
                         InviteGuestStrings.GOT_IT
                     ), false,
-                    topButton = Triple(
+                    positive = Triple(
                         getString(InviteGuestStrings.CANCEL),
-                        DrawableIds.ICON_ONE,
+                        DrawableIds.iconOne,
                         { dialog ->
-                            viewModel.confirmAllAsVips()
+                            viewModel.markDialogSeen()
                             dialog?.dismiss()
                         })
                 ).show()
             }
         }
 
-        viewModel.getAppState().observe(viewLifecycleOwner) { state ->
-            logAction(
-                analytics = analytics,
-                actionId = ScreenViewAction,
-                itemName = screenName,
-                params = bundleOf(
-                    "screen_class" to when (state.userStatus) {
+        viewModel.appState.observe(viewLifecycleOwner) { state ->
+            analytics.logEvent(
+                ScreenViewAction.instance,
+                screenName,
+                bundleOf(
+                    "screen_class" to when (state.authState) {
                         // The when is exhaustive over UserStatus, so adding a status without
                         // mapping it here stops the build.
                         UserStatus.DEFAULT,
@@ -369,7 +369,7 @@ class InviteGuestFragment : BaseFragment<AbstractInviteGuestBinding>(InviteBindi
                         UserStatus.NOT_VERIFIED,
                         UserStatus.MANUAL_VERIFICATION_WAITING,
                         UserStatus.MANUAL_VERIFICATION_REQUIRED -> InvitationStep.NotVerifiedStep
-                    }.getName()
+                    }.name
                 )
             )
         }
@@ -377,23 +377,25 @@ class InviteGuestFragment : BaseFragment<AbstractInviteGuestBinding>(InviteBindi
 
     // ==================== HELPER METHODS ====================
 
+    /** The guest whose options sheet is open (the row last tapped). */
+    private fun selectedGuest() = viewModel.getPendingPromptValue()?.item as ParticipantEntity?
+
     private fun showHintTooltip(hintIcon: ImageView, anchorView: View) {
         // getLocationInWindow fills index 0 with x and index 1 with y in window coordinates.
         val containerLocation = IntArray(2)
         hintIcon.getLocationInWindow(containerLocation)
 
         Tooltip(requireContext(), requireActivity(), StyleIds.TOOLTIP)
-            .setText(
-                    text = getString(InviteGuestStrings.HINT)
+            .setContent(
+                    content = getString(InviteGuestStrings.HINT)
                 )
-            .setPosition(
-                x = containerLocation[0] + hintIcon.width * 2 / 3,
-                y = containerLocation[1] - hintIcon.height * 2,
+            .setTitle(
+                title = getString(InviteGuestStrings.GOT_IT),
             )
-            .setButtonText(
-                text = getString(InviteGuestStrings.GOT_IT),
+            .addAnchorView(hintIcon)
+            .showAt(
+                xValue = containerLocation[0] + hintIcon.width * 2 / 3,
+                yValue = containerLocation[1] - hintIcon.height * 2,
             )
-            .setAnchor(hintIcon)
-            .show()
     }
 }

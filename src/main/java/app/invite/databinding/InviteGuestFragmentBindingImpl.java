@@ -12,16 +12,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CompoundButtonAdapters;
-import adapters.TextAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.invite.ids.DimensionIds;
 import app.invite.ids.InviteGuestStrings;
 import app.invite.ids.InviteGuestViewIds;
-import model.OptionState;
-import model.Selection;
+import app.invitation.GuestSelection;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -104,7 +102,7 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
         this.optionSwitchTwo.setTag(null);
         this.optionSwitchThree.setTag(null);
         this.labelOne.setTag(null);
-        this.hintText.setTag(null);
+        this.labelFour.setTag(null);
         setRootTag(root);
         // listeners
         mCheckedListener2 = new CheckedChangeListener(this, 2);
@@ -143,27 +141,27 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelCount((y_2) object, fieldId);
+                return onChangeModelCount((LiveData) object, fieldId);
             case 1 :
                 return onChangeModelLoading((LiveData) object, fieldId);
             case 2 :
-                return onChangeModelSelection((y_2) object, fieldId);
+                return onChangeModelSelection((LiveData) object, fieldId);
             case 3 :
                 return onChangeModelFlagA((LiveData) object, fieldId);
             case 4 :
                 return onChangeModelChecked((LiveData) object, fieldId);
             case 5 :
-                return onChangeModelState((y_2) object, fieldId);
+                return onChangeModelState((LiveData) object, fieldId);
             case 6 :
-                return onChangeModelStatus((y_2) object, fieldId);
+                return onChangeModelStatus((LiveData) object, fieldId);
             case 7 :
-                return onChangeModelEnabled((y_2) object, fieldId);
+                return onChangeModelEnabled((LiveData) object, fieldId);
             case 8 :
                 return onChangeModelFlagB((LiveData) object, fieldId);
             case 9 :
                 return onChangeModelToggle((LiveData) object, fieldId);
             case 10 :
-                return onChangeModelVisible((y_2) object, fieldId);
+                return onChangeModelVisible((LiveData) object, fieldId);
             case 11 :
                 return onChangeModelError((LiveData) object, fieldId);
         }
@@ -173,7 +171,7 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
      * Each handler reacts only to DimensionIds.zeroCode. Any other fieldId returns false and
      * causes no rebind. Local id 0 feeds the entries list on line 317.
      */
-    private boolean onChangeModelCount(y_2 ModelCount, int fieldId) {
+    private boolean onChangeModelCount(LiveData ModelCount, int fieldId) {
         if (fieldId == DimensionIds.zeroCode) {
             synchronized (InviteGuestFragmentBindingImpl.this) {
                 mDirtyFlags |= 1L;
@@ -195,7 +193,7 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
      * Local id 2 feeds the selection. Its bit 0x4 falls inside mask 0x300c, so submit text is
      * recomputed but not the title.
      */
-    private boolean onChangeModelSelection(y_2 ModelSelection, int fieldId) {
+    private boolean onChangeModelSelection(LiveData ModelSelection, int fieldId) {
         if (fieldId == DimensionIds.zeroCode) {
             synchronized (InviteGuestFragmentBindingImpl.this) {
                 mDirtyFlags |= 4L;
@@ -222,7 +220,7 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
         }
         return false;
     }
-    private boolean onChangeModelState(y_2 ModelState, int fieldId) {
+    private boolean onChangeModelState(LiveData ModelState, int fieldId) {
         if (fieldId == DimensionIds.zeroCode) {
             synchronized (InviteGuestFragmentBindingImpl.this) {
                 mDirtyFlags |= 0x20L;
@@ -231,7 +229,7 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
         }
         return false;
     }
-    private boolean onChangeModelStatus(y_2 ModelStatus, int fieldId) {
+    private boolean onChangeModelStatus(LiveData ModelStatus, int fieldId) {
         if (fieldId == DimensionIds.zeroCode) {
             synchronized (InviteGuestFragmentBindingImpl.this) {
                 mDirtyFlags |= 0x40L;
@@ -240,7 +238,7 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
         }
         return false;
     }
-    private boolean onChangeModelEnabled(y_2 ModelEnabled, int fieldId) {
+    private boolean onChangeModelEnabled(LiveData ModelEnabled, int fieldId) {
         if (fieldId == DimensionIds.zeroCode) {
             synchronized (InviteGuestFragmentBindingImpl.this) {
                 mDirtyFlags |= 0x80L;
@@ -267,7 +265,7 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
         }
         return false;
     }
-    private boolean onChangeModelVisible(y_2 ModelVisible, int fieldId) {
+    private boolean onChangeModelVisible(LiveData ModelVisible, int fieldId) {
         if (fieldId == DimensionIds.zeroCode) {
             synchronized (InviteGuestFragmentBindingImpl.this) {
                 mDirtyFlags |= 0x400L;
@@ -307,7 +305,7 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
      * next pass.
      */
     public void setViewModel(InviteGuestViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -324,7 +322,7 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        InviteGuestViewModel viewModel = mViewModel;
+        InviteGuestViewModel viewModel = this.viewModel;
         // Initialised here because it is only assigned when a view model is present.
         boolean showNotifyOption = false;
         boolean readOnly;
@@ -353,7 +351,7 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
                 // The entries block is visible only when the list holds more than one item. A size
                 // of 1 gives GONE and 2 gives VISIBLE. A null model, LiveData or list also gives
                 // GONE.
-                LiveData entries = viewModel != null ? viewModel.getEntries() : null;
+                LiveData entries = viewModel != null ? viewModel.getReceptions() : null;
                 updateLiveDataRegistration(0, entries);
                 List entryList = entries != null ? (List) entries.getValue() : null;
                 boolean multipleEntries = entryList != null && entryList.size() > 1;
@@ -369,12 +367,12 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
                 // These values are plain getters with no LiveData registration. They refresh only
                 // when the view model is set or everything is invalidated.
                 if (viewModel != null) {
-                    showVipOption = viewModel.getShowVipOption();
-                    showNotifyOption = viewModel.isNotifyOptionVisible();
-                    labelText = viewModel.getLabelText();
-                    showEditOption = viewModel.isEditOptionVisible();
-                    labelHidden = viewModel.isLabelHidden();
-                    readOnly = viewModel.isReadOnly();
+                    showVipOption = viewModel.getEditAllowed();
+                    showNotifyOption = viewModel.getCanManageGuests();
+                    labelText = viewModel.getHeaderText();
+                    showEditOption = viewModel.isAllAsVipsEnabled();
+                    labelHidden = !viewModel.getHasMultipleCompanies();
+                    readOnly = viewModel.isShowOnly();
                 } else {
                     showEditOption = false;
                     labelHidden = false;
@@ -405,14 +403,14 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
                 editable = false;
             }
             if ((dirtyFlags & 0x3002L) != 0L) {
-                LiveData notifyCheckedData = viewModel != null ? viewModel.getNotifyChecked() : null;
+                LiveData notifyCheckedData = viewModel != null ? viewModel.isEnglishLocale() : null;
                 updateLiveDataRegistration(1, notifyCheckedData);
                 notifyChecked = ViewDataBinding.safeUnbox(notifyCheckedData != null ? (Boolean) notifyCheckedData.getValue() : null);
             } else {
                 notifyChecked = false;
             }
             if ((dirtyFlags & 0x300cL) != 0L) {
-                LiveData selectedGuests = viewModel != null ? viewModel.getSelectedGuests() : null;
+                LiveData selectedGuests = viewModel != null ? viewModel.getGuestList() : null;
                 updateLiveDataRegistration(3, selectedGuests);
                 List selectedList = selectedGuests != null ? (List) selectedGuests.getValue() : null;
                 // A null list counts as 0 selected guests. More than one selected picks the
@@ -434,7 +432,7 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
                 multipleSelected = false;
             }
             if ((dirtyFlags & 0x3050L) != 0L) {
-                LiveData contentVisibleData = viewModel != null ? viewModel.getContentVisible() : null;
+                LiveData contentVisibleData = viewModel != null ? viewModel.getInviteButtonEnabled() : null;
                 updateLiveDataRegistration(4, contentVisibleData);
                 contentVisible = ViewDataBinding.safeUnbox(contentVisibleData != null ? (Boolean) contentVisibleData.getValue() : null);
                 dirtyFlags |= contentVisible ? 0x2000000L : 0x1000000L;
@@ -449,12 +447,12 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
                 scrollVisibility = 0;
             }
             if ((dirtyFlags & 0x3624L) != 0L) {
-                LiveData optionStateData = viewModel != null ? viewModel.getOptionState() : null;
+                LiveData optionStateData = viewModel != null ? viewModel.getVipSettings() : null;
                 updateLiveDataRegistration(5, optionStateData);
-                OptionState optionState = optionStateData != null ? (OptionState) optionStateData.getValue() : null;
+                Boolean optionState = optionStateData != null ? (Boolean) optionStateData.getValue() : null;
                 // A null option state or a null forced value unboxes to false, so the option is
                 // treated as not forced.
-                boolean forced = ViewDataBinding.safeUnbox(optionState != null ? optionState.isForced() : null);
+                boolean forced = ViewDataBinding.safeUnbox(optionState);
                 if ((dirtyFlags & 0x3620L) != 0L) {
                     optionForced = forced;
                     if ((dirtyFlags & 0x3420L) != 0L) {
@@ -477,21 +475,21 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
                 optionForced = false;
             }
             if ((dirtyFlags & 0x3080L) != 0L) {
-                LiveData submitEnabledData = viewModel != null ? viewModel.getSubmitEnabled() : null;
+                LiveData submitEnabledData = viewModel != null ? viewModel.getInviteButtonEnabled() : null;
                 updateLiveDataRegistration(7, submitEnabledData);
                 submitEnabled = ViewDataBinding.safeUnbox(submitEnabledData != null ? (Boolean) submitEnabledData.getValue() : null);
             } else {
                 submitEnabled = false;
             }
             if ((dirtyFlags & 0x3100L) != 0L) {
-                LiveData editAllowedCheckedData = viewModel != null ? viewModel.getEditAllowedChecked() : null;
+                LiveData editAllowedCheckedData = viewModel != null ? viewModel.getInvitationsDraft() : null;
                 updateLiveDataRegistration(8, editAllowedCheckedData);
                 editAllowedChecked = ViewDataBinding.safeUnbox(editAllowedCheckedData != null ? (Boolean) editAllowedCheckedData.getValue() : null);
             } else {
                 editAllowedChecked = false;
             }
             if ((dirtyFlags & 0x3800L) != 0L) {
-                LiveData editAllowedEnabledData = viewModel != null ? viewModel.getEditAllowedEnabled() : null;
+                LiveData editAllowedEnabledData = viewModel != null ? viewModel.getInvitationStatus() : null;
                 updateLiveDataRegistration(11, editAllowedEnabledData);
                 editAllowedEnabled = ViewDataBinding.safeUnbox(editAllowedEnabledData != null ? (Boolean) editAllowedEnabledData.getValue() : null);
             } else {
@@ -519,16 +517,16 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
             notifyChecked = false;
         }
         LiveData selectionData;
-        Selection selection;
+        GuestSelection selection;
         String singleSubmitText;
         String multipleSubmitText;
         // Bits 0x400000000000 and 0x800000000000 are only set on line 378, so this block runs only
         // when the selected-guests block ran. For example, three selected guests and a non-null
         // selection give submitMultipleWithSelection.
         if ((dirtyFlags & 0xc00000000000L) != 0L) {
-            selectionData = viewModel != null ? viewModel.getSelection() : null;
+            selectionData = viewModel != null ? viewModel.getSelectedInvitation() : null;
             updateLiveDataRegistration(2, selectionData);
-            selection = selectionData != null ? (Selection) selectionData.getValue() : null;
+            selection = selectionData != null ? (GuestSelection) selectionData.getValue() : null;
             boolean hasSelection = selection != null;
             if ((dirtyFlags & 0x400000000000L) != 0L) {
                 dirtyFlags |= hasSelection ? 0x20000000L : 0x10000000L;
@@ -556,7 +554,7 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
         if ((dirtyFlags & 0x2000000L) != 0L) {
             // cardVisible is only read when bit 0x2000000 was set, which means contentVisible was
             // true. While content is hidden, its value is never fetched.
-            LiveData cardVisibleData = viewModel != null ? viewModel.getCardVisible() : null;
+            LiveData cardVisibleData = viewModel != null ? viewModel.getHasGuests() : null;
             updateLiveDataRegistration(6, cardVisibleData);
             cardVisible = ViewDataBinding.safeUnbox(cardVisibleData != null ? (Boolean) cardVisibleData.getValue() : null);
         } else {
@@ -566,7 +564,7 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
         if ((dirtyFlags & 0x10000000000L) != 0L) {
             // vipsChecked is only read when the option is not forced. A forced option checks the
             // switch regardless, as line 554 shows.
-            LiveData vipsCheckedData = viewModel != null ? viewModel.getVipsChecked() : null;
+            LiveData vipsCheckedData = viewModel != null ? viewModel.getGuestTotals() : null;
             updateLiveDataRegistration(9, vipsCheckedData);
             vipsChecked = ViewDataBinding.safeUnbox(vipsCheckedData != null ? (Boolean) vipsCheckedData.getValue() : null);
         } else {
@@ -576,7 +574,7 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
         // hintVisible is only read when the option is forced (bit 0x800000), because the hint
         // shows only in that case.
         if ((dirtyFlags & 0x800000L) != 0L) {
-            LiveData hintVisibleData = viewModel != null ? viewModel.getHintVisible() : null;
+            LiveData hintVisibleData = viewModel != null ? viewModel.getDialogSeen() : null;
             updateLiveDataRegistration(10, hintVisibleData);
             hintVisible = ViewDataBinding.safeUnbox(hintVisibleData != null ? (Boolean) hintVisibleData.getValue() : null);
         } else {
@@ -585,7 +583,7 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
         // the read-only state is read again when a dependent value needs it
         if ((dirtyFlags & 0x2000000000000L) != 0L) {
             if (viewModel != null) {
-                readOnly = viewModel.isReadOnly();
+                readOnly = viewModel.isShowOnly();
             }
             editable = !readOnly;
             if ((dirtyFlags & 0x3000L) != 0L) {
@@ -631,9 +629,9 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
         // The selection is read here only when vipsEditable is true. It re-registers under local
         // id 2, the same slot used on line 477.
         if ((dirtyFlags & 0x8000000000L) != 0L) {
-            LiveData currentSelectionData = viewModel != null ? viewModel.getSelection() : selectionData;
+            LiveData currentSelectionData = viewModel != null ? viewModel.getSelectedInvitation() : selectionData;
             updateLiveDataRegistration(2, currentSelectionData);
-            noSelection = (currentSelectionData != null ? (Selection) currentSelectionData.getValue() : selection) == null;
+            noSelection = (currentSelectionData != null ? (GuestSelection) currentSelectionData.getValue() : selection) == null;
         } else {
             noSelection = false;
         }
@@ -641,7 +639,7 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
         // the false default whenever the 0x3000 block was skipped, and the card would hide after a
         // change to content or card visibility alone.
         if ((dirtyFlags & 0x200000000L) != 0L) {
-            editable = !(viewModel != null ? viewModel.isReadOnly() : readOnly);
+            editable = !(viewModel != null ? viewModel.isShowOnly() : readOnly);
             if ((dirtyFlags & 0x3000L) != 0L) {
                 dirtyFlags |= editable ? 0x200000000000L : 0x100000000000L;
             }
@@ -661,7 +659,7 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
         // selection exists.
         boolean vipsSwitchEnabled = vipsSwitchFlags != 0L && vipsEditable && noSelection;
         if ((dirtyFlags & 0x3008L) != 0L) {
-            TextAdapters.setText(titleText, titleString);
+            TextViewBindingAdapter.setText(titleText, titleString);
         }
         if ((dirtyFlags & 0x3000L) != 0L) {
             titleText.setVisibility(titleVisibility);
@@ -673,7 +671,7 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
             optionSwitchTwo.setVisibility(vipOptionVisibility);
             optionSwitchThree.setEnabled(editable);
             optionSwitchThree.setVisibility(notifyOptionVisibility);
-            TextAdapters.setText(labelOne, labelText);
+            TextViewBindingAdapter.setText(labelOne, labelText);
             labelOne.setVisibility(labelVisibility);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
@@ -684,12 +682,12 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
         // current model.
         if ((dirtyFlags & 0x2000L) != 0L) {
             submitButton.setOnClickListener(mClickListener);
-            CompoundButtonAdapters.setListeners(optionSwitchOne, mCheckedListener2, null);
-            CompoundButtonAdapters.setListeners(optionSwitchTwo, mCheckedListener1, null);
-            CompoundButtonAdapters.setListeners(optionSwitchThree, mCheckedListener3, null);
+            CompoundButtonBindingAdapter.setListeners(optionSwitchOne, mCheckedListener2, null);
+            CompoundButtonBindingAdapter.setListeners(optionSwitchTwo, mCheckedListener1, null);
+            CompoundButtonBindingAdapter.setListeners(optionSwitchThree, mCheckedListener3, null);
         }
         if ((dirtyFlags & 0x300cL) != 0L) {
-            TextAdapters.setText(submitButton, submitText);
+            TextViewBindingAdapter.setText(submitButton, submitText);
         }
         if ((dirtyFlags & 0x3001L) != 0L) {
             contentLayout.setVisibility(entriesVisibility);
@@ -701,22 +699,22 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
             scrollContainer.setVisibility(scrollVisibility);
         }
         if ((dirtyFlags & 0x3100L) != 0L) {
-            CompoundButtonAdapters.setChecked(optionSwitchOne, editAllowedChecked);
+            CompoundButtonBindingAdapter.setChecked(optionSwitchOne, editAllowedChecked);
         }
         if ((dirtyFlags & 0x3800L) != 0L) {
             optionSwitchOne.setEnabled(editAllowedEnabled);
         }
         if ((dirtyFlags & 0x3220L) != 0L) {
-            CompoundButtonAdapters.setChecked(optionSwitchTwo, vipsSwitchChecked);
+            CompoundButtonBindingAdapter.setChecked(optionSwitchTwo, vipsSwitchChecked);
         }
         if (vipsSwitchFlags != 0L) {
             optionSwitchTwo.setEnabled(vipsSwitchEnabled);
         }
         if ((dirtyFlags & 0x3002L) != 0L) {
-            CompoundButtonAdapters.setChecked(optionSwitchThree, notifyChecked);
+            CompoundButtonBindingAdapter.setChecked(optionSwitchThree, notifyChecked);
         }
         if ((dirtyFlags & 0x3420L) != 0L) {
-            hintText.setVisibility(hintVisibility);
+            labelFour.setVisibility(hintVisibility);
         }
     }
 
@@ -727,21 +725,21 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
     public final void onChanged(int sourceId, android.widget.CompoundButton callbackArg, boolean value) {
         switch(sourceId) {
             case 1 : {
-                InviteGuestViewModel viewModel = mViewModel;
+                InviteGuestViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.setAllAsVipsChecked(value);
                 }
                 break;
             }
             case 2 : {
-                InviteGuestViewModel viewModel = mViewModel;
+                InviteGuestViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.setEditAllowed(value);
                 }
                 break;
             }
             case 3 : {
-                InviteGuestViewModel viewModel = mViewModel;
+                InviteGuestViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.setNotifyChecked(value);
                 }
@@ -751,7 +749,7 @@ public class InviteGuestFragmentBindingImpl extends AbstractInviteGuestBinding i
     }
     @Override
     public final void onClicked(int sourceId, View callbackArg) {
-        InviteGuestViewModel viewModel = mViewModel;
+        InviteGuestViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onInviteClicked();
         }

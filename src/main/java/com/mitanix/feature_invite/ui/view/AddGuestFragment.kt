@@ -15,20 +15,20 @@ import com.google.android.material.textfield.TextInputEditText
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.feature_invite.ui.adapter.GuestAdapter
 import com.mitanix.feature_invite.ui.viewmodel.AddGuestViewModel
-import app.analytics6.Tracking.InvitationStep
-import app.dialog.Dialog2
-import app.dialog.buildDialog
+import app.analytics6.InvitationStep
+import dialogs.Dialog2
+import app.dialog.buildContextDialog as buildDialog
 import app.dialog.createTextInput
 import app.invite.ids.DrawableIds
 import app.invite.ids.InviteBindingIds
 import app.invite.ids.InviteGuestStrings
 import app.invite.ids.InviteGuestViewIds
 import app.invite.databinding.AbstractAddGuestBinding
-import app.model.GuestEntity
-import app.tabs.TabsFragment
+import entity.GuestEntity
+import tabs.TabFragment as TabsFragment
 import app.ui.animation.createActionChip
-import app.analytics.hasPermission
-import app.analytics.setVisible
+import app.util.PermissionUtils.isPermissionGranted as hasPermission
+import extensions.setVisible
 import app.analytics.setupFragmentDefaults
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -66,7 +66,7 @@ class AddGuestFragment : BaseFragment<AbstractAddGuestBinding>(InviteBindingIds.
 
     override fun onResume() {
         super.onResume()
-        setupTabs(this)
+        detachFragmentView()
 
         // The first resume is skipped because onCreate has just read the permission state. Later
         // resumes (for example after the contact picker or the permission prompt closes) reload
@@ -82,7 +82,7 @@ class AddGuestFragment : BaseFragment<AbstractAddGuestBinding>(InviteBindingIds.
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        subscribeTabs(this, view)
+        attachFragmentView(view)
 
         observeViewModel()
 
@@ -102,7 +102,7 @@ class AddGuestFragment : BaseFragment<AbstractAddGuestBinding>(InviteBindingIds.
             true
         }
 
-        binding.btnAddGuests.setOnClickListener {
+        binding.submitButton.setOnClickListener {
             // The current selection is cleared before leaving the screen through the back
             // dispatcher.
             viewModel.clear()
@@ -111,11 +111,11 @@ class AddGuestFragment : BaseFragment<AbstractAddGuestBinding>(InviteBindingIds.
             }
         }
 
-        binding.btnAddGuestManually.setOnClickListener {
+        binding.root.findViewById<View>(InviteGuestViewIds.addGuestManually).setOnClickListener {
             showManualDialog()
         }
 
-        binding.recyclerViewRecentGuests.adapter = GuestAdapter {
+        binding.guestList.adapter = GuestAdapter {
             // Recent guests are selected with the flag false, while guests picked from contacts
             // pass true.
             viewModel.selectGuest(it.getItem() as GuestEntity, false)
@@ -123,7 +123,7 @@ class AddGuestFragment : BaseFragment<AbstractAddGuestBinding>(InviteBindingIds.
     }
 
     private fun observeViewModel() {
-        viewModel.guestList.observe(viewLifecycleOwner) {
+        viewModel.guests.observe(viewLifecycleOwner) {
             // The chips are rebuilt from scratch on every emission, so removed guests disappear,
             // and a null list leaves the group empty.
             binding.chipGroup.removeAllViews()
@@ -140,7 +140,7 @@ class AddGuestFragment : BaseFragment<AbstractAddGuestBinding>(InviteBindingIds.
                             // Tapping a chip opens the name editor, and the close action removes
                             // that guest.
                             showEditGuestDialog(requireActivity(), entry) { id, firstName, lastName ->
-                                viewModel.editGuest(id, firstName, lastName)
+                                viewModel.updateGuest(id, firstName, lastName)
                             }
                         }
                     ) {
@@ -152,9 +152,9 @@ class AddGuestFragment : BaseFragment<AbstractAddGuestBinding>(InviteBindingIds.
         viewModel.recentGuests.observe(viewLifecycleOwner) {
             // The heading and the list are hidden together when there are no recent guests,
             // whether the list is null or empty.
-            binding.txtRecentGuests.setVisible(!it.isNullOrEmpty())
-            binding.recyclerViewRecentGuests.setVisible(!it.isNullOrEmpty())
-            (binding.recyclerViewRecentGuests.adapter as GuestAdapter).submit(it)
+            binding.subtitleText.setVisible(!it.isNullOrEmpty())
+            binding.guestList.setVisible(!it.isNullOrEmpty())
+            (binding.guestList.adapter as GuestAdapter).updateGuests(it)
         }
     }
 
@@ -233,9 +233,9 @@ class AddGuestFragment : BaseFragment<AbstractAddGuestBinding>(InviteBindingIds.
         val message = getString(InviteGuestStrings.missingEmailMessage, selectedGuestItem.fullName)
         val submitButton: Triple<String, Int, (Dialog2?) -> Unit> = Triple(
             getString(InviteGuestStrings.missingEmailSave),
-            DrawableIds.iconConfirm,
+            DrawableIds.iconOne,
             { dialog ->
-                val emailInput = dialog?.contentView()?.findViewById<TextInputEditText>(InviteGuestViewIds.inputEmail)
+                val emailInput = dialog?.dialogView?.findViewById<TextInputEditText>(InviteGuestViewIds.inputEmail)
                 // An empty or absent input never matches, so the dialog stays open with an error
                 // until a valid address is entered.
                 if (Patterns.EMAIL_ADDRESS.matcher(emailInput?.text?.toString() ?: "").matches()) {
@@ -252,7 +252,7 @@ class AddGuestFragment : BaseFragment<AbstractAddGuestBinding>(InviteBindingIds.
 
         val dismissButton: Triple<String, Int, (Dialog2?) -> Unit> = Triple(
             getString(InviteGuestStrings.cancel),
-            DrawableIds.iconCancel,
+            DrawableIds.iconTwo,
             { it?.dismiss() }
         )
 
@@ -260,13 +260,13 @@ class AddGuestFragment : BaseFragment<AbstractAddGuestBinding>(InviteBindingIds.
             title = title,
             message = message,
             cancelable = true,
-            submitButton = submitButton,
-            dismissButton = dismissButton,
-            container = context?.let {
+            positive = submitButton,
+            negative = dismissButton,
+            view = context?.let {
                 createTextInput(
                     context = it,
                     id = InviteGuestViewIds.inputEmail,
-                    name = getString(InviteGuestStrings.missingEmailHint),
+                    hint = getString(InviteGuestStrings.missingEmailHint),
                     inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 )
             }
@@ -278,9 +278,9 @@ class AddGuestFragment : BaseFragment<AbstractAddGuestBinding>(InviteBindingIds.
         val message = getString(InviteGuestStrings.addGuestManuallyMessage)
         val submitButton: Triple<String, Int, (Dialog2?) -> Unit> = Triple(
             getString(InviteGuestStrings.addGuestManuallySave),
-            DrawableIds.iconConfirm,
+            DrawableIds.iconOne,
             { dialog ->
-                val emailInput = dialog?.contentView()?.findViewById<TextInputEditText>(InviteGuestViewIds.inputEmail)
+                val emailInput = dialog?.dialogView?.findViewById<TextInputEditText>(InviteGuestViewIds.inputEmail)
                 val email = emailInput?.text?.toString()
                 // A blank entry and a malformed entry show the same error. The dialog closes only
                 // after a pattern match.
@@ -299,7 +299,7 @@ class AddGuestFragment : BaseFragment<AbstractAddGuestBinding>(InviteBindingIds.
 
         val dismissButton: Triple<String, Int, (Dialog2?) -> Unit> = Triple(
             getString(InviteGuestStrings.cancel),
-            DrawableIds.iconCancel,
+            DrawableIds.iconTwo,
             { it?.dismiss() }
         )
 
@@ -311,7 +311,7 @@ class AddGuestFragment : BaseFragment<AbstractAddGuestBinding>(InviteBindingIds.
                 createTextInput(
                     context = context,
                     id = InviteGuestViewIds.inputEmail,
-                    name = getString(InviteGuestStrings.addGuestManuallyHint),
+                    hint = getString(InviteGuestStrings.addGuestManuallyHint),
                     text = null,
                     inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                 )
@@ -322,9 +322,9 @@ class AddGuestFragment : BaseFragment<AbstractAddGuestBinding>(InviteBindingIds.
             title = title,
             message = message,
             cancelable = true,
-            submitButton = submitButton,
-            dismissButton = dismissButton,
-            container = container
+            positive = submitButton,
+            negative = dismissButton,
+            view = container
         ).show()
     }
 
@@ -367,10 +367,10 @@ class AddGuestFragment : BaseFragment<AbstractAddGuestBinding>(InviteBindingIds.
             val title = context.getString(InviteGuestStrings.editGuestTitle)
             val submitButton: Triple<String, Int, (Dialog2?) -> Unit> = Triple(
                 context.getString(InviteGuestStrings.editGuestSave),
-                DrawableIds.iconConfirm,
+                DrawableIds.iconOne,
                 { dialog ->
-                    val firstName = dialog?.contentView()?.findViewById<TextInputEditText>(InviteGuestViewIds.inputFirstName)
-                    val lastName = dialog?.contentView()?.findViewById<TextInputEditText>(InviteGuestViewIds.inputLastName)
+                    val firstName = dialog?.dialogView?.findViewById<TextInputEditText>(InviteGuestViewIds.inputFirstName)
+                    val lastName = dialog?.dialogView?.findViewById<TextInputEditText>(InviteGuestViewIds.inputLastName)
 
                     val firstNameStr = firstName?.text?.toString()
                     val lastNameStr = lastName?.text?.toString()
@@ -401,7 +401,7 @@ class AddGuestFragment : BaseFragment<AbstractAddGuestBinding>(InviteBindingIds.
 
             val dismissButton: Triple<String, Int, (Dialog2?) -> Unit> = Triple(
                 context.getString(InviteGuestStrings.cancel),
-                DrawableIds.iconCancel,
+                DrawableIds.iconTwo,
                 { it?.dismiss() }
             )
 
@@ -414,7 +414,7 @@ class AddGuestFragment : BaseFragment<AbstractAddGuestBinding>(InviteBindingIds.
                     createTextInput(
                         context = context,
                         id = InviteGuestViewIds.inputFirstName,
-                        name = context.getString(InviteGuestStrings.firstNameHint),
+                        hint = context.getString(InviteGuestStrings.firstNameHint),
                         text = selectedGuestItem.firstName,
                         inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
                     )
@@ -423,7 +423,7 @@ class AddGuestFragment : BaseFragment<AbstractAddGuestBinding>(InviteBindingIds.
                     createTextInput(
                         context = context,
                         id = InviteGuestViewIds.inputLastName,
-                        name = context.getString(InviteGuestStrings.lastNameHint),
+                        hint = context.getString(InviteGuestStrings.lastNameHint),
                         text = selectedGuestItem.lastName,
                         inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
                     )
@@ -434,9 +434,9 @@ class AddGuestFragment : BaseFragment<AbstractAddGuestBinding>(InviteBindingIds.
                 title = title,
                 message = null,
                 cancelable = true,
-                submitButton = submitButton,
-                dismissButton = dismissButton,
-                container = container
+                positive = submitButton,
+                negative = dismissButton,
+                view = container
             ).show()
         }
     }

@@ -8,7 +8,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -17,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mitanix.feature_invite.ui.viewmodel.AddGuestViewModel;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.invite.ids.DimensionIds;
 import app.invite.ids.InviteGuestViewIds;
 
@@ -66,11 +65,11 @@ public class AddGuestBinding extends AbstractAddGuestBinding {
         switch (index) {
         case 0 :
             // Slot 0 is the hasGuests LiveData registered in executeBindings.
-            return onLoadingChanged((y_2) object, fieldId);
+            return onLoadingChanged((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onLoadingChanged(y_2 hasGuests, int fieldId) {
+    private boolean onLoadingChanged(LiveData hasGuests, int fieldId) {
         // Only this field id marks the guest state dirty; other ids are ignored.
         if (fieldId == DimensionIds.zeroCode) {
             synchronized (this) {
@@ -110,7 +109,7 @@ public class AddGuestBinding extends AbstractAddGuestBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BindingAdapters2.TextChangedListener viewModelOnQueryTextChangedListener = null;
+        TextViewBindingAdapter.OnTextChanged viewModelOnQueryTextChangedListener = null;
         LiveData viewModelHasGuests = null;
         AddGuestViewModel viewModel = this.viewModel;
         Boolean viewModelHasGuestsGet = null;
@@ -142,7 +141,7 @@ public class AddGuestBinding extends AbstractAddGuestBinding {
         }
         if ((dirtyFlags & 0x6L)!= 0) {
             // With a null view model the listener is null, so text changes forward nowhere.
-            BindingAdapters2.setTextWatcher(this.inputEdit, null, viewModelOnQueryTextChangedListener, null, null);
+            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, viewModelOnQueryTextChangedListener, null, null);
         }
     }
 
@@ -162,7 +161,7 @@ public class AddGuestBinding extends AbstractAddGuestBinding {
         }
         requestRebind();
     }
-    public static class GuestTextWatcher implements BindingAdapters2.TextChangedListener{
+    public static class GuestTextWatcher implements TextViewBindingAdapter.OnTextChanged{
         private AddGuestViewModel viewModel;
         /**
          * Returns null for a null view model so the caller passes no listener at all.
