@@ -1,10 +1,10 @@
 package com.mitanix.swp.ui.fragment
 
-import analytics.ScreenNameProvider
+import analytics.ScreenName
 import android.os.Bundle
 import android.view.View
 import app.dialog.buildContextDialog
-import app.dialog.view.Dialog2
+import dialogs.Dialog2
 import app.tabs.TabbedScreen
 import app.ui.databinding.DeveloperModeBinding
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
@@ -13,7 +13,7 @@ import com.mitanix.swp.ui.viewmodel.DeveloperModeViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-class DeveloperModeFragment : BaseFragment<DeveloperModeBinding>(R.layout.developer_mode), TabbedScreen {
+class DeveloperModeFragment : BaseFragment<DeveloperModeBinding>(R.layout.developer_mode_fragment), TabbedScreen {
 
     /**
      * The fragment arguments, when present, are passed to the view model constructor; without
@@ -22,7 +22,7 @@ class DeveloperModeFragment : BaseFragment<DeveloperModeBinding>(R.layout.develo
     override val viewModel: DeveloperModeViewModel by viewModel(parameters = {
         arguments?.let { parametersOf(it) } ?: parametersOf()
     })
-    override val tagProvider: ScreenNameProvider = DeveloperModeTagProvider()
+    override val screenName: ScreenName = DeveloperModeTagProvider()
     override val titleResId: Int = R.string.developer_mode
 
     override fun onStart() {
@@ -43,16 +43,16 @@ class DeveloperModeFragment : BaseFragment<DeveloperModeBinding>(R.layout.develo
      * buttons.
      */
     private inner class ConfirmDialogAction {
-        fun show(dialogEvent: Any) {
+        fun show(dialogEvent: Any?) {
             requireActivity().buildContextDialog(
                 getString(R.string.option_title),
                 getString(R.string.pseudo_id_option_dialog_message),
                 false,
-                positiveButton = Triple(getString(R.string.apply_and_restart_label),
+                positive = Triple(getString(R.string.apply_and_restart_label),
                     R.drawable.ic_warning,
                     EnableOptionCallback()
                         ),
-                negativeButton = Triple(
+                negative = Triple(
                     getString(R.string.cancel_label), R.drawable.ic_close, DisableOptionCallback()
                 )).show()
         }
@@ -84,7 +84,7 @@ class DeveloperModeFragment : BaseFragment<DeveloperModeBinding>(R.layout.develo
     /**
      * Screen name reported for analytics tagging of this screen.
      */
-    private class DeveloperModeTagProvider : ScreenNameProvider {
+    private class DeveloperModeTagProvider : ScreenName {
         override val name: String = "DeveloperMode"
     }
 }
