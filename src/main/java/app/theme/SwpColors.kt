@@ -120,6 +120,9 @@ class SwpColors(private val palette: Palette = Palette.Default) {
     val occupied: Color
         @Composable @ReadOnlyComposable @JvmName("getOccupied") get() = palette.disabled
 
+    val border: Color
+        @Composable @ReadOnlyComposable @JvmName("getBorder") get() = palette.surface
+
     @Composable @ReadOnlyComposable @JvmName("contentColor")
     fun contentColor(): Color = palette.text
 

@@ -393,4 +393,20 @@ public abstract class DateTimeUtils {
     Intrinsics.checkNotNullParameter(isYesterday, "<this>");
     return Intrinsics.areEqual(isYesterday.toLocalDate(), new LocalDate().minusDays(1));
   }
+  /**
+   * A booking's span, short: within a day "Mon 04.03. | 09:00 - 12:00 (3 hrs)", over several
+   * days "Mon 04.03. - Wed 06.03. (3 days)"; the labels are the callers' words for days, the date
+   * (unused: the dates are written out) and hours.
+   */
+  public static final String getTimeDiffStringShort(DateTime from, DateTime to, String daysLabel, String dateLabel, String hrsLabel) {
+    DateTimeFormatter weekday = DateTimeFormat.forPattern("E").withLocale(Locale.getDefault());
+    String fromDay = weekday.print(from) + " " + formatMonthDay(from.toLocalDate());
+    if (isSameFields(from, to)) {
+      long minutes = new Duration(from, to).getStandardMinutes();
+      String hours = minutes % 60 == 0 ? String.valueOf(minutes / 60) : String.format(Locale.getDefault(), "%.1f", minutes / 60.0);
+      return fromDay + " | " + formatTimeOfDay(from) + " - " + formatTimeOfDay(to) + " (" + hours + " " + hrsLabel + ")";
+    }
+    int days = org.joda.time.Days.daysBetween(from.toLocalDate(), to.toLocalDate()).getDays() + 1;
+    return fromDay + " - " + weekday.print(to) + " " + formatMonthDay(to.toLocalDate()) + " (" + days + " " + daysLabel + ")";
+  }
 }

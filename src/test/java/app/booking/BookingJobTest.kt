@@ -10,7 +10,14 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import app.base.BaseActivity
+import app.navigation2.BaseNavigator
+import booking.ui.fragment.BookingAssetDetailFragment
 import booking.ui.fragment.BookingAssetListFragment
+import booking.ui.fragment.BookingDetailFragment
+import booking.ui.fragment.BookingListFragment
+import booking.ui.fragment.BookingSuccessFragment
 import org.robolectric.Robolectric
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
@@ -44,6 +51,8 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import java.util.concurrent.Executors
@@ -54,7 +63,16 @@ import java.util.concurrent.Executors
  * one takes its place.
  */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen, so the screens' lists stand below the large top bar.
+@Config(qualifiers = "w411dp-h1600dp")
 class BookingJobTest {
+
+    class Host : BaseActivity() {
+        override fun getLayoutResId(): Int = 0
+        override fun setProgressVisible(isProgress: Boolean) = Unit
+        override fun initViews() = Unit
+        override fun setupListeners() = Unit
+    }
 
     private lateinit var backend: StubBackend
     private val navigation = mutableListOf<String>()
@@ -152,6 +170,62 @@ class BookingJobTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    @Test
+    fun aDeskIsBookedOnItsScreensAndOpenedFromMyBookings() {
+        signIn()
+
+        // Asset detail: the next day, desk 4.1, book; then the success screen leads to my bookings.
+        show(BookingAssetDetailFragment().apply { arguments = bundleOf("bookingAssetId" to "asset-desks") }) { screen ->
+            await { idleFor(); "›" in texts(screen) && "Desk 4.1" in texts(screen) }
+            click(screen, "›")
+            await { idleFor(); "Desk 4.1" in texts(screen) }
+            click(screen, "Desk 4.1")
+            click(screen, "Book")
+            await { booked != null }
+        }
+        assertEquals("booked desk-41 asset-desks", navigation.last())
+        show(BookingSuccessFragment().apply { arguments = bundleOf("booking" to booked!!, "bookingAssetId" to "asset-desks") }) { screen ->
+            await { idleFor(); "Hot desks, 4th floor" in texts(screen) }
+            assertEquals(true, "Desk 4.1" in texts(screen))
+            click(screen, "My bookings")
+        }
+        assertEquals("list", navigation.last())
+
+        // My bookings list it among the coming ones; its detail shows the desk and cancels it.
+        show(BookingListFragment()) { screen ->
+            await { idleFor(); "Desk 4.1" in texts(screen) }
+            assertEquals(setOf("Started (0)", "Today and later (1)"), texts(screen).filter { it.startsWith("Started") || it.startsWith("Today") }.toSet())
+            click(screen, "Desk 4.1")
+        }
+        assertEquals("detail ${booked!!.id}", navigation.last())
+        show(BookingDetailFragment().apply { arguments = bundleOf("bookingId" to booked!!.id) }) { screen ->
+            await { idleFor(); "Desk 4.1" in texts(screen) }
+            click(screen, "Cancel booking")
+            await { navigation.last() == "closed" }
+        }
+    }
+
+    private fun show(fragment: Fragment, use: (AppCompatActivity) -> Unit) {
+        val screen: ActivityController<Host> = Robolectric.buildActivity(Host::class.java).setup()
+        screen.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        try {
+            use(screen.get())
+        } finally {
+            // The composition is disposed with the activity, so no recomposer outlives the screen.
+            screen.pause().stop().destroy()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    private fun idleFor() = shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+
+    private fun click(activity: AppCompatActivity, text: String) {
+        nodes(activity).first { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.config.getOrNull(SemanticsActions.OnClick) != null
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun nodes(activity: AppCompatActivity): List<SemanticsNode> {
         val roots = mutableListOf<RootForTest>()
         fun walk(v: View) {
@@ -182,9 +256,12 @@ class BookingJobTest {
         user.fetch()
         await { user.userName != null }
         loadKoinModules(module {
+            single<BaseNavigator> { object : BaseNavigator() {} }
             single<BookingRepository> {
                 object : BookingRepository {
-                    override fun openBookingList() = Unit
+                    override fun openBookingList() {
+                        navigation += "list"
+                    }
                     override fun openBookingDetail(bookingId: String) {
                         navigation += "detail $bookingId"
                     }

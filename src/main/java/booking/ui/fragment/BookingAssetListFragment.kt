@@ -30,7 +30,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
-import app.dialog.SwpBaseListCompose
+import app.dialog.baseComposeLayout
 import app.theme.SwpTheme
 import app.theme.swpColors
 import com.mitanix.component_booking.data.json.entity.BookingAsset
@@ -115,7 +115,7 @@ class BookingAssetListFragment : Fragment() {
 
         }
 
-        SwpBaseListCompose(title = stringResource(R.string.booking_asset_list_title), null, null, null, onBack = onBack, true) {
+        baseComposeLayout(title = stringResource(R.string.booking_asset_list_title), null, null, null, onBack = onBack, true) {
 
             ScreenContent(
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.findViewTreeOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
@@ -20,16 +21,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.fragment.app.Fragment
-import booking.R
-import com.mitanix.baseapp.ui.activity.BaseActivity
+import com.mitanix.feature_booking.R
+import app.base.BaseActivity
 import com.mitanix.feature_booking.ui.viewmodel.BookingDetailViewModel
-import layout.baseComposeLayout
+import app.dialog.baseComposeLayout
 import org.joda.time.format.DateTimeFormat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import theme.AppColor
-import theme.AppTheme
-import theme.appColors
+import app.theme.AppColor
+import app.theme.AppTheme
+import app.theme.appColors
 import app.work.DateTimeUtils
 import java.util.Locale
 
@@ -41,6 +42,7 @@ class BookingDetailFragment : Fragment() {
         arguments?.let { parametersOf(it) } ?: parametersOf()
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -59,7 +61,7 @@ class BookingDetailFragment : Fragment() {
                     val booking by remember { viewModel.booking }.collectAsState()
                     // observeAsState starts as null before the LiveData emits, so the progress
                     // indicator is left untouched until a first value arrives.
-                    val closeProgress by viewModel.progressData.observeAsState()
+                    val closeProgress by viewModel.getProgressData().observeAsState()
 
                     // Catch progress visibility
                     closeProgress?.let {
@@ -69,15 +71,15 @@ class BookingDetailFragment : Fragment() {
 
                     baseComposeLayout(
                         title = booking?.bookingAsset?.name ?: "",
-                        headerImageUrls = booking?.bookingAsset?.images?.mapNotNull { it.file },
-                        actionListItems = buildList {
+                        items = booking?.bookingAsset?.images?.mapNotNull { it.file },
+                        filters = buildList {
                             // The second value of each Triple is the enabled flag. Asset details
                             // are disabled only when the booking is known to be long term, so they
                             // stay enabled while the booking is still null.
                             add(
                                 Triple(
                                     stringResource(R.string.bookingsDetailBookingDetails),
-                                    booking?.isLongTerm() != true,
+                                    booking?.isLongTerm != true,
                                     { viewModel.openAssetDetail() }
                                 )
                             )
@@ -90,7 +92,7 @@ class BookingDetailFragment : Fragment() {
                                 )
                             )
                         },
-                        longTermInfo = if (booking?.isLongTerm() == true) LongTermBookingInfo.create() else null,
+                        onSearch = if (booking?.isLongTerm == true) LongTermBookingInfo.create() else null,
                         onBack = { findViewTreeOnBackPressedDispatcherOwner()?.onBackPressedDispatcher?.onBackPressed() }
                     ) {
                         // Show the asset instance name if available
@@ -123,7 +125,7 @@ class BookingDetailFragment : Fragment() {
                                     context.getString(R.string.commonDays),
                                     context.getString(R.string.commonDate),
                                     context.getString(R.string.commonHrs)
-                                ) + (currentBooking.bookingAsset?.siteTimezone?.let { " (" + DateTimeUtils.shortZoneName(it) + ")" } ?: "")
+                                ) + (currentBooking.bookingAsset?.siteTimezone?.let { " (" + DateTimeUtils.offsetString(it) + ")" } ?: "")
                             else null
 
                             // If there is no end date, show only the start date
@@ -135,8 +137,8 @@ class BookingDetailFragment : Fragment() {
                                     stringResource(
                                         R.string.bookingsDetailBookingTime,
                                         onlyDayFormatter.print(currentBooking.fromDate) + " " +
-                                            DateTimeUtils.getDate(currentBooking.fromDate.toLocalDate()) + " " +
-                                            DateTimeUtils.getSuffix(currentBooking.fromDate)
+                                            DateTimeUtils.formatMonthDay(currentBooking.fromDate.toLocalDate()) + " " +
+                                            DateTimeUtils.formatTimeOfDay(currentBooking.fromDate)
                                     )
 
                             // Show booking time

@@ -33,7 +33,7 @@ import com.mitanix.feature_booking.ui.viewmodel.BookingListViewModel
 import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.components.baseComposeLayout
+import app.dialog.baseComposeLayout
 import app.theme.AppTheme
 import app.theme.appColors
 import app.work.isPast
@@ -67,7 +67,7 @@ class BookingListFragment : Fragment() {
 
     private fun BookingListScreen(composeView: ComposeView) {
         /* ---------- state from ViewModel ---------- */
-        val mutableData by remember { viewModel.getBookings() }.collectAsState(listOf())
+        val mutableData by remember { viewModel.bookings }.collectAsState(listOf())
         // Before the progress LiveData emits this is null, which is treated the same as false, so
         // the list shows immediately.
         val isRefreshing by viewModel.getProgressData().observeAsState()
@@ -75,14 +75,14 @@ class BookingListFragment : Fragment() {
 
         // The two sections are filtered independently, so a booking can appear in both or in
         // neither; nothing here enforces that the lists split the bookings.
-        val pastMayBook                 = bookings?.filter { it.fromDate.isPast() }
+        val pastMayBook                 = bookings?.filter { isPast(it.fromDate) }
         val onGoingOrFutureMayBook = bookings?.filter { keepUpcoming(it) }
 
         val pullState = rememberPullToRefreshState()
 
         // Keyed on the view model, so the initial load runs once per composition of this screen,
         // not on every recomposition.
-        LaunchedEffect(viewModel) { viewModel.refreshBookings() }
+        LaunchedEffect(viewModel) { viewModel.reload() }
 
         baseComposeLayout(
             stringResource(R.string.booking_list_title),
@@ -96,7 +96,7 @@ class BookingListFragment : Fragment() {
             /* main content */
             PullToRefreshBox(
                 isRefreshing = isRefreshing == true,
-                onRefresh = { viewModel.refreshBookings() },
+                onRefresh = { viewModel.reload() },
                 modifier = Modifier.fillMaxSize(),
                 state = pullState,
                 indicator = {
@@ -152,16 +152,16 @@ class BookingListFragment : Fragment() {
     private fun keepUpcoming(data: Booking): Boolean {
         // DateTime.now() is read on every call, so both filters work from the current clock each
         // time the screen recomposes, and membership can change across midnight without new data.
-        val todayStart = DateTime.now().O0(0).t0(1)
+        val todayStart = DateTime.now().withMillisOfDay(0).minusMillis(1)
         return when {
             // A booking that passes the start check here is kept whether or not it is long-term;
             // the long-term branch only adds bookings this check rejects.
-            data.fromDate.I(todayStart) -> true
+            data.fromDate.isAfter(todayStart) -> true
             // A missing end date counts as passing, so an open-ended long-term booking stays in
             // this section once its start passes the r check.
             data.isLongTerm &&
-                    data.fromDate.r(todayStart) &&
-                    (data.toDate?.J() ?: true) -> true
+                    data.fromDate.isBefore(todayStart) &&
+                    (data.toDate?.isAfterNow() ?: true) -> true
             else -> false
         }
     }

@@ -29,7 +29,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.SwpTheme
+import androidx.compose.ui.unit.times
+import app.theme.swpColors
 import app.util.toLabel
 import org.joda.time.LocalTime
 import org.joda.time.MutableInterval
@@ -54,7 +55,7 @@ fun TimeslotManager(
         offsetFromMidnightMins < (it.second?.toTotalMinutes() ?: 0f) &&
             selectedSlotEnd > it.first.toTotalMinutes()
     }
-    val colors = SwpTheme.swpColors
+    val colors = swpColors
     val normalColor = colors.selected
     val errorColor = colors.selectedError
     val occupiedColor = colors.occupied

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.findViewTreeOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -16,7 +17,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
-import com.mitanix.baseapp.ui.activity.BaseActivity
+import app.base.BaseActivity
 import com.mitanix.component_booking.data.json.entity.AssetInstance
 import com.mitanix.component_booking.data.json.entity.BookingAsset
 import com.mitanix.component_booking.data.json.entity.OccupancyRange
@@ -25,8 +26,8 @@ import com.mitanix.feature_booking.ui.viewmodel.BookingAssetDetailViewModel
 import org.joda.time.MutableInterval
 import app.theme.SwpTheme
 import app.theme.swpColors
-import app.dialog.SwpBaseListCompose.baseComposeLayout
-import booking.R
+import app.dialog.baseComposeLayout
+import com.mitanix.feature_booking.R
 import booking.ui.components.ChipCompose
 import booking.ui.components.timeSelector
 import org.koin.core.parameter.parametersOf
@@ -54,6 +55,7 @@ class BookingAssetDetailFragment : Fragment() {
         }
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun ScreenScaffold(view: ComposeView) {
         // Tags and instances start as empty lists, so nothing is shown before their first
@@ -61,17 +63,17 @@ class BookingAssetDetailFragment : Fragment() {
         val availableTags = viewModel.availableTags.collectAsState(initial = listOf()).value
         val availableInstances =
             viewModel.availableInstances.collectAsState(initial = listOf()).value
-        val selectedTime = viewModel.selectedTimeFlow.collectAsState().value
+        val selectedTime = viewModel.selectedTime.collectAsState().value
         val asset = viewModel.bookingAsset.collectAsState().value
         val selectedTags: Set<Tag>? =
-            viewModel.selectedTagsFlow.collectAsState().value
-        val selectedInstance = viewModel.selectedInstanceFlow.collectAsState().value
-        val singleInstance = viewModel.singleInstanceFlow.collectAsState().value
+            viewModel.selectedTags.collectAsState().value
+        val selectedInstance = viewModel.selectedInstance.collectAsState().value
+        val singleInstance = viewModel.isSingleInstance.collectAsState().value
         // The value is discarded; collecting keeps this flow subscribed while the screen is
         // composed.
         viewModel.existingBooking.collectAsState()
-        val occupancyFlow = viewModel.tagListFlow.collectAsState().value
-        val progressData = viewModel.progressData.observeAsState().value
+        val occupancyFlow = viewModel.occupancyRanges.collectAsState().value
+        val progressData = viewModel.getProgressData().observeAsState().value
         // Before the LiveData emits, the value is null and the activity's progress indicator is
         // left as it was.
         if (progressData != null) {
@@ -80,8 +82,8 @@ class BookingAssetDetailFragment : Fragment() {
 
         // The submit action is enabled only once a time has been selected.
         baseComposeLayout(
-            headerTitle = asset?.name ?: "",
-            headerImages = asset?.images?.mapNotNull { imageJson -> imageJson.file },
+            title = asset?.name ?: "",
+            items = asset?.images?.mapNotNull { imageJson -> imageJson.file },
             listOf(
                 Triple(
                     stringResource(R.string.booking_submit),
@@ -91,6 +93,7 @@ class BookingAssetDetailFragment : Fragment() {
                     },
                 )
             ),
+            onSearch = null,
             content = {
                 BookingContent(
                     view,
@@ -145,7 +148,7 @@ class BookingAssetDetailFragment : Fragment() {
         if (singleInstance == true) {
             // Timeslots are shown only after a time has been chosen.
             selectedTime?.let { selectedTime ->
-                TimeslotManager(selectedTime = selectedTime, occupancyFlow?.associate {
+                TimeslotManager(selectedSlot = selectedTime, occupancyFlow?.associate {
                     // associate keys by start time, so two occupancy ranges starting at the same
                     // local time collapse into one pair and the later range wins; a range with no
                     // toDate keeps a null end.

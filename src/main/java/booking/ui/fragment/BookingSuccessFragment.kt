@@ -5,9 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.findViewTreeOnBackPressedDispatcherOwner
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.Fragment
@@ -26,22 +28,23 @@ internal class BookingSuccessFragment : Fragment() {
         arguments?.let { parametersOf(it) } ?: parametersOf()
     }
 
+    @OptIn(ExperimentalMaterial3Api::class)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = ComposeView(requireContext())
         view.setContent { // Compose UI
             SwpTheme {
                 val booking = viewModel.booking
-                val asset by viewModel.assetDetail.collectAsState()
-                val isLoading by viewModel.isLoading.collectAsState()
+                val asset by viewModel.assetDetail.observeAsState()
+                val isLoading by viewModel.getProgressData().observeAsState()
                 // A null loading state leaves the activity's progress indicator as it is; only
                 // true or false changes it. Assumes the host activity is a BaseActivity, otherwise
                 // the cast throws.
                 isLoading?.let { (requireActivity() as BaseActivity).setProgressVisible(it) }
 
                 baseComposeLayout(
-                    tvTitle = stringResource(R.string.booking_success_title),
+                    title = stringResource(R.string.booking_success_title),
                     null,
-                    buttonList = listOf(
+                    filters = listOf(
                         Triple(
                             stringResource(R.string.booking_success_action),
                             true,
@@ -49,7 +52,7 @@ internal class BookingSuccessFragment : Fragment() {
                         ),
                     ),
                     null,
-                    onBackClick = {
+                    onBack = {
                         view.findViewTreeOnBackPressedDispatcherOwner()?.onBackPressedDispatcher?.onBackPressed()
                     }
                 ) { BookingSuccessScreen(booking = booking, asset = asset) }
