@@ -9,6 +9,7 @@ import app.App
 import app.booking.api.BookingApi
 import app.model.UserStatus
 import app.repository.AppStateRepository
+import booking.ui.fragment.notifySlotChanged
 import com.mitanix.baseapp.domain.entity.Token
 import com.mitanix.component_booking.data.json.entity.Default
 import com.mitanix.component_booking.data.json.entity.Range
@@ -36,7 +37,10 @@ import stubs.backend.StubBackend
 import java.lang.reflect.Proxy
 import java.util.concurrent.Executors
 
-/** The rules a booking rests on: a single asset's occupancy of the chosen day, and the asset's default time. */
+/**
+ * The rules a booking rests on: a single asset's occupancy of the chosen day, the asset's default
+ * time, and a slot dragged on the day's time line.
+ */
 @RunWith(RobolectricTestRunner::class)
 class BookingRulesTest {
 
@@ -91,6 +95,16 @@ class BookingRulesTest {
         val today = DateTime.now(zone).withTimeAtStartOfDay()
         assertEquals(today.plusHours(8).millis, interval.startMillis)
         assertEquals(today.plusHours(17).millis, interval.endMillis)
+    }
+
+    @Test
+    fun aDraggedSlotKeepsItsDayAndTakesTheNewStartAndLength() {
+        val day = DateTime(2030, 3, 4, 0, 0, DateTimeZone.UTC)
+        var moved: MutableInterval? = null
+        // Start 90.5 minutes after midnight, 45 minutes long: 01:30 to 02:15, the fraction dropped.
+        notifySlotChanged({ moved = it }, MutableInterval(day.plusHours(9), day.plusHours(12)), 90.5f, 45f)
+        assertEquals(day.plusMinutes(90).millis, moved!!.startMillis)
+        assertEquals(day.plusMinutes(135).millis, moved!!.endMillis)
     }
 
     private fun await(condition: () -> Boolean) {

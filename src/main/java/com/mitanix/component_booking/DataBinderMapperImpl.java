@@ -83,4 +83,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         dependencies.add(new com.mitanix.component_about.DataBinderMapperImpl());
         return dependencies;
     }
+
+    /** No binding layouts here, so no BR ids or layout tags of its own. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
 }
