@@ -1,6 +1,16 @@
 package forum
 
 import android.os.Looper
+import androidx.core.os.bundleOf
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.mitanix.feature_forum.ui.view.ForumListFragment
+import com.mitanix.feature_forum.ui.view.ForumListsFragment
+import org.junit.Assert.assertTrue
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
 import androidx.lifecycle.Observer
 import androidx.test.core.app.ApplicationProvider
 import app.App
@@ -78,7 +88,7 @@ class ForumTest {
         // Opening an item: the list hands it to the navigator, the detail's source shows it at once
         // from the loaded list, then fetches it by id.
         val posts = lists.getValue(ForumScreen.POST)
-        val keysItem = items(posts)!!.single { it.itemId == 11L }.forumItem
+        val keysItem = items(posts)!!.single { it.itemId == 11L }
         posts.onItemClicked(ItemClickEvent(keysItem))
         assertSame(keysItem, navigator.opened.single().item)
         val item = koin.get<ForumItemSource> { parametersOf(ForumItemType.POST, 11L) }
@@ -118,6 +128,33 @@ class ForumTest {
         edit.save()
         await { navigator.backs == 2 && items(posts)?.first()?.forumItem?.text == "Fridays in the lobby." }
         assertEquals(3, items(posts)!!.size)
+    }
+
+    @Test
+    fun theForumScreenListsTheItemsAndOneOpens() {
+        ApplicationProvider.getApplicationContext<App>()
+        loadKoinModules(module { single<ForumNavigator> { navigator } })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // As the navigation graph opens it, with its arguments' defaults.
+        val screen = ForumListsFragment().apply { arguments = bundleOf("forumItemCreated" to false) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+
+        // A tab a list, everything first; the first page lists every item, a row each.
+        awaitDrawn { screen.binding.tabLayout.tabCount == 5 }
+        assertEquals(listOf("All", "News", "Post", "Market", "Special offer"), (0 until 5).map { screen.binding.tabLayout.getTabAt(it)!!.text.toString() })
+        awaitDrawn { screen.childFragmentManager.fragments.any { it is ForumListFragment && it.view != null } }
+        val page = screen.childFragmentManager.fragments.filterIsInstance<ForumListFragment>().first()
+        assertEquals(ForumScreen.FORUM_ALL, page.viewModel.forumListType)
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<TextView>(R.id.txtTitle) != null }
+        awaitDrawn { rows().isNotEmpty() }
+        assertTrue(rows().any { it.findViewById<TextView>(R.id.txtTitle).text == "Running club" })
+
+        // A row tapped goes to the navigator with its item, labelled with its list.
+        rows().first { it.findViewById<TextView>(R.id.txtTitle).text == "Running club" }.performClick()
+        val opened = navigator.opened.single()
+        assertEquals("Running club", (opened.item as ForumListItem).forumItem.title)
+        assertEquals("FORUM_ALL", opened.label)
     }
 
     @Test
@@ -175,6 +212,16 @@ class ForumTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun items(list: ForumListViewModel) = list.listLiveData.liveData.value as List<ForumListItem>?
+
+    /** As await, with the clock moving a frame a turn, so the screens draw (pagers start on the first draw). */
+    private fun awaitDrawn(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
 
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

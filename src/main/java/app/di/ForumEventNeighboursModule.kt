@@ -1,6 +1,8 @@
 package app.di
 
+import app.di.viewmodel.EventDetailViewModelFactory
 import app.di.viewmodel.EventListViewModelFactory
+import app.di.viewmodel.ForumListViewModelFactory
 import app.di.viewmodel.NeighbourDetailViewModelFactory
 import app.di.viewmodel.NeighbourListViewModelFactory
 import app.event.EventDetailViewModel2
@@ -69,4 +71,6 @@ val forumEventNeighboursModule = module {
     viewModel { params -> NeighbourListViewModelFactory.create(this, params) }
     viewModel { params -> NeighbourDetailViewModelFactory.create(this, params) }
     viewModel { params -> EventListViewModelFactory.create(this, params) }
+    viewModel { params -> EventDetailViewModelFactory.create(this, params) }
+    viewModel { params -> ForumListViewModelFactory.create(this, params) }
 }

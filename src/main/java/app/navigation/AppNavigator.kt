@@ -830,4 +830,9 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(70, bundleOf("webUrl" to attachment.meta?.primary))
     }
 
+    // An event's custom links open (tap) and download (long tap) as a guide's attachments do.
+    override fun openLink(link: CustomLink) = openAttachment(link)
+
+    override fun onLinkOpened(link: CustomLink) = downloadAttachment(link)
+
 }

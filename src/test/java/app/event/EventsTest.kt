@@ -4,6 +4,7 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.mitanix.feature_event.ui.view.EventDetailFragment
 import com.mitanix.feature_event.ui.view.EventListFragment
 import com.mitanix.feature_event.ui.view.EventListsFragment
 import com.mitanix.swp.R
@@ -20,7 +21,10 @@ import com.mitanix.feature_event.ui.viewmodel.EventListsViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.dialog.ItemClickEvent
+import app.model.CustomLink
 import app.model.NavigationItem
+import android.view.View
+import androidx.core.os.bundleOf
 import app.navigation.EventNavigator
 import app.network.api.CustomerLinksApi
 import app.repository.CustomLinksRepository
@@ -122,7 +126,20 @@ class EventsTest {
         // A row tapped goes to the navigator with its event.
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.txtTitle)?.text == "Yoga at lunch" }
         row.performClick()
-        assertEquals("Yoga at lunch", (navigator.opened.single().item as Event).title)
+        val opened = navigator.opened.single().item as Event
+        assertEquals("Yoga at lunch", opened.title)
+
+        // The detail screen it opens (with the id the navigator passes) shows the event, fetched by id.
+        val detail = EventDetailFragment().apply { arguments = bundleOf("eventItemId" to opened.id) }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, detail).commitNow()
+        await { detail.binding.titleText.text.toString() == "Yoga at lunch" && detail.binding.labelText.text.isNotEmpty() }
+        assertEquals("Tue 15 Jan, 12:00 - 13:00", detail.binding.labelText.text.toString())
+        assertEquals("Room 2.01", detail.binding.subtitleText.text.toString())
+        assertTrue(backend.requests.contains("GET events/62"))
+        // No web address: the website card stays hidden; adding to the calendar is always offered.
+        assertEquals(View.GONE, detail.requireView().findViewById<View>(R.id.websiteCard).visibility)
+        assertEquals(View.VISIBLE, detail.requireView().findViewById<View>(R.id.calendarCard).visibility)
+        activity.finish()
     }
 
     /** The shell's navigator stands in here: it records where the event screens lead. */
@@ -130,6 +147,8 @@ class EventsTest {
         val opened = mutableListOf<NavigationItem>()
         override fun openEventDetail(event: NavigationItem) { opened += event }
         override fun openWebLink(webUrl: String?) = Unit
+        override fun openLink(link: CustomLink) = Unit
+        override fun onLinkOpened(link: CustomLink) = Unit
     }
 
     private fun await(condition: () -> Boolean) {

@@ -27,6 +27,7 @@ data class Event(
 ) {
     val title: String? get() = name
     val summary: String? get() = name
+    val subtitle: String? get() = locationName
     val description: String? get() = slogan
     val details: String? get() = slogan
     val startTime: DateTime? get() = startDate

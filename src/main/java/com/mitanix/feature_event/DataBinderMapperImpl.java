@@ -9,9 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.OfflineScreenBindingImpl;
 import com.mitanix.swp.R;
 import databinding.NeighbourListsBinding;
+import event.detail.binding.EventDetailBindingImpl;
 
 /**
- * The binders of the event list screens' layouts (as the data binding compiler writes them).
+ * The binders of the event list and detail screens' layouts (as the data binding compiler writes them).
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -28,6 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_event_lists) {
             return new NeighbourListsBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.fragment_event_detail) {
+            return new EventDetailBindingImpl(bindingComponent, view);
+        }
         return new OfflineScreenBindingImpl(bindingComponent, view);
     }
 
@@ -37,6 +41,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_event_list) {
             return "fragment_event_list";
+        }
+        if (layoutId == R.layout.fragment_event_detail) {
+            return "fragment_event_detail";
         }
         return null;
     }
@@ -50,6 +57,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/fragment_event_lists_0".equals(tag)) {
             return R.layout.fragment_event_lists;
+        }
+        if ("layout/fragment_event_detail_0".equals(tag)) {
+            return R.layout.fragment_event_detail;
         }
         return "layout/fragment_event_list_0".equals(tag) ? R.layout.fragment_event_list : 0;
     }

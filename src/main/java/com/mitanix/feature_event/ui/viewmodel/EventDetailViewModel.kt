@@ -70,7 +70,7 @@ internal class EventDetailViewModel(
         mergeProgress(repository.loadingState, customLinkFilterRepository.loadingState)
     }
 
-    fun shareEvent(context: Context) {
+    fun addToCalendar(context: Context) {
         // A missing start or end time is passed as null rather than defaulted.
         val start = event.value?.startTime?.millis
         val end = event.value?.endTime?.millis
@@ -84,7 +84,7 @@ internal class EventDetailViewModel(
         )
     }
 
-    fun trackAction(action: TrackingAction) {
+    fun track(action: TrackingAction) {
         firebaseAnalytics.logAction(
             itemId = event.value?.id?.toString(),
             action = action,

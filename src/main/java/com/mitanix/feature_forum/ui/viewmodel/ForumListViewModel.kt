@@ -10,7 +10,7 @@ import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import app.result.Result as UserAction
 import app.model.NavigationItem
 import app.store.SingleEventLiveData
-import app.forum.ForumItem
+import app.forum.ForumListItem
 import app.forum.ForumScreen as ForumListType
 import app.navigation.ForumNavigator
 import refresh.PagedList
@@ -26,7 +26,7 @@ import app.analytics4.Section
  * loader, the analytics instance and the event constants they use.
  */
 class ForumListViewModel(
-    private val forumListType: ForumListType,
+    val forumListType: ForumListType,
     private val singlePage: Boolean,
     private val listRepository: StreamListLoader,
     private val navigator: ForumNavigator,
@@ -41,7 +41,6 @@ class ForumListViewModel(
      * Derived once from the list type, on first access.
      */
     override val section: Section by lazy { forumListType.analyticsContext!! }
-    fun getForumListType() = forumListType
     override val analytics: FirebaseAnalytics
         get() = firebaseAnalytics
 
@@ -55,7 +54,7 @@ class ForumListViewModel(
     override val refreshSwiped = ActionEvent.RefreshSwiped
     override val moreLoad = ActionEvent.MoreLoad
 
-    fun isSinglePage() = singlePage
+    val isSinglePage get() = singlePage
 
     fun navigateBack() {
         navigator.navigateBack()
@@ -68,7 +67,7 @@ class ForumListViewModel(
     fun onItemClicked(forumListItem: NavigationItem) {
         analytics.logAction(
             action = UserAction.Success.INSTANCE,
-            itemId = (forumListItem.item as ForumItem).itemId?.toString(),
+            itemId = (forumListItem.item as ForumListItem).itemId?.toString(),
             event = ActionEvent.CardTap,
             section = this.section,
             content = ContentEvent.Item,

@@ -21,7 +21,7 @@ import com.mitanix.component_settings.domain.entity.Settings
  * for users who may post. forumItemType preselects the tab of a just created or opened item.
  */
 class ForumListsViewModel(
-    forumItemCreated: Boolean,
+    val forumItemCreated: Boolean,
     var forumItemType: ForumItemType?,
     private val navigator: ForumNavigator,
     appStateRepository: AppStateRepository,

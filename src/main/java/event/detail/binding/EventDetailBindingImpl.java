@@ -27,7 +27,7 @@ import com.mitanix.feature_event.ui.viewmodel.EventDetailViewModel;
 
 import detailaction.DetailActionLayouts;
 
-import h.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.event.model.Event;
 
@@ -87,52 +87,52 @@ public class EventDetailBindingImpl extends EventDetailBinding {
                 (ConstraintLayout) bindings[12], (CoordinatorLayout) bindings[0], (NestedScrollView) bindings[13],
                 (TextView) bindings[3], (TextView) bindings[15], (TextView) bindings[2], (TextView) bindings[1]);
         // Registers each included binding as a child so its changes propagate to this binding.
-        G(this.actionItem1);
-        G(this.actionItem2);
-        G(this.actionItem3);
-        G(this.actionItem4);
-        G(this.actionItem5);
-        G(this.actionItem6);
+        setContainedBinding(this.actionItem1);
+        setContainedBinding(this.actionItem2);
+        setContainedBinding(this.actionItem3);
+        setContainedBinding(this.actionItem4);
+        setContainedBinding(this.actionItem5);
+        setContainedBinding(this.actionItem6);
         this.linearContainer.setTag(null);
         this.coordinatorContainer.setTag(null);
         this.mboundView0 = (ToolbarBinding) bindings[5];
-        G(this.mboundView0);
+        setContainedBinding(this.mboundView0);
         this.descriptionText.setTag(null);
         this.subtitleText.setTag(null);
         this.titleText.setTag(null);
         // Tags root with this binding, then v() forces the first full bind.
-        I(root);
-        v();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.mboundView0.u() || this.actionItem2.u() || this.actionItem6.u() || this.actionItem3.u() ||
-                this.actionItem4.u() || this.actionItem5.u() || this.actionItem1.u()) {
+        if (this.mboundView0.hasPendingBindings() || this.actionItem2.hasPendingBindings() || this.actionItem6.hasPendingBindings() || this.actionItem3.hasPendingBindings() ||
+                this.actionItem4.hasPendingBindings() || this.actionItem5.hasPendingBindings() || this.actionItem1.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized (this) {
             // 16384 is the full-rebind bit, so the next l() sets static icons and titles.
             this.mDirtyFlags = 16384;
         }
-        this.mboundView0.v();
-        this.actionItem2.v();
-        this.actionItem6.v();
-        this.actionItem3.v();
-        this.actionItem4.v();
-        this.actionItem5.v();
-        this.actionItem1.v();
-        E();
+        this.mboundView0.invalidateAll();
+        this.actionItem2.invalidateAll();
+        this.actionItem6.invalidateAll();
+        this.actionItem3.invalidateAll();
+        this.actionItem4.invalidateAll();
+        this.actionItem5.invalidateAll();
+        this.actionItem1.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -329,12 +329,12 @@ public class EventDetailBindingImpl extends EventDetailBinding {
             // 8192 marks the view model changed so every LiveData is re-read and re-registered.
             this.mDirtyFlags |= 8192;
         }
-        e(LayoutDefaults.maxSpan);
-        super.E();
+        notifyPropertyChanged(LayoutDefaults.maxSpan);
+        super.requestRebind();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -360,7 +360,7 @@ public class EventDetailBindingImpl extends EventDetailBinding {
                 // models detaches the old one.
                 updateLiveDataRegistration(2, hasDescription_);
                 // A null LiveData or value unboxes to false, which hides the row.
-                boolean hasDescription = ViewDataBinding.safeUnbox(hasDescription_ != null ? hasDescription_.f() : null);
+                boolean hasDescription = ViewDataBinding.safeUnbox(hasDescription_ != null ? hasDescription_.getValue() : null);
                 if ((dirtyFlags & 24580) != 0) {
                     dirtyFlags |= hasDescription ? 4194304 : 2097152;
                 }
@@ -370,7 +370,7 @@ public class EventDetailBindingImpl extends EventDetailBinding {
             if ((24592 & dirtyFlags) != 0) {
                 LiveData<Boolean> hasImage_ = viewModel_ != null ? viewModel_.getHasImage() : null;
                 updateLiveDataRegistration(4, hasImage_);
-                boolean hasImage = ViewDataBinding.safeUnbox(hasImage_ != null ? hasImage_.f() : null);
+                boolean hasImage = ViewDataBinding.safeUnbox(hasImage_ != null ? hasImage_.getValue() : null);
                 if ((dirtyFlags & 24592) != 0) {
                     dirtyFlags |= hasImage ? 262144 : 131072;
                 }
@@ -379,7 +379,7 @@ public class EventDetailBindingImpl extends EventDetailBinding {
             if ((24832 & dirtyFlags) != 0) {
                 LiveData<Boolean> hasNonFacebookLink_ = viewModel_ != null ? viewModel_.getHasNonFacebookLink() : null;
                 updateLiveDataRegistration(8, hasNonFacebookLink_);
-                boolean hasNonFacebookLink = ViewDataBinding.safeUnbox(hasNonFacebookLink_ != null ? hasNonFacebookLink_.f() : null);
+                boolean hasNonFacebookLink = ViewDataBinding.safeUnbox(hasNonFacebookLink_ != null ? hasNonFacebookLink_.getValue() : null);
                 if ((dirtyFlags & 24832) != 0) {
                     dirtyFlags |= hasNonFacebookLink ? 16777216 : 8388608;
                 }
@@ -388,12 +388,12 @@ public class EventDetailBindingImpl extends EventDetailBinding {
             if ((dirtyFlags & 25088) != 0) {
                 LiveData<Spanned> description_ = viewModel_ != null ? viewModel_.getDescription() : null;
                 updateLiveDataRegistration(9, description_);
-                description = description_ != null ? (Spanned) description_.f() : null;
+                description = description_ != null ? (Spanned) description_.getValue() : null;
             }
             if ((dirtyFlags & 25600) != 0) {
                 LiveData<Event> event = viewModel_ != null ? viewModel_.getEvent() : null;
                 updateLiveDataRegistration(10, event);
-                Event eventEntity = event != null ? (Event) event.f() : null;
+                Event eventEntity = event != null ? (Event) event.getValue() : null;
                 String rawSubtitle = null;
                 if (eventEntity != null) {
                     rawSubtitle = eventEntity.getSubtitle();
@@ -411,7 +411,7 @@ public class EventDetailBindingImpl extends EventDetailBinding {
             if ((26624 & dirtyFlags) != 0) {
                 LiveData<Boolean> hasTitle_ = viewModel_ != null ? viewModel_.getHasTitle() : null;
                 updateLiveDataRegistration(11, hasTitle_);
-                boolean hasTitle = ViewDataBinding.safeUnbox(hasTitle_ != null ? hasTitle_.f() : null);
+                boolean hasTitle = ViewDataBinding.safeUnbox(hasTitle_ != null ? hasTitle_.getValue() : null);
                 if ((dirtyFlags & 26624) != 0) {
                     dirtyFlags |= hasTitle ? 65536 : 32768;
                 }
@@ -420,7 +420,7 @@ public class EventDetailBindingImpl extends EventDetailBinding {
             if ((dirtyFlags & 28672) != 0) {
                 LiveData<Boolean> hasFacebookLink_ = viewModel_ != null ? viewModel_.getHasFacebookLink() : null;
                 updateLiveDataRegistration(12, hasFacebookLink_);
-                boolean hasFacebookLink = ViewDataBinding.safeUnbox(hasFacebookLink_ != null ? hasFacebookLink_.f() : null);
+                boolean hasFacebookLink = ViewDataBinding.safeUnbox(hasFacebookLink_ != null ? hasFacebookLink_.getValue() : null);
                 if ((dirtyFlags & 28672) != 0) {
                     dirtyFlags |= hasFacebookLink ? 1048576 : 524288;
                 }
@@ -429,35 +429,35 @@ public class EventDetailBindingImpl extends EventDetailBinding {
         }
         if ((dirtyFlags & 16384) != 0) {
             // Static icons and labels are set only on a full rebind, not on each data change.
-            this.actionItem1.setIcon(a_2.b(s().getContext(), Drawables.actionIcon1));
-            this.actionItem1.setTitle(s().getResources().getString(Strings.actionLabel1));
-            this.actionItem2.setIcon(a_2.b(s().getContext(), Drawables.actionIcon2));
-            this.actionItem2.setTitle(s().getResources().getString(Strings.actionLabel2));
-            this.actionItem3.setIcon(a_2.b(s().getContext(), Drawables.actionIcon3));
-            this.actionItem3.setTitle(s().getResources().getString(Strings.actionLabel3));
-            this.actionItem4.setIcon(a_2.b(s().getContext(), Drawables.actionIcon4));
-            this.actionItem4.setTitle(s().getResources().getString(Strings.actionLabel4));
-            this.actionItem5.setIcon(a_2.b(s().getContext(), Drawables.actionIcon5));
-            this.actionItem5.setTitle(s().getResources().getString(Strings.actionLabel5));
-            this.actionItem6.setIcon(a_2.b(s().getContext(), Drawables.actionIcon6));
-            this.actionItem6.setTitle(s().getResources().getString(Strings.actionLabel6));
+            this.actionItem1.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), Drawables.actionIcon1));
+            this.actionItem1.setTitle(getRoot().getResources().getString(Strings.actionLabel1));
+            this.actionItem2.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), Drawables.actionIcon2));
+            this.actionItem2.setTitle(getRoot().getResources().getString(Strings.actionLabel2));
+            this.actionItem3.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), Drawables.actionIcon3));
+            this.actionItem3.setTitle(getRoot().getResources().getString(Strings.actionLabel3));
+            this.actionItem4.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), Drawables.actionIcon4));
+            this.actionItem4.setTitle(getRoot().getResources().getString(Strings.actionLabel4));
+            this.actionItem5.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), Drawables.actionIcon5));
+            this.actionItem5.setTitle(getRoot().getResources().getString(Strings.actionLabel5));
+            this.actionItem6.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), Drawables.actionIcon6));
+            this.actionItem6.setTitle(getRoot().getResources().getString(Strings.actionLabel6));
         }
         if ((26624 & dirtyFlags) != 0) {
             // Visibility is applied only when its own source changed, using the same mask it was
             // computed under.
-            this.actionItem2.s().setVisibility(actionItem2Visibility);
+            this.actionItem2.getRoot().setVisibility(actionItem2Visibility);
         }
         if ((dirtyFlags & 24580) != 0) {
-            this.actionItem3.s().setVisibility(actionItem3Visibility);
+            this.actionItem3.getRoot().setVisibility(actionItem3Visibility);
         }
         if ((dirtyFlags & 28672) != 0) {
-            this.actionItem4.s().setVisibility(actionItem4Visibility);
+            this.actionItem4.getRoot().setVisibility(actionItem4Visibility);
         }
         if ((dirtyFlags & 24592) != 0) {
-            this.actionItem5.s().setVisibility(actionItem5Visibility);
+            this.actionItem5.getRoot().setVisibility(actionItem5Visibility);
         }
         if ((dirtyFlags & 24832) != 0) {
-            this.actionItem6.s().setVisibility(actionItem6Visibility);
+            this.actionItem6.getRoot().setVisibility(actionItem6Visibility);
         }
         if ((dirtyFlags & 25088) != 0) {
             TextViewBindingAdapter.setText(this.descriptionText, description);
@@ -468,12 +468,12 @@ public class EventDetailBindingImpl extends EventDetailBinding {
             this.titleText.setVisibility(titleTextVisibility);
         }
         // Executes pending bindings of included children after this level is written.
-        ViewDataBinding.n(this.mboundView0);
-        ViewDataBinding.n(this.actionItem2);
-        ViewDataBinding.n(this.actionItem6);
-        ViewDataBinding.n(this.actionItem3);
-        ViewDataBinding.n(this.actionItem4);
-        ViewDataBinding.n(this.actionItem5);
-        ViewDataBinding.n(this.actionItem1);
+        executeBindingsOn(this.mboundView0);
+        executeBindingsOn(this.actionItem2);
+        executeBindingsOn(this.actionItem6);
+        executeBindingsOn(this.actionItem3);
+        executeBindingsOn(this.actionItem4);
+        executeBindingsOn(this.actionItem5);
+        executeBindingsOn(this.actionItem1);
     }
 }

@@ -27,8 +27,8 @@ object ForumListViewModelFactory {
         return ForumListViewModel(
             forumListType = forumListType,
             singlePage = singlePage,
-            streamListLoader = streamListLoader,
-            forumRepository = scope.get(),
+            listRepository = streamListLoader,
+            navigator = scope.get(),
             firebaseAnalytics = scope.get()
         )
     }

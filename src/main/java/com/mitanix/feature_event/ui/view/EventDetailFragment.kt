@@ -1,25 +1,25 @@
 package com.mitanix.feature_event.ui.view
 
-import analytics.EventAnalytics
-import analytics.Screen
+import app.analytics3.TrackingAction as EventAnalytics
+import app.analytics3.EventFilter as Screen
 import android.os.Bundle
 import android.view.View
-import animation.AnimatedFragment
-import browser.openInBrowser
+import attachments.AttachmentSupport as AnimatedFragment
+import app.ui.animation.openUrl as openInBrowser
 import com.google.android.material.card.MaterialCardView
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.component_gallery.ui.view.GalleryDialogFragment
 import com.mitanix.component_gallery.ui.view.ImageGalleryView
-import com.mitanix.feature_event.R
+import com.mitanix.swp.R
 import com.mitanix.feature_event.ui.viewmodel.EventDetailViewModel
 import event.detail.binding.EventDetailBinding
-import items.addItems
+import helpers.AttachmentHelper.showAttachments as addItems
 import app.event.model.Event
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import utils.openMap
-import utils.safeLet
-import utils.sendEmail
+import access.timing.IntentsKt
+import util.Nullables.invokeIfBothNotNull as safeLet
+import extensions.sendEmail
 import utils.share
 import utils.toWebUrl
 
@@ -30,9 +30,9 @@ internal class EventDetailFragment : BaseFragment<EventDetailBinding>(R.layout.f
         arguments?.let { parametersOf(it) } ?: parametersOf()
     }
 
-    override val screenName = Screen.EventDetail
+    override val screenName = Screen.Detail
 
-    override fun getBackgroundColorRes(): Boolean = false
+    override val screenAttachmentButtonId: Boolean = false
 
     // Looked up on first access; null while the fragment has no view.
     private val optionalViews by lazy {
@@ -43,7 +43,7 @@ internal class EventDetailFragment : BaseFragment<EventDetailBinding>(R.layout.f
             listOf(
                 root.findViewById<View>(R.id.headerTitle),
                 root.findViewById<View>(R.id.headerSubtitle),
-                root.findViewById<ImageGalleryView>(R.id.imageGallery).findViewById<View>(R.id.galleryHeader),
+                root.findViewById<ImageGalleryView>(R.id.gallery).findViewById<View>(R.id.view_pager),
                 root.findViewById<View>(R.id.detailsContainer),
             )
         }
@@ -53,11 +53,11 @@ internal class EventDetailFragment : BaseFragment<EventDetailBinding>(R.layout.f
      * Returns the header, gallery header and details views once the view exists; the list may be
      * null as described above.
      */
-    override fun getAnimatedViews(): List<View?>? = optionalViews
+    override val attachmentViews: List<View>? get() = optionalViews
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupFragment(this)
+        attachLifecycle()
     }
 
     override fun onViewCreated(
@@ -66,21 +66,21 @@ internal class EventDetailFragment : BaseFragment<EventDetailBinding>(R.layout.f
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupFragmentView(this, view)
+        attachHeader(view)
         observeState()
         setupClickListeners()
 
         // The gallery dialog receives the image list current at click time, not at setup time.
-        view.findViewById<ImageGalleryView>(R.id.imageGallery).setOnImageClickListener { image, _ ->
+        view.findViewById<ImageGalleryView>(R.id.gallery).onImageClickListener = { image, _ ->
             GalleryDialogFragment.newInstance(this, childFragmentManager, image, viewModel.images.value)
         }
 
-        viewModel.track(EventAnalytics.DetailOpened)
+        viewModel.track(EventAnalytics.DetailView)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        restoreFragmentState(this, savedInstanceState)
+        restoreState(savedInstanceState)
     }
 
     private fun observeState() {
@@ -89,7 +89,7 @@ internal class EventDetailFragment : BaseFragment<EventDetailBinding>(R.layout.f
             binding.labelText.text = event?.formatLabel(requireContext())
         }
         viewModel.images.observe(viewLifecycleOwner) { images ->
-            view?.findViewById<ImageGalleryView>(R.id.imageGallery)?.setImages(images)
+            view?.findViewById<ImageGalleryView>(R.id.gallery)?.images = images
         }
         viewModel.customLinks.observe(viewLifecycleOwner) { urls ->
             addItems(
@@ -107,13 +107,13 @@ internal class EventDetailFragment : BaseFragment<EventDetailBinding>(R.layout.f
         // fires only when an action is actually taken.
         view?.findViewById<MaterialCardView>(R.id.shareCard)?.setOnClickListener {
             viewModel.event.value?.shareUrl?.let { url ->
-                viewModel.track(EventAnalytics.ShareClicked)
+                viewModel.track(EventAnalytics.CardTap)
                 requireContext().share(url)
             }
         }
         view?.findViewById<MaterialCardView>(R.id.websiteCard)?.setOnClickListener {
             viewModel.event.value?.websiteUrl?.let { url ->
-                viewModel.track(EventAnalytics.WebsiteClicked)
+                viewModel.track(EventAnalytics.OpenWeb)
                 requireContext().openInBrowser(url.toWebUrl())
             }
         }
@@ -126,7 +126,7 @@ internal class EventDetailFragment : BaseFragment<EventDetailBinding>(R.layout.f
             // This opens the same website URL as the website card, but records a different
             // analytics event.
             viewModel.event.value?.websiteUrl?.let { url ->
-                viewModel.track(EventAnalytics.MoreInfoClicked)
+                viewModel.track(EventAnalytics.MoreTap)
                 requireContext().openInBrowser(url.toWebUrl())
             }
         }
@@ -135,15 +135,15 @@ internal class EventDetailFragment : BaseFragment<EventDetailBinding>(R.layout.f
             // The map click is tracked once a location exists, even if latitude or longitude is
             // missing and no map opens.
             event.location?.let { location ->
-                viewModel.track(EventAnalytics.MapClicked)
+                viewModel.track(EventAnalytics.NavigateTap)
                 safeLet(location.latitude, location.longitude) { latitude: Double, longitude: Double ->
-                    requireContext().openMap(latitude, longitude, event.title)
+                    IntentsKt.openMap(requireContext(), latitude, longitude, event.title)
                 }
             }
         }
         view?.findViewById<MaterialCardView>(R.id.calendarCard)?.setOnClickListener {
             // Unlike the other cards, this tracks and delegates even when no event is loaded.
-            viewModel.track(EventAnalytics.AddToCalendarClicked)
+            viewModel.track(EventAnalytics.AddToCalendar)
             viewModel.addToCalendar(requireContext())
         }
     }

@@ -1,8 +1,8 @@
 package com.mitanix.feature_forum.ui.view
 
 import analytics.ScreenName
-import analytics.ScreenViewName
-import analytics.logEvent
+import analytics.ScreenViewName.instance as ScreenViewName
+import analytics.WidgetAnalyticsKt.logEvent
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -16,47 +16,50 @@ import app.model.UserStatus
 import com.google.android.material.tabs.TabLayout
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.baseapp.ui.view.view.OfflineScreenView
-import com.mitanix.feature_forum.ui.adapter.ForumListPagerAdapter
+import app.forum.adapter.ForumPagerAdapter as ForumListPagerAdapter
 import com.mitanix.feature_forum.ui.viewmodel.ForumListsViewModel
-import databinding.FragmentForumListsBinding
+import databinding.NeighbourListsBinding as FragmentForumListsBinding
 import extensions.setVisible
 import app.dialog.FeatureType
-import offline.OfflineScreenHost
+import app.fragment.OfflineScreenHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import pager.PagerAppBarHost
+import hosts.AppBarScreen as PagerAppBarHost
 import app.tabs.TabbedPagerHost
 import resources.ForumBindingIds
 import resources.ForumLayoutIds
 import resources.ForumMenuIds
-import resources.ViewIds
-import screens.ForumScreen
+import resources.ForumMenuIds as ViewIds
+import app.analytics4.ForumScreen
 
 class ForumListsFragment : BaseFragment<FragmentForumListsBinding>(ForumBindingIds.forumLists),
     TabbedPagerHost,
     OfflineScreenHost,
     PagerAppBarHost {
-    override val layoutId: Int = ForumLayoutIds.forumLists
+    override val titleRes: Int = ForumLayoutIds.forumTitle
     /**
      * Lazy, so requireView is called only after the view exists.
      */
-    override val emptyView: View by lazy { requireView() }
-    override var currentItem: Int = 0
-    override val adapter: ForumListPagerAdapter
-        get() = adapterLazy.value
-    override val pageCallback: ViewPager2.OnPageChangeCallback
-        get() = pageChangeListener
-    override val isUserInputEnabled: Boolean = true
-    override val pager: ViewPager2
-        get() = binding.viewPager
-    override val tabLayout: TabLayout
-        get() = binding.tabLayout
-    override var refreshing = false
+    override val hostView: View by lazy { requireView() }
+    var currentTab: Int = 0
+    override fun getCurrentItem() = currentTab
+    override fun getAdapter(): ForumListPagerAdapter
+        = adapterLazy.value
+    override fun getPageCallback(): ViewPager2.OnPageChangeCallback
+        = pageChangeListener
+    override fun isUserInputEnabled(): Boolean = true
+    override fun isFragmentBacked() = false
+    override fun getPager(): ViewPager2
+        = binding.viewPager
+    override fun getTabLayout(): TabLayout
+        = binding.tabLayout
+    var refreshing = false
+    override fun setUpdating(updating: Boolean) { refreshing = updating }
     override val screenName: ScreenName
         get() = navigator
 
     override fun getTabTitle(position: Int): String? =
-        viewModel.tabs.value?.get(position)?.titleRes?.let { getString(it) }
+        viewModel.tabs.value?.get(position)?.typeNameResId?.let { getString(it) }
 
     override val viewModel: ForumListsViewModel by viewModel {
         // Passes the fragment arguments to the view model when present, otherwise no parameters.
@@ -84,7 +87,7 @@ class ForumListsFragment : BaseFragment<FragmentForumListsBinding>(ForumBindingI
     private val adapterLazy = lazy {
         ForumListPagerAdapter(
             this,
-            viewModel.forumListTypes
+            viewModel.forumItemCreated
         )
     }
 
@@ -111,35 +114,31 @@ class ForumListsFragment : BaseFragment<FragmentForumListsBinding>(ForumBindingI
 
     override fun onResume() {
         super.onResume()
-        attachDelegate()
-    }
-
-    override fun onStart() {
-        super.onStart()
-        attachToFragment()
+        // The list shown is tracked on every resume, as a page selection is.
+        pageChangeListener.onPageSelected(currentTab)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        init(view)
+        setUpAppBar(view)
         // Taken from the view model, so the page survives view recreation while the fragment's own
         // field starts at zero.
-        currentItem = viewModel.currentPage
-        showOfflineScreen(
+        currentTab = viewModel.currentPage
+        initOfflineScreen(
             viewLifecycleOwner,
             OfflineScreenView.OfflineScreenType.ALL_TYPE_OF_SCREENS,
             FeatureType.FORUM,
             false,
             { viewModel.onRetryClicked() }) { viewModel.onLoginClicked() }
         // Runs before the tab observer is registered.
-        restoreState(savedInstanceState)
+        TabbedPagerHost.TabbedPagerHelper.setupPager(this, this, savedInstanceState)
         observeTabs()
         setupMenu()
     }
 
     private fun observeTabs() {
         viewModel.tabs.observe(viewLifecycleOwner) { list ->
-            with(pager.adapter as ForumListPagerAdapter) {
+            with(getPager().adapter as ForumListPagerAdapter) {
                 setForumListTypes(list)
             }
             with(binding) {
@@ -148,7 +147,7 @@ class ForumListsFragment : BaseFragment<FragmentForumListsBinding>(ForumBindingI
             }
             // Jump to the preselected list once, then clear the selection.
             viewModel.forumItemType?.also { type ->
-                pager.currentItem =
+                getPager().currentItem =
                     list.indexOf(list.firstOrNull { f -> f.name == type.name })
                 // Cleared after the first emission so later tab updates or view recreation do not
                 // pull the pager back to the preselected list.
@@ -175,7 +174,7 @@ class ForumListsFragment : BaseFragment<FragmentForumListsBinding>(ForumBindingI
             override fun onPrepareMenu(menu: Menu) {
                 // Both flags must hold; a missing settings value hides the add action.
                 menu.findItem(ViewIds.addForum)?.isVisible =
-                    viewModel.isMenuEnabled and (viewModel.settingsLiveData.value?.isModuleEEnabled == true)
+                    viewModel.isMenuEnabled and (viewModel.settingsLiveData.value?.isForumsAndMarketEnabled == true)
             }
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }

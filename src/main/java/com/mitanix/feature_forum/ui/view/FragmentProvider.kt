@@ -3,6 +3,9 @@ package com.mitanix.feature_forum.ui.view
 import androidx.fragment.app.Fragment
 
 /**
+ * Supplies the fragment itself as the ViewModelStoreOwner, so the view model lives as long as the
+ * fragment.
+ *
  * Provides the current [Fragment] instance.
  *
  * This class is used when a lambda or function provider is required instead of a direct reference

@@ -5,28 +5,27 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.LifecycleOwner
 import analytics.ScreenName
 import com.google.android.material.button.MaterialButton
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.baseapp.ui.view.fragment.ListScreen
 import com.mitanix.baseapp.ui.view.view.OfflineScreenView
 import com.mitanix.feature_forum.ui.viewmodel.ForumListViewModel
-import drawables.getDrawableCompat
+import androidx.core.content.ContextCompat.getDrawable as getDrawableCompat
 import app.dialog.FeatureType
 import app.forum.adapter.ForumAdapter
-import forumanalytics.ForumScreen
-import forumbinding.ForumBinding
+import app.analytics4.ForumScreen
+import app.databinding.OfflineScreenBinding as ForumBinding
 import app.forum.ForumListItem
 import app.forum.ForumScreen as ForumListType
-import forumresources.ForumBindingIds
-import forumresources.ForumDimens
-import forumresources.ForumIcons
-import forumresources.ForumLayouts
-import forumresources.ForumStrings
-import loading.LoadingBar
-import views.resetView
-import widgets.WidgetType
+import resources.ForumBindingIds
+import resources.ForumDimens
+import resources.ForumIcons
+import resources.ForumLayouts
+import strings.ForumStrings
+import com.ethanhua.skeleton.SkeletonScreen as LoadingBar
+import extensions.show as resetView
+import widget.WidgetType
 
 /**
  * Forum fragment.
@@ -70,7 +69,7 @@ class ForumListFragment :
     )
     private val screenLazy by lazy(
         initializer = {
-            createScreenProvider(this)
+            showSkeleton()
         }
     )
     /**
@@ -81,8 +80,8 @@ class ForumListFragment :
         initializer = {
             val navigatedFrom = viewModel.forumListType
             ForumAdapter(
-                navigatedFrom = navigatedFrom.name,
-                onItemClicked = ItemClickHandler(
+                navigatedFrom.name,
+                ItemClickHandler(
                     fragment = this
                 )
             )
@@ -162,80 +161,24 @@ class ForumListFragment :
      * Checks if screen is busy.
      * @return true if busy
      */
-    override fun isBusy(): Boolean {
+    override val isBusy: Boolean get() {
         // Reports whether loading is enabled, which is the value last passed to setLoadingEnabled.
         return this.isScreenVisible
     }
 
-    override fun executeWithFlag(
-        flag: Boolean,
-        action: Function0<Unit>
-    ) {
-        super.executeWithFlag(
-            flag,
-            action
-        )
-    }
-
-    override fun f2() {
-        super.f2()
-        // Attaching happens after the parent step finishes, so the parent state is in place first.
-        attachToFragment(this)
-    }
-
-    override fun initListScreen(
-        fragment: Fragment,
-        titleResId: Int?,
-        isSinglePage: Boolean
-    ) {
-        super.initListScreen(
-            fragment,
-            titleResId,
-            isSinglePage
-        )
-    }
-
-    override fun showOfflineScreen(
-        lifecycleOwner: LifecycleOwner,
-        screenType: OfflineScreenView.OfflineScreenType,
-        featureType: FeatureType,
-        flag: Boolean,
-        action: Function0<Unit>,
-        extraAction: Function0<Unit>
-    ) {
-        super.showOfflineScreen(
-            lifecycleOwner,
-            screenType,
-            featureType,
-            flag,
-            action,
-            extraAction
-        )
-    }
-
-    override fun getScreenName(): ScreenName {
+    override val screenName: ScreenName get() {
         return this.stateHolderLazy
-    }
-
-    override fun getSpanCount(): Int {
-        return super.getSpanCount()
     }
 
     override fun setLoadingEnabled(boolean: Boolean) {
         this.isScreenVisible = boolean
     }
 
-    override fun createScreenProvider(fragment: Fragment): LoadingBar {
-        return super.createScreenProvider(
-            fragment
-        )
-    }
-
     /**
      * Gets the adapter.
      * @return the adapter
      */
-    override fun getAdapter(): ForumAdapter {
+    override val adapter: ForumAdapter get() {
         return this.adapterLazy
     }
 
@@ -243,7 +186,7 @@ class ForumListFragment :
      * Gets the loader.
      * @return the loader
      */
-    override fun getLoader(): LoadingBar {
+    override val loader: LoadingBar get() {
         return this.screenLazy
     }
 
@@ -258,11 +201,11 @@ class ForumListFragment :
         }
         // Must run before showOfflineScreen and setupViews, which rely on the list screen already
         // being set up.
-        this.initListScreen(this, titleResId, forumViewModel.isSinglePage)
+        this.initListScreen(titleResId, forumViewModel.isSinglePage)
         val lifecycleOwner = this.viewLifecycleOwner
         // Bound to viewLifecycleOwner so the offline observer stops when the view is destroyed,
         // not the fragment.
-        this.showOfflineScreen(
+        this.initOfflineScreen(
             lifecycleOwner,
             OfflineScreenView.OfflineScreenType.ONLY_OFFLINE_SCREEN,
             FeatureType.FORUM,
@@ -288,13 +231,7 @@ class ForumListFragment :
         setupViews()
     }
 
-    override fun attachToFragment(fragment: Fragment) {
-        super.attachToFragment(
-            fragment
-        )
-    }
-
-    override fun getRootView(): View? {
+    override val hostView: View? get() {
         return this.rootViewLazy
     }
 
@@ -307,7 +244,7 @@ class ForumListFragment :
     override fun getItemInfo(itemPosition: Int): Pair<WidgetType, Long>? {
         // Returns null for an out-of-range position, for pages not loaded yet, or for items
         // without an id.
-        val forumItem: ForumListItem? = viewModel.lazyDataSource.pages.value?.getOrNull(itemPosition)
+        val forumItem: ForumListItem? = (viewModel.listLiveData.liveData.value as List<*>?)?.getOrNull(itemPosition) as ForumListItem?
         return forumItem?.itemId?.let { id ->
             WidgetType.FORUM to id.toLong()
         }

@@ -17,18 +17,19 @@ import app.forum.ForumItemType;
 import app.forum.ForumListItem;
 import app.ui.animation.ImageLoader;
 
-import base.BaseItemAdapter;
-import base.BaseItemViewHolder;
+import adapter.BaseItemAdapter;
+import adapter.BaseItemViewHolder;
+import app.dialog.ItemClickEvent;
 
 import com.mitanix.baseapp.domain.entity.Image;
 
 import views.ProgressUtils;
 
-import res.ForumBindingIds;
-import res.ForumDrawables;
+import resources.ForumBindingIds;
+import resources.ForumDrawables;
 import res.ViewIds;
 
-import sync.ImageSyncer;
+import forum.images.ImageSyncer;
 
 import java.util.Collection;
 import java.util.List;
@@ -42,7 +43,7 @@ import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class ForumAdapter extends BaseItemAdapter {
+public final class ForumAdapter extends BaseItemAdapter<ForumListItem> {
    private String title;
    private Function1 onClick;
    private List clickableIds;
@@ -54,23 +55,23 @@ public final class ForumAdapter extends BaseItemAdapter {
         this.clickableIds = CollectionsKt.listOf(new Integer[]{ViewIds.txtTitle, ViewIds.txtType, ViewIds.txtLabel, ViewIds.imgThumbnail});
     }
 
-    @Override
     public String getTitle() {
         return this.title;
     }
 
+    // A tapped row goes on as a navigation item labelled with the list's title.
     @Override
-    public Function1 getOnClick() {
-        return this.onClick;
+    public Function1<ForumListItem, Unit> getClickHandler() {
+        return item -> (Unit) this.onClick.invoke(new ItemClickEvent(item, this.title, null, null));
     }
 
     @Override
-    public List getClickableIds() {
+    public List<Integer> getLayoutIds() {
         return this.clickableIds;
     }
 
     @Override
-    public BaseItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseItemViewHolder<ForumListItem> onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Object holder;
         if (viewType == ForumBindingIds.itemForum) {
@@ -82,10 +83,10 @@ public final class ForumAdapter extends BaseItemAdapter {
                 throw sneakyThrow(new Throwable("unknown viewType"));
             }
 
-            holder = new BaseItemAdapter.FooterViewHolder(this.inflate(parent, viewType));
+            holder = new BaseItemAdapter.FooterViewHolder<ForumListItem>(this.inflate(parent, viewType));
         }
 
-        return (BaseItemViewHolder)holder;
+        return (BaseItemViewHolder<ForumListItem>)holder;
     }
 
     @Override
@@ -163,7 +164,7 @@ public final class ForumAdapter extends BaseItemAdapter {
         }
     }
 
-    public final class ForumItemViewHolder extends BaseItemViewHolder {
+    public final class ForumItemViewHolder extends BaseItemViewHolder<ForumListItem> {
        private final View view;
        private final TextView txtType;
        private final TextView txtTitle;
@@ -186,7 +187,6 @@ public final class ForumAdapter extends BaseItemAdapter {
             this.progressBar = (ProgressBar)findViewById;
         }
 
-        @Override
         public void bindItem(Object data) {
             this.bind((ForumListItem)data);
         }
@@ -257,13 +257,13 @@ public final class ForumAdapter extends BaseItemAdapter {
             if (image != null) {
                 // The aspect ratio 1.7777778 is 16 by 9; 118 is the default-argument mask of the
                 // helper, so the other nulls and zero take the helper's defaults.
-                ImageLoader.loadImage(this.imgThumbnail, image, null, 0.0F, 1.7777778F, null, null, null, 118, null);
+                ImageLoader.loadImage(this.imgThumbnail, image, null, 0.0F, 1.7777778F);
             }
 
         }
     }
 
-    public final class ForumTypeViewHolder extends BaseItemViewHolder {
+    public final class ForumTypeViewHolder extends BaseItemViewHolder<ForumListItem> {
        private final View view;
        private final TextView txtType;
        private final ImageView imgType;
@@ -284,7 +284,6 @@ public final class ForumAdapter extends BaseItemAdapter {
             this.progressBar = (ProgressBar)indicator;
         }
 
-        @Override
         public void bindItem(Object data) {
             this.bind((ForumListItem)data);
         }

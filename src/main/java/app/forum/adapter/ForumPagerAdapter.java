@@ -36,7 +36,7 @@ public final class ForumPagerAdapter extends FragmentStateAdapter {
         // Fragments are created lazily and cached next to their screen
         if (fragment == null) {
             ForumScreen screen = (ForumScreen)((Pair)this.pages.get(position)).getFirst();
-            fragment = ForumListFragment.COMPANION.newInstance(screen, this.showAll);
+            fragment = ForumListFragment.Companion.newInstance(screen, this.showAll);
             List cachedPages = this.pages;
             // The cache is replaced in place so later calls for the position reuse the same
             // fragment.
