@@ -142,6 +142,25 @@ class EventsTest {
         activity.finish()
     }
 
+    @Test
+    fun theEventDeepLinkOpensItsEvent() {
+        ApplicationProvider.getApplicationContext<App>()
+        loadKoinModules(module { single<EventNavigator> { RecordingEventNavigator() } })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // A deep link (eventDetail) leaves the id in the link's intent, not in the arguments.
+        val link = android.content.Intent().putExtra("eventItemId", 61L)
+        val detail = EventDetailFragment().apply {
+            arguments = bundleOf("android-support-nav:controller:deepLinkIntent" to link)
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, detail).commitNow()
+        await { detail.binding.titleText.text.toString() == "Christmas market in the atrium" }
+        assertEquals("Atrium", detail.binding.subtitleText.text.toString())
+        assertTrue(backend.requests.contains("GET events/61"))
+        // It has a web address: the website card is offered.
+        assertEquals(View.VISIBLE, detail.requireView().findViewById<View>(R.id.websiteCard).visibility)
+        activity.finish()
+    }
+
     /** The shell's navigator stands in here: it records where the event screens lead. */
     private class RecordingEventNavigator : EventNavigator {
         val opened = mutableListOf<NavigationItem>()
