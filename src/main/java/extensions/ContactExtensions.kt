@@ -13,3 +13,13 @@ fun Context.dialPhone(phoneNumber: String) {
 fun Context.sendEmail(email: String) {
     startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
+
+/** Opens the e-mail app with a new message to the address, its subject and text filled in. */
+fun Context.sendEmail(email: String, subject: String, message: String) {
+    startActivity(
+        Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email"))
+            .putExtra(Intent.EXTRA_SUBJECT, subject)
+            .putExtra(Intent.EXTRA_TEXT, message)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    )
+}

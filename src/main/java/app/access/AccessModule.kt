@@ -109,4 +109,18 @@ val accessModule = module {
         )
     }
     single { access.cards.ParkingReservationListViewModel(get(), get(), get()) }
+
+    // The issue-card dialog (P4b): the card format comes in the fragment's arguments.
+    viewModel { (bundle: Bundle) ->
+        com.mitanix.component_access.ui.viewmodel.IssueCardDialogViewModel(
+            bundle.getSerializable("cardFormat") as CardFormatNewJson, get(), get(), get(), get(), get()
+        )
+    }
+
+    // The virtual card dialog (P4b): the badge id and card format come in the fragment's arguments.
+    viewModel { (bundle: Bundle) ->
+        com.mitanix.component_access.ui.viewmodel.VirtualCardDialogViewModel(
+            bundle.getString("badgeId")!!, bundle.getSerializable("cardFormat") as CardFormatNewJson, get(), get(), get(), get(), get(), get()
+        )
+    }
 }

@@ -24,4 +24,9 @@ public abstract class AppDimens {
 	public static final int icCollapse = R.drawable.p4_ic_collapse;
 	public static final int icClose = R.drawable.p4_ic_close;
 	public static final int alertListIcon = R.drawable.p4b_ic_alert;
+	public static final int imagePrimary = R.drawable.p4b_tutorial_primary;
+	public static final int imageSecondary = R.drawable.p4b_tutorial_secondary;
+	public static final int navigationIcon = R.drawable.p4b_ic_navigation_close;
+	public static final int downloadedCardIcon = R.drawable.p4b_downloaded_card;
+	public static final int userPhotoSize = R.dimen.p4b_user_photo_size;
 }

@@ -15,4 +15,7 @@ public abstract class BR {
     public static final int viewModel = R.layout.add_license_plate_dialog_fragment;
     public static final int license_plate_dialog_fragment = R.layout.layout_license_plate;
     public static final int settings_card_dialog_fragment = R.layout.dialog_settings_card;
+    public static final int issue_card_dialog_fragment = R.layout.issue_card_dialog_fragment;
+    public static final int dialogIssueCard = R.layout.issue_card_dialog_fragment;
+    public static final int access_card_dialog_fragment = R.layout.access_card_dialog_fragment;
 }

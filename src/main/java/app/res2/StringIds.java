@@ -260,4 +260,24 @@ public abstract class StringIds {
 	public static final int permissionDescription = com.mitanix.swp.R.string.p4b_permission_description;
 	public static final int alertListTitle = com.mitanix.swp.R.string.p4b_alert_list_title;
 	public static final int alertListMessage = com.mitanix.swp.R.string.p4b_alert_list_message;
+	public static final int tipOpen = com.mitanix.swp.R.string.p4b_tip_open;
+	public static final int tipBackground = com.mitanix.swp.R.string.p4b_tip_background;
+	public static final int tipTime = com.mitanix.swp.R.string.p4b_tip_time;
+	public static final int tipSalto = com.mitanix.swp.R.string.p4b_tip_salto;
+	public static final int tipPermissions = com.mitanix.swp.R.string.p4b_tip_permissions;
+	public static final int tipPermissionsLimited = com.mitanix.swp.R.string.p4b_tip_permissions_limited;
+	public static final int cardIssuedTitle = com.mitanix.swp.R.string.p4b_card_issued_title;
+	public static final int cardSuspendedMessage = com.mitanix.swp.R.string.p4b_card_suspended_message;
+	public static final int cardStatusDefault = com.mitanix.swp.R.string.p4b_card_status_default;
+	public static final int cardCreatedAt = com.mitanix.swp.R.string.p4b_card_created_at;
+	public static final int cardNumberWithDestination = com.mitanix.swp.R.string.p4b_card_number_with_destination;
+	public static final int supportEmail = com.mitanix.swp.R.string.p4b_support_email;
+	public static final int supportEmailSubject = com.mitanix.swp.R.string.p4b_support_email_subject;
+	public static final int revokeCardTitle = com.mitanix.swp.R.string.p4b_revoke_card_title;
+	public static final int revokeCardConfirm = com.mitanix.swp.R.string.p4b_revoke_card_confirm;
+	public static final int cancel = com.mitanix.swp.R.string.p4b_cancel;
+	public static final int cardNumberFormat = com.mitanix.swp.R.string.p4b_card_number_format;
+	public static final int cardIssuedAt = com.mitanix.swp.R.string.p4b_card_issued_at;
+	public static final int virtualCardTitle = com.mitanix.swp.R.string.p4b_virtual_card_title;
+	public static final int cardRevoking = com.mitanix.swp.R.string.p4b_card_revoking;
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.res2.Layouts;
+import app.res2.LayoutIds;
 import app.res2.ViewIds;
 
 /**
@@ -82,7 +82,7 @@ public final class ImageAdapter
     public ImageViewHolder onCreateViewHolder( ViewGroup parent, int viewType ) {
         return new ImageViewHolder(
                 LayoutInflater.from(parent.getContext()).inflate(
-                        Layouts.itemImage,
+                        LayoutIds.itemImage,
                         parent,
                         false
                 )

@@ -4,19 +4,19 @@ import android.content.res.ColorStateList
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.core.widget.TextViewCompat
-import res.R
-import imaging.ImageScaleType
-import imaging.ImageShape
+import com.mitanix.swp.R
+import app.ui.animation.ResizeMode
+import app.ui.animation.ImageShape
 import app.ui.animation.ImageSource
 import imaging.bindUser
-import imaging.load
+import app.ui.animation.loadImage
 import app.ui.binding.AccessCardDetailDialogBinding
 import app.work.CoroutineLauncher
 import com.mitanix.baseapp.domain.entity.Image
 import com.mitanix.baseapp.domain.entity.User
 import app.config.FeatureFlags
 import extensions.setupToolbar
-import Sh.a_2
+import androidx.core.content.ContextCompat
 
 /*
  * Shared helper that wires up the access card detail view:
@@ -31,8 +31,9 @@ interface AccessCardDetailView {
     // Colour resources supplied by the implementing dialog
     @get:ColorRes
     val primaryColorRes: Int
-    @get:ColorRes
-    val backgroundColorRes: Int
+    // A function, as BaseDialogFragment's window background colour is (the same colour).
+    @ColorRes
+    fun getBackgroundColorRes(): Int
 
     val binding: AccessCardDetailDialogBinding
 
@@ -56,10 +57,10 @@ interface AccessCardDetailView {
         with(binding) {
             toolbar.setNavigationOnClickListener { dismiss() }
             cardFirst.setCardBackgroundColor(
-                this@onViewCreatedAccessCardDialogDetail.resources.getColor(backgroundColorRes)
+                this@onViewCreatedAccessCardDialogDetail.resources.getColor(getBackgroundColorRes())
             )
 
-            with(imgBuildingIcon) {
+            with(imageOne) {
                 bindUser(user)
             }
 
@@ -77,10 +78,10 @@ interface AccessCardDetailView {
             // Tinting goes through the implementer's applyTint, which may or may not delegate to
             // applyTintColor.
             applyTint(primaryColorRes)
-            txtCardId.text = firstHeader
+            textTwo.text = firstHeader
             textOne.text = secondHeader
-            this.dialogTitle.setText(dialogTitle)
-            with(btnMoreActions) {
+            this.titleText.setText(dialogTitle)
+            with(buttonSecondary) {
                 setOnClickListener {
                     showBottomSheetCallback()
                 }
@@ -95,14 +96,14 @@ interface AccessCardDetailView {
     fun loadUserPhoto(photo: Image?) {
         CoroutineLauncher.launch {
             with(binding) {
-                with(imgUserPhoto) {
-                    load(
+                with(imageTwo) {
+                    loadImage(
                         image = photo,
-                        imageScaleType = ImageScaleType.RESIZE,
-                        factorWidth = 2f,
-                        factorHeight = 2f,
+                        scaleMode = ResizeMode.RESIZE,
+                        widthRatio = 2f,
+                        heightRatio = 2f,
                         ImageSource.USER to imageThree,
-                        imageShape = if (FeatureFlags.isEnabled()) ImageShape.CIRCLE else ImageShape.SQUARE
+                        shape = if (FeatureFlags.isEnabled()) ImageShape.CIRCLE else ImageShape.RECTANGLE
                     )
                 }
             }
@@ -115,7 +116,7 @@ interface AccessCardDetailView {
      */
     fun applyTintColor(@ColorRes tintRes: Int) {
         with(binding) {
-            btnMoreActions.setTextColor(a_2.a(btnMoreActions.context, tintRes))
+            buttonSecondary.setTextColor(ContextCompat.getColor(buttonSecondary.context, tintRes))
             toolbar.setNavigationIcon(
                 if (tintRes == R.color.card_background_default)
                     R.drawable.ic_navigation_alternate
@@ -124,29 +125,29 @@ interface AccessCardDetailView {
             )
 
             listOf(
-                dialogTitle, textFour, txtCardId, textOne, textThree
+                titleText, textFour, textTwo, textOne, textThree
             ).forEach {
-                it.setTextColor(a_2.a(it.context, tintRes))
+                it.setTextColor(ContextCompat.getColor(it.context, tintRes))
             }
 
             // Only the two header texts carry compound drawables that need tinting; the colour is
             // resolved against txtCardId's context for both.
             listOf(
-                txtCardId, textOne
+                textTwo, textOne
             ).forEach {
                 TextViewCompat.setCompoundDrawableTintList(
                     it,
-                    ColorStateList.valueOf(a_2.a(txtCardId.context, tintRes))
+                    ColorStateList.valueOf(ContextCompat.getColor(textTwo.context, tintRes))
                 )
             }
 
             // The arrow is tinted with the same resolved colour as the texts so the card state row
             // matches.
             listOf(
-                imgCardStateArrow
+                imageSix
             ).forEach {
                 it.imageTintList = ColorStateList.valueOf(
-                    a_2.a(imgCardStateArrow.context, tintRes)
+                    ContextCompat.getColor(imageSix.context, tintRes)
                 )
             }
         }

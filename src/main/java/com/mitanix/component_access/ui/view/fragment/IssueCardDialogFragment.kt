@@ -3,7 +3,7 @@ package com.mitanix.component_access.ui.view.fragment
 import access.card.state.AccessProvider
 import app.ui.adapters.ImageAdapter
 import analytics.ScreenName
-import analytics.ScreenViewName
+import analytics.ScreenViewName.instance as ScreenViewName
 import analytics.logEvent
 import android.Manifest
 import android.os.Bundle
@@ -39,12 +39,12 @@ import res.LayoutDimens
 import app.res2.StringIds
 import app.analytics.events4.ScreenEvent
 import access.cards.AccessStatusViewModel
-import theme.SwpTheme
-import utils.PermissionChecker
-import utils.gone
-import utils.hide
-import utils.setVisible
-import utils.show
+import app.theme.SwpTheme
+import app.permission.PermissionChecker
+import extensions.hide as gone
+import extensions.hide
+import extensions.setVisible
+import extensions.show
 
 /**
  * Dialog that walks through tutorial pages while a card is issued, then plays the card reveal and
@@ -94,7 +94,7 @@ class IssueCardDialogFragment : BaseDialogFragment<IssueCardDialogBinding>(BR.di
                 Triple(
                     AppDimens.imageSecondary,
                     ScreenEvent.GeneratingTutorialPermissions,
-                    if (viewModel.canIssueCard) StringIds.tipPermissions else StringIds.tipPermissionsLimited
+                    if (viewModel.canIssueCard()) StringIds.tipPermissions else StringIds.tipPermissionsLimited
                 )
             )
         }
@@ -111,7 +111,7 @@ class IssueCardDialogFragment : BaseDialogFragment<IssueCardDialogBinding>(BR.di
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        firebaseAnalytics.logEvent(
+        analytics.logEvent(
             ScreenViewName,
             screenName,
             bundleOf("screen_class" to screenName.name)
@@ -124,7 +124,7 @@ class IssueCardDialogFragment : BaseDialogFragment<IssueCardDialogBinding>(BR.di
             dismiss()
         }
 
-        startDownloadCardAnimation(binding.imgDownloadCardArrow)
+        startDownloadCardAnimation(binding.imageView5)
         // Pages are moved by the segmented progress bar, not by swiping.
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.adapter = ImageAdapter().apply {
@@ -135,35 +135,35 @@ class IssueCardDialogFragment : BaseDialogFragment<IssueCardDialogBinding>(BR.di
 
         // After 6000 ms the download images shrink to their final heights and the tutorial
         // appears. isAdded guards against running after the dialog has been dismissed.
-        binding.mainContent.postDelayed(
+        binding.bottomLayout.postDelayed(
             {
                 if (isAdded) {
-                    val imageView = binding.imgDownloadCard
+                    val imageView = binding.imageView3
                     val layoutParams = imageView.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.height =
                         context!!.resources.getDimension(LayoutDimens.downloadCardHeight).toInt()
                     imageView.layoutParams = layoutParams
 
-                    val imageView2 = binding.imgDownloadCardArrow
+                    val imageView2 = binding.imageView5
                     val layoutParams2 = imageView2.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams2.height =
                         context!!.resources.getDimension(LayoutDimens.downloadCardArrowHeight).toInt()
                     imageView2.layoutParams = layoutParams2
 
-                    binding.layoutViewPager.show()
-                    binding.txtTipHeader.show()
-                    binding.segmentedProgressBar.show()
+                    binding.frameLayout.show()
+                    binding.subtitleText.show()
+                    binding.progressBar.show()
 
                     // The listener is attached only here, so page callbacks and onFinished can't
                     // fire before the tutorial is visible.
-                    binding.segmentedProgressBar.setViewPager(binding.viewPager)
-                    binding.segmentedProgressBar.setListener(pagerListener)
+                    binding.progressBar.setViewPager(binding.viewPager)
+                    binding.progressBar.setListener(pagerListener)
                 }
             },
             6000
         )
 
-        binding.accessCardView.setContent {
+        binding.composeView.setContent {
             SwpTheme {
                 CardContentComposable().Content()
             }
@@ -171,7 +171,7 @@ class IssueCardDialogFragment : BaseDialogFragment<IssueCardDialogBinding>(BR.di
 
         // The empty observer only keeps the LiveData active. observeForever is tied to no
         // lifecycle, so it outlives the view.
-        viewModel.getUserMessage().observeForever { }
+        viewModel.userMessage.observeForever { }
     }
 
     private fun performCardAction() {
@@ -224,10 +224,10 @@ class IssueCardDialogFragment : BaseDialogFragment<IssueCardDialogBinding>(BR.di
                         // closes.
                         override fun onAnimationEnd(animation: Animation?) {
                             listOf<View>(
-                                binding.txtTipHeader,
-                                binding.segmentedProgressBar,
-                                binding.layoutViewPager,
-                                binding.layoutBleNfcActivity
+                                binding.subtitleText,
+                                binding.progressBar,
+                                binding.frameLayout,
+                                binding.topLayout
                             ).forEach(View::gone)
                             binding.titleText.text = getString(StringIds.cardIssuedTitle)
                             binding.toolbar.setNavigationIcon(
@@ -237,9 +237,9 @@ class IssueCardDialogFragment : BaseDialogFragment<IssueCardDialogBinding>(BR.di
                                 )
                             )
 
-                            binding.imgDownloadCard.setImageResource(AppDimens.downloadedCardIcon)
+                            binding.imageView3.setImageResource(AppDimens.downloadedCardIcon)
 
-                            binding.imgDownloadCardArrow.hide()
+                            binding.imageView5.hide()
                             binding.imgDownloadCardCheck.show()
 
                             isCancelable = true
@@ -262,8 +262,8 @@ class IssueCardDialogFragment : BaseDialogFragment<IssueCardDialogBinding>(BR.di
                         // Stops the arrow loop. Clearing the animation means neither chain
                         // listener's end callback starts the next half again.
                         override fun onAnimationStart(animation: Animation?) {
-                            binding.imgDownloadCardArrow.animation = null
-                            binding.imgDownloadCardArrow.clearAnimation()
+                            binding.imageView5.animation = null
+                            binding.imageView5.clearAnimation()
                         }
                     }
                 )
@@ -290,12 +290,11 @@ class IssueCardDialogFragment : BaseDialogFragment<IssueCardDialogBinding>(BR.di
     private fun onBluetoothPermissionResult(result: Map<String, Boolean>) {
         viewModel.updatePermission(
             Manifest.permission.BLUETOOTH_CONNECT,
-            AccessStatusViewModel.hasGrantedPermission(
-                result,
-                Manifest.permission.BLUETOOTH_CONNECT
-            )
+            with(AccessStatusViewModel) {
+                result.getPermissionStatus(Manifest.permission.BLUETOOTH_CONNECT)
+            }
         )
-        startCardAnimation(binding.accessCardView)
+        startCardAnimation(binding.composeView)
     }
 
     private inner class CardContentComposable {
@@ -323,7 +322,7 @@ class IssueCardDialogFragment : BaseDialogFragment<IssueCardDialogBinding>(BR.di
                 val item = permissionItems[currentPage]
                 titleText.text = context?.getString(item.third)
 
-                firebaseAnalytics.logEvent(
+                analytics.logEvent(
                     ScreenViewName,
                     item.second,
                     bundleOf("screen_class" to item.second.name)
@@ -333,7 +332,7 @@ class IssueCardDialogFragment : BaseDialogFragment<IssueCardDialogBinding>(BR.di
                 // pages remove the blur and hide the panel, so moving back also undoes it.
                 if (permissionItems.lastIndex == currentPage) {
                     listOf(imageView1, imageView2, imageView6, imageView7).forEach {
-                        it.setVisible(viewModel.canIssueCard)
+                        it.setVisible(viewModel.canIssueCard())
                     }
                     listOf(imageView8, imageView9).forEach {
                         // For brivo these two icons are hidden and not shown on the last page.
@@ -343,26 +342,26 @@ class IssueCardDialogFragment : BaseDialogFragment<IssueCardDialogBinding>(BR.di
                             it.setVisible(true)
                         }
                     }
-                    layoutBleNfcActivity.show()
+                    topLayout.show()
 
                     // Radius 30 with sampling 5 downsamples the view by 5 before blurring.
-                    Blurry.with(layoutViewPager.context).radius(30)
-                        .sampling(5).onto(layoutViewPager)
+                    Blurry.with(frameLayout.context).radius(30)
+                        .sampling(5).onto(frameLayout)
                 } else {
-                    layoutBleNfcActivity.hide()
-                    Blurry.delete(layoutViewPager)
+                    topLayout.hide()
+                    Blurry.delete(frameLayout)
                 }
             }
         }
 
         override fun onFinished() {
-            firebaseAnalytics.logEvent(
+            analytics.logEvent(
                 ScreenViewName,
                 ScreenEvent.GeneratingTutorialGenerated,
                 bundleOf("screen_class" to ScreenEvent.GeneratingTutorialGenerated.name)
             )
 
-            val view = binding.accessCardView
+            val view = binding.composeView
             // The permission check runs 1200 ms after the last page finishes.
             view.postDelayed(PermissionCheckTask(view), 1200)
         }
@@ -373,9 +372,9 @@ class IssueCardDialogFragment : BaseDialogFragment<IssueCardDialogBinding>(BR.di
                 // Otherwise, a missing background location opens settings. Otherwise, a releasable
                 // card with neither coarse nor fine location also opens settings. Anything else
                 // continues directly.
-                if (viewModel.canResetCard && viewModel.canReleaseCard.not()) {
+                if (viewModel.canResetCard() && viewModel.canReleaseCard().not()) {
                     handlePermissionCheck(view)
-                } else if (viewModel.isAllowed && PermissionChecker.isPermissionGranted(
+                } else if (viewModel.isAllowed() && PermissionChecker.isGranted(
                         view.context,
                         Manifest.permission.ACCESS_BACKGROUND_LOCATION
                     ).not()
@@ -392,12 +391,12 @@ class IssueCardDialogFragment : BaseDialogFragment<IssueCardDialogBinding>(BR.di
                         viewLifecycleOwner,
                         Observer(SettingsReturnHandlerA(this@IssueCardPagerListener, view))
                     )
-                } else if (viewModel.canReleaseCard &&
-                        PermissionChecker.isPermissionGranted(
+                } else if (viewModel.canReleaseCard() &&
+                        PermissionChecker.isGranted(
                             view.context,
                             Manifest.permission.ACCESS_COARSE_LOCATION
                         ).not() &&
-                        PermissionChecker.isPermissionGranted(
+                        PermissionChecker.isGranted(
                             view.context,
                             Manifest.permission.ACCESS_FINE_LOCATION
                         ).not()
@@ -438,7 +437,7 @@ class IssueCardDialogFragment : BaseDialogFragment<IssueCardDialogBinding>(BR.di
         private fun handlePermissionCheck(composeView: ComposeView) {
             // If the card can be reset, the card animation waits for the Bluetooth permission
             // result. Otherwise it starts at once.
-            if (viewModel.canResetCard) {
+            if (viewModel.canResetCard()) {
                 permissionLauncher.launch(
                     arrayOf(
                         Manifest.permission.BLUETOOTH_SCAN,

@@ -14,12 +14,12 @@ import app.res2.BR;
 
 import app.ui.binding.AccessCardDetailDialogBindingImpl;
 import app.ui.binding.AccessCardIssuingDialogBindingImpl;
-import app.ui.binding.LicensePlateDialogBindingImpl;
+// waits in pending/: import app.ui.binding.LicensePlateDialogBindingImpl;
 import app.ui.binding.LicensePlateDialogBindingImpl2;
-import app.ui.binding.ParkingCustomReleaseBindingImpl;
-import app.ui.binding.ParkingReservationBinding2;
+// waits in pending/: import app.ui.binding.ParkingCustomReleaseBindingImpl;
+// waits in pending/: import app.ui.binding.ParkingReservationBinding2;
 import app.ui.binding.ParkingReservationFinishedBindingImpl;
-import app.ui.binding.ParkingUserReservationListBinding;
+// waits in pending/: import app.ui.binding.ParkingUserReservationListBinding;
 import app.ui.binding.SettingsCardDialogBinding;
 import app.ui.binding.SingleBadgeDialogBinding;
 import app.ui.binding.UpdatedAppDialogFragmentBinding;
@@ -61,10 +61,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(BR.add_license_plate_dialog_fragment, LAYOUT_ADDLICENSEPLATEDIALOGFRAGMENT);
     layoutIdLookup.put(BR.issue_card_dialog_fragment, LAYOUT_ISSUECARDDIALOGFRAGMENT);
     layoutIdLookup.put(BR.license_plate_dialog_fragment, LAYOUT_LICENSEPLATEDIALOGFRAGMENT);
-    layoutIdLookup.put(BR.parking_custom_release_fragment, LAYOUT_PARKINGCUSTOMRELEASEFRAGMENT);
+    // waits in pending/: layoutIdLookup.put(BR.parking_custom_release_fragment, LAYOUT_PARKINGCUSTOMRELEASEFRAGMENT);
     layoutIdLookup.put(BR.parking_reservation_finished_fragment, LAYOUT_PARKINGRESERVATIONFINISHEDFRAGMENT);
-    layoutIdLookup.put(BR.parking_reservation_fragment, LAYOUT_PARKINGRESERVATIONFRAGMENT);
-    layoutIdLookup.put(BR.parking_user_reservation_list_fragment, LAYOUT_PARKINGUSERRESERVATIONLISTFRAGMENT);
+    // waits in pending/: layoutIdLookup.put(BR.parking_reservation_fragment, LAYOUT_PARKINGRESERVATIONFRAGMENT);
+    // waits in pending/: layoutIdLookup.put(BR.parking_user_reservation_list_fragment, LAYOUT_PARKINGUSERRESERVATIONLISTFRAGMENT);
     layoutIdLookup.put(BR.settings_card_dialog_fragment, LAYOUT_SETTINGSCARDDIALOGFRAGMENT);
     layoutIdLookup.put(BR.single_badge_dialog_fragment, LAYOUT_SINGLEBADGEDIALOGFRAGMENT);
     layoutIdLookup.put(BR.updated_app_dialog_fragment, LAYOUT_UPDATEDAPPDIALOGFRAGMENT);
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/add_license_plate_dialog_fragment_0".equals(tag)) {
             // The add-plate and plate layouts build different binding classes, so these two cases
             // must not be merged.
-            return new LicensePlateDialogBindingImpl(component, view);
+            // waits in pending/: return new LicensePlateDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for add_license_plate_dialog_fragment is invalid. Received: " + tag);
         }
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PARKINGCUSTOMRELEASEFRAGMENT: {
           if ("layout/parking_custom_release_fragment_0".equals(tag)) {
-            return new ParkingCustomReleaseBindingImpl(component, view);
+            // waits in pending/: return new ParkingCustomReleaseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for parking_custom_release_fragment is invalid. Received: " + tag);
         }
@@ -141,13 +141,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PARKINGRESERVATIONFRAGMENT: {
           if ("layout/parking_reservation_fragment_0".equals(tag)) {
-            return new ParkingReservationBinding2(component, view);
+            // waits in pending/: return new ParkingReservationBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for parking_reservation_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_PARKINGUSERRESERVATIONLISTFRAGMENT: {
           if ("layout/parking_user_reservation_list_fragment_0".equals(tag)) {
-            return new ParkingUserReservationListBinding(component, view);
+            // waits in pending/: return new ParkingUserReservationListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for parking_user_reservation_list_fragment is invalid. Received: " + tag);
         }
@@ -191,5 +191,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    if ("layout/access_card_dialog_fragment_0".equals(tag)) {
+      return BR.access_card_dialog_fragment;
+    }
+    if ("layout/add_license_plate_dialog_fragment_0".equals(tag)) {
+      return BR.add_license_plate_dialog_fragment;
+    }
+    if ("layout/issue_card_dialog_fragment_0".equals(tag)) {
+      return BR.issue_card_dialog_fragment;
+    }
+    if ("layout/license_plate_dialog_fragment_0".equals(tag)) {
+      return BR.license_plate_dialog_fragment;
+    }
+    if ("layout/parking_reservation_finished_fragment_0".equals(tag)) {
+      return BR.parking_reservation_finished_fragment;
+    }
+    if ("layout/settings_card_dialog_fragment_0".equals(tag)) {
+      return BR.settings_card_dialog_fragment;
+    }
+    if ("layout/single_badge_dialog_fragment_0".equals(tag)) {
+      return BR.single_badge_dialog_fragment;
+    }
+    if ("layout/updated_app_dialog_fragment_0".equals(tag)) {
+      return BR.updated_app_dialog_fragment;
+    }
+    return 0;
   }
 }

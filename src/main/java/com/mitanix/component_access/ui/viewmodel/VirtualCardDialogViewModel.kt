@@ -3,6 +3,7 @@ package com.mitanix.component_access.ui.viewmodel
 import access.card.state.AccessCommand
 import access.card.state.CardProvisioningState
 import access.card.state.ProviderConfig
+import access.card.state.cardProviderStateLive
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -13,10 +14,11 @@ import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
 import app.res2.AppDimens
 import app.store.SingleEventLiveData
+import app.model2.AccessRole
 import access.cards.AccessRoleListRepository
 import access.cards.AccessStatusViewModel
 import access.cards.UserPhotoRepository
-import settings.SettingsRepository
+import app.settings.SettingsRepository
 import com.mitanix.baseapp.domain.entity.Image
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import com.mitanix.library_access.SharryAccess
@@ -28,37 +30,44 @@ class VirtualCardDialogViewModel(
     val cardFormat: CardFormatNewJson,
     signInUserRepository: SignedInUserStore,
     settingsRepository: SettingsRepository,
-    override val appStateRepository: AppStateRepository,
+    private val appStateRepository: AppStateRepository,
     private val acsUserPhotoRepository: UserPhotoRepository,
-    override val accessMessageRepository: AccessStatusViewModel,
+    private val accessMessageRepository: AccessStatusViewModel,
     private val accessRoleRepository: AccessRoleListRepository
-) : ViewModel(), Refreshable<AccessStatusViewModel>,
+) : ViewModel(), Refreshable,
     PermissionController, ProgressViewModel {
 
-    override val progressData = MutableLiveData<Boolean>(false)
-    override val navigationEvents: SingleEventLiveData<Event<*>> = SingleEventLiveData()
-    val settingsLive = settingsRepository.settings
+    private val progressData = MutableLiveData<Boolean>(false)
+    override fun getProgressData() = progressData
+    private val eventFlow = SingleEventLiveData()
+    override fun eventData() = eventFlow
+    override fun getStateHolder() = appStateRepository
+    override fun getPermissionRepository() = accessMessageRepository
+
+    /** Whether the card's menu sheet shows. */
+    val navigationEvents = MutableLiveData(false)
+    val settingsLive = settingsRepository.valueState
     val accessLive = accessMessageRepository.bluetoothStatusLive
     val accessStatusLive = accessMessageRepository.nfcStatusLive
-    val statusLive = accessMessageRepository.statusLive
-    val userLive = signInUserRepository.userLive
+    val statusLive = accessMessageRepository.locationStatusLive
+    val userLive = signInUserRepository.user
     /**
      * Lazy so the provider's state LiveData is only looked up when first used.
      */
-    val cardProviderLive: LiveData<CardProvisioningState> by lazy { cardFormat.cardProvider.cardProviderStateLive }
+    internal val cardProviderLive: LiveData<CardProvisioningState> by lazy { cardFormat.cardProvider.cardProviderStateLive }
     /**
      * Read once at construction; roles loaded later are not reflected here, and the list is null
      * if no roles were loaded yet.
      */
     val roleNames =
-        accessRoleRepository.accessRolesLive.value?.mapNotNull { it.destinationSystem?.connectionIdentifier }
+        (accessRoleRepository.liveData.value as List<AccessRole>?)?.mapNotNull { it.destinationSystem?.connectionIdentifier }
     val pendingFlag = MutableLiveData<Boolean>(false)
 
     init {
         // Progress shows while a card is being revoked, but only if the revoking config's card
         // format id matches this dialog's card format.
-        addSources(
-            SharryAccess.isCardRevoking().map {
+        mergeProgress(
+            SharryAccess.isCardRevoking.map {
                 it is ProviderConfig.BaseProviderConfig && it.cardFormatId == cardFormat.id
             }
         )
@@ -77,17 +86,27 @@ class VirtualCardDialogViewModel(
     fun loadUserPhoto(userPhotoCallback: (Pair<Image?, Int>) -> Unit) {
         // The ACS photo takes priority; the early return keeps the callback from firing a second
         // time with the user photo.
-        acsUserPhotoRepository.photoLive.value?.let {
+        (acsUserPhotoRepository.liveData.value as Image?)?.let {
             userPhotoCallback.invoke(it to AppDimens.userPhotoSize)
             return
         }
-        userPhotoCallback.invoke(userLive.value?.photo to AppDimens.userPhotoSize)
+        userPhotoCallback.invoke(userLive.value?.image to AppDimens.userPhotoSize)
     }
 
     /**
      * Returns true if BLE access is enabled.
      */
-    fun hasAccessEnabled() = accessMessageRepository.getIsBleAccessEnabled()
+    fun hasAccessEnabled() = accessMessageRepository.isBleAccessEnabled()
+
+    /** Shows the card's menu sheet. */
+    fun onCardActionClick() {
+        navigationEvents.value = true
+    }
+
+    /** Hides the card's menu sheet. */
+    fun onCloseDialog() {
+        navigationEvents.value = false
+    }
 
     /**
      * Initiate the revoking process by informing the provider of the card.
@@ -95,7 +114,7 @@ class VirtualCardDialogViewModel(
     fun submitBadgeAction() {
         // Revoking needs the provider's badge data; without it nothing is sent and no feedback is
         // given.
-        val badgeData = cardProviderLive.value?.badgeData
+        val badgeData = cardProviderLive.value?.apiCard
         if (badgeData != null) {
             SharryAccess.performAccessAction(cardFormat.cardProvider, AccessCommand.RevokeCard(badgeData))
         }
@@ -107,7 +126,7 @@ class VirtualCardDialogViewModel(
         super<Refreshable>.onPause(owner)
         // Removes the observer added in onResume so resuming again does not stack duplicate
         // observers.
-        appStateRepository.stateHolder.removeObservers(owner)
+        appStateRepository.events.removeObservers(owner)
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -115,6 +134,6 @@ class VirtualCardDialogViewModel(
         super<Refreshable>.onResume(owner)
         // Every app state change triggers a re-check of the access states while the owner is
         // resumed.
-        appStateRepository.stateHolder.observe(owner, Observer { accessMessageRepository.checkStates() })
+        appStateRepository.events.observe(owner, Observer<Any?> { accessMessageRepository.refreshStates() })
     }
 }

@@ -46,6 +46,7 @@ public abstract class AccessCardDetailDialogBinding extends ViewDataBinding {
     public final TextView textThree;
     public final TextView textFour;
     public final View divider;
+    public final TextView txtCardDescription;
 
     /**
      * Every view argument goes straight into the field of the same name; the subclass passes them
@@ -60,7 +61,8 @@ public abstract class AccessCardDetailDialogBinding extends ViewDataBinding {
                                             final MaterialCardView cardThird, final ConstraintLayout constraintRoot,
                                             final CoordinatorLayout coordinatorRoot, final NestedScrollView scrollView,
                                             final Toolbar toolbar, final TextView textOne, final TextView textTwo,
-                                            final TextView textThree, final TextView textFour, final View divider) {
+                                            final TextView textThree, final TextView textFour, final View divider,
+                                            final TextView txtCardDescription) {
         super(bindingComponent, root, localFieldCount);
         this.appBarLayout = appBarLayout;
         this.buttonPrimary = buttonPrimary;
@@ -87,5 +89,6 @@ public abstract class AccessCardDetailDialogBinding extends ViewDataBinding {
         this.textThree = textThree;
         this.textFour = textFour;
         this.divider = divider;
+        this.txtCardDescription = txtCardDescription;
     }
 }

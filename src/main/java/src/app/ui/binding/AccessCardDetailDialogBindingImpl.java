@@ -52,13 +52,14 @@ public class AccessCardDetailDialogBindingImpl extends AccessCardDetailDialogBin
         sViewsWithIds.put(ViewIds.buttonSecondary, 22);
         sViewsWithIds.put(ViewIds.cardFirst, 23);
         sViewsWithIds.put(ViewIds.buttonPrimary, 24);
+        sViewsWithIds.put(ViewIds.txtCardDescription, 25);
     }
 
     private long dirtyFlags = -1L;
 
     public AccessCardDetailDialogBindingImpl(final DataBindingComponent bindingComponent, final View root) {
-        // 25 slots: the root plus the 24 ids listed above.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        // 26 slots: the root plus the 25 ids listed above.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
 
     private AccessCardDetailDialogBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
@@ -89,6 +90,7 @@ public class AccessCardDetailDialogBindingImpl extends AccessCardDetailDialogBin
                 , (TextView) bindings[19]
                 , (TextView) bindings[13]
                 , (View) bindings[15]
+                , (TextView) bindings[25]
         );
         // Tags the root with the layout name; setRootTag then attaches this binding to the root.
         this.coordinatorRoot.setTag("access_card_detail_dialog");

@@ -9,10 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import compat.ContextColors;
-import res.Drawables;
-import app.res2.MiscFlags;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
 import app.res2.ViewIds;
+import com.mitanix.swp.R;
+import databinding.BR;
 
 /**
  * Binding for the access card issuing dialog; only the view model drives updates, swapping the two
@@ -50,11 +51,12 @@ public class AccessCardIssuingDialogBindingImpl extends IssueCardDialogBinding {
         sViewsWithIds.put(ViewIds.titleText, 16);
         sViewsWithIds.put(ViewIds.descriptionText, 17);
         sViewsWithIds.put(ViewIds.progressBar, 18);
+        sViewsWithIds.put(ViewIds.imgDownloadCardCheck, 19);
     }
 
     public AccessCardIssuingDialogBindingImpl(@NonNull DataBindingComponent bindingComponent, @Nullable View root) {
-        // 19 is the number of slots, one more than the highest index used (18).
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        // 20 is the number of slots, one more than the highest index used (19).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private AccessCardIssuingDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,6 +78,7 @@ public class AccessCardIssuingDialogBindingImpl extends IssueCardDialogBinding {
               , (android.widget.TextView) bindings[17]
               , (android.widget.TextView) bindings[16]
               , (androidx.viewpager2.widget.ViewPager2) bindings[8]
+              , (android.widget.ImageView) bindings[19]
               );
         // Clearing the tags on the bound views is required because data binding finds them by tag
         // while inflating, and a stale tag would be found again.
@@ -86,13 +89,13 @@ public class AccessCardIssuingDialogBindingImpl extends IssueCardDialogBinding {
         setRootTag(root);
         // Marks everything dirty and schedules the first bind, so the icons are set even before a
         // view model arrives.
-        v();
+        invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = false;
-        if (MiscFlags.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mitanix.component_access.ui.viewmodel.IssueCardDialogViewModel) variable);
             handled = true;
         }
@@ -106,8 +109,8 @@ public class AccessCardIssuingDialogBindingImpl extends IssueCardDialogBinding {
             // together with the full-rebind bit 2.
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(MiscFlags.viewModel);
-        super.E();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -120,7 +123,7 @@ public class AccessCardIssuingDialogBindingImpl extends IssueCardDialogBinding {
      * mid-bind queues a new pass instead of being lost.
      */
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -134,7 +137,7 @@ public class AccessCardIssuingDialogBindingImpl extends IssueCardDialogBinding {
         if ((dirtyFlags & 3) != 0) {
             // With no view model the inactive icons are used, because the flag falls back to
             // false.
-            date2IsString = viewModel != null ? viewModel.isActive() : false;
+            date2IsString = viewModel != null ? viewModel.isAllowed() : false;
             if ((dirtyFlags & 3) != 0) {
                 if(date2IsString) {
                     // These extra bits only record which branch was taken and are not read later
@@ -144,28 +147,28 @@ public class AccessCardIssuingDialogBindingImpl extends IssueCardDialogBinding {
                     dirtyFlags |= 20;
                 }
             }
-            iconName2Drawable = ContextColors.getDrawable(this.imageView8.getContext(),date2IsString? Drawables.access_card_hands_yellow: Drawables.access_card_car_green);
-            iconName3Drawable = ContextColors.getDrawable(this.imageView4.getContext(),date2IsString? Drawables.access_card_refresh: Drawables.access_card_object_green);
+            iconName2Drawable = ContextCompat.getDrawable(this.imageView8.getContext(),date2IsString? R.drawable.access_card_hands_yellow: R.drawable.access_card_car_green);
+            iconName3Drawable = ContextCompat.getDrawable(this.imageView4.getContext(),date2IsString? R.drawable.access_card_refresh: R.drawable.access_card_object_green);
         }
         if ((dirtyFlags & 3) != 0) {
-            Q1.b_2.a(this.imageView4, iconName3Drawable);
-            Q1.b_2.a(this.imageView8, iconName2Drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView4, iconName3Drawable);
+            ImageViewBindingAdapter.setImageDrawable(this.imageView8, iconName2Drawable);
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             // 2 is the full-rebind bit; it passes the mask 3 in the bind pass, so both icons are
             // set.
             mDirtyFlags = 2;
         }
-        E();
+        requestRebind();
     }
 }

@@ -7,9 +7,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
-import appcontext.AppContextHolder
+import app.App
 import access.card.state.CardProvisioningState
 import access.card.state.CardState
 import access.card.state.ProviderConfig
@@ -17,36 +16,38 @@ import app.model2.StatusIndicator
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mitanix.baseapp.domain.entity.User
 import com.mitanix.baseapp.ui.view.fragment.BaseDialogFragment
-import com.mitanix.component_access.data.provider.CybeRoProvider
 import com.mitanix.component_access.ui.viewmodel.VirtualCardDialogViewModel
 import com.mitanix.component_settings.domain.entity.Settings
 import com.mitanix.library_access.SharryAccess
-import common.CompanyMapper
 import analytics.ScreenName
+import analytics.troubleshootingInfo
 import app.config.FeatureFlags
+import app.analytics.events4.ScreenEvent
+import com.mitanix.component_access.ui.view.fragment.LocationPermissionHost.PermissionLaunchers.registerBackgroundLocationLauncher
+import com.mitanix.component_access.ui.view.fragment.LocationPermissionHost.PermissionLaunchers.registerBluetoothPermissionLauncher
+import com.mitanix.component_access.ui.view.fragment.LocationPermissionHost.PermissionLaunchers.registerLocationPermissionLauncher
+import com.mitanix.component_access.ui.viewmodel.PermissionController
 import app.ui.binding.AccessCardDetailDialogBinding
 import dates.toDateTimeOrNull
-import dates.toDisplayString
-import dialogs.createBottomSheetDialog
-import dialogs.showConfirmDialog
+import app.work.formatDate
+import app.dialog.createBottomSheet
+import app.dialog.buildDialog
 import extensions.enableMarquee
-import extensions.makeVisible
+import extensions.show
 import extensions.setVisible
-import intents.pendingIntentFlags
-import intents.sendEmail
+import extensions.sendEmail
 import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.emptyParametersHolder
 import org.koin.core.parameter.parametersOf
-import permissions.AccessChecks.AccessState
+import access.cards.AccessStatusViewModel.AccessState
 import app.res2.AppColors
 import resources.AppDrawables
 import resources.AppLayouts
 import app.res2.StringIds
 import app.res2.ViewIds
-import screens.AccessScreenName
-import timeformat.DateFormats
-import toast.Toaster
+import org.joda.time.format.DateTimeFormat
+import android.widget.Toast
 
 class VirtualCardDialogFragment :
     BaseDialogFragment<AccessCardDetailDialogBinding>(AppLayouts.dialogVirtualCard), LocationPermissionHost,
@@ -60,23 +61,31 @@ class VirtualCardDialogFragment :
         parameters = { arguments?.let { parametersOf(it) } ?: emptyParametersHolder() }
     )
 
-    override val screenName: ScreenName = AccessScreenName.VirtualCard
+    override val screenName: ScreenName = ScreenEvent.VirtualCardDetail
 
     /**
      * Launchers are created as property initializers so they are registered during construction,
      * before the fragment reaches CREATED, which the result API requires.
      */
-    override val backgroundPermissionLauncher: ActivityResultLauncher<String> =
-        registerBackgroundLocationLauncher(this)
+    private val backgroundPermissionLauncher =
+        registerBackgroundLocationLauncher(this, this)
 
     // Registered together with the other launchers while the fragment is being constructed.
-    private val bluetoothPermissionsLauncher: ActivityResultLauncher<Array<String>> =
-        registerBluetoothPermissionLauncher(this)
+    private val bluetoothPermissionsLauncher =
+        registerBluetoothPermissionLauncher(this, this)
 
-    override val permissionsLauncher: ActivityResultLauncher<String> =
-        registerLocationPermissionLauncher(this)
+    private val permissionsLauncher =
+        registerLocationPermissionLauncher(this, this)
 
-    override val backgroundColorRes = AppColors.virtualCardBackground
+    override fun getPermissionController(): PermissionController = viewModel
+
+    override fun getPermissionsLauncher() = permissionsLauncher
+
+    override fun getBackgroundPermissionLauncher() = backgroundPermissionLauncher
+
+    override fun applyTint(tintRes: Int) = applyTintColor(tintRes)
+
+    override fun getBackgroundColorRes() = AppColors.virtualCardBackground
 
     override val primaryColorRes = AppColors.virtualCardPrimary
 
@@ -84,27 +93,27 @@ class VirtualCardDialogFragment :
         super.onCreate(savedInstanceState)
         // Runs after super.onCreate so the dialog handler is set up on a fragment that is already
         // created.
-        initDialogHandler(this)
+        initToolbar()
     }
 
     private fun observeCardState() {
         with(binding) {
-            txtCardId.enableMarquee()
+            textTwo.enableMarquee()
             txtCardDescription.enableMarquee()
             // LayoutTransition.CHANGING
-            layoutCardStateContent.layoutTransition.enableTransitionType(4)
+            layoutSecond.layoutTransition.enableTransitionType(4)
         }
         viewModel.cardProviderLive.observe(viewLifecycleOwner) { state: CardProvisioningState? ->
             val isPending = state is CardProvisioningState.Pending
-            binding.imgSuspendedBackground.setVisible(isPending)
-            binding.imgSuspendedIcon.setVisible(isPending)
+            binding.imageFour.setVisible(isPending)
+            binding.imageFive.setVisible(isPending)
             // Card colour and status indicator for the current provisioning state.
             val (backgroundColorResId, statusState) = when {
                 // Pending and blocked share the suspended look, but only pending also shows the
                 // suspended overlay images.
-                isPending || state is CardProvisioningState.Blocked -> {
+                isPending || state == CardProvisioningState.BlackListedDevice -> {
                     val color = AppColors.cardSuspended
-                    color to StatusIndicator.SuspendedIndicator(
+                    color to StatusIndicator.CustomIndicator(
                         color,
                         AppDrawables.icCardSuspended,
                         AppDrawables.icCardSuspended,
@@ -112,44 +121,44 @@ class VirtualCardDialogFragment :
                     )
                 }
 
-                state == CardProvisioningState.NoCard || state is CardProvisioningState.LoadFailed ||
-                    state == CardProvisioningState.Unauthorized || state is CardProvisioningState.SyncFailed ||
-                    state == CardProvisioningState.NoConnection || state is CardProvisioningState.RequestFailed ||
-                    state is CardProvisioningState.ProvisioningFailed ->
+                state == CardProvisioningState.Revoked || state == CardProvisioningState.ActivationFailed ||
+                    state == CardProvisioningState.AppAccessNotGranted || state is CardProvisioningState.DifferentDevice ||
+                    state == CardProvisioningState.AccessCardPermissionNotGranted || state == CardProvisioningState.IssuingFailed ||
+                    state == CardProvisioningState.NotSupportedDevice ->
                     AppColors.cardError to StatusIndicator.ErrorIndicator
 
-                state is CardProvisioningState.Active || state is CardProvisioningState.Provisioned ->
-                    AppColors.cardReady to StatusIndicator.ReadyIndicator
+                state is CardProvisioningState.Activated || state is CardProvisioningState.Ready ->
+                    AppColors.cardReady to StatusIndicator.InfoIndicator
 
-                else -> backgroundColorRes to StatusIndicator.NeutralIndicator
+                else -> getBackgroundColorRes() to StatusIndicator.ParkingIndicator
             }
             renderErrorState(statusState)
             setWindowBackground(backgroundColorResId)
-            binding.cardView.setCardBackgroundColor(requireContext().getColor(backgroundColorResId))
+            binding.cardFirst.setCardBackgroundColor(requireContext().getColor(backgroundColorResId))
         }
     }
 
     private fun renderErrorState(errorState: StatusIndicator) {
-        binding.imgCardStateArrow.makeVisible()
+        binding.imageSix.show()
         // This runs on every provisioning state emission, so old rows are cleared first; without
         // this each update would append a second set of rows.
-        binding.layoutCardStateContent.removeAllViews()
-        binding.imgWireless.setImageDrawable(errorState.iconRes?.let { icon ->
+        binding.layoutSecond.removeAllViews()
+        binding.imageSeven.setImageDrawable(errorState.semaphore?.let { icon ->
             ContextCompat.getDrawable(requireContext(), icon)
         })
-        binding.txtCardStatus.text = getString(errorState.messageRes ?: StringIds.cardStatusDefault)
-        val refreshButton = binding.btnRefreshCard
+        binding.textThree.text = getString(errorState.badgeState ?: StringIds.cardStatusDefault)
+        val refreshButton = binding.buttonPrimary
         // Refresh is offered only for error states, and only while the revoking config is not a
         // BaseProviderConfig.
         refreshButton.setVisible(
             errorState == StatusIndicator.ErrorIndicator &&
-                SharryAccess.isCardRevoking().value !is ProviderConfig.BaseProviderConfig
+                SharryAccess.isCardRevoking.value !is ProviderConfig.BaseProviderConfig
         )
         refreshButton.setOnClickListener {
             viewModel.submitCardAction()
         }
 
-        val badgeData = (viewModel.cardProviderLive.value as CardProvisioningState?)?.badgeData
+        val badgeData = (viewModel.cardProviderLive.value as CardProvisioningState?)?.apiCard
         // A missing or unparsable creation time falls back to the current time, so the created row
         // always has a date.
         val lastUpdateTime = badgeData?.createdAt?.toDateTimeOrNull() ?: DateTime.now()
@@ -157,7 +166,7 @@ class VirtualCardDialogFragment :
         // in list order. Cards that produce the same label collapse into one row, and the last one
         // wins.
         val statusItems = mutableMapOf(
-            getString(StringIds.cardCreatedAt, lastUpdateTime.toDisplayString()) to AppDrawables.icCardCreated
+            getString(StringIds.cardCreatedAt, lastUpdateTime.formatDate()) to AppDrawables.icCardCreated
         )
         badgeData?.cards?.let { cards ->
             statusItems.putAll(cards.map { card ->
@@ -174,8 +183,8 @@ class VirtualCardDialogFragment :
             })
         }
         for ((key, iconRes) in statusItems) {
-            val container = binding.layoutCardStateContent
-            val itemView = layoutInflater.inflate(AppLayouts.itemCardState, binding.layoutCardStateContent, false)
+            val container = binding.layoutSecond
+            val itemView = layoutInflater.inflate(AppLayouts.itemCardState, binding.layoutSecond, false)
             val itemText = itemView.findViewById<TextView>(ViewIds.txtCardStateItem)
             itemText.text = key
             itemText.setCompoundDrawablesWithIntrinsicBounds(
@@ -188,8 +197,8 @@ class VirtualCardDialogFragment :
         }
 
         viewModel.pendingFlag.observe(viewLifecycleOwner) { expanded ->
-            binding.layoutCardStateContent.setVisible(expanded)
-            binding.imgCardStateArrow.setImageDrawable(
+            binding.layoutSecond.setVisible(expanded)
+            binding.imageSix.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     if (expanded) AppDrawables.icArrowUp else AppDrawables.icArrowDown
@@ -197,7 +206,7 @@ class VirtualCardDialogFragment :
             )
         }
 
-        binding.layoutCardStateHeader.setOnClickListener {
+        binding.layoutFirst.setOnClickListener {
             // This requires pendingFlag to already hold a value; a null value throws here.
             viewModel.pendingFlag.value = !viewModel.pendingFlag.value!!
         }
@@ -205,7 +214,7 @@ class VirtualCardDialogFragment :
 
     private fun createWidgetDialog(): BottomSheetDialog {
         val dialogView = layoutInflater.inflate(AppLayouts.bottomSheetCardMenu, null)
-        val manageScreenDialog = createBottomSheetDialog(dialogView)
+        val manageScreenDialog = createBottomSheet(dialogView)
         val manager = ContextCompat.getSystemService(
             manageScreenDialog.context,
             AppWidgetManager::class.java
@@ -217,24 +226,25 @@ class VirtualCardDialogFragment :
         )
         manageScreenDialog.findViewById<TextView>(ViewIds.btnAddWidget)?.setOnClickListener {
             viewModel.onCloseDialog()
-            val name = ComponentName(manageScreenDialog.context, CybeRoProvider::class.java)
+            // The access widget's provider by name (CybeRoProvider waits in pending/ on its widget layout).
+            val name = ComponentName(manageScreenDialog.context, "com.mitanix.component_access.data.provider.CybeRoProvider")
             val intent = Intent(manageScreenDialog.context, requireActivity().javaClass)
             // Request code 0 is reused, so repeated requests refer to the same broadcast
             // PendingIntent.
-            val broadcast = PendingIntent.getBroadcast(manageScreenDialog.context, 0, intent, pendingIntentFlags())
+            val broadcast = PendingIntent.getBroadcast(manageScreenDialog.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             manager?.requestPinAppWidget(name, null, broadcast)
         }
         manageScreenDialog.findViewById<TextView>(ViewIds.btnContactSupport)?.setOnClickListener {
             viewModel.onCloseDialog()
             val activity = requireActivity()
-            val email = (viewModel.settingsLive.value as Settings?)?.supportEmail
+            val email = (viewModel.settingsLive.value as Settings?)?.generalValue
                 ?: getString(StringIds.supportEmail)
             val subject = getString(StringIds.supportEmailSubject, FeatureFlags.appVersion())
             val user = viewModel.userLive.value as User?
-            val userInfo = CompanyMapper.describe(user?.company)
+            val userInfo = troubleshootingInfo(user?.uuid)
             val permissionMessage =
-                (viewModel.accessStatusLive.value as AccessState?)?.toPermissionMessageType()?.message
-            val stateMessage = (viewModel.statusLive.value as AccessState?)?.toStateMessageType()?.message
+                (viewModel.accessStatusLive.value as AccessState?)?.nfcMessage?.message
+            val stateMessage = (viewModel.statusLive.value as AccessState?)?.bleMessage?.message
             // An unknown access state is reported the same way as OFF.
             val locationServices = when (viewModel.accessLive.value as AccessState?) {
                 AccessState.ON -> "set correctly"
@@ -255,7 +265,7 @@ class VirtualCardDialogFragment :
             val title = getString(StringIds.revokeCardTitle)
             val confirmAction = Triple(getString(StringIds.revokeCardConfirm), AppDrawables.icRevoke, { revokeCard() })
             val cancelAction = Triple(getString(StringIds.cancel), AppDrawables.icCancel, {})
-            activity.showConfirmDialog(title, null, true, -111, confirmAction, cancelAction).m()
+            activity.buildDialog(title, null, true, -111, confirmAction, cancelAction).show()
         }
         return manageScreenDialog
     }
@@ -265,26 +275,26 @@ class VirtualCardDialogFragment :
         val user = viewModel.userLive.value as User?
         val providerState = viewModel.cardProviderLive.value as CardProvisioningState?
         val cardNumber = providerState?.let { state ->
-            val badgeCardNumber = state.badgeData?.cardNumber
+            val badgeCardNumber = state.apiCard?.cardNumber
             // The badge's card number takes priority; the access card's number is used only when
             // the badge has none.
-            if (badgeCardNumber == null) state.accessCard?.cardNumber else badgeCardNumber
+            if (badgeCardNumber == null) state.sdkCard?.cardNumber else badgeCardNumber
         }
         val accessCardNumber = cardNumber?.let { requireContext().getString(StringIds.cardNumberFormat, it) }
         // Issue date order: the badge creation time parsed with the server format, then the access
         // card begin date, then the current time.
         val string = requireContext().getString(
             StringIds.cardIssuedAt,
-            org.joda.time.format.a_2.g()
-                .h(providerState?.badgeData?.createdAt?.let { DateFormats.serverFormat().parse(it) }
-                    ?: providerState?.accessCard?.beginDate?.let { DateTime(it) }
+            DateTimeFormat.shortDateTime()
+                .print(providerState?.apiCard?.createdAt?.toDateTimeOrNull()
+                    ?: providerState?.sdkCard?.beginDate?.let { DateTime(it) }
                     ?: DateTime())
         )
-        showPinDialog(this, user, accessCardNumber, string, StringIds.virtualCardTitle) {
+        onViewCreatedAccessCardDialogDetail(user, accessCardNumber, string, StringIds.virtualCardTitle) {
             viewModel.onCardActionClick()
         }
         viewModel.loadUserPhoto { (image, _) ->
-            showUserPhoto(image)
+            loadUserPhoto(image)
         }
         observeCardState()
         // The menu sheet is built once per view and reused; navigation events only show or dismiss
@@ -303,11 +313,11 @@ class VirtualCardDialogFragment :
         viewModel.submitBadgeAction()
         // The fragment may already be detached here, so the application context stands in when
         // context is null.
-        Toaster.make(context ?: AppContextHolder.get(), StringIds.cardRevoking, 0).show()
+        Toast.makeText(context ?: App.instance, StringIds.cardRevoking, 0).show()
         // The observer is tied to the view lifecycle and stops when the view is destroyed.
-        SharryAccess.isCardRevoking().observe(viewLifecycleOwner) {
+        SharryAccess.isCardRevoking.observe(viewLifecycleOwner) {
             if (it is ProviderConfig.CustomProviderConfig) {
-                m3()
+                dismiss()
             }
         }
     }

@@ -38,6 +38,7 @@ public abstract class IssueCardDialogBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final ViewPager2 viewPager;
+    public final ImageView imgDownloadCardCheck;
     /**
      * The view model for bound expressions; it may be null until a subclass sets it.
      */
@@ -52,7 +53,8 @@ public abstract class IssueCardDialogBinding extends ViewDataBinding {
                                      final ImageView imageView6, final ImageView imageView7, final ImageView imageView8,
                                      final ImageView imageView9, final ConstraintLayout topLayout, final FrameLayout frameLayout,
                                      final ConstraintLayout bottomLayout, final SegmentedProgressBar progressBar,
-                                     final Toolbar toolbar, final TextView titleText, final TextView subtitleText, final ViewPager2 viewPager) {
+                                     final Toolbar toolbar, final TextView titleText, final TextView subtitleText, final ViewPager2 viewPager,
+                                     final ImageView imgDownloadCardCheck) {
         super(bindingComponent, root, localFieldCount);
         this.composeView = composeView;
         this.imageView1 = imageView1;
@@ -72,5 +74,6 @@ public abstract class IssueCardDialogBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.viewPager = viewPager;
+        this.imgDownloadCardCheck = imgDownloadCardCheck;
     }
 }

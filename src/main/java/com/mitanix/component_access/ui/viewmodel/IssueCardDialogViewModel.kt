@@ -4,9 +4,9 @@ import access.card.state.AccessCommand
 import access.card.state.UserMessageSource
 import access.cards.AccessStatusViewModel
 import app.licenseplate.LicensePlateView
-import app.refresh.Refreshable
+import refresh.Refreshable
 import app.repository.AppStateRepository
-import app.repository.SignedInUserRepository
+import app.repository.SignedInUserStore
 import app.settings.SettingsRepository
 import app.store.SingleEventLiveData
 import androidx.lifecycle.LifecycleOwner
@@ -22,21 +22,25 @@ import com.mitanix.library_access.data.json.response.CardFormatNewJson
  */
 class IssueCardDialogViewModel(
     val cardFormat: CardFormatNewJson,
-    signInUserRepository: SignedInUserRepository,
+    signInUserRepository: SignedInUserStore,
     settingsRepository: SettingsRepository,
     appStateRepository: AppStateRepository,
     accessMessageRepository: AccessStatusViewModel,
     private val dashboardNavigator: LicensePlateView
 ): ViewModel(), ProgressViewModel, PermissionController, Refreshable {
 
-    override val progressData = MutableLiveData(false)
-    override val pendingEvents = SingleEventLiveData()
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData() = progressData
+    private val pendingEvents = SingleEventLiveData()
+    override fun eventData() = pendingEvents
 
-    override val permissionRepository = accessMessageRepository
+    private val permissionRepository = accessMessageRepository
+    override fun getPermissionRepository() = permissionRepository
 
-    private val settings = settingsRepository.settings
-    private val signedInUser = signInUserRepository.signedInUser
-    override val stateHolder: AppStateRepository = appStateRepository
+    private val settings = settingsRepository.valueState
+    private val signedInUser = signInUserRepository.user
+    private val stateHolder: AppStateRepository = appStateRepository
+    override fun getStateHolder() = stateHolder
 
     fun canIssueCard(): Boolean {
         return permissionRepository.isBleAccessEnabled()
@@ -73,7 +77,7 @@ class IssueCardDialogViewModel(
         super<Refreshable>.onPause(owner)
         // Removes the observer added in onResume so refreshStates does not run while paused and
         // observers do not pile up across resumes.
-        stateHolder.stateChanges.removeObservers(owner)
+        stateHolder.events.removeObservers(owner)
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -81,7 +85,7 @@ class IssueCardDialogViewModel(
         super<Refreshable>.onResume(owner)
         // Added on every resume and removed on every pause, so at most one observer is active per
         // owner.
-        stateHolder.stateChanges.observe(owner) {
+        stateHolder.events.observe(owner) {
             permissionRepository.refreshStates()
         }
     }
