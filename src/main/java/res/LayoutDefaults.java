@@ -13,4 +13,5 @@ public abstract class LayoutDefaults {
     public static final int SWITCH = R.layout.dialog_switch;
     public static final int TEXT_VIEW = R.layout.dialog_text_view;
     public static final int viewDateTimePicker = R.layout.view_date_time_picker;
+    public static final int layoutDetailAction = R.layout.layout_detail_action;
 }

@@ -9,3 +9,8 @@ enum class AnalyticsTarget : ContextName { Canteen }
 
 /** Where a canteen action was taken: the list screen or a canteen's detail. */
 enum class NotificationConfigRepository : EventName { Screen, Detail }
+
+/** What the lunch menu logs when a menu is opened (LunchMenuAdapter). */
+enum class AnalyticsLabel : EventName { Menu }
+
+enum class AnalyticsValue : analytics.ScreenName { None }

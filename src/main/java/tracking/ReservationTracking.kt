@@ -9,11 +9,11 @@ import analytics.ScreenName
  * analytics/ReservationAnalytics.kt).
  */
 
-enum class AnalyticsAction : ActionName { CreateReservation, CancelReservation, Refresh, LoadMore, Select, Open }
+enum class AnalyticsAction : ActionName { CreateReservation, CancelReservation, Refresh, LoadMore, Select, Open, PhoneClicked, WebsiteClicked, View }
 
-enum class AnalyticsCategory : ContextName { Reservation }
+enum class AnalyticsCategory : ContextName { Reservation, MenuDetail }
 
-enum class AnalyticsScreen : ScreenName { Reservation, Canteen }
+enum class AnalyticsScreen : ScreenName { Reservation, Canteen, CanteenDetail }
 
 enum class Category : ContextName { RESERVATION }
 

@@ -6,4 +6,5 @@ package access.constants;
 public abstract class IntLimits {
     public static final int defaultValue = 0;
     public static final int maxCount = 3;
+    public static final int all = 0;
 }

@@ -81,6 +81,8 @@ object FeatureFlags {
     /** The FAB menu over the bottom navigation, in its newer (static icon) layout. */
     fun isFabMenuEnabled(): Boolean = true
     fun isNewLayoutEnabled(): Boolean = true
+    /** The lunch menu in its newer layout (its background icon keeps its size). */
+    val isNewMenuLayoutEnabled: Boolean = true
 
     /** The building's currency (ISO 4217 code), in which prices are shown. */
     fun currencyCode(): String = "EUR"

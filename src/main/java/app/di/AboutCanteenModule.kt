@@ -24,6 +24,9 @@ import com.mitanix.feature_about.ui.viewmodel.GuideListViewModel
 import com.mitanix.feature_about.ui.viewmodel.RetailerDetailViewModel
 import com.mitanix.feature_about.ui.viewmodel.RetailerListViewModel
 import com.mitanix.feature_canteen.ui.viewmodel.CanteenListViewModel
+import com.mitanix.feature_canteen.ui.viewmodel.CanteenDetailViewModel
+import app.auth2.PhotoUploadViewModel
+import app.navigation2.DeepLinkHelper
 import com.mitanix.feature_about.ui.viewmodel.AmenitiesFilterViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.parameter.parametersOf
@@ -52,6 +55,14 @@ val aboutCanteenModule = module {
     viewModel { RetailerListViewModel(get(), get(), get()) }
     viewModel { (placeId: Long) -> RetailerDetailViewModel(placeId, get(), get(), get()) }
     viewModel { CanteenListViewModel(get(), get(), get()) }
+    // The canteen screen passes its navigation arguments (or a deep link's), which hold the canteen's id.
+    viewModel { params ->
+        val arguments = params.getOrNull<android.os.Bundle>()
+        val canteenItemId = arguments?.getLong("canteenItemId")?.takeIf { it > 0L }
+            ?: arguments?.let { DeepLinkHelper.instance.getDeepLinkExtras(it) }?.getLong("canteenItemId")?.takeIf { it > 0L }
+            ?: 0L
+        CanteenDetailViewModel(get { parametersOf(canteenItemId) }, PhotoUploadViewModel(get()), get(), CustomLinksRepository("canteen", get()), get(), get(), get())
+    }
 
 
 

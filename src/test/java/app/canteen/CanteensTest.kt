@@ -24,10 +24,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import repository.LongIdRecord
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.mitanix.feature_canteen.ui.view.CanteenDetailFragment
 import stubs.backend.StubBackend
 
-/** J14: the canteen list, a canteen's detail with today's lunch menu, and the open canteens with menus. */
+/** J14: the canteen list, a canteen's detail screen with today's lunch menu, and the open canteens with menus. */
 @RunWith(RobolectricTestRunner::class)
 class CanteensTest {
 
@@ -57,13 +59,18 @@ class CanteensTest {
         screen.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).performClick()
         assertEquals(listOf("openCanteenItem"), calls)
 
-        val detail = koin.get<LongIdRecord> { parametersOf(1L) }
-        detail.fetch()
-        awaitMain { detail.canteen.value != null }
-        val canteen = detail.canteen.value!!
+        // The canteen's detail (its navigation arguments hold the id) shows where it is and today's lunch menu.
+        val detail = showScreen(CanteenDetailFragment().apply { arguments = bundleOf("canteenItemId" to 1L) })
+        awaitMain { detail.binding.priceText.text.isNotEmpty() }
+        assertEquals("Building A, ground floor", detail.binding.priceText.text.toString())
         // A blank phone falls back to phone_number.
-        assertEquals("+420 555 030 301", canteen.phone)
-        assertEquals(listOf("Tomato soup", "Chicken with rice"), canteen.todayLunchMenus!!.map { it.name })
+        assertEquals("+420 555 030 301", detail.viewModel.canteenLiveData.value!!.phone)
+        val menus = detail.requireView().findViewById<RecyclerView>(R.id.lunchMenuRecyclerView)
+        menus.measure(0, 0)
+        menus.layout(0, 0, 1080, 10000)
+        assertEquals(listOf("Tomato soup", "Chicken with rice"),
+            (0 until menus.childCount).map { menus.getChildAt(it).findViewById<TextView>(R.id.lunchMenuName).text.toString() })
+        detail.requireActivity().finish()
 
         val menu = koin.get<LunchMenuSource> { parametersOf(1L) }
         menu.fetch()

@@ -65,6 +65,14 @@ public final class OpeningHour implements Serializable {
         }
     }
 
+    public final String getDay() {
+        return this.day;
+    }
+
+    public final String getFromIso() {
+        return this.fromIso;
+    }
+
     public final String getFrom() {
         return this.from;
     }

@@ -24,4 +24,18 @@ public abstract class ActionsBinding extends ViewDataBinding {
     public void setTitle(String title) {
         setText(title);
     }
+
+    /** The text under the name the canteen detail binding calls it by. */
+    public void setLabel(String label) {
+        setText(label);
+    }
+
+    /** Tints the card's icon (the canteen detail binding's actions); without an icon nothing changes. */
+    public void setIconTint(android.content.res.ColorStateList tint) {
+        if (icon != null) {
+            Drawable tinted = icon.mutate();
+            tinted.setTintList(tint);
+            setIcon(tinted);
+        }
+    }
 }

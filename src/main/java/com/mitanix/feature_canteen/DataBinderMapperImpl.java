@@ -62,8 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the exact "_0" tag is accepted; any other tag for this layout id throws
           // IllegalArgumentException.
           if ("layout/canteen_detail_fragment_0".equals(tag)) {
-            // app.canteen.CanteenDetailBindingImpl still waits in pending/ (the canteen detail screen); until it is built the detail layout resolves to nothing.
-            return null;
+            return new app.canteen.CanteenDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for canteen_detail_fragment is invalid. Received: " + tag);
         }

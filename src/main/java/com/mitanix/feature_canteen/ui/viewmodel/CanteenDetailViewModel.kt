@@ -36,7 +36,7 @@ class CanteenDetailViewModel(
     ProgressViewModel {
 
     private val loadingState = MutableLiveData(false)
-    override val progressData get() = loadingState
+    override fun getProgressData() = loadingState
     val lunchMenuSource = uploadImageUseCase.uploads
         .map { it.flattenLinkMap() }
     val canteenLiveData = canteenRepository.canteen
@@ -54,16 +54,16 @@ class CanteenDetailViewModel(
             canteen
         }
 
-    val linkLiveData = customLinkFilterRepository.links
+    val linkLiveData = customLinkFilterRepository.liveData
     val markdownLiveData = canteenRepository.canteen
-        .map { canteen -> canteen?.description?.let { markdown.toMarkdown(it) } }
+        .map { canteen -> canteen?.annotation?.let { markdown.toMarkdown(it) } }
 
     /**
      * Drops the inner keys and keeps only the values, in the inner map's iteration order; an empty
      * inner map becomes an empty list.
      */
-    private fun Map<String, Map<String, String>>.flattenLinkMap(): Map<String, List<String>> {
-        val result: MutableMap<String, List<String>> = mutableMapOf()
+    private fun Map<Long, Map<java.util.UUID, String>>.flattenLinkMap(): Map<Long, List<String>> {
+        val result: MutableMap<Long, List<String>> = mutableMapOf()
         for (entry in this) {
             val srcMap = entry.value
             val newList = ArrayList<String>(srcMap.size)
@@ -86,15 +86,15 @@ class CanteenDetailViewModel(
     var selectedItemId: Long = Long.MIN_VALUE
         private set
 
-    val titleLiveData = this.canteenLiveData.map { it?.title?.isNotBlank() == true }
-    val imageLiveData = this.canteenLiveData.map { it?.image?.isNotBlank() == true }
-    val linkPresence = this.canteenLiveData.map { it?.link?.isNotBlank() == true }
-    val canteenTitle: String = App.instance().getString(CanteenIds.canteenTitle)
+    val titleLiveData = this.canteenLiveData.map { it?.phone?.isNotBlank() == true }
+    val imageLiveData = this.canteenLiveData.map { it?.location?.isNotBlank() == true }
+    val linkPresence = this.canteenLiveData.map { it?.url?.isNotBlank() == true }
+    val canteenTitle: String = App.instance.getString(CanteenIds.canteenTitle)
 
     init {
-        this.observeSources(
+        this.mergeProgress(
             canteenRepository.loading,
-            customLinkFilterRepository.loading
+            customLinkFilterRepository.loadingState
         )
     }
 
@@ -124,11 +124,11 @@ class CanteenDetailViewModel(
         }
         lunchMenuState.value = newLunchMenuList
 
-        uploadImageUseCase.uploadPhoto(
-            PhotoUploadViewModel.UploadInput(
-                uuid = lunchMenu.uuid,
+        uploadImageUseCase.execute(
+            PhotoUploadViewModel.Input(
+                id = lunchMenu.id,
                 images = listOf(newImage),
-                reportTargetType = PhotoUploadApi.ReportTargetType.CANTEEN_LUNCH_MENU,
+                target = PhotoUploadApi.ReportTargetType.CANTEEN_LUNCH_MENU,
                 workManager = workManager,
             )
         ) { }
@@ -165,7 +165,7 @@ class CanteenDetailViewModel(
         canteenRepository.refresh()
 
         firebaseAnalytics.logAction(
-            eventResult = Result.Success,
+            eventResult = Result.Success.INSTANCE,
             contentId = canteenLiveData.value?.id?.toString(),
             actionName = AnalyticsAction.Open,
             screen = AnalyticsScreen.Canteen,

@@ -8,13 +8,13 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog.BaseListAdapter
+import androidx.recyclerview.widget.ListAdapter as BaseListAdapter
 import app.ids.LayoutIds
-import app.ids.R
+import com.mitanix.swp.R
 import app.ui.animation.loadImage
 import com.google.android.material.card.MaterialCardView
 import com.mitanix.baseapp.domain.entity.Image
-import util.ProgressUtils
+import views.ProgressUtils
 
 class UploadingImageAdapter(
     private val uploadingImageUri: List<String?> = emptyList(),

@@ -2,7 +2,7 @@ package app.canteen.menu
 
 import analytics.logAction
 import app.result.Result
-import app.ui.animation.ViewAnimations
+import app.ui.animation.createCurrencyFormat
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.domain.entity.Image
 import com.mitanix.component_canteen.R
@@ -33,14 +33,14 @@ import java.text.NumberFormat
 class LunchMenuAdapter(
     private val onClickShowMoreListener: (Long) -> Unit,
     private val onClickPhotoListener: (LunchMenu, Image) -> Unit,
-    private val onClickAddPhotoListener: (Long) -> Unit,
+    private val onClickAddPhotoListener: (LunchMenu) -> Unit,
     private val onClickRedirectToCanteenDetail: () -> Unit,
     private val collapsedItemLimit: Int?,
     private val firebaseAnalytics: FirebaseAnalytics
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     // region Dependencies / state
-    private val priceFormat: NumberFormat = ViewAnimations.createCurrencyFormat()
+    private val priceFormat: NumberFormat = createCurrencyFormat()
     /**
      * Used for both expand and collapse animations, in milliseconds.
      */
@@ -57,7 +57,7 @@ class LunchMenuAdapter(
      * -1 means no menu is expanded.
      */
     private var selectedMenuId: Long = -1L
-    private var menuImages: Map<Long, List<Image>> = emptyMap()
+    private var menuImages: Map<Long, List<String>> = emptyMap()
     // endregion
 
     // region Public API
@@ -83,10 +83,10 @@ class LunchMenuAdapter(
         }
     }
 
-    fun updateImages(value: Map<Long, List<Image>>) {
-        this.menuImages = value
+    fun updateImages(uploadingImages: Map<Long, List<String>>) {
+        this.menuImages = uploadingImages
         // Menu ids not present in the current list are ignored.
-        value.forEach { (menuId, _) ->
+        uploadingImages.forEach { (menuId, _) ->
             val updatedIndex = menuList.indexOfFirst { it.id == menuId }
             if (updatedIndex >= 0) {
                 notifyItemChanged(updatedIndex)
@@ -190,7 +190,7 @@ class LunchMenuAdapter(
     private fun expand(holder: MenuViewHolder, item: LunchMenu) {
         // Logged on every bind of the selected row, including rebinds after image updates.
         firebaseAnalytics.logAction(
-            Result.Success,
+            Result.Success.INSTANCE,
             selectedMenuId.toString(),
             AnalyticsAction.View,
             AnalyticsCategory.MenuDetail,

@@ -1,7 +1,7 @@
 package com.mitanix.feature_canteen.ui.view
 
-import analytics.AnalyticsEvent
-import analytics.AnalyticsScreen
+import tracking.AnalyticsAction as AnalyticsEvent
+import tracking.AnalyticsScreen
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -14,7 +14,7 @@ import com.mitanix.component_gallery.ui.view.GalleryDialogFragment
 import com.mitanix.component_gallery.ui.view.ImageGalleryView
 import com.mitanix.feature_canteen.R
 import com.mitanix.feature_canteen.ui.viewmodel.CanteenDetailViewModel
-import contact.dialPhone
+import extensions.dialPhone
 import contact.openMap
 import app.canteen.CanteenDetailBindingBase
 import media.ImagePickerHost
@@ -23,11 +23,11 @@ import app.model.opening.Canteen
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import selection.observeSelection
-import views.setVisible
-import web.openUrl
+import extensions.setVisible
+import app.ui.animation.openUrl
 import java.io.File
 
-class CanteenDetailFragment : BaseFragment<CanteenDetailBindingBase>(R.layout.fragment_canteen_detail),
+class CanteenDetailFragment : BaseFragment<CanteenDetailBindingBase>(R.layout.canteen_detail_fragment),
     ImagePickerHost, TrackedViewsHost {
 
     /**
@@ -46,7 +46,7 @@ class CanteenDetailFragment : BaseFragment<CanteenDetailBindingBase>(R.layout.fr
             listOf(
                 v.findViewById<View>(R.id.canteenHeader),
                 binding.priceText,
-                v.findViewById<ImageGalleryView>(R.id.imageGallery).findViewById<View>(R.id.galleryImages),
+                v.findViewById<ImageGalleryView>(R.id.gallery).findViewById<View>(R.id.view_pager),
                 v.findViewById<View>(R.id.canteenContacts)
             )
         }
@@ -118,12 +118,12 @@ class CanteenDetailFragment : BaseFragment<CanteenDetailBindingBase>(R.layout.fr
             onImageAdd = { lunchMenu -> addPhotoToMenu(lunchMenu) },
             onImageRemove = {},
             onWebViewClick = { webView ->
-                viewModel.onWebViewOpened(webView)
+                viewModel.openWebView(webView)
             }
         )
         // Images are read from the live value at click time, so a click before data arrives passes
         // null.
-        view?.findViewById<ImageGalleryView>(R.id.imageGallery)?.setOnImageClickListener { clickedImage, _ ->
+        view?.findViewById<ImageGalleryView>(R.id.gallery)?.onImageClickListener = { clickedImage, _ ->
             GalleryDialogFragment.newInstance(
                 this@CanteenDetailFragment,
                 childFragmentManager,
@@ -140,13 +140,13 @@ class CanteenDetailFragment : BaseFragment<CanteenDetailBindingBase>(R.layout.fr
         }
         view?.findViewById<MaterialCardView>(R.id.cardWebsite)?.setOnClickListener { view ->
             viewModel.trackAction(AnalyticsEvent.WebsiteClicked)
-            viewModel.canteenLiveData.value?.website?.let { url ->
+            viewModel.canteenLiveData.value?.url?.let { url ->
                 requireContext().openUrl(url)
             }
         }
         // Unlike phone and website, address clicks send no analytics event.
         view?.findViewById<MaterialCardView>(R.id.cardAddress)?.setOnClickListener { v ->
-            viewModel.canteenLiveData.value?.address?.let { address ->
+            viewModel.canteenLiveData.value?.location?.let { address ->
                 requireContext().openMap(address)
             }
         }
@@ -162,15 +162,15 @@ class CanteenDetailFragment : BaseFragment<CanteenDetailBindingBase>(R.layout.fr
     private fun observeData() {
         // A null canteen still clears the canteen id, the gallery images and the action buttons.
         viewModel.canteenLiveData.observe(viewLifecycleOwner) { canteen ->
-            binding.lunchMenuView.setCanteenId(canteen?.id)
-            view?.findViewById<ImageGalleryView>(R.id.imageGallery)?.setImages(canteen?.images)
+            binding.lunchMenuView.canteenId = canteen?.id
+            view?.findViewById<ImageGalleryView>(R.id.gallery)?.images = canteen?.images
 
             // Business hours are only filled for a non-null canteen. Each emission adds more rows
             // to the container.
             canteen?.let {
                 populateBusinessHours(it)
             }
-            binding.lunchMenuView.updateActionButtons(canteen?.name, canteen?.description, canteen?.phone)
+            binding.lunchMenuView.updateActionButtons(canteen?.linkOrders, canteen?.linkTableReservation, canteen?.phone)
 
             // The name check wins over phone. When both are blank the subtitle is hidden and its
             // text is left unchanged. The drawable is chosen but not used here.
@@ -188,8 +188,8 @@ class CanteenDetailFragment : BaseFragment<CanteenDetailBindingBase>(R.layout.fr
             }
         }
 
-        viewModel.uploadingImages.observe(viewLifecycleOwner) { uris ->
-            binding.lunchMenuView.setUploadingImages(uris)
+        viewModel.lunchMenuSource.observe(viewLifecycleOwner) { uris ->
+            binding.lunchMenuView.uploadingImages = uris
         }
 
         viewModel.lunchMenuState.observe(viewLifecycleOwner) { lunchMenus ->
@@ -203,10 +203,10 @@ class CanteenDetailFragment : BaseFragment<CanteenDetailBindingBase>(R.layout.fr
                 R.id.linksContainer,
                 canteens,
                 onAdd = { item ->
-                    viewModel.filterRepository.onTextAdded(item)
+                    item.meta?.primary?.let { viewModel.openWebView(it) }
                 },
                 onRemove = { item ->
-                    viewModel.filterRepository.onTextRemoved(item)
+                    item.meta?.primary?.let { viewModel.openWebView(it) }
                 }
             )
         }

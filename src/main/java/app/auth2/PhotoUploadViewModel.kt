@@ -46,7 +46,7 @@ class PhotoUploadViewModel(private val workManager: WorkManager) :
             val uri = image.uri
             // Images without a uri get no work request and no entry in the map.
             if (uri != null) {
-                val task = PhotoUploadWorker.createWorkRequest(uri, input.id, input.target)
+                val task = PhotoUploadWorker.buildRequest(uri, input.id, input.target)
                 tasks.add(task)
 
                 // Keyed by the work request id so a finished request can later remove exactly its

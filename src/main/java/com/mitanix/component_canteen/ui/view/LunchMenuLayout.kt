@@ -1,7 +1,7 @@
 package com.mitanix.component_canteen.ui.view
 
-import access.timing.dialPhone
-import access.timing.ensureHttpPrefix
+import access.timing.IntentsKt.dialPhone
+import access.timing.UtilsKt.ensureHttpPrefix
 import analytics.logAction
 import android.content.Context
 import android.util.AttributeSet
@@ -22,9 +22,10 @@ import com.google.android.material.card.MaterialCardView
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.component_canteen.R
 import com.mitanix.component_canteen.domain.entity.LunchMenu
+import com.mitanix.baseapp.domain.entity.Image
 import app.config.FeatureFlags
 import extensions.hide
-import extensions.invisible
+import extensions.makeInvisible
 import extensions.show
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -89,7 +90,7 @@ class LunchMenuLayout @JvmOverloads constructor(
         view: View,
     ) {
         firebaseAnalytics.logAction(
-            Result.Success,
+            Result.Success.INSTANCE,
             canteenId.toString(),
             when {
                 linkUrl != null -> ActionTarget.WebLink
@@ -102,7 +103,7 @@ class LunchMenuLayout @JvmOverloads constructor(
         )
         // A link takes precedence over the phone number
         if (linkUrl != null) {
-            onClickShowWebView(linkUrl.ensureHttpPrefix())
+            onClickShowWebView(ensureHttpPrefix(linkUrl))
         } else if (phone != null) {
             dialPhone(button.context, phone)
         }
@@ -124,21 +125,21 @@ class LunchMenuLayout @JvmOverloads constructor(
      * inflates the views and attaches the adapter.
      */
     fun setupLunchMenuList(
-        onClickShowMoreListener: (LunchMenu) -> Unit,
-        onClickPhotoListener: (Long, String) -> Unit,
-        onClickAddPhotoListener: (Long) -> Unit,
-        onClickRedirectToCanteenDetail: () -> Unit,
-        onClickShowWebView: (String) -> Unit,
+        onToggleClick: (Long) -> Unit,
+        onImageClick: (LunchMenu, Image) -> Unit,
+        onImageAdd: (LunchMenu) -> Unit,
+        onImageRemove: () -> Unit,
+        onWebViewClick: (String) -> Unit,
         listItemLimit: Int? = null,
     ) {
         inflate(context, R.layout.layout_lunch_menu, this)
-        this.onClickShowWebView = onClickShowWebView
+        this.onClickShowWebView = onWebViewClick
         lunchMenuRecyclerView.adapter =
             LunchMenuAdapter(
-                onClickShowMoreListener,
-                onClickPhotoListener,
-                onClickAddPhotoListener,
-                onClickRedirectToCanteenDetail,
+                onToggleClick,
+                onImageClick,
+                onImageAdd,
+                onImageRemove,
                 listItemLimit,
                 firebaseAnalytics,
             )
@@ -218,7 +219,7 @@ class LunchMenuLayout @JvmOverloads constructor(
     ) {
         updateBackgroundIcon(false)
         if (!lunchMenuData.isNullOrEmpty()) {
-            txtZeroState.invisible()
+            txtZeroState.makeInvisible()
             lunchMenuData.size.let { listSize ->
                 // With few items, the background icon is sized to the height of the list
                 if (listSize < 3) {

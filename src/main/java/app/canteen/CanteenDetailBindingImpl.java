@@ -25,9 +25,7 @@ import app.binding.ToolbarBinding;
 import app.model.opening.Canteen;
 import app.ui.card.ActionsBinding;
 
-import gallery.GalleryLayouts;
-
-import layouts.LayoutDefaults;
+import res.LayoutDefaults;
 
 import com.mitanix.component_canteen.ui.view.LunchMenuLayout;
 import com.mitanix.feature_canteen.ui.viewmodel.CanteenDetailViewModel;
@@ -54,7 +52,7 @@ public class CanteenDetailBindingImpl extends CanteenDetailBindingBase {
                 0,
                 new String[]{"appbar_collapsing_gallery_detail"},
                 new int[]{9},
-                new int[]{GalleryLayouts.appbarCollapsingGalleryDetail}
+                new int[]{LayoutIds.appbar_collapsing_gallery_detail}
         );
         // The container at slot 7 includes the three action rows at slots 10, 11 and 12.
         includedViews.setIncludes(
@@ -357,7 +355,7 @@ public class CanteenDetailBindingImpl extends CanteenDetailBindingBase {
 
             long descPresenceFlags = updatedFlags & 0x340L;
             if (descPresenceFlags != 0) {
-                LiveData<?> liveData = (model != null) ? model.getDescriptionPresence() : null;
+                LiveData<?> liveData = (model != null) ? model.getImageLiveData() : null;
                 updateLiveDataRegistration(6, liveData);
                 Boolean presenceValue = liveData != null ? (Boolean) liveData.getValue() : null;
                 boolean present = safeUnbox(presenceValue);

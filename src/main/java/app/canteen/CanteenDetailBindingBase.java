@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.card.ActionsBinding;
 
+import com.mitanix.swp.R;
+
 import com.mitanix.component_canteen.ui.view.LunchMenuLayout;
 import com.mitanix.feature_canteen.ui.viewmodel.CanteenDetailViewModel;
 
@@ -36,7 +38,7 @@ public abstract class CanteenDetailBindingBase extends ViewDataBinding {
     public final LinearLayout containerLayout;
     public final View divider;
     public final LinearLayout bottomLayout;
-    public final LunchMenuLayout lunchMenuLayout;
+    public final LunchMenuLayout lunchMenuView;
     public final ConstraintLayout detailLayout;
     public final CoordinatorLayout coordinatorLayout;
     public final LinearLayout actionsContainer;
@@ -46,6 +48,9 @@ public abstract class CanteenDetailBindingBase extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView priceText;
     public final TextView noteText;
+    public final LinearLayout businessHoursContainer;
+    public final View mainLayoutBusinessHours;
+    public final TextView txtDifferentTimezone;
     /**
      * Arguments must follow the field order exactly. Swapping two views of the same type still
      * compiles but binds the wrong view.
@@ -78,7 +83,11 @@ public abstract class CanteenDetailBindingBase extends ViewDataBinding {
         this.containerLayout = containerLayout;
         this.divider = divider;
         this.bottomLayout = bottomLayout;
-        this.lunchMenuLayout = lunchMenuLayout;
+        this.lunchMenuView = lunchMenuLayout;
+        // The opening hours section is filled by the fragment, not bound.
+        this.businessHoursContainer = view.findViewById(R.id.businessHoursContainer);
+        this.mainLayoutBusinessHours = view.findViewById(R.id.mainLayoutBusinessHours);
+        this.txtDifferentTimezone = view.findViewById(R.id.txtDifferentTimezone);
         this.detailLayout = detailLayout;
         this.coordinatorLayout = coordinatorLayout;
         this.actionsContainer = actionsContainer;
