@@ -16,4 +16,5 @@ public abstract class LayoutIds {
     public static final int about_filter = R.layout.amenities_filter_fragment;
     public static final int GUIDE_ITEM = R.layout.item_guide;
     public static final int FOOTER = R.layout.item_list_footer;
+    public static final int fragmentAboutApp = R.layout.about_app_fragment;
 }

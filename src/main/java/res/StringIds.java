@@ -7,4 +7,17 @@ import com.mitanix.swp.R;
  */
 public abstract class StringIds {
     public static final int about_filter_title = R.string.about_filter_title;
+    // The about-app screen (AboutAppFragment, AboutAppBindingImpl).
+    public static final int defaultFeedbackEmail = R.string.about_app_feedback_email;
+    public static final int feedbackSubject = R.string.about_app_feedback_subject;
+    public static final int licensesTitle = R.string.about_app_licenses;
+    public static final int legalNoticeTitle = R.string.about_app_legal_notice;
+    public static final int close = R.string.about_app_close;
+    public static final int versionInfo = R.string.about_app_version_info;
+    public static final int developedByWithPartner = R.string.about_app_developed_by_with_partner;
+    public static final int developedBy = R.string.about_app_developed_by;
+    public static final int aboutActionOneLabel = R.string.about_app_licenses;
+    public static final int aboutActionTwoLabel = R.string.about_app_legal_notice;
+    public static final int aboutActionThreeLabel = R.string.about_app_terms;
+    public static final int aboutActionFourLabel = R.string.about_app_privacy;
 }

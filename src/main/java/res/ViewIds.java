@@ -219,4 +219,12 @@ public abstract class ViewIds {
     public static final int topDivider = R.id.topDivider;
     public static final int txtCardStateItem = R.id.txtCardStateItem;
     public static final int viewPager = R.id.viewPager;
+    // Views of the about-app layout that its binding holds by id.
+    public static final int iconImage = R.id.iconImage;
+    public static final int overlayLayout = R.id.overlayLayout;
+    public static final int contentFrame = R.id.contentFrame;
+    public static final int subtitleView = R.id.subtitleView;
+    public static final int versionView = R.id.versionView;
+    public static final int bannerImage = R.id.bannerImage;
+    public static final int actionButton = R.id.actionButton;
 }

@@ -72,6 +72,20 @@ object FeatureFlags {
     /** The invite button (the menu sheet's and the home menu's invite entries) is on in this build. */
     fun isInviteEnabled(): Boolean = true
 
+    /** The brand's website, which the about screen's banner opens. */
+    fun websiteUrl(): String = "https://portal.backend.example"
+
+    /**
+     * When this build was put on the device (the package manager keeps no build date); the about
+     * screen shows it with the version.
+     */
+    fun buildDate(): org.joda.time.DateTime? = try {
+        val app = App.instance
+        org.joda.time.DateTime(app.packageManager.getPackageInfo(app.packageName, 0).lastUpdateTime)
+    } catch (e: Exception) {
+        null
+    }
+
     /** The brand's name as the app shows it (the app's label). */
     fun brandName(): String = App.instance.getString(com.mitanix.swp.R.string.app_name)
 

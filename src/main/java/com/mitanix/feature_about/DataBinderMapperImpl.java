@@ -28,7 +28,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_AMENITIESFILTERFRAGMENT = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_ABOUTAPPFRAGMENT = 7;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.guideList, LAYOUT_GUIDELISTFRAGMENT);
@@ -37,6 +39,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.about_building, LAYOUT_ABOUTBUILDINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.retailerList, LAYOUT_RETAILERLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.about_filter, LAYOUT_AMENITIESFILTERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.fragmentAboutApp, LAYOUT_ABOUTAPPFRAGMENT);
   }
 
   @Override
@@ -94,6 +97,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding3.AmenitiesFilterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for amenities_filter_fragment is invalid. Received: " + tag);
+        }
+        case LAYOUT_ABOUTAPPFRAGMENT: {
+          if ("layout/about_app_fragment_0".equals(tag)) {
+            return new app.databinding3.AboutAppBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for about_app_fragment is invalid. Received: " + tag);
         }
       }
     }

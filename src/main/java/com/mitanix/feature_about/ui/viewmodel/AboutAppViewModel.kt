@@ -54,6 +54,9 @@ class AboutAppViewModel(
     }
 
     fun getCompanyName() = companyName
+
+    /** Whether the device is online (the licences row shows only then). */
+    fun isConnected(): Boolean = network.isNetworkAvailable(app.App.instance)
     fun getSettings() = settings
     fun getSignedInUser() = signedInUser
 

@@ -15,16 +15,16 @@ import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.feature_about.ui.viewmodel.AboutAppViewModel
 import app.databinding3.AbstractAboutAppBinding
 import app.analytics5.AboutScreen
-import views.UrlLauncher
+import app.ui.animation.openUrl
 import views.load
-import dialog.Dialog2
+import dialogs.Dialog2
 import alerts.showAlertDialog
 import permissions.requestNotificationPermission
 import app.config.FeatureFlags
-import utils.formatDate
-import utils.launch
+import app.work.formatDate
+import coroutine.launchCoroutine as launch
 import mail.sendEmail
-import support.troubleshootingInfo
+import analytics.troubleshootingInfo
 import res.LayoutIds
 import res.RawIds
 import res.StringIds
@@ -40,7 +40,7 @@ class AboutAppFragment : BaseFragment<AbstractAboutAppBinding>(LayoutIds.fragmen
      * parameters.
      */
     override val viewModel: AboutAppViewModel by viewModel(parameters = { arguments?.let { parametersOf(it) } ?: parametersOf() })
-    override val screenName = AboutScreen.AboutAppScreen
+    override val screenName = AboutScreen.AboutApp
 
     override val items : List<*>? = null
     private fun bindClickListeners() {
@@ -53,7 +53,7 @@ class AboutAppFragment : BaseFragment<AbstractAboutAppBinding>(LayoutIds.fragmen
     }
 
     private fun onLogoClick(view: android.view.View) {
-        UrlLauncher.open(binding.bannerImage.context, FeatureFlags.websiteUrl())
+        binding.bannerImage.context.openUrl(FeatureFlags.websiteUrl())
     }
 
     private fun onFeedbackClick(view: android.view.View) {
@@ -63,8 +63,8 @@ class AboutAppFragment : BaseFragment<AbstractAboutAppBinding>(LayoutIds.fragmen
             // Reads the current settings value once; if it is not yet loaded the default feedback
             // address is used.
             val settings = viewModel.getSettings().value
-            val feedbackEmail = settings?.value ?: getString(StringIds.defaultFeedbackEmail)
-            sendEmail(context, feedbackEmail, getString(StringIds.feedbackSubject, FeatureFlags.appName()),  troubleshootingInfo(viewModel.getSignedInUser().value?.id))
+            val feedbackEmail = settings?.generalValue ?: getString(StringIds.defaultFeedbackEmail)
+            sendEmail(context, feedbackEmail, getString(StringIds.feedbackSubject, FeatureFlags.brandName()),  troubleshootingInfo(viewModel.getSignedInUser().value?.id?.toString()))
         }
     }
 
@@ -92,13 +92,13 @@ class AboutAppFragment : BaseFragment<AbstractAboutAppBinding>(LayoutIds.fragmen
         // Both observers read the other value's current state, so the subtitle is right whichever
         // of company or partner name arrives first.
         viewModel.getCompanyName().observe(viewLifecycleOwner) {
-            val partnerName = viewModel.getPartnerName().value
+            val partnerName = viewModel.partnerName.value
             bindDeveloperText(it, partnerName?.name)
         }
 
-        binding.logoImage.load(viewModel.getOwnerLogo())
+        binding.logoImage.load(viewModel.ownerLogo)
 
-        viewModel.getPartnerName().observe(viewLifecycleOwner) { partner ->
+        viewModel.partnerName.observe(viewLifecycleOwner) { partner ->
             val developerName = viewModel.getCompanyName().value
             bindDeveloperText(developerName, partner?.name)
 
@@ -119,7 +119,7 @@ class AboutAppFragment : BaseFragment<AbstractAboutAppBinding>(LayoutIds.fragmen
         // text.
         view?.findViewById<CollapsingToolbarLayout>(ViewIds.collapsingToolbar)?.title = " "
         binding.contentLayout.layoutTransition = LayoutTransition().apply { enableTransitionType(LayoutTransition.CHANGING) }
-        binding.footerView.text = getString(StringIds.versionInfo, FeatureFlags.versionName(), FeatureFlags.buildDate().formatDate())
+        binding.footerView.text = getString(StringIds.versionInfo, FeatureFlags.appVersion(), FeatureFlags.buildDate().formatDate())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -21,17 +21,17 @@ import com.mitanix.baseapp.ui.view.view.SwpDiagonalOvaIconOverlayLayout;
 import com.mitanix.feature_about.ui.viewmodel.AboutAppViewModel;
 
 import app.binding.BindingVariables;
-import app.binding.LayoutDefaults;
-import app.binding.StringIds;
-import app.binding.ViewIds;
-import app.click.OnPositionClick;
+import res.LayoutDefaults;
+import res.StringIds;
+import res.ViewIds;
+import app.click.PositionClickListener;
 import app.ui.card.ActionsBinding;
 
 /**
  * About screen binding; routes click ids 1 to 3 from OnPositionClick to view model actions and
  * shows actionOne only while connected.
  */
-public class AboutAppBindingImpl extends AbstractAboutAppBinding implements OnPositionClick.Listener {
+public class AboutAppBindingImpl extends AbstractAboutAppBinding implements PositionClickListener.OnPositionClick {
 
     @Nullable
     private static final IncludedLayouts includes = new IncludedLayouts(20);
@@ -108,9 +108,9 @@ public class AboutAppBindingImpl extends AbstractAboutAppBinding implements OnPo
 
         // The number given to each listener is the id onItemClick switches on: footer gets 3
         // (retry tick), actionThree gets 1 (support), actionFour gets 2 (settings).
-        this.clickListenerOne = new OnPositionClick(this, 3);
-        this.clickListenerTwo = new OnPositionClick(this, 1);
-        this.clickListenerThree = new OnPositionClick(this, 2);
+        this.clickListenerOne = new PositionClickListener(this, 3);
+        this.clickListenerTwo = new PositionClickListener(this, 1);
+        this.clickListenerThree = new PositionClickListener(this, 2);
 
         invalidateAll();
     }
