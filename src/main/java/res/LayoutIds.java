@@ -17,4 +17,6 @@ public abstract class LayoutIds {
     public static final int GUIDE_ITEM = R.layout.item_guide;
     public static final int FOOTER = R.layout.item_list_footer;
     public static final int fragmentAboutApp = R.layout.about_app_fragment;
+    public static final int retailerDetail = R.layout.retailer_detail_fragment;
+    public static final int detailItem = R.layout.item_skeleton;
 }

@@ -53,7 +53,8 @@ val aboutCanteenModule = module {
     }
     viewModel { params -> GalleryListViewModel(get { parametersOf(params.getOrNull<List<*>>() ?: emptyList<Any>()) }, get()) }
     viewModel { RetailerListViewModel(get(), get(), get()) }
-    viewModel { (placeId: Long) -> RetailerDetailViewModel(placeId, get(), get(), get()) }
+    // The place screen passes its navigation arguments, which hold the place's id.
+    viewModel { (arguments: android.os.Bundle) -> RetailerDetailViewModel(arguments.getLong("placeId"), get(), get(), get()) }
     viewModel { CanteenListViewModel(get(), get(), get()) }
     // The canteen screen passes its navigation arguments (or a deep link's), which hold the canteen's id.
     viewModel { params ->

@@ -11,14 +11,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.mitanix.feature_about.ui.viewmodel.RetailerDetailViewModel
+import com.mitanix.feature_about.ui.view.RetailerDetailFragment
+import android.view.View
+import androidx.core.os.bundleOf
 import com.mitanix.feature_about.ui.view.RetailerListFragment
 import navigation.RetailerRepository
-import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
-/** J11: the retailer list screen shows the places around the building, and the category filter narrows the map's places. */
+/** J11: the retailer list screen shows the places around the building, a retailer's detail screen shows the place, and the category filter narrows the map's places. */
 @RunWith(RobolectricTestRunner::class)
 class AmenitiesTest {
 
@@ -38,7 +39,7 @@ class AmenitiesTest {
 
     @Test
     fun placesLoadWithTheirCategoriesAndTheFilterNarrowsThem() {
-        val koin = appKoin()
+        appKoin()
         val calls = mutableListOf<String>()
         recordingNavigator<RetailerRepository>(calls)
         // The retailer list screen loads the places and shows them by name.
@@ -63,10 +64,16 @@ class AmenitiesTest {
         // A tapped retailer opens its detail, found by its id in the loaded places.
         screen.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.mitanix.swp.R.id.recyclerView).getChildAt(1).performClick()
         assertEquals(listOf("openPlaceItem"), calls)
-        val detail = koin.get<RetailerDetailViewModel> { parametersOf(2L) }
-        detail.nameLiveData.observeForever(observer)
-        assertEquals("Bean Bar", detail.placeLiveData.value?.name)
-        assertEquals("Cafes", detail.nameLiveData.value)
+        // The detail screen (its navigation arguments hold the place's id) shows the place's annotation, street and
+        // categories, and the rows of the contacts it has.
+        val detail = showScreen(RetailerDetailFragment().apply { arguments = bundleOf("placeId" to 2L) })
+        awaitMain { detail.binding.nameText.text.isNotEmpty() }
+        assertEquals("Bean Bar", detail.viewModel.placeLiveData.value?.name)
+        assertEquals(listOf("Coffee", "River Lane", "Cafes"),
+            listOf(detail.binding.nameText, detail.binding.phoneText, detail.binding.emailText).map { it.text.toString() })
+        assertEquals(View.VISIBLE, detail.binding.headerSection.root.visibility)
+        assertEquals(View.GONE, detail.binding.detailSection.root.visibility)
+        detail.requireActivity().finish()
 
         places.selectedCategoryIdsLiveData().value = setOf(11L, 12L)
         assertEquals(listOf("Bean Bar", "City Fitness"), places.places().value!!.map(Place::name))

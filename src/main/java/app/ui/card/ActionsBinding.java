@@ -30,6 +30,11 @@ public abstract class ActionsBinding extends ViewDataBinding {
         setText(label);
     }
 
+    /** Tints the card's icon in one colour (the retailer detail binding's rows). */
+    public void setIconColor(int color) {
+        setIconTint(android.content.res.ColorStateList.valueOf(color));
+    }
+
     /** Tints the card's icon (the canteen detail binding's actions); without an icon nothing changes. */
     public void setIconTint(android.content.res.ColorStateList tint) {
         if (icon != null) {

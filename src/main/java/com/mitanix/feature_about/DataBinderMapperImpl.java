@@ -30,7 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ABOUTAPPFRAGMENT = 7;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final int LAYOUT_RETAILERDETAILFRAGMENT = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.guideList, LAYOUT_GUIDELISTFRAGMENT);
@@ -40,6 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.retailerList, LAYOUT_RETAILERLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.about_filter, LAYOUT_AMENITIESFILTERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.fragmentAboutApp, LAYOUT_ABOUTAPPFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.retailerDetail, LAYOUT_RETAILERDETAILFRAGMENT);
   }
 
   @Override
@@ -103,6 +106,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding3.AboutAppBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for about_app_fragment is invalid. Received: " + tag);
+        }
+        case LAYOUT_RETAILERDETAILFRAGMENT: {
+          if ("layout/retailer_detail_fragment_0".equals(tag)) {
+            return new app.databinding3.RetailerDetailBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for retailer_detail_fragment is invalid. Received: " + tag);
         }
       }
     }

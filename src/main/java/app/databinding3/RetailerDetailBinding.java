@@ -44,7 +44,7 @@ public abstract class RetailerDetailBinding extends ViewDataBinding {
     public final TextView phoneText;
     @NonNull
     public final TextView emailText;
-    protected RetailerDetailViewModel mViewModel;
+    protected RetailerDetailViewModel viewModel;
     /**
      * Arguments arrive in a fixed order from the generated constructor; the four ActionsBinding
      * values are included layouts, not views.

@@ -18,13 +18,13 @@ import app.about.BindingVariables;
 import app.about.ColorIds;
 import app.about.StringIds;
 import app.about.ViewIds;
-import app.adapters.BindingAdapters2;
+import binding.BindingAdapters;
 import app.binding.ToolbarBinding;
-import app.compat.ContextColors;
-import app.content.Address2;
+import androidx.core.content.ContextCompat;
+import app.content.Address;
 import app.content.Place;
 import app.ids.LayoutIds;
-import app.layouts.LayoutDefaults;
+import res.LayoutDefaults;
 import app.ui.card.ActionsBinding;
 import com.mitanix.feature_about.ui.viewmodel.RetailerDetailViewModel;
 
@@ -44,7 +44,7 @@ public class RetailerDetailBinding2 extends RetailerDetailBinding {
                 0,
                 new String[]{"appbar_collapsing_gallery_detail"},
                 new int[]{6},
-                new int[]{LayoutIds.appbarCollapsingGalleryDetail}
+                new int[]{LayoutIds.appbar_collapsing_gallery_detail}
         );
         // Slot 5 is the container. Its four action rows go into slots 7 to 10, and the constructor
         // passes them to the superclass as 8, 9, 10, 7.
@@ -223,7 +223,7 @@ public class RetailerDetailBinding2 extends RetailerDetailBinding {
 
 
                 Place model = null;
-                Address2 modelAddress = null;
+                Address modelAddress = null;
                 String modelName = null;
                 if (androidxLifecycleLiveDataStringModelTitle != null) {
                     model = androidxLifecycleLiveDataStringModelTitle.getValue();
@@ -411,13 +411,13 @@ public class RetailerDetailBinding2 extends RetailerDetailBinding {
         if ((dirtyFlags & 0x1000L) != 0) {
             // Fixed icons and titles of the action rows are bound only on a full rebind
 
-            this.headerSection.setIconColor(ContextColors.getColor(getRoot().getContext(), ColorIds.colorHeader));
+            this.headerSection.setIconColor(ContextCompat.getColor(getRoot().getContext(), ColorIds.colorHeader));
             this.headerSection.setTitle(getRoot().getResources().getString(StringIds.headerTitle));
-            this.detailSection.setIconColor(ContextColors.getColor(getRoot().getContext(), ColorIds.colorDetail));
+            this.detailSection.setIconColor(ContextCompat.getColor(getRoot().getContext(), ColorIds.colorDetail));
             this.detailSection.setTitle(getRoot().getResources().getString(StringIds.detailTitle));
-            this.contactSection.setIconColor(ContextColors.getColor(getRoot().getContext(), ColorIds.colorContact));
+            this.contactSection.setIconColor(ContextCompat.getColor(getRoot().getContext(), ColorIds.colorContact));
             this.contactSection.setTitle(getRoot().getResources().getString(StringIds.contactTitle));
-            this.footerSection.setIconColor(ContextColors.getColor(getRoot().getContext(), ColorIds.colorFooter));
+            this.footerSection.setIconColor(ContextCompat.getColor(getRoot().getContext(), ColorIds.colorFooter));
             this.footerSection.setTitle(getRoot().getResources().getString(StringIds.footerTitle));
         }
         if ((dirtyFlags & 0x1808L) != 0) {
@@ -432,16 +432,16 @@ public class RetailerDetailBinding2 extends RetailerDetailBinding {
         if ((dirtyFlags & 0x1802L) != 0) {
 
             this.collapsingGalleryBinding.setTitle(modelNameTrimString);
-            BindingAdapters2.setText(this.nameText, modelNameAnnotation);
-            BindingAdapters2.setText(this.phoneText, modelAddressStreet);
+            BindingAdapters.setText(this.nameText, modelNameAnnotation);
+            BindingAdapters.setText(this.phoneText, modelAddressStreet);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            BindingAdapters2.setText(this.addressText, modelDetail);
+            BindingAdapters.setText(this.addressText, modelDetail);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            BindingAdapters2.setText(this.emailText, modelActionTitle);
+            BindingAdapters.setText(this.emailText, modelActionTitle);
             this.emailText.setVisibility(modelActionTitleVisibilityInt);
         }
         // Child bindings are flushed after this binding has pushed its titles, colours and

@@ -11,27 +11,28 @@ import com.mitanix.component_gallery.ui.view.ImageGalleryView
 import com.mitanix.feature_about.ui.viewmodel.RetailerDetailViewModel
 import app.databinding3.RetailerDetailBinding
 import features.FeatureHost
-import links.sendUrl
+import app.ui.animation.openUrl as sendUrl
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.ethanhua.skeleton.Skeleton
+import com.mitanix.baseapp.domain.entity.Image
 import res.ColorIds
 import res.LayoutIds
 import res.ViewIds
-import utils.dialPhone
-import utils.ensureHttpPrefix
-import utils.sendEmail
+import extensions.dialPhone
+import access.timing.UtilsKt.ensureHttpPrefix
+import extensions.sendEmail
 
 class RetailerDetailFragment : BaseFragment<RetailerDetailBinding>(LayoutIds.retailerDetail), FeatureHost {
     // The fragment arguments are handed to the view model as Koin parameters
     override val viewModel by viewModel<RetailerDetailViewModel> { arguments?.let { parametersOf(it) } ?: parametersOf() }
 
-    override val screenName = AboutScreen.AboutRetailerDetailScreen
+    override val screenName = AboutScreen.RetailerDetail
     /**
      * Lazy because binding exists only once the view is created; the builder is first used in
      * observeRetailer.
      */
-    private val sectionBuilder by lazy { e_2.b(binding.divider).h(LayoutIds.detailItem).g(ColorIds.skeleton).i() }
+    private val sectionBuilder by lazy { Skeleton.bind(binding.divider).load(LayoutIds.detailItem).color(ColorIds.skeleton).show() }
 
     /**
      * Lazy and read from view, so it is null if first read before onViewCreated or after the view
@@ -51,20 +52,20 @@ class RetailerDetailFragment : BaseFragment<RetailerDetailBinding>(LayoutIds.ret
     private fun observeRetailer() {
         // Called before observing so the placeholder state shows until the first place value
         // arrives.
-        sectionBuilder.d()
+        sectionBuilder.show()
         // Observes with viewLifecycleOwner so updates stop when the view is destroyed but the
         // fragment lives on.
         viewModel.placeLiveData.observe(viewLifecycleOwner) { place ->
-            sectionBuilder.c()
+            sectionBuilder.hide()
             // Images may be null when the place or its images are absent; that null is passed on
             // as is.
-            view?.findViewById<ImageGalleryView>(ViewIds.imageGallery)?.setImages(place?.images)
+            view?.findViewById<ImageGalleryView>(ViewIds.imageGallery)?.images = place?.images?.filterIsInstance<Image>()
         }
     }
 
     private fun setupListeners() {
-        view?.findViewById<ImageGalleryView>(ViewIds.imageGallery)?.setOnImageClickListener { image, _ ->
-            GalleryDialogFragment.newInstance(this, childFragmentManager, image, viewModel.placeLiveData.value?.images)
+        view?.findViewById<ImageGalleryView>(ViewIds.imageGallery)?.onImageClickListener = { image, _ ->
+            GalleryDialogFragment.newInstance(this, childFragmentManager, image, viewModel.placeLiveData.value?.images?.filterIsInstance<Image>())
         }
         view?.findViewById<MaterialCardView>(ViewIds.webCard)?.setOnClickListener { v -> onWebsiteClicked(v) }
         view?.findViewById<MaterialCardView>(ViewIds.callCard)?.setOnClickListener { v -> onCallClicked(v) }
@@ -93,24 +94,24 @@ class RetailerDetailFragment : BaseFragment<RetailerDetailBinding>(LayoutIds.ret
 
     private fun onWebsiteClicked(view: View) {
         // The action is logged even when the place or its url is missing and nothing opens.
-        viewModel.logAction(ActionEvent.OpenWebEvent)
+        viewModel.logAction(ActionEvent.OpenWeb)
         // A url without a scheme gets an http prefix before it is sent; a null place or url opens
         // nothing.
-        viewModel.placeLiveData.value?.url?.let { requireContext().sendUrl(it.ensureHttpPrefix()) }
+        viewModel.placeLiveData.value?.url?.let { requireContext().sendUrl(ensureHttpPrefix(it)) }
     }
 
     private fun onFacebookClicked(view: View) {
-        viewModel.logAction(ActionEvent.OpenFacebookEvent)
-        viewModel.placeLiveData.value?.facebook?.let { requireContext().sendUrl(it.ensureHttpPrefix()) }
+        viewModel.logAction(ActionEvent.OpenFacebook)
+        viewModel.placeLiveData.value?.facebook?.let { requireContext().sendUrl(ensureHttpPrefix(it)) }
     }
 
     private fun onCallClicked(view: View) {
-        viewModel.logAction(ActionEvent.CallTapEvent)
+        viewModel.logAction(ActionEvent.CallTap)
         viewModel.placeLiveData.value?.phone?.let { requireContext().dialPhone(it) }
     }
 
     private fun onEmailClicked(view: View) {
-        viewModel.logAction(ActionEvent.EmailTapEvent)
+        viewModel.logAction(ActionEvent.EmailTap)
         viewModel.placeLiveData.value?.email?.let { requireContext().sendEmail(it) }
     }
 }
