@@ -7,4 +7,6 @@ import com.mitanix.swp.R;
  */
 public abstract class ColorIds {
     public static final int skeleton = R.color.skeletonShimmer;
+    public static final int markerTint = R.color.amenities_marker_tint;
+    public static final int logoBorder = R.color.amenities_logo_border;
 }

@@ -9,4 +9,9 @@ public abstract class DrawableIds {
     public static final int image_placeholder = R.drawable.image_placeholder;
     public static final int icDialogButton = R.drawable.ic_dialog_positive;
     public static final int logoPlaceholder = R.drawable.image_placeholder;
+    // The amenities map's markers and its contacts toggle.
+    public static final int markerSelected = R.drawable.amenities_marker_selected;
+    public static final int markerDefault = R.drawable.amenities_marker_default;
+    public static final int contactsClosed = R.drawable.p4_ic_expand;
+    public static final int contactsOpen = R.drawable.p4_ic_collapse;
 }

@@ -19,4 +19,5 @@ public abstract class LayoutIds {
     public static final int fragmentAboutApp = R.layout.about_app_fragment;
     public static final int retailerDetail = R.layout.retailer_detail_fragment;
     public static final int detailItem = R.layout.item_skeleton;
+    public static final int fragmentAmenitiesMap = R.layout.amenities_map_fragment;
 }

@@ -20,4 +20,5 @@ public abstract class StringIds {
     public static final int aboutActionTwoLabel = R.string.about_app_legal_notice;
     public static final int aboutActionThreeLabel = R.string.about_app_terms;
     public static final int aboutActionFourLabel = R.string.about_app_privacy;
+    public static final int amenitiesMapTitle = R.string.amenities_map_title;
 }

@@ -23,4 +23,9 @@ public abstract class ViewIds {
     public static final int container = R.id.container;
     public static final int file_name = R.id.file_name;
     public static final int content_text = R.id.content_text;
+    // Views of the amenities map layout that its binding holds by id.
+    public static final int divider = R.id.divider;
+    public static final int mapCard = R.id.mapCard;
+    public static final int mapImage = R.id.mapImage;
+    public static final int overlayImage = R.id.overlayImage;
 }

@@ -81,6 +81,11 @@ public final class AboutLiveData extends SingleItemViewModel {
 
     /** The building's about data as the screens observe it. */
     @SuppressWarnings("unchecked")
+    /** Stops showing the about data as loading (its screen has stopped). */
+    public void stop() {
+        getLoadingFlag().setValue(false);
+    }
+
     public LiveData<About> about() {
         return (LiveData<About>) (LiveData) getLiveData();
     }

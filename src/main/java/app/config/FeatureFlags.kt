@@ -72,6 +72,11 @@ object FeatureFlags {
     /** The invite button (the menu sheet's and the home menu's invite entries) is on in this build. */
     fun isInviteEnabled(): Boolean = true
 
+    /** The building's marker on the amenities map until a site location has loaded: its name and coordinates. */
+    fun defaultName(): String = brandName()
+    fun defaultLatitude(): Double = 52.37
+    fun defaultLongitude(): Double = 4.89
+
     /** The brand's website, which the about screen's banner opens. */
     fun websiteUrl(): String = "https://portal.backend.example"
 

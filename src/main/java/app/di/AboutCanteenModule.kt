@@ -28,6 +28,7 @@ import com.mitanix.feature_canteen.ui.viewmodel.CanteenDetailViewModel
 import app.auth2.PhotoUploadViewModel
 import app.navigation2.DeepLinkHelper
 import com.mitanix.feature_about.ui.viewmodel.AmenitiesFilterViewModel
+import com.mitanix.feature_about.ui.viewmodel.AmenitiesMapViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
@@ -55,6 +56,8 @@ val aboutCanteenModule = module {
     viewModel { RetailerListViewModel(get(), get(), get()) }
     // The place screen passes its navigation arguments, which hold the place's id.
     viewModel { (arguments: android.os.Bundle) -> RetailerDetailViewModel(arguments.getLong("placeId"), get(), get(), get()) }
+    // The amenities map: opened from a place (its navigation arguments hold the place's id) or from the menu.
+    viewModel { params -> AmenitiesMapViewModel(params.getOrNull<android.os.Bundle>()?.getLong("placeId") ?: 0L, get(), get(), get(), get(), get()) }
     viewModel { CanteenListViewModel(get(), get(), get()) }
     // The canteen screen passes its navigation arguments (or a deep link's), which hold the canteen's id.
     viewModel { params ->

@@ -12,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.mitanix.feature_about.ui.view.RetailerDetailFragment
+import com.mitanix.feature_about.ui.view.AmenitiesMapFragment
 import android.view.View
 import androidx.core.os.bundleOf
 import com.mitanix.feature_about.ui.view.RetailerListFragment
@@ -19,7 +20,7 @@ import navigation.RetailerRepository
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
-/** J11: the retailer list screen shows the places around the building, a retailer's detail screen shows the place, and the category filter narrows the map's places. */
+/** J11: the retailer list screen shows the places around the building, a retailer's detail screen shows the place, the category filter narrows the map's places, and the map marks them and the building. */
 @RunWith(RobolectricTestRunner::class)
 class AmenitiesTest {
 
@@ -81,5 +82,26 @@ class AmenitiesTest {
 
         places.selectedCategoryIdsLiveData().value = emptySet()
         assertEquals(emptyList<Place>(), places.places().value)
+    }
+
+    @Test
+    fun amenitiesMapMarksThePlacesAndTheBuilding() {
+        val koin = appKoin()
+        recordingNavigator<RetailerRepository>(mutableListOf())
+        val screen = showScreen(AmenitiesMapFragment())
+        val map = screen.viewModel
+        map.markers.observeForever { }
+        // The map shows the places around the building and, last, the building itself: named from
+        // the about data, at its site's location (the site list has no coordinates here, so at the
+        // building's configured ones).
+        koin.get<app.about.RetailerService>().fetch()
+        koin.get<app.about.AboutLiveData>().fetch()
+        awaitMain { map.markers.value?.size == 4 && map.markers.value!!.last().name == "Riverside Office Park" }
+        assertEquals(listOf("Corner Bistro", "Bean Bar", "City Fitness", "Riverside Office Park"), map.markers.value!!.map(Place::name))
+        val building = map.markers.value!!.last()
+        assertEquals(PlaceIcon.MY_BUILDING, building.icon)
+        assertEquals(app.config.FeatureFlags.defaultLatitude(), building.gps.latitude!!, 0.0)
+        assertEquals("Harbour Street 12, 150 00 Prague", building.address?.street)
+        screen.requireActivity().finish()
     }
 }

@@ -32,7 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RETAILERDETAILFRAGMENT = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_AMENITIESMAPFRAGMENT = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.guideList, LAYOUT_GUIDELISTFRAGMENT);
@@ -43,6 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.about_filter, LAYOUT_AMENITIESFILTERFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.fragmentAboutApp, LAYOUT_ABOUTAPPFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.retailerDetail, LAYOUT_RETAILERDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.fragmentAmenitiesMap, LAYOUT_AMENITIESMAPFRAGMENT);
   }
 
   @Override
@@ -112,6 +115,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding3.RetailerDetailBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for retailer_detail_fragment is invalid. Received: " + tag);
+        }
+        case LAYOUT_AMENITIESMAPFRAGMENT: {
+          if ("layout/amenities_map_fragment_0".equals(tag)) {
+            return new app.databinding3.AmenitiesMapBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for amenities_map_fragment is invalid. Received: " + tag);
         }
       }
     }

@@ -19,7 +19,8 @@ import app.content.PlaceIcon
 import app.App
 import app.model.Gps
 import app.repository.LocationRepository
-import resources.R
+import com.mitanix.swp.R
+import com.google.android.gms.maps.model.Marker
 import navigation.RetailerRepository
 import app.analytics5.AboutScreen
 import app.analytics5.ActionEvent
@@ -34,17 +35,19 @@ class AmenitiesMapViewModel(
     private val sitesLocationRepository: LocationRepository,
     private val firebaseAnalytics: FirebaseAnalytics,
 ) : ViewModel(), ProgressViewModel {
-    override val loading = MutableLiveData(false)
+    val loading = MutableLiveData(false)
+    override fun getProgressData() = loading
     val markers = MediatorLiveData<List<Place>>()
 
-    val selectedMarkerState = MutableLiveData<Pair<Long, Place>?>()
+    val selectedMarkerState = MutableLiveData<Pair<Marker, Place>?>()
     val selectedMarker: Place?
         get() = selectedMarkerState.value?.second
 
     val bottomSheetVisible: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
 
-    val sites: MutableLiveData<List<NewLocation>> = sitesLocationRepository.siteLocations()
+    @Suppress("UNCHECKED_CAST")
+    val sites = sitesLocationRepository.liveData as MutableLiveData<List<NewLocation>?>
 
 
     private fun refreshMarkers() {
@@ -68,17 +71,18 @@ class AmenitiesMapViewModel(
         val lng = selectedSiteLocation?.gpsLng ?: FeatureFlags.defaultLongitude()
         val gps = Gps(lat, lng)
         val category = PlaceCategory(
-            id = selectedPlaceId,
-            name = App.context.getString(R.string.other_category),
-            imageUrl = null,
-            icon = PlaceIcon.OTHER
+            selectedPlaceId,
+            App.context.getString(R.string.other_category),
+            null,
+            PlaceIcon.OTHER
         )
         val selectedMarker = Place(
             id = selectedPlaceId,
             name = name,
             gps = gps,
             categories = listOf(category),
-            icon = PlaceIcon.MY_BUILDING
+            icon = PlaceIcon.MY_BUILDING,
+            address = null
         )
         // Building fields from the about data override the configured name only where they are
         // non-null, so a partly filled building keeps the defaults for the rest.
@@ -150,10 +154,10 @@ class AmenitiesMapViewModel(
 
     fun dismissSelection() {
         firebaseAnalytics.logAction(
-            action = ActionEvent.OpenFilterTapEvent,
-            section = Section.PlacesSection,
-            lang = ContentEvent.ContentEvents,
-            screen = AboutScreen.AboutNeighbourhoodScreen
+            action = ActionEvent.OpenFilterTap,
+            section = Section.Place,
+            content = ContentEvent.Content,
+            screen = AboutScreen.Neighbourhood
         )
         // Clearing the selection makes every derived flag false and every derived text null.
         selectedMarkerState.value = null
@@ -162,7 +166,7 @@ class AmenitiesMapViewModel(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        sitesLocationRepository.start()
+        sitesLocationRepository.fetch()
     }
 
     override fun onStop(owner: LifecycleOwner) {

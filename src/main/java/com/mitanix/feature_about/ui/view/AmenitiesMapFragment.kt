@@ -1,6 +1,6 @@
 package com.mitanix.feature_about.ui.view
 
-import analytics.Screens
+import app.analytics5.AboutScreen
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -28,14 +28,14 @@ import com.mitanix.feature_about.ui.viewmodel.AmenitiesMapViewModel
 import app.config.FeatureFlags
 import coroutines.launchIO
 import app.databinding3.AmenitiesMapBindingBase
-import extensions.open
-import extensions.slideDown
-import extensions.slideUp
-import intents.dialPhone
-import intents.ensureHttpPrefix
+import app.ui.animation.openUrl as open
+import app.ui.animation.slideDown
+import app.ui.animation.slideUp
+import extensions.dialPhone
+import access.timing.UtilsKt.ensureHttpPrefix
+import access.timing.IntentsKt.openMap
 import intents.invokeIfBothNotNull
-import intents.openMap
-import intents.sendEmail
+import extensions.sendEmail
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.content.Place
@@ -47,7 +47,7 @@ import res.LayoutIds
 import res.MenuIds
 import res.StringIds
 import res.ViewIds
-import tabs.TabContent
+import tabs.TabFragment
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -59,16 +59,16 @@ import com.google.android.gms.maps.model.MarkerOptions
 class AmenitiesMapFragment :
     BaseFragment<AmenitiesMapBindingBase>(LayoutIds.fragmentAmenitiesMap),
     OnMapReadyCallback,
-    TabContent {
+    TabFragment {
 
     override val viewModel: AmenitiesMapViewModel by viewModel {
         // Passes the fragment's arguments bundle to the view model when there is one, and no
         // parameters otherwise.
         arguments?.let { parametersOf(it) } ?: parametersOf()
     }
-    override val screenName = Screens.AboutScreen.AboutNeighbourhoodScreen
+    override val screenName = AboutScreen.Neighbourhood
 
-    override val titleResId = StringIds.amenitiesMapTitle
+    override val titleRes = StringIds.amenitiesMapTitle
 
     private lateinit var googleMap: GoogleMap
     private val markers = HashMap<Marker, Place>()
@@ -87,13 +87,13 @@ class AmenitiesMapFragment :
 
     override fun onStart() {
         super.onStart()
-        setupFragment(this)
+        detachFragmentView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        attachTabs(view)
+        attachFragmentView(view)
 
         loadLogoBitmap()
 
@@ -140,7 +140,7 @@ class AmenitiesMapFragment :
         launchIO {
             val b = Glide.with(this@AmenitiesMapFragment)
                 .asBitmap()
-                .load(FeatureFlags.getValue(FeatureFlags.Key.BUILDING_LOGO_ABOUT))
+                .load(FeatureFlags.ImageUrls.buildUrl(FeatureFlags.BuildingImageType.BUILDING_LOGO_ABOUT))
                 .submit(markerWidth, markerWidth)
                 .get()
             // Both dimensions use markerWidth, giving a square logo whose side equals the circle's
@@ -295,16 +295,16 @@ class AmenitiesMapFragment :
     }
 
     private fun bindClickListeners() {
-        binding.imageViewActionShowContacts.setOnClickListener { toggleFavorite(it) }
-        binding.imgCall.setOnClickListener { callPlace(it) }
-        binding.imgWeb.setOnClickListener { openWebsite(it) }
-        binding.imgMap.setOnClickListener { openDirections(it) }
-        binding.imgEmail.setOnClickListener { emailPlace(it) }
-        binding.imgFacebook.setOnClickListener { sharePlace(it) }
+        binding.imageFifth.setOnClickListener { toggleFavorite(it) }
+        binding.imageSecond.setOnClickListener { callPlace(it) }
+        binding.imageSixth.setOnClickListener { openWebsite(it) }
+        binding.imageFirst.setOnClickListener { openDirections(it) }
+        binding.imageThird.setOnClickListener { emailPlace(it) }
+        binding.imageFourth.setOnClickListener { sharePlace(it) }
     }
 
     private fun toggleFavorite(view: View) {
-        val icon = binding.imageViewActionShowContacts
+        val icon = binding.imageFifth
         // A null value counts as hidden, so the first tap opens the sheet.
         if (viewModel.bottomSheetVisible.value == true) {
             viewModel.bottomSheetVisible.value = false
@@ -332,7 +332,7 @@ class AmenitiesMapFragment :
             place.gps.latitude.invokeIfBothNotNull(
                 place.gps.longitude,
             ) { lt, lng ->
-                view.context.openMap(lt, lng, place.name)
+                openMap(view.context, lt, lng, place.name)
             }
         }
     }
@@ -345,7 +345,7 @@ class AmenitiesMapFragment :
 
     private fun sharePlace(view: View) {
         viewModel.selectedSubtitle?.let {
-            view.context.open(it.ensureHttpPrefix())
+            view.context.open(ensureHttpPrefix(it))
         }
     }
 
@@ -375,22 +375,22 @@ class AmenitiesMapFragment :
                 // The flag stops the slide-up animation from running again when the user moves
                 // from one selected marker to another.
                 if (!placeDetailShown) {
-                    binding.layoutPlaceDetail.slideUp()
+                    binding.cardSecondary.slideUp()
                     placeDetailShown = true
                 }
             } else {
                 // The flag stops a slide-down when the detail was never shown, for example when
                 // the markers reset the selection.
                 if (placeDetailShown) {
-                    binding.layoutPlaceDetail.slideDown()
+                    binding.cardSecondary.slideDown()
                     placeDetailShown = false
                 }
                 // Clearing the selection also hides the contacts sheet and resets its icon to
                 // match.
                 viewModel.bottomSheetVisible.value = false
-                binding.imageViewActionShowContacts.setImageDrawable(
+                binding.imageFifth.setImageDrawable(
                     ContextCompat.getDrawable(
-                        binding.imageViewActionShowContacts.context,
+                        binding.imageFifth.context,
                         DrawableIds.contactsClosed,
                     ),
                 )

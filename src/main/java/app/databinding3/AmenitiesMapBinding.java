@@ -308,8 +308,8 @@ public class AmenitiesMapBinding extends AmenitiesMapBindingBase {
             }
 
             if ((dirtyFlags & 0x1c0L) != 0) {
-                // viewModel != null ? viewModel.getHasAddress() : null
-                LiveData<String> addressLiveData = viewModel != null ? viewModel.getHasAddress() : null;
+                // viewModel != null ? viewModel.getSelectedAddressText() : null
+                LiveData<String> addressLiveData = viewModel != null ? viewModel.getSelectedAddressText() : null;
                 updateLiveDataRegistration(6, addressLiveData);
 
                 // Stays null when the view model or its value is missing, and is passed as null to
@@ -336,10 +336,10 @@ public class AmenitiesMapBinding extends AmenitiesMapBindingBase {
             this.imageSixth.setVisibility(imageSixthVisibility);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            adapters.BindingAdapters2.setText(this.titleText, titleTextString);
+            binding.BindingAdapters.setText(this.titleText, titleTextString);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            adapters.BindingAdapters2.setText(this.subtitleText, subtitleTextString);
+            binding.BindingAdapters.setText(this.subtitleText, subtitleTextString);
         }
     }
 
