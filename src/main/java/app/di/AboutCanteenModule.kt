@@ -24,7 +24,11 @@ import com.mitanix.feature_about.ui.viewmodel.GuideListViewModel
 import com.mitanix.feature_about.ui.viewmodel.RetailerDetailViewModel
 import com.mitanix.feature_about.ui.viewmodel.RetailerListViewModel
 import com.mitanix.feature_canteen.ui.viewmodel.CanteenListViewModel
+import com.mitanix.feature_canteen.ui.viewmodel.CanteenDetailViewModel
+import app.auth2.PhotoUploadViewModel
+import app.navigation2.DeepLinkHelper
 import com.mitanix.feature_about.ui.viewmodel.AmenitiesFilterViewModel
+import com.mitanix.feature_about.ui.viewmodel.AmenitiesMapViewModel
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
@@ -50,8 +54,19 @@ val aboutCanteenModule = module {
     }
     viewModel { params -> GalleryListViewModel(get { parametersOf(params.getOrNull<List<*>>() ?: emptyList<Any>()) }, get()) }
     viewModel { RetailerListViewModel(get(), get(), get()) }
-    viewModel { (placeId: Long) -> RetailerDetailViewModel(placeId, get(), get(), get()) }
+    // The place screen passes its navigation arguments, which hold the place's id.
+    viewModel { (arguments: android.os.Bundle) -> RetailerDetailViewModel(arguments.getLong("placeId"), get(), get(), get()) }
+    // The amenities map: opened from a place (its navigation arguments hold the place's id) or from the menu.
+    viewModel { params -> AmenitiesMapViewModel(params.getOrNull<android.os.Bundle>()?.getLong("placeId") ?: 0L, get(), get(), get(), get(), get()) }
     viewModel { CanteenListViewModel(get(), get(), get()) }
+    // The canteen screen passes its navigation arguments (or a deep link's), which hold the canteen's id.
+    viewModel { params ->
+        val arguments = params.getOrNull<android.os.Bundle>()
+        val canteenItemId = arguments?.getLong("canteenItemId")?.takeIf { it > 0L }
+            ?: arguments?.let { DeepLinkHelper.instance.getDeepLinkExtras(it) }?.getLong("canteenItemId")?.takeIf { it > 0L }
+            ?: 0L
+        CanteenDetailViewModel(get { parametersOf(canteenItemId) }, PhotoUploadViewModel(get()), get(), CustomLinksRepository("canteen", get()), get(), get(), get())
+    }
 
 
 
