@@ -197,16 +197,19 @@ public final class ParkingReservationListViewModel extends CachedCardListBase {
     public void saveCachedItems(List reservations) {
         super.saveCachedItems(reservations);
         MutableLiveData liveData = getLiveData();
-        List current = (List) getLiveData().getValue();
+        // The base class posts the new list, which getValue does not show yet; the flags are set on
+        // the list that is about to be shown.
+        List current = reservations != null ? reservations : (List) getLiveData().getValue();
         List updated;
         if (current != null) {
             for (ParkingReservation item : (List<ParkingReservation>) current) {
                 item.setLocalCopy(reservations == null);
             }
-            updated = current;
+            updated = new ArrayList<>(current);
         } else {
             updated = null;
         }
-        liveData.setValue(updated);
+        // Runs on the base class's IO thread, where setValue throws.
+        liveData.postValue(updated);
     }
 }
