@@ -109,4 +109,18 @@ val accessModule = module {
         )
     }
     single { access.cards.ParkingReservationListViewModel(get(), get(), get()) }
+
+    // Parking reservations (J8): the spots for the picked time, the create/cancel/release use cases
+    // (each refreshes the parking widget), and the reservation and my-reservations view models.
+    single { access.cards.ParkingSpotViewModel(get(), get()) }
+    single { app.access.badge.CreateReservationUseCase(get(), get(), get()) }
+    single { app.access.badge.ParkingReservationCanceller(get(), get()) }
+    single { app.access.badge.ReleaseParkingInteractor(get(), get(), get()) }
+    viewModel { params ->
+        com.mitanix.component_access.ui.viewmodel.ParkingReservationViewModel(
+            params.getOrNull<Bundle>()?.getSerializable("parkingReservation") as? app.model2.ParkingReservation,
+            get(), get(), get(), get(), get(), get(), get(), get()
+        )
+    }
+    viewModel { com.mitanix.component_access.ui.viewmodel.ParkingUserReservationListViewModel(get(), get(), get(), get(), get(), get()) }
 }

@@ -121,4 +121,7 @@ object FeatureFlags {
 
     /** The dashboards are built from widgets (local prompts and the access widget join the list). */
     fun isDashboardWidgetsEnabled(): Boolean = true
+
+    /** Parking reservations can be released for a range the user picks (the custom release screen). */
+    fun isCustomReleaseAllowed(): Boolean = true
 }

@@ -15,4 +15,6 @@ public abstract class BR {
     public static final int viewModel = R.layout.add_license_plate_dialog_fragment;
     public static final int license_plate_dialog_fragment = R.layout.layout_license_plate;
     public static final int settings_card_dialog_fragment = R.layout.dialog_settings_card;
+    public static final int parking_reservation_fragment = R.layout.parking_reservation_fragment;
+    public static final int parking_user_reservation_list_fragment = R.layout.parking_user_reservation_list_fragment;
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 abstract class CachedCardListBase<V, L>(mapper: Codec<V, L>, classType: Class<L>) :
-    PersistedListViewModel<V, L>(mapper, classType) {
+    PersistedListViewModel<V, L>(mapper, classType), GuestSelectionSource<V> {
 
     private val pageSize = 20
 
@@ -19,13 +19,13 @@ abstract class CachedCardListBase<V, L>(mapper: Codec<V, L>, classType: Class<L>
     private val lastSyncTime = MutableLiveData<Long>()
     val busy = MutableLiveData(false)
 
-    private val emptyState: LiveData<*> = MediatorLiveData<Boolean>().apply {
+    private val emptyState: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         // Emits true only while busy is true and results holds false; every other combination
         // yields false.
         addSource(busy) { isBusy -> setValue(if (isBusy) results.value == false else false) }
         addSource(results) { items -> setValue(if (busy.value == true) items == false else false) }
     }
-    private val progressState: LiveData<*> = MediatorLiveData<Boolean>().apply {
+    private val progressState: LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         // Same pattern: true only while loadingFlag is true and errors holds false.
         addSource(loading) { loading -> setValue(if (loading == true) errors.value == false else false) }
         addSource(errors) { errCount -> setValue(if (this@CachedCardListBase.loading.value == true) errCount == false else false) }
@@ -55,7 +55,7 @@ abstract class CachedCardListBase<V, L>(mapper: Codec<V, L>, classType: Class<L>
         get() = progressState
 
     // Reloads the guests in the background while [busy] is set; skipped unless every flag is known to be false.
-    fun clearSelection() {
+    override fun clearSelection() {
         if (listSize <= 0) return
         if (pageLoading.value != false) return
         if (loading.value != false) return
@@ -73,13 +73,13 @@ abstract class CachedCardListBase<V, L>(mapper: Codec<V, L>, classType: Class<L>
         }
     }
 
-    val checkedIn: LiveData<*>
+    override val checkedIn: LiveData<Int?>
         get() = lastCount
 
-    val pending: LiveData<*>
+    override val pending: LiveData<Boolean>
         get() = emptyState
 
-    val history: LiveData<*>
+    override val history: LiveData<Boolean>
         get() = pageLoading
 
     val syncTime: MutableLiveData<Long>
@@ -97,4 +97,15 @@ abstract class CachedCardListBase<V, L>(mapper: Codec<V, L>, classType: Class<L>
         liveData.postValue(it?.toMutableList() ?: liveData.value)
         it?.let(::saveEntities)
     }
+
+    /** Whether a reload runs while items are shown (the list's refresh spinner). */
+    override fun selected(): LiveData<Boolean> = progressState
+
+    /** Adds loaded entities after the items shown. */
+    override fun setSelection(entityList: List<*>) {
+        @Suppress("UNCHECKED_CAST")
+        liveData.postValue(liveData.value?.toMutableList()?.apply { addAll(entityList as List<V>) })
+    }
+
+    override fun getGuests(): MutableList<V>? = liveData.value
 }

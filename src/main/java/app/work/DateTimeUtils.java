@@ -393,4 +393,12 @@ public abstract class DateTimeUtils {
     Intrinsics.checkNotNullParameter(isYesterday, "<this>");
     return Intrinsics.areEqual(isYesterday.toLocalDate(), new LocalDate().minusDays(1));
   }
+
+  /**
+   * Whether it is evening (from 18:00) in the building's time zone; parking released then is
+   * released for the night.
+   */
+  public static final boolean isEvening() {
+    return DateTime.now(deviceTimeZone()).getHourOfDay() >= 18;
+  }
 }

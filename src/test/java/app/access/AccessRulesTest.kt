@@ -45,8 +45,10 @@ class AccessRulesTest {
         assertEquals(ReservationType.EMPLOYEE_LONG_TERM, longTerm.reservationType)
         assertEquals(PresenceState.NOT_ARRIVED, longTerm.guestState)
         assertEquals(json.start, ParkingReservationMapper.instance.toJson(longTerm).start)
-        // A long-term reservation that has not begun yet (2030) has no valid start.
-        assertFalse(longTerm.validStart)
+        // The seeded long-term reservation has begun (2026), so its start is valid; one that has
+        // not begun yet (2030) has none.
+        assertTrue(longTerm.validStart)
+        assertFalse(ParkingReservationMapper.instance.fromJson(json.copy(start = "2030-01-07T08:00:00+01:00")).validStart)
 
         val arrived = ParkingReservationMapper.instance.fromJson(
             json.copy(reservation_type = "employee-short-term", guest_state = "inside")

@@ -12,16 +12,16 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BindingAdapters;
-import callback.ClickCallbackListener;
+import binding.BindingAdapters;
+import ui.listeners.ClickListener;
 import app.res2.MiscFlags;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import com.mitanix.swp.R;
+import res.ViewIds;
 
 import com.google.android.material.button.MaterialButton;
 import com.mitanix.component_access.ui.viewmodel.ParkingUserReservationListViewModel;
 
-public class ParkingUserReservationListBinding extends ParkingUserReservationListBindingBase implements ClickCallbackListener.ClickCallback {
+public class ParkingUserReservationListBinding extends ParkingUserReservationListBindingBase implements ClickListener.ClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -66,7 +66,7 @@ public class ParkingUserReservationListBinding extends ParkingUserReservationLis
     this.actionButton.setTag(null);
     setRootTag(root);
     // Callback ID 1 is the only one in use, so onClick ignores the ID it receives.
-    clickListener = new ClickCallbackListener(this, 1);
+    clickListener = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -114,10 +114,10 @@ public class ParkingUserReservationListBinding extends ParkingUserReservationLis
   }
 
   @Override
-  public final void onClick(int callbackId, View v) {
+  public final void onClicked(int callbackId, View v) {
     ParkingUserReservationListViewModel viewModel = this.viewModel;
     if (viewModel != null) {
-      viewModel.onActionClicked();
+      viewModel.showLicensePlates();
     }
   }
 
@@ -137,7 +137,7 @@ public class ParkingUserReservationListBinding extends ParkingUserReservationLis
     if (loadingFlags != 0L) {
       LiveData loadingData;
       if (viewModel != null) {
-        loadingData = viewModel.getLoading();
+        loadingData = viewModel.getReservations();
       } else {
         loadingData = null;
       }
@@ -150,8 +150,8 @@ public class ParkingUserReservationListBinding extends ParkingUserReservationLis
       }
       // Text comes from resources, so it follows the configuration locale; while loading the
       // loading strings are shown.
-      titleTextValue = titleText.getResources().getString(loadingDataGet ? StringIds.loadingTitle : StringIds.defaultTitle);
-      subtitleTextValue = subtitleText.getResources().getString(loadingDataGet ? StringIds.loadingSubtitle : StringIds.defaultSubtitle);
+      titleTextValue = titleText.getResources().getString(loadingDataGet ? R.string.loadingTitle : R.string.defaultTitle);
+      subtitleTextValue = subtitleText.getResources().getString(loadingDataGet ? R.string.loadingSubtitle : R.string.defaultSubtitle);
       if (!loadingDataGet) {
         // The action button is visible only while loading is true, and a null or missing LiveData
         // counts as not loading.

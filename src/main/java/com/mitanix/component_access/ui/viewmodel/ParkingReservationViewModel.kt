@@ -62,11 +62,12 @@ class ParkingReservationViewModel(
     @Suppress("UNCHECKED_CAST")
     val availableSpots = parkingReservationRepository.liveData as LiveData<List<ParkingSpot>?>
 
-    val appState = appStateRepository.appState
+    @Suppress("UNCHECKED_CAST")
+    val appState = appStateRepository.valueState as LiveData<com.mitanix.baseapp.domain.entity.AppState>
 
     val isEnabled = !DateTimeUtils.isWeekend()
 
-    val subtitle: String = with(App.instance()) { getString(StringIds.parkingReservationSubtitle, DateTimeUtils.currentOffsetString()) }
+    val subtitle: String = with(App.instance) { getString(StringIds.parkingReservationSubtitle, DateTimeUtils.currentOffsetString()) }
 
     /**
      * Throws if settings are not loaded yet when first read; the value is then cached for the life
@@ -118,7 +119,7 @@ class ParkingReservationViewModel(
             ((parkingCompanySpotsRepository.liveData.value as Int?) ?: 0) <= 0 -> ValidationError.NO_PARKING_SPOT_FOR_COMPANY
             // A null spot list counts as empty, so no spot for the date is reported until data
             // arrives.
-            parkingReservationRepository.liveData.value?.isEmpty() != false -> ValidationError.NO_PARKING_SPOT_FOR_DATE
+            (parkingReservationRepository.liveData.value as List<*>?)?.isEmpty() != false -> ValidationError.NO_PARKING_SPOT_FOR_DATE
             else -> null
         }
         this.validationError.postValue(validationError)

@@ -9,8 +9,8 @@ import com.mitanix.component_access.data.provider.ParkingWidgetProvider
 import app.analytics.events4.ContentEventType
 import app.analytics.events4.ParkingFlowEvent
 import app.analytics.events4.UserAction
-import network.handleWithFailure
-import result.ActionResult
+import api.result.handleWithFailure
+import tracking.ActionResult
 import app.ui.linkify.AppWidgetUpdater
 
 /**
@@ -27,43 +27,43 @@ class ParkingReservationCanceller(
      * All three branches log the reservation uuid as itemId, so analytics can match a cancel
      * attempt to its reservation whatever the outcome.
      */
-    override val handler: (Input, (Result) -> Unit) -> Unit =
+    override val action: (Input, (Result) -> Unit) -> Unit =
         { input, onResult ->
             parkingApi.deleteParkingReservation(
                 userUuid = input.userUuid,
                 parkingReservationUuid = input.parkingReservationUuid
             ).handleWithFailure(
-                onSuccess = {
-                    AppWidgetUpdater.update(App.appContext, ParkingWidgetProvider::class.java)
+                success = {
+                    AppWidgetUpdater.Companion.requestUpdate(App.appContext, ParkingWidgetProvider::class.java)
 
                     firebaseAnalytics.logAction(
                         ActionResult.Success,
                         itemId = input.parkingReservationUuid,
                         type = UserAction.DeleteParkingReservation,
-                        contentType = ContentEventType.Parking,
-                        eventType = ParkingFlowEvent.CreateParkingReservationFlow
+                        contentType = ContentEventType.Content,
+                        eventType = ParkingFlowEvent.CreateParkingReservation
                     )
 
                     onResult(Result.Success)
                 },
-                onFailure = {
+                error = {
                     firebaseAnalytics.logAction(
                         ActionResult.NetworkError,
                         itemId = input.parkingReservationUuid,
                         type = UserAction.DeleteParkingReservation,
-                        contentType = ContentEventType.Parking,
-                        eventType = ParkingFlowEvent.CreateParkingReservationFlow
+                        contentType = ContentEventType.Content,
+                        eventType = ParkingFlowEvent.CreateParkingReservation
                     )
 
                     onResult(Result.Error(Exception(it.user_message)))
                 },
-                onConnectionFailed = {
+                failure = {
                     firebaseAnalytics.logAction(
                         ActionResult.NetworkError,
                         itemId = input.parkingReservationUuid,
                         type = UserAction.DeleteParkingReservation,
-                        contentType = ContentEventType.Parking,
-                        eventType = ParkingFlowEvent.CreateParkingReservationFlow
+                        contentType = ContentEventType.Content,
+                        eventType = ParkingFlowEvent.CreateParkingReservation
                     )
 
                     onResult(Result.ConnectionFailed())

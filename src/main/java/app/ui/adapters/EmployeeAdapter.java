@@ -14,19 +14,17 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.model2.ParkingReservation;
 import app.res2.AppColors;
-import app.res2.Layouts;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import com.mitanix.swp.R;
 import app.work.DateTimeUtils;
 
-import app.ui.base.BaseItemAdapter;
-import app.ui.base.BaseItemViewHolder;
+import adapter.BaseItemAdapter;
+import adapter.BaseItemViewHolder;
 
 import app.formatting.DateFormatter;
 
 import com.mitanix.baseapp.domain.entity.Location;
 
-import app.widget.ProgressUtils;
+import views.ProgressUtils;
 
 import kotlin.text.StringsKt;
 
@@ -48,20 +46,20 @@ public final class EmployeeAdapter
         super(EmployeeDiffCallback.INSTANCE);
         this.onItemClick = onItemClick;
         // Only the date text view is reported as clickable to the base adapter.
-        this.items = CollectionsKt.listOf(ViewIds.txtDate);
+        this.items = CollectionsKt.listOf(R.id.txtDate);
     }
 
     @Override
-    public List<Integer> getClickableViewIds() {
+    public List<Integer> getLayoutIds() {
         return this.items;
     }
 
     @Override
-    public Function1 getOnItemClick() {
+    public Function1 getClickHandler() {
         return this.onItemClick;
     }
 
-    public static final class EmployeeViewHolder extends BaseItemViewHolder {
+    public static final class EmployeeViewHolder extends BaseItemViewHolder<ParkingReservation> {
 
         private final TextView nameText;
 
@@ -73,10 +71,10 @@ public final class EmployeeAdapter
 
         public EmployeeViewHolder( View item ) {
             super(item);
-            this.nameText = item.findViewById(ViewIds.txtName);
-            this.progressBar = item.findViewById(ViewIds.progress);
-            this.dateText = item.findViewById(ViewIds.txtDate);
-            this.statusText = item.findViewById(ViewIds.txtStatus);
+            this.nameText = item.findViewById(R.id.txtName);
+            this.progressBar = item.findViewById(R.id.progress);
+            this.dateText = item.findViewById(R.id.txtDate);
+            this.statusText = item.findViewById(R.id.txtStatus);
         }
 
         public void bind( ParkingReservation data ) {
@@ -90,7 +88,7 @@ public final class EmployeeAdapter
             final String locationName = (location != null) ? location.getName() : null;
 
             final SpannableString richDateText = new SpannableString(this.dateText.getContext().getString(
-                    app.res2.StringIds.spotAtLocation,
+                    R.string.spotAtLocation,
                     data.getSpotNumber(),
                     locationName
             ));
@@ -102,8 +100,8 @@ public final class EmployeeAdapter
             // place is coloured instead.
             richDateText.setSpan(
                     spotColorSpan,
-                    StringsKt.indexOf$default(richDateText.toString(), data.getSpotNumber(), 0, false, 6, null),
-                    StringsKt.indexOf$default(richDateText.toString(), data.getSpotNumber(), 0, false, 6, null) + data.getSpotNumber().length(),
+                    StringsKt.indexOf(richDateText.toString(), data.getSpotNumber(), 0, false),
+                    StringsKt.indexOf(richDateText.toString(), data.getSpotNumber(), 0, false) + data.getSpotNumber().length(),
                     0
             );
             // The location span is added only when there is a name to search for.
@@ -113,8 +111,8 @@ public final class EmployeeAdapter
                 );
                 richDateText.setSpan(
                         locationColorSpan,
-                        StringsKt.indexOf$default(richDateText.toString(), locationName, 0, false, 6, null),
-                        StringsKt.indexOf$default(richDateText.toString(), locationName, 0, false, 6, null) + locationName.length(),
+                        StringsKt.indexOf(richDateText.toString(), locationName, 0, false),
+                        StringsKt.indexOf(richDateText.toString(), locationName, 0, false) + locationName.length(),
                         0
                 );
             }
@@ -124,11 +122,11 @@ public final class EmployeeAdapter
                 case EMPLOYEE_LONG_TERM -> {
                     // For a long-term reservation the plain status is shown when this check holds;
                     // otherwise the status names the start date.
-                    if (DateTimeUtils.toDateTime(data.getStart()).N()) {
-                        yield this.statusText.getContext().getString(StringIds.longTermStatus);
+                    if (data.getStart().isBeforeNow()) {
+                        yield this.statusText.getContext().getString(R.string.longTermStatus);
                     } else {
                         yield DateFormatter.formatText(
-                                this.statusText.getContext().getString(StringIds.longTermStatusFrom, DateTimeUtils.formatDate(DateTimeUtils.toDateTime(data.getStart()).toLocalDate())),
+                                this.statusText.getContext().getString(R.string.longTermStatusFrom, DateTimeUtils.formatMonthDay(data.getStart().toLocalDate())),
                                 this.statusText.getContext()
                         );
                     }
@@ -137,8 +135,8 @@ public final class EmployeeAdapter
                 case EMPLOYEE_SHORT_TERM -> DateFormatter.formatText(
                         DateFormatter.formatPeriod(
                                 this.statusText.getContext(),
-                                DateTimeUtils.toDateTime(data.getStart()),
-                                data.getEnd() != null ? DateTimeUtils.toDateTime(data.getEnd()) : null
+                                data.getStart(),
+                                data.getEnd() != null ? data.getEnd() : null
                         ),
                         this.statusText.getContext()
                 );
@@ -147,7 +145,6 @@ public final class EmployeeAdapter
             });
         }
 
-        @Override
         public void bindData(Object bindView) {
             bind((ParkingReservation) bindView);
         }
@@ -186,10 +183,10 @@ public final class EmployeeAdapter
     @Override
     public BaseItemViewHolder onCreateViewHolder( ViewGroup parent, int viewType ) {
         // View types are layout ids, so the layout used for each row comes from getItemViewType.
-        if (viewType == Layouts.itemReservation) {
-            return new EmployeeAdapter.EmployeeViewHolder(inflateView(parent, viewType));
-        } else if (viewType == Layouts.itemProgress) {
-            return new ProgressViewHolder(inflateView(parent, viewType));
+        if (viewType == R.layout.item_parking_reservation) {
+            return new EmployeeAdapter.EmployeeViewHolder(inflate(parent, viewType));
+        } else if (viewType == R.layout.item_parking_progress) {
+            return new BaseItemAdapter.FooterViewHolder(inflate(parent, viewType));
         }
         // Any other view type stops with an unchecked error.
         throw sneakyThrow(new Throwable("unknown viewType"));
@@ -200,8 +197,8 @@ public final class EmployeeAdapter
         // With 5 items, position 4 gets the progress layout and positions 0 to 3 get reservations;
         // this also holds when the list is empty.
         return getItemCount() == position + 1 ?
-                Layouts.itemProgress :
-                Layouts.itemReservation;
+                R.layout.item_parking_progress :
+                R.layout.item_parking_reservation;
     }
 
     // Throws the given throwable unchecked, without declaring it.

@@ -10,7 +10,8 @@ import android.widget.RemoteViews
 import androidx.lifecycle.MutableLiveData
 import app.api.ParkingApi
 import com.mitanix.baseapp.domain.entity.User
-import intents.pendingIntent
+import api.result.IntentFactory.activityPendingIntent
+import api.result.IntentFactory.analyticsDeepLinkPendingIntent
 import app.access.mapper.ParkingSpotsMapper
 import app.model2.ParkingReservation
 import app.model2.ParkingSpots
@@ -20,12 +21,12 @@ import access.cards.ParkingReservationListViewModel
 import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
 import app.res2.AppColors
-import res.AppDrawables
-import res.AppLayouts
-import app.res2.StringIds
-import app.res2.ViewIds
-import settings.SettingsRepository
-import timing.secondsToMillis
+import com.mitanix.swp.R.drawable as AppDrawables
+import com.mitanix.swp.R.layout as AppLayouts
+import com.mitanix.swp.R.string as StringIds
+import com.mitanix.swp.R.id as ViewIds
+import app.settings.SettingsRepository
+import access.timing.UtilsKt.secondsToMillis
 import app.ui.linkify.AppWidgetUpdater
 import app.work.CoroutineLauncher
 import app.work.DateTimeUtils
@@ -38,7 +39,7 @@ class ParkingWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompone
     private val settingsStore: SettingsRepository by inject()
 
     val lastUpdate = MutableLiveData<Long>()
-    private val refreshInterval = 30.secondsToMillis
+    private val refreshInterval = secondsToMillis(30)
 
     private var reservations: List<ParkingReservation>? = null
     private var parkingSpots: ParkingSpots? = null
@@ -51,11 +52,11 @@ class ParkingWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompone
         // The widget is drawn at once from whatever data is cached, so it never waits on the
         // network. A second pass with fresh data follows only for a signed-in user with parking
         // access.
-        updateWidget(context, appWidgetManager, appWidgetIds, AppLayouts.parkingWidget)
-        if (appState.currentState().session().isLoggedIn) {
+        updateWidget(context, appWidgetManager, appWidgetIds, AppLayouts.parking_widget, null)
+        if (appState.currentState().authState.isAuthenticated()) {
             getCurrentUser()?.let { user ->
                 if (user.permissions?.appParkingAccessEnable == true) {
-                    CoroutineLauncher.launch {
+                    CoroutineLauncher.launchDetached {
                         loadParkingData(context, appWidgetManager, appWidgetIds)
                     }
                 }
@@ -70,13 +71,13 @@ class ParkingWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompone
     ) {
         // Assigning value is only allowed on the main thread, and this code runs inside
         // CoroutineLauncher.launch.
-        lastUpdate.value = System.currentTimeMillis()
+        lastUpdate.postValue(System.currentTimeMillis())
 
         // Reservations are reloaded only when the user has reservation permission. Otherwise the
         // previous list stays in the field and is still used by getRemoteViews.
         getCurrentUser()?.takeIf { it.permissions?.appParkingReservation == true }
             ?.also {
-                reservations = parkingRepository.loadReservations()
+                reservations = parkingRepository.getList()
             }
 
         getCurrentUser()?.company?.uuid?.let { companyUuid ->
@@ -87,13 +88,13 @@ class ParkingWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompone
                 ?.companies
                 ?.find { it.uuid == companyUuid }
                 ?.spots_count
-                ?.let(ParkingSpotsMapper::fromJson)
+                ?.let(ParkingSpotsMapper.instance::fromJson)
         }
 
         // The redraw waits for the launched block to finish, so it runs after both fields above
         // are assigned.
-        CoroutineLauncher.launchBlocking {
-            updateWidget(context, appWidgetManager, appWidgetIds, AppLayouts.parkingWidget)
+        CoroutineLauncher.launch {
+            updateWidget(context, appWidgetManager, appWidgetIds, AppLayouts.parking_widget, null)
         }
     }
 
@@ -108,16 +109,16 @@ class ParkingWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompone
         remoteViews.setViewVisibility(ViewIds.detailText, View.GONE)
         var reserveContentShown = false
         getCurrentUser()?.permissions?.takeIf { it.appParkingAccessEnable == true && it.appParkingReservation == true }?.let {
-            val pendingIntent = context.pendingIntent(
-                "reserveParking",
-                buildExtras(AnalyticsEvent.Parking.RESERVE, AnalyticsSource.Widget.WIDGET)
+            val pendingIntent = analyticsDeepLinkPendingIntent(
+                context, "reserveParking",
+                getWidgetAnalyticsBundle(AnalyticsEvent.ReserveParking, AnalyticsSource.Widget)
             )
 
             remoteViews.setOnClickPendingIntent(buttonId, pendingIntent)
             remoteViews.setTextViewText(buttonId, context.getString(StringIds.reserveParking))
             remoteViews.setTextViewCompoundDrawables(
                 buttonId,
-                AppDrawables.iconParking,
+                AppDrawables.ic_place_parking,
                 0,
                 0,
                 0
@@ -134,8 +135,8 @@ class ParkingWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompone
             remoteViews.setViewVisibility(loginButtonId, View.VISIBLE)
             remoteViews.setViewVisibility(buttonId, View.GONE)
             remoteViews.setInt(loginButtonId, "setBackgroundColor", context.getColor(AppColors.BACKGROUND))
-            val loginPendingIntent = context.pendingIntent(
-                extras = buildExtras(AnalyticsEvent.Navigation.OPEN, AnalyticsSource.Widget.WIDGET)
+            val loginPendingIntent = activityPendingIntent(
+                context, null, getWidgetAnalyticsBundle(AnalyticsEvent.Home, AnalyticsSource.Widget)
             )
             remoteViews.setOnClickPendingIntent(loginButtonId, loginPendingIntent)
             remoteViews.setTextViewText(loginButtonId, context.getString(StringIds.openApp))
@@ -154,16 +155,16 @@ class ParkingWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompone
         remoteViews.setViewVisibility(ViewIds.contentLayout, View.GONE)
         remoteViews.setTextViewCompoundDrawables(
             loginButtonId,
-            AppDrawables.iconLogin,
+            AppDrawables.ic_login,
             0,
             0,
             0
         )
 
         remoteViews.setInt(loginButtonId, "setBackgroundColor", context.getColor(AppColors.BACKGROUND))
-        val loginPendingIntent = context.pendingIntent(
-            "login",
-            buildExtras(AnalyticsEvent.Navigation.OPEN, AnalyticsSource.Widget.WIDGET)
+        val loginPendingIntent = analyticsDeepLinkPendingIntent(
+            context, "login",
+            getWidgetAnalyticsBundle(AnalyticsEvent.Home, AnalyticsSource.Widget)
         )
         remoteViews.setOnClickPendingIntent(loginButtonId, loginPendingIntent)
     }
@@ -183,8 +184,8 @@ class ParkingWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompone
         )
         remoteViews.setTextViewText(
             ViewIds.detailText,
-            "${DateTimeUtils.formatDateTime(reservation.start)} - ${
-                reservation.end?.let(DateTimeUtils::formatDateTime)
+            "${DateTimeUtils.formatDateAndTime(reservation.start)} - ${
+                reservation.end?.let(DateTimeUtils::formatDateAndTime)
             } (${reservation.licensePlate})"
         )
         remoteViews.setInt(
@@ -221,7 +222,7 @@ class ParkingWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompone
         )
     }
 
-    private fun getCurrentUser(): User? = widgetState.userLiveData().value
+    private fun getCurrentUser(): User? = widgetState.userLiveData.value
 
     override fun getRemoteViews(
         context: Context,
@@ -230,8 +231,8 @@ class ParkingWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompone
     ): RemoteViews {
         val remoteViews = RemoteViews(context.packageName, layoutId)
 
-        val contentPendingIntent = context.pendingIntent(
-            extras = buildExtras(AnalyticsEvent.Navigation.OPEN, AnalyticsSource.Widget.WIDGET)
+        val contentPendingIntent = activityPendingIntent(
+            context, null, getWidgetAnalyticsBundle(AnalyticsEvent.Home, AnalyticsSource.Widget)
         )
         // The whole widget opens the app. The buttons bound below override this for their own
         // views only.
@@ -241,7 +242,7 @@ class ParkingWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompone
         remoteViews.setViewVisibility(ViewIds.openAppButton, View.GONE)
         // The login state is read again here, not passed in, so the first draw in onUpdate and the
         // later redraw each use the state at the time they run.
-        if (!appState.currentState().session().isLoggedIn) {
+        if (!appState.currentState().authState.isAuthenticated()) {
             bindLoginPrompt(remoteViews, context)
         } else {
             // Visibility is reset on every build because the bind methods hide different views.
@@ -256,7 +257,7 @@ class ParkingWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompone
             // widget falls back to spots or the reserve button, even when a later reservation
             // exists.
             reservations?.minByOrNull { it.start }
-                ?.takeIf { DateTimeUtils.isUpcoming(it.start) }
+                ?.takeIf { it.start.isAfterNow }
                 ?.also {
                     bindReservationView(remoteViews, context, it)
                     boundReservation = true
@@ -267,7 +268,7 @@ class ParkingWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompone
                 parkingSpots?.also {
                     // The free-spots view replaces the reserve button only when the
                     // guest-invitation setting is true. A null settings value shows the button.
-                    if (settingsStore.settingsLiveData().value?.isParkingGuestInvitation == true) {
+                    if (settingsStore.valueState.value?.isParkingGuestInvitation == true) {
                         bindParkingSpotsView(remoteViews, context, it)
                     } else {
                         bindReserveButton(remoteViews, context)

@@ -12,22 +12,24 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.baseapp.ui.view.fragment.ListScreen
 import com.mitanix.component_access.ui.viewmodel.ParkingUserReservationListViewModel
-import dialogs.buildDialog
-import dialogs.createBottomSheet
-import dialogs.setViewsEnabled
+import app.dialog.buildDialog
+import app.dialog.createBottomSheet
+import app.dialog.setViewsEnabled
 import app.analytics.events4.ParkingFlowEvent
 import app.access.badge.ReleaseParkingInteractor
-import loader.ScreenLoader
+import com.ethanhua.skeleton.SkeletonScreen
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.Fragment
 import app.model2.ParkingReservation
 import app.model2.ReservationType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import resources.R
+import com.mitanix.swp.R
 import app.work.DateTimeUtils
 import widget.WidgetType
 
 class ParkingUserReservationListFragment :
-    BaseFragment<ParkingUserReservationListBindingBase>(R.layout.fragment_parking_user_reservation_list),
+    BaseFragment<ParkingUserReservationListBindingBase>(R.layout.parking_user_reservation_list_fragment),
     ListScreen {
     // The fragment arguments are handed to the view model as parameters
     override val viewModel: ParkingUserReservationListViewModel by viewModel {
@@ -37,9 +39,9 @@ class ParkingUserReservationListFragment :
 
     private val navigator: ScreenName = ParkingFlowEvent.MyParkingReservationsList
 
-    override val rootView: View by lazy { requireView() }
+    override val hostView: View by lazy { requireView() }
 
-    private val helper: ScreenLoader by lazy { provideHelper(this) }
+    private val helper: SkeletonScreen by lazy { showSkeleton() }
 
     override val adapter: EmployeeAdapter by lazy {
         // Taps only select the item; the view model decides whether the options sheet appears.
@@ -50,14 +52,14 @@ class ParkingUserReservationListFragment :
 
     private var loaded: Boolean = false
 
-    override fun getScreenName(): ScreenName = navigator
+    override val screenName: ScreenName get() = navigator
 
-    override fun getLoader(): ScreenLoader = helper
+    override val loader: SkeletonScreen get() = helper
 
     /**
      * Reports the flag set through setLoadingEnabled; it starts false.
      */
-    override fun isBusy(): Boolean = loaded
+    override val isBusy: Boolean get() = loaded
 
     override fun setLoadingEnabled(value: Boolean) {
         loaded = value
@@ -68,7 +70,7 @@ class ParkingUserReservationListFragment :
      * reservation id.
      */
     override fun getItemInfo(itemPosition: Int): Pair<WidgetType, String>? =
-        viewModel.listState.items.value
+        (viewModel.listLiveData.liveData.value as List<ParkingReservation>?)
             ?.getOrNull(itemPosition)
             ?.reservationId
             ?.let { WidgetType.PARKING_USER_RESERVATIONS to it }
@@ -76,16 +78,15 @@ class ParkingUserReservationListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initListScreen(
-            initialCheckedNavItem = R.string.parking_navItem_parking,
+            titleRes = R.string.parking_navItem_parking,
         )
-        viewLifecycleOwner
-            .plusBottomBar(showLoader = true)
+        initOfflineScreen(viewLifecycleOwner, retryEnabled = true)
 
         observeReservations()
     }
 
-    override fun f2() {
-        super.f2()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // The list screen is released after the parent cleanup has run.
         releaseListScreen(this)
     }
@@ -102,11 +103,11 @@ class ParkingUserReservationListFragment :
         // A sheet is built only when the view model asks for it and options are enabled; any other
         // signal dismisses the current sheet and clears the reference, so at most one sheet is
         // kept.
-        bottomSheet = if (isVisible && viewModel.optionsEnabled.value == true) {
+        bottomSheet = if (isVisible && viewModel.reservations.value == true) {
             // With no selected item, or an item that is not a short or long term employee
             // reservation, no sheet is shown and the field becomes null without dismissing the
             // previous one.
-            when (val reservation = viewModel.selectedItem?.item as ParkingReservation?) {
+            when (val reservation = viewModel.navigationItem?.item as ParkingReservation?) {
                 null -> null
                 else -> when (reservation.reservationType) {
                     ReservationType.EMPLOYEE_SHORT_TERM -> createBottomSheet(R.layout.bottom_sheet_short_term_reservation).apply {
@@ -116,8 +117,7 @@ class ParkingUserReservationListFragment :
                         // Refresh and edit are enabled only while the reservation has a valid
                         // start.
                         setViewsEnabled(
-                            this,
-                            reservation.isValidStart(),
+                            reservation.validStart,
                             listOf(R.id.refresh_button, R.id.edit_button)
                         )
                     }
@@ -139,7 +139,7 @@ class ParkingUserReservationListFragment :
                         findViewById<TextView>(R.id.open_details_button)?.setOnClickListener(::onOpenDetailsClicked)
                         findViewById<TextView>(R.id.status_text)?.apply {
                             setText(
-                                if (reservation.isValidStart()) {
+                                if (reservation.validStart) {
                                     R.string.reservation_valid_start
                                 } else {
                                     R.string.reservation_invalid_start
@@ -150,8 +150,7 @@ class ParkingUserReservationListFragment :
                         // All four long term actions share the valid start rule; the status text
                         // above tells the user which state applies.
                         setViewsEnabled(
-                            this,
-                            reservation.isValidStart(),
+                            reservation.validStart,
                             listOf(
                                 R.id.delete_button,
                                 R.id.leave_button,
@@ -194,15 +193,15 @@ class ParkingUserReservationListFragment :
     private fun showConfirmDialog(@StringRes dialogTitleResId: Int, confirmationActionCallback: () -> Unit) {
         requireActivity().buildDialog(
             title = getString(dialogTitleResId),
-            messages = null,
-            isPrimaryDialog = true,
-            confirmType = -111,
-            confirmField = Triple(
+            message = null,
+            cancelable = true,
+            iconRes = -111,
+            positive = Triple(
                 getString(R.string.dialog_confirm),
                 R.drawable.button_confirm,
                 confirmationActionCallback
             ),
-            cancelField = Triple(
+            negative = Triple(
                 getString(R.string.dialog_cancel),
                 R.drawable.button_cancel,
                 {},
@@ -210,31 +209,31 @@ class ParkingUserReservationListFragment :
         ).show()
     }
 
-    private fun onSheetCloseClicked(view: View) = viewModel.closeBottomSheet()
+    private fun onSheetCloseClicked(view: View) = viewModel.hideOptions()
 
-    private fun onRefreshClicked(view: View) = viewModel.refreshReservation()
+    private fun onRefreshClicked(view: View) = viewModel.refresh()
 
     private fun onEditClicked(view: View) {
         showConfirmDialog(dialogTitleResId = R.string.edit_reservation_confirmation) {
-            viewModel.editReservation()
+            viewModel.editLicensePlates()
         }
     }
 
     private fun onDeleteClicked(view: View) {
         requireActivity().buildDialog(
             title = getString(R.string.delete_reservation_confirmation),
-            messages = null,
-            isPrimaryDialog = true,
-            confirmType = -111,
-            confirmField = Triple(
+            message = null,
+            cancelable = true,
+            iconRes = -111,
+            positive = Triple(
                 getString(R.string.dialog_confirm),
                 R.drawable.button_release,
                 {
                     // Delete releases with the day window.
-                    viewModel.releaseReservation(ReleaseParkingInteractor.ReleaseWindow.DayRelease())
+                    viewModel.releaseParkingReservation(ReleaseParkingInteractor.ReleaseWindow.DayRelease())
                 }
             ),
-            cancelField = Triple(
+            negative = Triple(
                 getString(R.string.dialog_cancel),
                 R.drawable.button_cancel,
                 {},
@@ -245,18 +244,18 @@ class ParkingUserReservationListFragment :
     private fun onLeaveClicked(view: View) {
         requireActivity().buildDialog(
             title = getString(R.string.leave_reservation_confirmation),
-            messages = null,
-            isPrimaryDialog = true,
-            confirmType = -111,
-            confirmField = Triple(
+            message = null,
+            cancelable = true,
+            iconRes = -111,
+            positive = Triple(
                 getString(R.string.dialog_confirm),
                 R.drawable.button_release,
                 {
                     // Leave releases with the two day window.
-                    viewModel.releaseReservation(ReleaseParkingInteractor.ReleaseWindow.TwoDayRelease())
+                    viewModel.releaseParkingReservation(ReleaseParkingInteractor.ReleaseWindow.TwoDayRelease())
                 }
             ),
-            cancelField = Triple(
+            negative = Triple(
                 getString(R.string.dialog_cancel),
                 R.drawable.button_cancel,
                 {},
@@ -273,14 +272,14 @@ class ParkingUserReservationListFragment :
                     R.string.cancel_reservation_confirmation
                 }
             ),
-            messages = null,
-            isPrimaryDialog = true,
-            confirmType = -111,
-            confirmField = Triple(
+            message = null,
+            cancelable = true,
+            iconRes = -111,
+            positive = Triple(
                 getString(R.string.dialog_confirm),
                 R.drawable.button_release,
                 {
-                    viewModel.releaseReservation(
+                    viewModel.releaseParkingReservation(
                         when {
                             // Evening is checked again at confirm time, not when the dialog
                             // opened, so a dialog left open past the evening boundary releases
@@ -292,7 +291,7 @@ class ParkingUserReservationListFragment :
                     )
                 }
             ),
-            cancelField = Triple(
+            negative = Triple(
                 getString(R.string.dialog_cancel),
                 R.drawable.button_cancel,
                 {},
@@ -301,6 +300,11 @@ class ParkingUserReservationListFragment :
     }
 
     private fun onOpenDetailsClicked(view: View) {
-        viewModel.openReservationDetails()
+        viewModel.selectLicensePlate()
+    }
+
+    /** Lets go of the list's adapter, which the recycler view would keep past the view. */
+    private fun releaseListScreen(fragment: Fragment) {
+        fragment.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter = null
     }
 }

@@ -10,12 +10,11 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
 
-import adapters.BindingAdapters;
-import callback.ClickCallbackListener;
+import binding.BindingAdapters;
+import ui.listeners.ClickListener;
 import app.res2.MiscFlags;
-import app.res2.ViewIds;
+import res.ViewIds;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
@@ -24,7 +23,7 @@ import com.mitanix.baseapp.ui.view.view.DateTimePicker;
 import com.mitanix.baseapp.ui.view.view.OfflineScreenView;
 import com.mitanix.component_access.ui.viewmodel.ParkingReservationViewModel;
 
-public class ParkingReservationBinding2 extends ParkingReservationBinding implements ClickCallbackListener.ClickCallback {
+public class ParkingReservationBinding2 extends ParkingReservationBinding implements ClickListener.ClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -73,7 +72,7 @@ public class ParkingReservationBinding2 extends ParkingReservationBinding implem
     this.errorText.setTag(null);
     setRootTag(root);
     // Callback ID 1 is the only one in use, so onClick ignores the ID it receives.
-    clickListener = new ClickCallbackListener(this, 1);
+    clickListener = new ClickListener(this, 1);
     // Sets the initial dirty bit so the first executeBindings sets the views and attaches the
     // click listener.
     invalidateAll();
@@ -85,16 +84,16 @@ public class ParkingReservationBinding2 extends ParkingReservationBinding implem
     // executeBindings.
     switch (localFieldId) {
       case 0:
-        return onChangeSpotData((y_2) object, fieldId);
+        return onChangeSpotData((LiveData) object, fieldId);
       case 1:
-        return onChangeErrorData((y_2) object, fieldId);
+        return onChangeErrorData((LiveData) object, fieldId);
       case 2:
-        return onChangeAvailabilityData((y_2) object, fieldId);
+        return onChangeAvailabilityData((LiveData) object, fieldId);
     }
     return false;
   }
 
-  private boolean onChangeSpotData(y_2 SpotData, int fieldId) {
+  private boolean onChangeSpotData(LiveData SpotData, int fieldId) {
     // Only a change to the whole value (ID flagZero) dirties the binding; other property IDs
     // return false and cause no rebind.
     if (fieldId == MiscFlags.flagZero) {
@@ -106,7 +105,7 @@ public class ParkingReservationBinding2 extends ParkingReservationBinding implem
     return false;
   }
 
-  private boolean onChangeErrorData(y_2 ErrorData, int fieldId) {
+  private boolean onChangeErrorData(LiveData ErrorData, int fieldId) {
     if (fieldId == MiscFlags.flagZero) {
       synchronized (this) {
         dirtyFlags |= 2L;
@@ -116,7 +115,7 @@ public class ParkingReservationBinding2 extends ParkingReservationBinding implem
     return false;
   }
 
-  private boolean onChangeAvailabilityData(y_2 AvailabilityData, int fieldId) {
+  private boolean onChangeAvailabilityData(LiveData AvailabilityData, int fieldId) {
     if (fieldId == MiscFlags.flagZero) {
       synchronized (this) {
         dirtyFlags |= 4L;
@@ -152,7 +151,7 @@ public class ParkingReservationBinding2 extends ParkingReservationBinding implem
   }
 
   @Override
-  public final void onClick(int callbackId, View v) {
+  public final void onClicked(int callbackId, View v) {
     // Reads the field once, so a view model swapped between the check and the call cannot produce
     // a null dereference.
     ParkingReservationViewModel viewModel = mViewModel;
@@ -186,8 +185,8 @@ public class ParkingReservationBinding2 extends ParkingReservationBinding implem
       if (errorFlags != 0L) {
         boolean errorDataIsHidden;
         if (viewModel != null) {
-          errorDataIsHidden = viewModel.isErrorHidden();
-          errorDataGet = viewModel.getErrorMessage();
+          errorDataIsHidden = !viewModel.isEnabled();
+          errorDataGet = viewModel.getSubtitle();
         } else {
           errorDataIsHidden = false;
           errorDataGet = null;
@@ -206,7 +205,7 @@ public class ParkingReservationBinding2 extends ParkingReservationBinding implem
       if (spotFlags != 0L) {
         LiveData spotData;
         if (viewModel != null) {
-          spotData = viewModel.getSpotData();
+          spotData = viewModel.getValidationError();
         } else {
           spotData = null;
         }
@@ -332,7 +331,7 @@ public class ParkingReservationBinding2 extends ParkingReservationBinding implem
       this.submitButton.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x1bL) != 0L) {
-      this.statusView.setVisibility(statusVisibility);
+      this.errorCardView.setVisibility(statusVisibility);
     }
     if ((dirtyFlags & 0x19L) != 0L) {
       this.timeContainer.setVisibility(timeContainerVisibility);

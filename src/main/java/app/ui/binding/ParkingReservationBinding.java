@@ -47,7 +47,7 @@ public abstract class ParkingReservationBinding extends ViewDataBinding {
      * Typed as a plain View because the divider needs no widget behaviour.
      */
     @NonNull
-    public final View divider;
+    public final View errorCardView;
 
     @NonNull
     public final TextView hintText;
@@ -90,7 +90,7 @@ public abstract class ParkingReservationBinding extends ViewDataBinding {
         this.licenseDropdown = licenseDropdown;
         this.submitButton = submitButton;
         this.dateTimePicker = dateTimePicker;
-        this.divider = divider;
+        this.errorCardView = divider;
         this.timeContainer = timeContainer;
         this.formLayout = formLayout;
         this.actionContainer = actionContainer;

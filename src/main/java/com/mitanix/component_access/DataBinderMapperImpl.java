@@ -12,11 +12,11 @@ import java.util.List;
 
 import app.res2.BR;
 
-import app.ui.binding.AccessCardDetailDialogBindingImpl;
-import app.ui.binding.AccessCardIssuingDialogBindingImpl;
-import app.ui.binding.LicensePlateDialogBindingImpl;
+// waits in pending/: import app.ui.binding.AccessCardDetailDialogBindingImpl;
+// waits in pending/: import app.ui.binding.AccessCardIssuingDialogBindingImpl;
+// waits in pending/: import app.ui.binding.LicensePlateDialogBindingImpl;
 import app.ui.binding.LicensePlateDialogBindingImpl2;
-import app.ui.binding.ParkingCustomReleaseBindingImpl;
+// waits in pending/: import app.ui.binding.ParkingCustomReleaseBindingImpl;
 import app.ui.binding.ParkingReservationBinding2;
 import app.ui.binding.ParkingReservationFinishedBindingImpl;
 import app.ui.binding.ParkingUserReservationListBinding;
@@ -57,11 +57,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIdLookup = new SparseIntArray(11);
 
   static {
-    layoutIdLookup.put(BR.access_card_dialog_fragment, LAYOUT_ACCESSCARDDIALOGFRAGMENT);
+    // waits in pending/: layoutIdLookup.put(BR.access_card_dialog_fragment, LAYOUT_ACCESSCARDDIALOGFRAGMENT);
     layoutIdLookup.put(BR.add_license_plate_dialog_fragment, LAYOUT_ADDLICENSEPLATEDIALOGFRAGMENT);
-    layoutIdLookup.put(BR.issue_card_dialog_fragment, LAYOUT_ISSUECARDDIALOGFRAGMENT);
+    // waits in pending/: layoutIdLookup.put(BR.issue_card_dialog_fragment, LAYOUT_ISSUECARDDIALOGFRAGMENT);
     layoutIdLookup.put(BR.license_plate_dialog_fragment, LAYOUT_LICENSEPLATEDIALOGFRAGMENT);
-    layoutIdLookup.put(BR.parking_custom_release_fragment, LAYOUT_PARKINGCUSTOMRELEASEFRAGMENT);
+    // waits in pending/: layoutIdLookup.put(BR.parking_custom_release_fragment, LAYOUT_PARKINGCUSTOMRELEASEFRAGMENT);
     layoutIdLookup.put(BR.parking_reservation_finished_fragment, LAYOUT_PARKINGRESERVATIONFINISHEDFRAGMENT);
     layoutIdLookup.put(BR.parking_reservation_fragment, LAYOUT_PARKINGRESERVATIONFRAGMENT);
     layoutIdLookup.put(BR.parking_user_reservation_list_fragment, LAYOUT_PARKINGUSERRESERVATIONLISTFRAGMENT);
@@ -103,7 +103,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACCESSCARDDIALOGFRAGMENT: {
           if ("layout/access_card_dialog_fragment_0".equals(tag)) {
-            return new AccessCardDetailDialogBindingImpl(component, view);
+            // waits in pending/: return new AccessCardDetailDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for access_card_dialog_fragment is invalid. Received: " + tag);
         }
@@ -111,13 +111,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/add_license_plate_dialog_fragment_0".equals(tag)) {
             // The add-plate and plate layouts build different binding classes, so these two cases
             // must not be merged.
-            return new LicensePlateDialogBindingImpl(component, view);
+            // waits in pending/: return new LicensePlateDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for add_license_plate_dialog_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_ISSUECARDDIALOGFRAGMENT: {
           if ("layout/issue_card_dialog_fragment_0".equals(tag)) {
-            return new AccessCardIssuingDialogBindingImpl(component, view);
+            // waits in pending/: return new AccessCardIssuingDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for issue_card_dialog_fragment is invalid. Received: " + tag);
         }
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PARKINGCUSTOMRELEASEFRAGMENT: {
           if ("layout/parking_custom_release_fragment_0".equals(tag)) {
-            return new ParkingCustomReleaseBindingImpl(component, view);
+            // waits in pending/: return new ParkingCustomReleaseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for parking_custom_release_fragment is invalid. Received: " + tag);
         }
@@ -191,5 +191,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    if ("layout/add_license_plate_dialog_fragment_0".equals(tag)) {
+      return BR.add_license_plate_dialog_fragment;
+    }
+    if ("layout/license_plate_dialog_fragment_0".equals(tag)) {
+      return BR.license_plate_dialog_fragment;
+    }
+    if ("layout/parking_reservation_finished_fragment_0".equals(tag)) {
+      return BR.parking_reservation_finished_fragment;
+    }
+    if ("layout/parking_reservation_fragment_0".equals(tag)) {
+      return BR.parking_reservation_fragment;
+    }
+    if ("layout/parking_user_reservation_list_fragment_0".equals(tag)) {
+      return BR.parking_user_reservation_list_fragment;
+    }
+    if ("layout/parking_user_reservation_list_fragment_0".equals(tag)) {
+      return BR.parking_user_reservation_list_fragment;
+    }
+    if ("layout/settings_card_dialog_fragment_0".equals(tag)) {
+      return BR.settings_card_dialog_fragment;
+    }
+    if ("layout/single_badge_dialog_fragment_0".equals(tag)) {
+      return BR.single_badge_dialog_fragment;
+    }
+    if ("layout/updated_app_dialog_fragment_0".equals(tag)) {
+      return BR.updated_app_dialog_fragment;
+    }
+    return 0;
   }
 }

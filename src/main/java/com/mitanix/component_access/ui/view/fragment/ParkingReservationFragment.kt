@@ -17,27 +17,28 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.baseapp.ui.view.view.DateTimePicker
+import com.mitanix.baseapp.ui.view.view.OfflineScreenView
 import com.mitanix.component_access.ui.viewmodel.ParkingReservationViewModel
 import com.mitanix.component_access.ui.viewmodel.ParkingReservationViewModel.ValidationError.NO_LICENSE_PLATE
 import com.mitanix.component_access.ui.viewmodel.ParkingReservationViewModel.ValidationError.NO_PARKING_SPOT_FOR_COMPANY
 import com.mitanix.component_access.ui.viewmodel.ParkingReservationViewModel.ValidationError.NO_PARKING_SPOT_FOR_DATE
 import app.ui.binding.ParkingReservationBinding
-import extensions.hideView
-import extensions.showView
+import extensions.hide as hideView
+import extensions.show as showView
 import app.model2.MessageAction
 import app.model2.ParkingMessage
 import app.model2.StatusIndicator
-import offline.OfflineScreenHost
+import app.fragment.OfflineScreenHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import res.R
+import com.mitanix.swp.R
 import tabs.TabsHost
 import app.analytics.events4.ParkingFlowEvent
 import viewutils.setIconDrawables
 
-class ParkingReservationFragment : BaseFragment<ParkingReservationBinding>(R.layout.fragment_parking_reservation), TabsHost,
+class ParkingReservationFragment : BaseFragment<ParkingReservationBinding>(R.layout.parking_reservation_fragment), TabsHost,
     OfflineScreenHost {
-    override val screenName: ScreenName = ParkingFlowEvent.CreateParkingReservationFlow
+    override val screenName: ScreenName = ParkingFlowEvent.CreateParkingReservation
 
     override val viewModel: ParkingReservationViewModel by viewModel {
         // Passes the fragment arguments to the view model when present, otherwise resolves it with
@@ -51,12 +52,12 @@ class ParkingReservationFragment : BaseFragment<ParkingReservationBinding>(R.lay
      * Resolved on first access and then kept, so it refers to the first view created after that
      * access.
      */
-    override val contentView: View? by lazy { view }
+    override val hostView: View? by lazy { view }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupAppBar(view)
-        viewLifecycleOwner.observeOfflineState(fullScreen = true)
+        initOfflineScreen(viewLifecycleOwner, OfflineScreenView.OfflineScreenType.ALL_TYPE_OF_SCREENS)
         observeViewModel()
         setupItemClickListener()
     }
@@ -78,12 +79,12 @@ class ParkingReservationFragment : BaseFragment<ParkingReservationBinding>(R.lay
 
     private fun observeViewModel() {
         // The picker may be absent from the layout, in which case it is simply not configured.
-        val spot: DateTimePicker? = view?.findViewById(R.id.date_time_picker)
-        spot?.applyFromDate(
-            date = viewModel.reservationInterval,
+        val spot: DateTimePicker? = view?.findViewById(R.id.dateTimePicker)
+        spot?.bindSources(
+            selectedDateDataSource = viewModel.reservationInterval,
             null,
             false,
-            maxSpots = viewModel.maxSpots
+            daysAheadAmountLimitation = viewModel.maxSpots
         )
         viewModel.availableSpots.observe(viewLifecycleOwner) { available ->
             binding.licenseDropdown.setAdapter(
@@ -111,12 +112,12 @@ class ParkingReservationFragment : BaseFragment<ParkingReservationBinding>(R.lay
         }
 
         viewModel.appState.observe(viewLifecycleOwner) {
-            firebaseAnalytics.logEvent(ScreenViewEvent, screenName, bundleOf(
+            analytics.logEvent(ScreenViewEvent, screenName, bundleOf(
                 "screen_class" to when (it.authState) {
                     UserStatus.DEFAULT, UserStatus.ANONYMOUS -> ParkingFlowEvent.ParkingReservationNotLoggedIn
                     UserStatus.NOT_VERIFIED -> ParkingFlowEvent.ParkingReservationNotVerified
                     UserStatus.MANUAL_VERIFICATION_REQUIRED, UserStatus.MANUAL_VERIFICATION_WAITING -> ParkingFlowEvent.ParkingReservationNotVerified
-                    UserStatus.SIGNED_IN, UserStatus.VERIFIED -> ParkingFlowEvent.CreateParkingReservationFlow
+                    UserStatus.SIGNED_IN, UserStatus.VERIFIED -> ParkingFlowEvent.CreateParkingReservation
                 }.name
             ))
         }
@@ -124,21 +125,21 @@ class ParkingReservationFragment : BaseFragment<ParkingReservationBinding>(R.lay
         viewModel.validationError.observe(viewLifecycleOwner) {
             when (it) {
                 NO_PARKING_SPOT_FOR_DATE -> ParkingMessage(
-                    indicator = StatusIndicator.WarningIndicator,
+                    state = StatusIndicator.WarningIndicator,
                     messageResId = R.string.parking_reservation_no_spot_for_this_date,
                     null,
                     null
                 )
 
                 NO_PARKING_SPOT_FOR_COMPANY -> ParkingMessage(
-                    indicator = StatusIndicator.WarningIndicator,
+                    state = StatusIndicator.WarningIndicator,
                     messageResId = R.string.parking_reservation_no_spot_for_this_company,
                     null,
                     null
                 )
 
                 NO_LICENSE_PLATE -> ParkingMessage(
-                    indicator = StatusIndicator.WarningIndicator,
+                    state = StatusIndicator.WarningIndicator,
                     messageResId = R.string.parking_reservation_no_license_plate,
                     null,
                     actions = listOf(
@@ -146,7 +147,7 @@ class ParkingReservationFragment : BaseFragment<ParkingReservationBinding>(R.lay
                             actionMessageResId = R.string.parking_reservation_no_license_plate_action,
                             iconGravity = Gravity.END,
                             iconDrawableRes = R.drawable.ic_arrow_forward,
-                            action = { viewModel.accessNavigator.navigateToLicensePlate(null) }
+                            action = { viewModel.accessNavigator.showLicensePlateList(null) }
                         )
                     ),
                     null

@@ -7,14 +7,14 @@ import F8.BaseViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.component_access.data.json.request.CreateParkingReservationRequestJson
 import com.mitanix.component_access.data.provider.ParkingWidgetProvider
-import datetime.format
+import app.work.DateTimeUtils
 import app.analytics.events4.ContentEventType
 import app.analytics.events4.ParkingFlowEvent
 import app.analytics.events4.UserAction
-import network.handleWithFailure
+import api.result.handleWithFailure
 import org.joda.time.DateTime
 import access.cards.ParkingReservationListViewModel
-import result.ActionResult
+import tracking.ActionResult
 import app.ui.linkify.AppWidgetUpdater
 
 /**
@@ -31,21 +31,21 @@ class CreateReservationUseCase(
      * The request is built once and returned in Success. The caller gets the exact spot and
      * formatted dates that were sent, not the raw DateTime values.
      */
-    override val handler: (Input, (Result) -> Unit) -> Unit =
+    override val action: (Input, (Result) -> Unit) -> Unit =
         { input, onResult ->
             val value = CreateParkingReservationRequestJson(
-                spotUuid = input.spotUuid,
-                dateFrom = input.dateFrom.format(),
-                dateTo = input.dateTo.format()
+                spot_uuid = input.spotUuid,
+                from = DateTimeUtils.formatFullIso(input.dateFrom),
+                to = DateTimeUtils.formatFullIso(input.dateTo)
             )
 
             parkingApi.createParkingReservation(
                 userUuid = input.userUuid,
-                parkingReservationRequest = value
+                request = value
             ).handleWithFailure(
-                onSuccess = {
-                    parkingUserReservationListRepository.refresh()
-                    AppWidgetUpdater.update(
+                success = {
+                    parkingUserReservationListRepository.retry()
+                    AppWidgetUpdater.Companion.requestUpdate(
                         App.appContext,
                         ParkingWidgetProvider::class.java
                     )
@@ -53,31 +53,31 @@ class CreateReservationUseCase(
                     firebaseAnalytics.logAction(
                         ActionResult.Success,
                         itemId = null,
-                        type = UserAction.CreateParkingReservationAction,
-                        contentType = ContentEventType.Parking,
-                        eventType = ParkingFlowEvent.CreateParkingReservationFlow
+                        type = UserAction.CreateParkingReservation,
+                        contentType = ContentEventType.Content,
+                        eventType = ParkingFlowEvent.CreateParkingReservation
                     )
 
                     onResult(Result.Success(value))
                 },
-                onFailure = {
+                error = {
                     firebaseAnalytics.logAction(
                         ActionResult.NetworkError,
                         itemId = null,
-                        type = UserAction.CreateParkingReservationAction,
-                        contentType = ContentEventType.Parking,
-                        eventType = ParkingFlowEvent.CreateParkingReservationFlow
+                        type = UserAction.CreateParkingReservation,
+                        contentType = ContentEventType.Content,
+                        eventType = ParkingFlowEvent.CreateParkingReservation
                     )
 
                     onResult(Result.Error(Exception(it.user_message)))
                 },
-                onConnectionFailed = {
+                failure = {
                     firebaseAnalytics.logAction(
                         ActionResult.NetworkError,
                         itemId = null,
-                        type = UserAction.CreateParkingReservationAction,
-                        contentType = ContentEventType.Parking,
-                        eventType = ParkingFlowEvent.CreateParkingReservationFlow
+                        type = UserAction.CreateParkingReservation,
+                        contentType = ContentEventType.Content,
+                        eventType = ParkingFlowEvent.CreateParkingReservation
                     )
 
                     onResult(Result.ConnectionFailed())
