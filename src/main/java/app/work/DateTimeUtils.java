@@ -393,6 +393,7 @@ public abstract class DateTimeUtils {
     Intrinsics.checkNotNullParameter(isYesterday, "<this>");
     return Intrinsics.areEqual(isYesterday.toLocalDate(), new LocalDate().minusDays(1));
   }
+
   /**
    * A booking's span, short: within a day "Mon 04.03. | 09:00 - 12:00 (3 hrs)", over several
    * days "Mon 04.03. - Wed 06.03. (3 days)"; the labels are the callers' words for days, the date
@@ -408,5 +409,13 @@ public abstract class DateTimeUtils {
     }
     int days = org.joda.time.Days.daysBetween(from.toLocalDate(), to.toLocalDate()).getDays() + 1;
     return fromDay + " - " + weekday.print(to) + " " + formatMonthDay(to.toLocalDate()) + " (" + days + " " + daysLabel + ")";
+  }
+
+  /**
+   * Whether it is evening (from 18:00) in the building's time zone; parking released then is
+   * released for the night.
+   */
+  public static final boolean isEvening() {
+    return DateTime.now(deviceTimeZone()).getHourOfDay() >= 18;
   }
 }
