@@ -10,4 +10,8 @@ public abstract class Drawables {
     public static final int actionSecondIcon = R.drawable.p3_ic_facebook;
     public static final int actionThirdIcon = R.drawable.p3_ic_phone;
     public static final int actionFourthIcon = R.drawable.p3_ic_website;
+    // The buttons of the mainboard's confirmation dialogs.
+    public static final int buttonPositive = R.drawable.ic_dialog_positive;
+    public static final int buttonNegative = R.drawable.ic_dialog_negative;
+    public static final int buttonDestructive = R.drawable.ic_dialog_positive;
 }

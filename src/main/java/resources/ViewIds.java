@@ -23,4 +23,10 @@ public abstract class ViewIds {
     public static final int container = R.id.container;
     public static final int file_name = R.id.file_name;
     public static final int content_text = R.id.content_text;
+    // The dashboard widgets' item rows: the card, its image and texts.
+    public static final int itemContainer = R.id.itemContainer;
+    public static final int itemImage = R.id.itemImage;
+    public static final int itemTitle = R.id.itemTitle;
+    public static final int itemDescription = R.id.itemDescription;
+    public static final int widgetCard = R.id.widgetCard;
 }

@@ -121,4 +121,22 @@ object FeatureFlags {
 
     /** The dashboards are built from widgets (local prompts and the access widget join the list). */
     fun isDashboardWidgetsEnabled(): Boolean = true
+
+    /** Parking reservations can be released for a range the user picks (the custom release screen). */
+    fun isCustomReleaseAllowed(): Boolean = true
+
+    /** The home dashboard (with its tabs) is shown; without it the amenities and about pages are full screen. */
+    var showsDashboard: Boolean = true
+
+    /** Car sharing is offered in this build (the dashboards then refresh with it). */
+    var isCarsharingEnabled: Boolean = false
+
+    /** Where the app's feedback mails go, and their subject and text. */
+    var supportEmail: String = ""
+    var supportSubject: String = ""
+    var supportBody: String = ""
+
+    /** The version name, and the time (ms) the build was made, shown under the mainboard. */
+    val versionName: String get() = appVersion()
+    var buildTime: Long = 0L
 }

@@ -30,6 +30,7 @@ val appModules: List<Module> = listOf(
     reservationBookingModule,
     profileInviteReportModule,
     dashboardModule,
+    mainboardModule,
     CoreModuleKt.getCoreModule(),
     AnalyticsModuleKt.getAnalyticsModule(),
     shellModule,

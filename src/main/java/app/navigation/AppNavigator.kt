@@ -830,4 +830,12 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(70, bundleOf("webUrl" to attachment.meta?.primary))
     }
 
+
+    override fun openEvents() {
+        navigate(707)
+    }
+
+    override fun openRetailers() {
+        navigate(55)
+    }
 }

@@ -393,4 +393,23 @@ public abstract class DateTimeUtils {
     Intrinsics.checkNotNullParameter(isYesterday, "<this>");
     return Intrinsics.areEqual(isYesterday.toLocalDate(), new LocalDate().minusDays(1));
   }
+
+  /** A point in time (ms) as the short date and time, e.g. the build time under the mainboard. */
+  public static final String formatDate(long millis) {
+    return formatShortDateTime(new DateTime(millis));
+  }
+
+  /** Whether the interval has begun (its start is now or past). */
+  public static final boolean hasStarted(Interval interval) {
+    Intrinsics.checkNotNullParameter(interval, "interval");
+    return !interval.getStart().isAfterNow();
+  }
+
+  /**
+   * Whether a long-term parking spot is released overnight (on working days) rather than for the
+   * rest of the week (at the weekend).
+   */
+  public static final boolean isOvernightRelease() {
+    return !isWeekend();
+  }
 }

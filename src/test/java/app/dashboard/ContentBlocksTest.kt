@@ -62,7 +62,7 @@ class ContentBlocksTest {
         val opened = mutableListOf<Pair<ScreenTab, Any>>()
         loadKoinModules(module {
             single<DashboardNavigator> {
-                object : DashboardNavigator {
+                object : DashboardNavigator by app.navigation.AppNavigator() {
                     override fun openContentBlock(dashboardType: ScreenTab, contentBlock: NavigationItem) {
                         opened += dashboardType to contentBlock.item
                     }

@@ -47,7 +47,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Waits with its binding (pending/): INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.dashboard, LAYOUT_DASHBOARDFRAGMENT);
     // Waits with its binding (pending/): INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.itemPoll, LAYOUT_ITEMPOLL);
     // Waits with its binding (pending/): INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.itemWidgetPublicTransport, LAYOUT_ITEMWIDGETPUBLICTRANSPORT);
-    // Waits with its binding (pending/): INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.mainboard, LAYOUT_MAINBOARDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.mainboard, LAYOUT_MAINBOARDFRAGMENT);
     // Waits with its binding (pending/): INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.profileMainboard, LAYOUT_PROFILEMAINBOARDFRAGMENT);
   }
 
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MAINBOARDFRAGMENT: {
           if ("layout/mainboard_fragment_0".equals(tag)) {
-            // return new app.databinding2.MainboardBindingImpl(component, view);
+            return new app.databinding2.MainboardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for mainboard_fragment is invalid. Received: " + tag);
         }

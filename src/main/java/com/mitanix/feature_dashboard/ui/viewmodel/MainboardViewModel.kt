@@ -1,33 +1,32 @@
 package com.mitanix.feature_dashboard.ui.viewmodel
 
-import invitations.InvitationRepository
-import strings.ErrorMessage
+import app.invite.InvitationViewModel as InvitationRepository
+import com.mitanix.swp.R.string as ErrorMessage
 import app.model.ScreenTab
-import entity.SelectedItem
-import invitationusecases.DeleteInvitationUseCase
-import invitationusecases.ResendInvitationUseCase
+import app.invitation.DeclineInvitationUseCase as DeleteInvitationUseCase
+import app.invitation.AcceptInvitationUseCase as ResendInvitationUseCase
 import app.reservation3.CancelReservation
 import app.access.badge.ParkingReservationCanceller
 import app.access.badge.ReleaseParkingInteractor
 import app.analytics.events2.NavigationEvent
 import app.analytics.events2.DashboardEvent
 import app.analytics.events2.ContentScreenEvent
-import dashboard.DashboardRepository
-import dashboard.DashboardWidgetRepository
-import widgets.Dashboard
+import app.dashboard.DashboardViewModel2 as DashboardRepository
+import app.dashboard.DashboardViewModel3 as DashboardWidgetRepository
+import app.dashboard2.Dashboard
 import app.dashboard2.WidgetContent
-import analytics.Result
-import dashboardnavigation.DashboardNavigator
+import app.result.Result
+import navigator.DashboardNavigator
 import app.repository.AppStateRepository
-import app.repository.SignedInUserRepository
-import tracking.trackEvent
+import app.repository.SignedInUserStore as SignedInUserRepository
+import analytics.logAction
 import app.util.ToastUtil
-import badges.AccessMessageListRepository
-import badges.CardFormatRepository
-import badges.SingleBadgeMessageRepository
+import access.cards.AccessStatusViewModel as AccessMessageListRepository
+import access.cards.CardFormatViewModel as CardFormatRepository
+import access.cards.AccessStatusViewModel as SingleBadgeMessageRepository
 import app.store.SingleEventLiveData
-import concurrency.launch
-import util.ifBothNotNull
+import app.work.CoroutineLauncher.launch
+import util.Nullables.invokeIfBothNotNull as ifBothNotNull
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.domain.entity.Image
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
@@ -38,8 +37,11 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
+import android.os.Parcelable
+import app.model.NavigationItem
 import androidx.navigation.fragment.FragmentNavigator
 import selection.ItemSelectionHandler
+import selection.SelectedItem
 
 /**
  * ViewModel behind a dashboard screen. Its lifecycle callbacks are forwarded to both
@@ -79,32 +81,40 @@ class MainboardViewModel(
      * active observer. A null dashboard, or one without widgets, is passed through without
      * touching the widget repository.
      */
-    val dashboardContent: LiveData<Dashboard?> = dashboardRepository.dashboard.map { dashboard ->
+    @Suppress("UNCHECKED_CAST")
+    val dashboardContent: LiveData<Dashboard?> = (dashboardRepository.liveData as LiveData<Dashboard?>).map { dashboard ->
         dashboard?.widgets?.let { widgets ->
-            dashboardWidgetRepository.updateWidgets(widgets)
+            dashboardWidgetRepository.updateWidgets(widgets.toMutableList())
         }
         dashboard
     }
 
-    val widgetVisibility = dashboardWidgetRepository.widgetVisibility
-    val badgeItems = signedInUserRepository.badgeItems
-    val accessMessages = accessMessageListRepository.accessMessages
-    val badgeMessages = accessMessageListRepository.badgeMessages
-    val singleBadgeMessages = accessMessageListRepository.singleBadgeMessages
-    val accessMessageList = accessMessageListRepository.accessMessageList
-    val expandedMap = accessMessageListRepository.expandedMap
-    val errorMessages = accessMessageListRepository.errorMessages
-    val alertMessages = accessMessageListRepository.alertMessages
+    @Suppress("UNCHECKED_CAST")
+    val widgetVisibility = dashboardWidgetRepository.widgets as LiveData<Map<app.dashboard2.WidgetItem, List<WidgetContent>>>
+    val user = signedInUserRepository.user
+    val accessMessages = accessMessageListRepository.liveData
+    // The scroll position of each widget's inner list, kept as long as this view model.
+    val expandedMap = mutableMapOf<String, Parcelable>()
+    // The access messages' actions: location and Bluetooth permissions, adding a license plate,
+    // the active license plate, a photo, re-initialising the screen.
+    val refreshState = accessMessageListRepository.locationPermissionEvent
+    val bluetoothRequests = accessMessageListRepository.bluetoothPermissionEvent
+    val expandedMessages = accessMessageListRepository.licensePlateEvent
+    val alertMessages = accessMessageListRepository.activeLicensePlateEvent
+    val errorMessages = accessMessageListRepository.photoEvent
+    val initViewsEvents = accessMessageListRepository.refreshEvent
+    val userStatusEvents = accessMessageListRepository.userStatusEvent
 
-    override val progressData = MutableLiveData(false)
-    override val permissionRequests = SingleEventLiveData<Pair<String, Boolean>>()
+    private val progress = MutableLiveData(false)
+    override fun getProgressData() = progress
+    override val permissionRequests = SingleEventLiveData()
 
     val expandedStates = mutableMapOf<String, Boolean>()
     /**
      * The item the user last picked on the dashboard. The actions below read it to decide what to
      * cancel, open or resend.
      */
-    override var selectedItem: SelectedItem<WidgetContent>? = null
+    override var selectedItem: SelectedItem? = null
         set(value) {
             field = value
             // Clearing the selection to null does not notify; only a non-null assignment triggers
@@ -117,38 +127,38 @@ class MainboardViewModel(
      * not included.
      */
     init {
-        observeProgressFilter(
+        mergeProgress(
             *arrayOf(
-                resendInvitationUseCase.progress,
-                deleteInvitationUseCase.progress,
-                deleteReservationUseCase.progress,
-                deleteParkingReservationUseCase.progress
+                resendInvitationUseCase.progress(),
+                deleteInvitationUseCase.progress(),
+                deleteReservationUseCase.progress(),
+                deleteParkingReservationUseCase.progress()
             )
         )
         // Either loading source emitting recomputes the combined flag, so the toolbar stays busy
         // until both repositories have finished.
-        toolbarState.addSource(dashboardRepository.isLoading) { updateToolbarState() }
-        toolbarState.addSource(dashboardWidgetRepository.isLoading) { updateToolbarState() }
+        toolbarState.addSource(dashboardRepository.loadingState) { updateToolbarState() }
+        toolbarState.addSource(dashboardWidgetRepository.loading) { updateToolbarState() }
         // Swipe refresh follows the dashboard's refresh flag rather than its loading flag, but
         // still waits for the widget loading flag to clear.
-        swipeRefreshState.addSource(dashboardRepository.isRefreshing) { updateSwipeRefreshState() }
-        swipeRefreshState.addSource(dashboardWidgetRepository.isLoading) { updateSwipeRefreshState() }
+        swipeRefreshState.addSource(dashboardRepository.loadingState) { updateSwipeRefreshState() }
+        swipeRefreshState.addSource(dashboardWidgetRepository.loading) { updateSwipeRefreshState() }
     }
 
     /**
      * A null value counts as not loading, because only an explicit true keeps the indicator on.
      */
     private fun updateToolbarState() {
-        toolbarState.n(
-            dashboardRepository.isLoading.value == true ||
-                    dashboardWidgetRepository.isLoading.value == true
+        toolbarState.value = (
+            dashboardRepository.loadingState.value == true ||
+                    dashboardWidgetRepository.loading.value == true
         )
     }
 
     private fun updateSwipeRefreshState() {
-        swipeRefreshState.n(
-            dashboardRepository.isRefreshing.value == true ||
-                    dashboardWidgetRepository.isLoading.value == true
+        swipeRefreshState.value = (
+            dashboardRepository.loadingState.value == true ||
+                    dashboardWidgetRepository.loading.value == true
         )
     }
 
@@ -156,9 +166,9 @@ class MainboardViewModel(
      * Both parent interfaces declare this callback, so each super is called explicitly before the
      * dashboard reload.
      */
-    override fun j(owner: LifecycleOwner) {
-        super<ProgressViewModel>.j(owner)
-        super<ItemSelectionHandler>.j(owner)
+    override fun onStart(owner: LifecycleOwner) {
+        super<ProgressViewModel>.onStart(owner)
+        super<ItemSelectionHandler>.onStart(owner)
         refreshDashboard()
     }
 
@@ -168,7 +178,7 @@ class MainboardViewModel(
         // Widget observation is started here and stopped in onPause, so widget updates only flow
         // while the screen is resumed.
         dashboardWidgetRepository.startObserving(owner)
-        accessMessageListRepository.refresh()
+        accessMessageListRepository.requestRefresh()
     }
 
     override fun onPause(owner: LifecycleOwner) {
@@ -185,28 +195,28 @@ class MainboardViewModel(
         val userUuid = signedInUserRepository.userUuid
         val selectedParkingReservation =
             selectedItem?.item as? WidgetContent.ParkingReservationItem
-        val parkingReservationUuid = selectedParkingReservation?.content?.uuid
+        val parkingReservationUuid = selectedParkingReservation?.value?.uuid
         ifBothNotNull(userUuid, parkingReservationUuid) { userUuid, parkingReservationUuid ->
             releaseParkingReservationUseCase.execute(
-                ReleaseParkingInteractor.ReleaseInput(userUuid, parkingReservationUuid, releaseParkingTime)
+                ReleaseParkingInteractor.Input(userUuid, parkingReservationUuid, releaseParkingTime)
             ) { result ->
                 when (result) {
                     is ReleaseParkingInteractor.ReleaseResult.ConnectionFailed -> {
                         // A connection failure shows a fixed resource message. Other errors show
                         // the exception text, and nothing is shown when that text is null.
-                        ToastUtil.showRes(ErrorMessage.ic_network_wrong)
+                        ToastUtil.INSTANCE.showRes(ErrorMessage.ic_network_wrong, null)
                     }
 
-                    is ReleaseParkingInteractor.ReleaseResult.ErrorResult -> {
-                        result.exception.message?.let { ToastUtil.show(it) }
+                    is ReleaseParkingInteractor.ReleaseResult.Error -> {
+                        result.exception.message?.let { ToastUtil.INSTANCE.show(it, null) }
                     }
 
-                    is ReleaseParkingInteractor.ReleaseResult.SuccessResult -> {
+                    is ReleaseParkingInteractor.ReleaseResult.Success -> {
                         // Success is handled inside launch, so the toast and the reload are posted
                         // through the coroutine helper instead of running directly in the result
                         // callback.
                         launch {
-                            ToastUtil.showRes(ErrorMessage.parking_space_released)
+                            ToastUtil.INSTANCE.showRes(ErrorMessage.parking_space_released, null)
                             refreshDashboard()
                         }
                     }
@@ -226,20 +236,20 @@ class MainboardViewModel(
         val userUuid = signedInUserRepository.userUuid
         val selectedParkingReservation =
             selectedItem?.item as? WidgetContent.ParkingReservationItem
-        val parkingReservationUuid = selectedParkingReservation?.content?.uuid
+        val parkingReservationUuid = selectedParkingReservation?.value?.uuid
         ifBothNotNull(userUuid, parkingReservationUuid) { userUuid, parkingReservationUuid ->
             deleteParkingReservationUseCase.execute(
                 ParkingReservationCanceller.Input(userUuid, parkingReservationUuid)
             ) { result ->
                 when (result) {
-                    is ParkingReservationCanceller.CancelResult.Error -> {
-                        result.exception.message?.let { ToastUtil.show(it) }
+                    is ParkingReservationCanceller.Result.Error -> {
+                        result.exception.message?.let { ToastUtil.INSTANCE.show(it, null) }
                     }
 
-                    is ParkingReservationCanceller.CancelResult.ConnectionFailed ->
-                        ToastUtil.showRes(ErrorMessage.ic_network_wrong)
+                    is ParkingReservationCanceller.Result.ConnectionFailed ->
+                        ToastUtil.INSTANCE.showRes(ErrorMessage.ic_network_wrong, null)
 
-                    is ParkingReservationCanceller.CancelResult.Success -> {
+                    is ParkingReservationCanceller.Result.Success -> {
                         launch { refreshDashboard() }
                     }
                 }
@@ -253,7 +263,7 @@ class MainboardViewModel(
         cardFormat: CardFormatNewJson,
         extras: FragmentNavigator.Extras?
     ) {
-        dashboardNavigator.openBadgeWithFormat(badgeId, cardFormat, extras)
+        dashboardNavigator.openBadgeCardFormat(badgeId, cardFormat, extras)
     }
 
     fun openBadgeEdit(
@@ -261,7 +271,7 @@ class MainboardViewModel(
         cardFormat: CardFormatNewJson,
         extras: FragmentNavigator.Extras?
     ) {
-        dashboardNavigator.openBadgeEdit(badgeId, cardFormat, extras)
+        dashboardNavigator.openBadgeCardFormatAlt(badgeId, cardFormat, extras)
     }
 
     /**
@@ -270,8 +280,8 @@ class MainboardViewModel(
      */
     fun deleteParkingReservation() {
         val selectedParkingReservation =
-            selectedItem as SelectedItem<WidgetContent.ParkingReservationItem>
-        dashboardNavigator.showDeleteParkingReservation(selectedParkingReservation)
+            selectedItem as SelectedItem
+        dashboardNavigator.openParkingDetail(selectedParkingReservation)
         refreshState()
     }
 
@@ -279,17 +289,17 @@ class MainboardViewModel(
         val selectedReservation = selectedItem?.item as? WidgetContent.ReservationItem
         // A missing selection, or one that is not a ReservationItem, skips the request, but
         // refreshState still runs.
-        selectedReservation?.content?.let { reservation ->
+        selectedReservation?.value?.let { reservation ->
             deleteReservationUseCase.execute(
-                CancelReservation.CancelReservationInput(reservationUuid = reservation.id)
+                CancelReservation.Input(reservationId = reservation.id)
             ) { result ->
                 when (result) {
                     is CancelReservation.CancelReservationResult.ConnectionFailed -> {
-                        ToastUtil.showRes(ErrorMessage.ic_network_wrong)
+                        ToastUtil.INSTANCE.showRes(ErrorMessage.ic_network_wrong, null)
                     }
 
                     is CancelReservation.CancelReservationResult.Error ->
-                        result.exception.message?.let { ToastUtil.show(it) }
+                        result.exception.message?.let { ToastUtil.INSTANCE.show(it, null) }
 
                     is CancelReservation.CancelReservationResult.Success -> launch { refreshDashboard() }
                 }
@@ -303,15 +313,15 @@ class MainboardViewModel(
         // Unlike the other actions, this always runs the use case. When no invitation is selected,
         // it sends id 0L.
         deleteInvitationUseCase.execute(
-            DeleteInvitationUseCase.Input(selectedInvitation?.content?.id ?: 0L)
+            DeleteInvitationUseCase.Input(selectedInvitation?.value?.id ?: 0L)
         ) { result ->
             when (result) {
                 is DeleteInvitationUseCase.Result.ConnectionFailed -> {
-                    ToastUtil.showRes(ErrorMessage.ic_network_wrong)
+                    ToastUtil.INSTANCE.showRes(ErrorMessage.ic_network_wrong, null)
                 }
 
                 is DeleteInvitationUseCase.Result.Error ->
-                    result.exception.message?.let { ToastUtil.show(it) }
+                    result.exception.message?.let { ToastUtil.INSTANCE.show(it, null) }
 
                 is DeleteInvitationUseCase.Result.Success -> {
                     launch { refreshDashboard() }
@@ -326,34 +336,34 @@ class MainboardViewModel(
      * the boolean flag.
      */
     fun acceptInvitation() {
-        val selectedInvitation = selectedItem as SelectedItem<WidgetContent.InvitationItem>
-        dashboardNavigator.answerInvitation(selectedInvitation, true)
+        val selectedInvitation = selectedItem as SelectedItem
+        dashboardNavigator.openInvitation(selectedInvitation, true)
         refreshState()
     }
 
     fun resendInvitation() {
         val selectedInvitation = selectedItem?.item as? WidgetContent.InvitationItem
-        selectedInvitation?.content?.let {
+        selectedInvitation?.value?.let {
             // The repository is reset and then loaded with the selected invitation before the
             // resend, so it holds only this invitation.
             invitationRepository.reset()
-            invitationRepository.setInvitation(it)
+            invitationRepository.setEditedInvitation(it)
             // The id is read from selectedItem again here rather than from the captured
             // invitation.
             resendInvitationUseCase.execute(
                 ResendInvitationUseCase.Input(
-                    (selectedItem?.item as? WidgetContent.InvitationItem)?.content?.id ?: 0L
+                    (selectedItem?.item as? WidgetContent.InvitationItem)?.value?.id ?: 0L
                 )
             ) { result ->
                 when (result) {
                     is ResendInvitationUseCase.Result.ConnectionFailed -> {
-                        ToastUtil.showRes(ErrorMessage.ic_network_wrong)
+                        ToastUtil.INSTANCE.showRes(ErrorMessage.ic_network_wrong, null)
                     }
 
                     is ResendInvitationUseCase.Result.Error ->
-                        result.exception.message?.let { message -> ToastUtil.show(message) }
+                        result.exception.message?.let { message -> ToastUtil.INSTANCE.show(message, null) }
 
-                    is ResendInvitationUseCase.Result.Success -> dashboardNavigator.showInvitationResent()
+                    is ResendInvitationUseCase.Result.Success -> dashboardNavigator.refresh()
                 }
             }
             // Unlike the other actions, refreshState is inside the let, so it runs only when an
@@ -363,21 +373,21 @@ class MainboardViewModel(
     }
 
     fun declineInvitation() {
-        val selectedInvitation = selectedItem as SelectedItem<WidgetContent.InvitationItem>
-        dashboardNavigator.answerInvitation(selectedInvitation, false)
+        val selectedInvitation = selectedItem as SelectedItem
+        dashboardNavigator.openInvitation(selectedInvitation, false)
         refreshState()
     }
 
     fun setPermissionGranted(permissionName: String, permissionGranted: Boolean) {
         // Forwards the permission result to the app-wide state repository, where other screens can
         // observe it.
-        appStateRepository.permissionResults.n(
+        appStateRepository.events.setValue(
             Pair(permissionName, permissionGranted)
         )
     }
 
     fun openReservation() {
-        val selectedReservation = selectedItem as SelectedItem<WidgetContent.ReservationItem>
+        val selectedReservation = selectedItem as SelectedItem
         dashboardNavigator.openReservation(selectedReservation)
         refreshState()
     }
@@ -385,8 +395,8 @@ class MainboardViewModel(
     fun openParkingDetail() {
         val selectedParkingReservation =
             selectedItem?.item as? WidgetContent.ParkingReservationItem
-        selectedParkingReservation?.content?.let {
-            dashboardNavigator.openParkingDetail(it)
+        selectedParkingReservation?.value?.let {
+            dashboardNavigator.openParkingReservation(it)
         }
         refreshState()
     }
@@ -394,26 +404,26 @@ class MainboardViewModel(
     fun refreshDashboard() {
         // Every refresh, including one triggered by a lifecycle start or by a successful action,
         // is logged as a successful dashboard refresh event tagged with this screen's name.
-        firebaseAnalytics.trackEvent(
-            Result.Success,
+        firebaseAnalytics.logAction(
+            Result.Success.INSTANCE,
             null,
-            NavigationEvent.Dashboard,
-            DashboardEvent.Refresh,
-            ContentScreenEvent.Dashboard,
-            dashboardType.screenName
+            NavigationEvent.RefreshSwiped,
+            DashboardEvent.Dashboard,
+            ContentScreenEvent.Content,
+            dashboardType.analyticsScreen
         )
         // Carsharing counts as active only when the feature flag is on and the repository's
         // dashboard type is MAINBOARD or PROFILE.
         val carsharingActivated =
-            appStateRepository.currentState.features.isCarsharingEnabled &&
+            app.config.FeatureFlags.isCarsharingEnabled &&
                     dashboardRepository.dashboardType in listOf(ScreenTab.MAINBOARD, ScreenTab.PROFILE)
         when (carsharingActivated) {
-            true -> dashboardRepository.refresh()
-            false -> dashboardRepository.refresh()
+            true -> dashboardRepository.retry()
+            false -> dashboardRepository.retry()
         }
     }
 
-    fun hasAccessMessages(): Boolean = accessMessageListRepository.hasMessages()
+    val hasAccessMessages: Boolean get() = accessMessageListRepository.liveData.value?.isNotEmpty() == true
 
     fun openCardFormat(cardFormat: CardFormatNewJson) {
         dashboardNavigator.openCardFormat(cardFormat)
@@ -423,9 +433,9 @@ class MainboardViewModel(
         // Nothing happens until card formats have loaded. The last preferred format is used,
         // falling back to the last fallback format, and if both lists are empty nothing opens.
         cardFormatRepository.cardFormats.value?.let {
-            (CardFormatRepository.preferredFormats(it).lastOrNull()
-                ?: CardFormatRepository.fallbackFormats(it).lastOrNull())?.let { cardFormat ->
-                dashboardNavigator.openDefaultCardFormat(cardFormat)
+            (with(CardFormatRepository) { it.filterVirtualBySupportedProviders() }.lastOrNull()
+                ?: with(CardFormatRepository) { it.filterVirtualByAlternateProviders() }.lastOrNull())?.let { cardFormat ->
+                dashboardNavigator.openCardFormatFor(cardFormat)
             }
         }
     }
@@ -435,11 +445,11 @@ class MainboardViewModel(
     }
 
     fun openMainboard() {
-        dashboardNavigator.openMainboard()
+        dashboardNavigator.openHome()
     }
 
     fun openImage(selectedImage: Image, images: List<Image>?) {
-        dashboardNavigator.openImage(selectedImage, images)
+        dashboardNavigator.openGallery(selectedImage, images)
     }
 
     fun openBadgeDetail(badgeId: String?, extras: FragmentNavigator.Extras?) {
@@ -447,6 +457,6 @@ class MainboardViewModel(
     }
 
     fun openBadges() {
-        dashboardNavigator.openBadges()
+        dashboardNavigator.openScreen73()
     }
 }

@@ -19,9 +19,9 @@ public abstract class MainboardBinding extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public final SwipeRefreshLayout swipeRefresh;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
-  public final TextView emptyText;
+  public final TextView txtVersion;
 
   protected MainboardViewModel model;
 
@@ -34,8 +34,8 @@ public abstract class MainboardBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.coordinatorLayout = coordinatorLayout;
     this.recyclerView = recyclerView;
-    this.swipeRefresh = swipeRefresh;
-    this.emptyText = emptyText;
+    this.swipeRefreshLayout = swipeRefresh;
+    this.txtVersion = emptyText;
   }
 
 }

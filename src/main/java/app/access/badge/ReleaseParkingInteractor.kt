@@ -1,8 +1,9 @@
 package app.access.badge
 
 import analytics.logAction
-import api.result.handleWithFailure
+import api.result.ApiResponseHandler.handleWithFailure
 import app.App
+import app.config.FeatureFlags
 import app.access.mapper.ParkingReservationMapper
 import app.api.ParkingApi
 import app.analytics.events4.ContentEventType
@@ -15,7 +16,7 @@ import app.ui.linkify.AppWidgetUpdater
 import app.work.DateTimeUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.component_access.data.json.request.ReleaseParkingReservationRequestJson
-import com.mitanix.component_access.data.provider.ParkingWidgetProvider
+// (part P4 brings the widget provider) import com.mitanix.component_access.data.provider.ParkingWidgetProvider
 import access.cards.ParkingReservationListViewModel
 import org.joda.time.DateTime
 
@@ -40,7 +41,7 @@ class ReleaseParkingInteractor(
              * Read once when ReleaseWindow is first used, so a later change to the setting takes
              * effect only after the process restarts.
              */
-            val customReleaseAllowed: Boolean = (App.instance).isCustomReleaseAllowed()
+            val customReleaseAllowed: Boolean = FeatureFlags.isCustomReleaseAllowed()
         }
 
         /**
@@ -48,15 +49,15 @@ class ReleaseParkingInteractor(
          * each request rather than caching one.
          */
         class OvernightRelease : ReleaseWindow(
-                from = DateTimeUtils.normalize(DateTime.now())
-                        .Y0()
-                        .z0(1)
-                        .J0(1)
+                from = DateTimeUtils.toDeviceZone(DateTime.now())
+                        .withTimeAtStartOfDay()
+                        .withMinuteOfHour(1)
+                        .withHourOfDay(1)
                         .minusDays(if (customReleaseAllowed) 1 else 0),
-                to = DateTimeUtils.normalize(DateTime.now())
-                        .Y0()
-                        .z0(1)
-                        .J0(6)
+                to = DateTimeUtils.toDeviceZone(DateTime.now())
+                        .withTimeAtStartOfDay()
+                        .withMinuteOfHour(1)
+                        .withHourOfDay(6)
                         .plusDays(if (!customReleaseAllowed) 2 else 1) // one day later when custom release is not allowed
         )
 
@@ -65,8 +66,8 @@ class ReleaseParkingInteractor(
          * after the Y0() value of today.
          */
         class DayRelease : ReleaseWindow(
-                from =  DateTimeUtils.normalize(DateTime.now()),
-                to = DateTimeUtils.normalize(DateTime.now()).Y0().plusDays(1)
+                from =  DateTimeUtils.toDeviceZone(DateTime.now()),
+                to = DateTimeUtils.toDeviceZone(DateTime.now()).withTimeAtStartOfDay().plusDays(1)
         )
 
         /**
@@ -74,8 +75,8 @@ class ReleaseParkingInteractor(
          * part of today.
          */
         class TwoDayRelease : ReleaseWindow(
-                from =  DateTimeUtils.normalize(DateTime.now()).Y0().plusDays(1),
-                to = DateTimeUtils.normalize(DateTime.now()).Y0().plusDays(2)
+                from =  DateTimeUtils.toDeviceZone(DateTime.now()).withTimeAtStartOfDay().plusDays(1),
+                to = DateTimeUtils.toDeviceZone(DateTime.now()).withTimeAtStartOfDay().plusDays(2)
         )
 
         /**
@@ -83,10 +84,10 @@ class ReleaseParkingInteractor(
          * release is not allowed.
          */
         class WeekRelease : ReleaseWindow(
-                from =  DateTimeUtils.normalize(DateTime.now()),
-                to = DateTimeUtils.normalize(DateTime.now())
-                        .Y0()
-                        .J0(6)
+                from =  DateTimeUtils.toDeviceZone(DateTime.now()),
+                to = DateTimeUtils.toDeviceZone(DateTime.now())
+                        .withTimeAtStartOfDay()
+                        .withHourOfDay(6)
                         .plusDays(if (customReleaseAllowed) 1 else 2) // one day later when custom release is not allowed
         )
 
@@ -109,42 +110,42 @@ class ReleaseParkingInteractor(
     override val action: (Input, (ReleaseResult) -> Unit) -> Unit = { input, onResult ->
 
         val releaseJsonInput = ReleaseParkingReservationRequestJson (
-                from = DateTimeUtils.formatForApi(input.releaseParkingTime.from),
-                to = DateTimeUtils.formatForApi(input.releaseParkingTime.to)
+                release_from = DateTimeUtils.formatFullIso(input.releaseParkingTime.from),
+                release_to = DateTimeUtils.formatFullIso(input.releaseParkingTime.to)
         )
 
         handleWithFailure(parkingApi.releaseParkingReservation(userUuid = input.userUuid,
-                parkingReservationUuid = input.parkingReservationUuid, body = releaseJsonInput), { response ->
+                parkingReservationUuid = input.parkingReservationUuid, request = releaseJsonInput), { response ->
 
-            parkingUserReservationListRepository.refresh()
-            AppWidgetUpdater.updateWidget(App.instance, ParkingWidgetProvider::class.java)
+            parkingUserReservationListRepository.retry()
+// (part P4 brings the widget provider)            AppWidgetUpdater.Companion.requestUpdate(App.instance, ParkingWidgetProvider::class.java)
 
-            firebaseAnalytics.logAction(Result.Success,
+            firebaseAnalytics.logAction(Result.Success.INSTANCE,
                     input.parkingReservationUuid,
-                    UserAction.ReleaseParkingReservationAction,
-                    contentEventType = ContentEventType.ContentEvents,
-                    parkingFlow = ParkingFlowEvent.ReleaseParkingReservationFlow)
+                    UserAction.ReleaseParkingReservation,
+                    event = ContentEventType.Content,
+                    screen = ParkingFlowEvent.ReleaseParkingReservation)
 
             // A response without data still counts as success, with a null reservation.
-            onResult(ReleaseResult.Success(parkingReservation = response.data?.let(ParkingReservationMapper::fromJson)))
+            onResult(ReleaseResult.Success(parkingReservation = response.body()?.let(ParkingReservationMapper.instance::fromJson)))
 
         }, { apiErrors ->
 
-            firebaseAnalytics.logAction(Result.NetworkError,
+            firebaseAnalytics.logAction(Result.NetworkError.INSTANCE,
                     input.parkingReservationUuid,
-                    UserAction.ReleaseParkingReservationAction,
-                    contentEventType = ContentEventType.ContentEvents,
-                    parkingFlow = ParkingFlowEvent.ReleaseParkingReservationFlow)
+                    UserAction.ReleaseParkingReservation,
+                    event = ContentEventType.Content,
+                    screen = ParkingFlowEvent.ReleaseParkingReservation)
 
             onResult(ReleaseResult.Error(Exception(apiErrors.user_message)))
         }, {
 
             // Connection failure yields ConnectionFailed with no message, unlike the error branch.
-            firebaseAnalytics.logAction(Result.NetworkError,
+            firebaseAnalytics.logAction(Result.NetworkError.INSTANCE,
                     input.parkingReservationUuid,
-                    UserAction.ReleaseParkingReservationAction,
-                    contentEventType = ContentEventType.ContentEvents,
-                    parkingFlow = ParkingFlowEvent.ReleaseParkingReservationFlow
+                    UserAction.ReleaseParkingReservation,
+                    event = ContentEventType.Content,
+                    screen = ParkingFlowEvent.ReleaseParkingReservation
             )
 
             onResult(ReleaseResult.ConnectionFailed())

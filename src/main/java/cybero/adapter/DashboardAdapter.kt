@@ -11,15 +11,16 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
 import app.App
-import access.cards.AccessCardsViewModel
-import app.analytics.AnalyticsAction
+// import access.cards.AccessCardsViewModel
+import androidx.recyclerview.widget.ListAdapter
+import analytics.ActionName as AnalyticsAction
 import analytics.ScreenViewName
 import app.analytics.logContentAction
 import app.analytics.logEvent
-import analytics.ActionName
-import app.analytics5.ProfileSection
-import analytics.ScreenName
-import app.analytics.events.NeighbourContent
+import app.analytics5.ActionEvent as AboutAction
+import app.analytics5.AboutScreen
+import app.analytics5.Section as ProfileSection
+import app.analytics.events.ContentEvent as NeighbourContent
 import app.analytics.events.NeighbourEvent
 import app.analytics.events.UiEvent
 import app.analytics.events2.ContentScreenEvent
@@ -27,46 +28,45 @@ import app.analytics.events2.NavigationEvent
 import app.analytics.reservation.ReservationAction
 import app.analytics.reservation.ReservationContent
 import app.analytics.reservation.ReservationSection
-import app.analytics.restaurant.RestaurantAction
-import app.analytics.restaurant.RestaurantContent
-import app.analytics.restaurant.RestaurantSection
-import app.analytics.types.EventType
+import analytics.events.AnalyticsEvent as RestaurantAction
+import analytics.events.ContentEvent as RestaurantContent
+import analytics.events.RestaurantEvent as RestaurantSection
+import app.analytics.events2.ContentEvent as EventType
 import app.analytics3.ContentEventKind
 import app.analytics3.EventKind
 import app.analytics3.TrackingAction
 import app.analytics4.ActionEvent
 import app.analytics4.ContentEvent
 import app.analytics4.Section
-import app.dashboard.R
+import com.mitanix.swp.R
 import app.dashboard2.WidgetContent
 import app.dashboard2.WidgetItem
 import app.dialog.ItemClickEvent
-import app.dialog.ItemListAdapter
 import app.forum.ForumScreen
 import app.model.NavigationItem
 import app.model.ScreenTab
 import app.model.opening.Canteen
-import app.navigation.DashboardNavigator
+import navigator.DashboardNavigator
 import app.settings.SettingsRepository
 import app.store.SingleEventLiveData
-import app.ui.holder.AboutGuidesViewHolder
-import app.ui.holder.AccessCardViewHolder
-import app.ui.holder.ActionWidgetHolder
+// import app.ui.holder.AboutGuidesViewHolder
+// import app.ui.holder.AccessCardViewHolder
+// import app.ui.holder.ActionWidgetHolder
 import app.ui.holder.BaseViewHolder
-import app.ui.holder.ComposeViewHolder
-import app.ui.holder.GalleryViewHolder
-import app.ui.holder.LicensePlateCardViewHolder
-import app.ui.holder.LunchMenuViewHolder
-import app.ui.holder.MapsButtonViewHolder
-import app.ui.holder.NotSignedUserViewHolder
-import app.ui.holder.OnboardingViewHolder
-import app.ui.holder.PendingUserViewHolder
-import app.ui.holder.PollsViewHolder
-import app.ui.holder.ProfileViewHolder
-import app.ui.holder.PublicTransportViewHolder
+// import app.ui.holder.ComposeViewHolder
+// import app.ui.holder.GalleryViewHolder
+// import app.ui.holder.LicensePlateCardViewHolder
+// import app.ui.holder.LunchMenuViewHolder
+// import app.ui.holder.MapsButtonViewHolder
+// import app.ui.holder.NotSignedUserViewHolder
+// import app.ui.holder.OnboardingViewHolder
+// import app.ui.holder.PendingUserViewHolder
+// import app.ui.holder.PollsViewHolder
+// import app.ui.holder.ProfileViewHolder
+// import app.ui.holder.PublicTransportViewHolder
 import app.ui.holder.WidgetHeaderViewHolder
 import app.whatnow.WhatNow
-import app.widget.WidgetType
+import widget.WidgetType
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.domain.entity.Image
 import com.mitanix.library_access.data.json.response.CardFormatNewJson
@@ -81,7 +81,7 @@ class DashboardAdapter(
     private val onShowGalleryCallback: (image: Image, list: List<Image>?) -> Unit,
     private val onShowBuildingGalleryCallback: (image: Image, list: List<Image>?) -> Unit,
     private val onNavigateToBuilding: () -> Unit,
-    private val updateTimesEvent: SingleEventLiveData<Unit>,
+    private val updateTimesEvent: SingleEventLiveData,
     private val onEmailClicked: (email: String) -> Unit,
     private val onSendFeedbackClicked: (feedbackTitle: String) -> Unit,
     private val onCallClicked: (phone: String) -> Unit,
@@ -94,12 +94,12 @@ class DashboardAdapter(
     ) -> Unit,
     private val onWalletCardClicked: (badgeId: String, cardFormat: CardFormatNewJson, extras: FragmentNavigator.Extras?) -> Unit,
     private val onRenriVanClicked: (s: String?, extras: FragmentNavigator.Extras?) -> Unit,
-    private val onIssueCardClicked: (type: String) -> Unit,
+    private val onIssueCardClicked: (cardFormat: CardFormatNewJson) -> Unit,
     private val onParkingCardClicked: () -> Unit,
     private val onAddLicensePlateClicked: () -> Unit,
     private val onSwitchActiveBadgeClicked: () -> Unit,
-    private val sendAnalyticsEvent: SingleEventLiveData<Pair<String, Bundle>>,
-) : ItemListAdapter<Pair<WidgetItem, List<Image>>, BaseViewHolder>(EqualsCallback), KoinComponent {
+    private val sendAnalyticsEvent: SingleEventLiveData,
+) : ListAdapter<Pair<WidgetItem, List<WidgetContent>>, BaseViewHolder>(EqualsCallback), KoinComponent {
 
     // Passed to openCompany when a company is selected. It stays at 0 until the owner sets it.
     var authorizeTimestamp: Long = 0L
@@ -114,69 +114,69 @@ class DashboardAdapter(
 
     private val userStore by inject<SettingsRepository>()
 
-    private val cardStore by inject<AccessCardsViewModel>()
+    // Waits with the access card holder (pending/): private val cardStore by inject<AccessCardsViewModel>()
 
     // A single listener instance is handed to every view holder that takes one. It turns
     // item-level actions into analytics events, navigator calls or the constructor callbacks.
     // Where an event is logged, it is logged before navigation starts.
-    private val actionListener = object : NavigationActions {
+    private val actionListener = object : NavigationActions() {
         override fun onCompanySelected(company: NavigationItem) {
-            dashboardViewModel.openCompany(company, authorizeTimestamp)
+            dashboardViewModel.openCompanyFloor(company, authorizeTimestamp)
         }
 
-        override fun onResetLicensePlate() {
+        override fun onRefresh() {
             onParkingCardClicked()
         }
 
-        override fun onEmailSent(email: String) {
+        override fun onEmailCompose(email: String) {
             logEvent(
                 logger,
                 ContentScreenEvent.ContentScreen,
                 dashboardType.analyticsScreen,
-                bundleOf("action" to ActionName.EmailTapEvent.name),
+                bundleOf("action" to AboutAction.EmailTap.name),
             )
             onEmailClicked(email)
         }
 
-        override fun onDocumentsBrowse(documentUrl: String) {
+        override fun onDocumentOpened(documentUrl: String) {
             logEvent(
                 logger,
                 ContentScreenEvent.ContentScreen,
                 dashboardType.analyticsScreen,
-                bundleOf("action" to ActionName.OpenDocumentEvent.name),
+                bundleOf("action" to AboutAction.OpenDocument.name),
             )
             onBrowseClicked(documentUrl)
         }
 
-        override fun onBackClick() {
+        override fun onBack() {
             dashboardViewModel.navigateBack()
         }
 
-        override fun onAddLicensePlate() {
+        override fun onDone() {
             onAddLicensePlateClicked()
         }
 
-        override fun onSendFeedback() {
+        override fun onDismiss() {
             logEvent(
                 logger,
                 ContentScreenEvent.ContentScreen,
                 dashboardType.analyticsScreen,
-                bundleOf("action" to ActionName.FeedbackTapEvent.name),
+                bundleOf("action" to AboutAction.FeedbackTap.name),
             )
             // The feedback title comes from the settings' generalValue. When settings are not yet
             // loaded or the value is null, it falls back to the default_feedback string resource.
             onSendFeedbackClicked(
-                userStore.settings.value?.generalValue
+                userStore.valueState.value?.generalValue
                     ?: App.instance.getString(R.string.default_feedback),
             )
         }
 
-        override fun onPhoneCallInitiate(phone: String) {
+        override fun onPhoneCall(phone: String) {
             logEvent(
                 logger,
                 ContentScreenEvent.ContentScreen,
                 dashboardType.analyticsScreen,
-                bundleOf("action" to ActionName.CallTapEvent.name),
+                bundleOf("action" to AboutAction.CallTap.name),
             )
             onCallClicked(phone)
         }
@@ -185,39 +185,41 @@ class DashboardAdapter(
             // This is an unchecked cast: the item must be a WhatNowItem, or a ClassCastException
             // is thrown. The when has no else branch, so a WhatNow value not listed here does
             // nothing.
-            when ((whatNow.item as WidgetContent.WhatNowItem).content) {
+            when ((whatNow.item as WidgetContent.WhatNowItem).value) {
                 WhatNow.FACILITY_REPORT -> {
-                    logAction(NavigationEvent.DashboardActionReportTap)
-                    dashboardViewModel.openFacilityReport()
+                    logAction(NavigationEvent.WhatNowFacilityReportTap)
+                    dashboardViewModel.openReports()
                 }
                 WhatNow.NAVIGATION -> {
-                    logAction(NavigationEvent.DashboardActionNavigationTap)
+                    logAction(NavigationEvent.WhatNowNavigateToBuildingTap)
                     onNavigateToBuilding()
                 }
                 WhatNow.INVITE -> {
-                    logAction(NavigationEvent.DashboardActionInviteTap)
-                    dashboardViewModel.openInvite()
+                    logAction(NavigationEvent.WhatNowInvitationTap)
+                    dashboardViewModel.openInviteVisitors()
                 }
             }
         }
 
-        override fun onOpenItem(selectedItem: NavigationItem) {
+        override fun onItemChosen(selectedItem: NavigationItem) {
             onSelectItem(selectedItem)
         }
 
-        override fun onDeleteItem(selectedItem: NavigationItem) {
-            dashboardViewModel.removeItem(selectedItem)
+        override fun onItemDeleted(selectedItem: NavigationItem) {
+            // The item's action sheet offers the deletion.
+            onSelectItem(selectedItem)
         }
 
-        override fun onCaptureImageRequest(takenPhotoUriCallback: (Any?) -> Unit) {
-            onCanteenTakeOrPickPhoto(takenPhotoUriCallback)
+        override fun onPhotoCaptureRequested(takenPhotoUriCallback: Function1<*, *>?) {
+            @Suppress("UNCHECKED_CAST")
+            onCanteenTakeOrPickPhoto(takenPhotoUriCallback as (Any?) -> Unit)
         }
 
-        override fun onSetArguments(extras: FragmentNavigator.Extras) {
-            dashboardViewModel.openWithExtras(extras)
+        override fun onArgumentsSet(extras: FragmentNavigator.Extras) {
+            dashboardViewModel.navigateWithExtras(extras)
         }
 
-        override fun onShowCard(
+        override fun onBadgeShown(
             badgeId: String,
             cardFormat: CardFormatNewJson,
             extras: FragmentNavigator.Extras?,
@@ -225,13 +227,13 @@ class DashboardAdapter(
             onGeneratedCardClicked(badgeId, cardFormat, extras)
         }
 
-        override fun onContentBlockSelected(selectedItem: NavigationItem) {
+        override fun onItemSelected(selectedItem: NavigationItem) {
             // The item must be a ContentBlockItem, otherwise the cast throws.
-            val id = (selectedItem.item as WidgetContent.ContentBlockItem).content.id
-            dashboardViewModel.openContentBlock(dashboardType, id)
+            val id = (selectedItem.item as WidgetContent.ContentBlockItem).value.id
+            dashboardViewModel.openContentBlockById(dashboardType, id)
         }
 
-        override fun onOpenCard(
+        override fun onBadgeOpened(
             badgeId: String,
             cardFormat: CardFormatNewJson,
             extras: FragmentNavigator.Extras?,
@@ -239,15 +241,15 @@ class DashboardAdapter(
             onWalletCardClicked(badgeId, cardFormat, extras)
         }
 
-        override fun onOpenPlastic(type: String?, extras: FragmentNavigator.Extras?) {
+        override fun onQueryChanged(type: String?, extras: FragmentNavigator.Extras?) {
             onRenriVanClicked(type, extras)
         }
 
-        override fun onGuideSelected(guide: NavigationItem) {
-            dashboardViewModel.openGuide(guide)
+        override fun onGuideOpened(guide: NavigationItem) {
+            dashboardViewModel.openGuideDetail(guide)
         }
 
-        override fun onExtrasNavigation(extras: FragmentNavigator.Extras) {
+        override fun onExtrasReceived(extras: FragmentNavigator.Extras) {
             // This logs a CallTapEvent action with the profile section as context, then opens the
             // target from the profile.
             logEvent(
@@ -255,51 +257,53 @@ class DashboardAdapter(
                 ContentScreenEvent.ContentScreen,
                 dashboardType.analyticsScreen,
                 bundleOf(
-                    "action" to ActionName.CallTapEvent.name,
-                    "context" to ProfileSection.Profile.value,
+                    "action" to AboutAction.CallTap.name,
+                    "context" to ProfileSection.Profile.name,
                 ),
             )
-            dashboardViewModel.openFromProfile(extras)
+            dashboardViewModel.openScreen24(extras)
         }
 
         override fun onCanteenSelected(canteen: NavigationItem) {
-            dashboardViewModel.openCanteen(canteen)
+            dashboardViewModel.openCanteenItem(canteen)
         }
 
-        override fun onOpenWebUrl(webUrl: String) {
-            dashboardViewModel.openWebUrl(webUrl)
+        override fun onWebUrlOpened(webUrl: String) {
+            dashboardViewModel.openWebView(webUrl)
         }
 
-        override fun onOpenMap(selectedItem: NavigationItem) {
+        override fun onItemEdited(selectedItem: NavigationItem) {
             onSelectItem(selectedItem)
         }
 
         // The widgetContent class is ignored here. Every selection goes to the building gallery
         // callback.
-        override fun onSelect(widgetContent: Class<*>, selectedImage: Image, list: List<Image>?) {
-            onShowBuildingGalleryCallback(selectedImage, list)
+        override fun onWidgetImageSelected(widgetContent: Class<*>, selectedImage: Image, list: List<*>?) {
+            @Suppress("UNCHECKED_CAST")
+            onShowBuildingGalleryCallback(selectedImage, list as List<Image>?)
         }
 
         override fun onRetailerSelected(retailer: NavigationItem) {
-            dashboardViewModel.openRetailer(retailer)
+            dashboardViewModel.openRetailerDetail(retailer)
         }
 
-        override fun onOpenGallery(widgetContent: Class<*>, selectedImage: Image, list: List<Image>?) {
+        override fun onWidgetImagePicked(widgetContent: Class<*>, selectedImage: Image, list: List<*>?) {
             // The gallery screen-view event is logged only for canteen galleries. The gallery
             // itself opens for every widget type.
             if (widgetContent == WidgetContent.CanteenItem::class.java) {
                 logEvent(
                     logger,
-                    ScreenViewName,
+                    ScreenViewName.instance,
                     dashboardType.analyticsScreen,
-                    bundleOf("screen_class" to ScreenName.AboutGalleryScreen.name),
+                    bundleOf("screen_class" to AboutScreen.Gallery.name),
                 )
             }
-            onShowGalleryCallback(selectedImage, list)
+            @Suppress("UNCHECKED_CAST")
+            onShowGalleryCallback(selectedImage, list as List<Image>?)
         }
 
-        override fun onOpenBusiness(extras: FragmentNavigator.Extras?) {
-            dashboardViewModel.openBusiness(extras)
+        override fun onNavigate(extras: FragmentNavigator.Extras?) {
+            dashboardViewModel.openScreenWithCallback37(extras)
         }
     }
 
@@ -326,7 +330,7 @@ class DashboardAdapter(
 
                 // For forum-type headers, navigation happens before the event is logged. EVENTS,
                 // RESTAURANTS and COMPANIES do the opposite and log first.
-                dashboardViewModel.openForum(forumScreen)
+                dashboardViewModel.openForumList(forumScreen)
                 logContentAction(
                     logger,
                     EventType.Content,
@@ -345,22 +349,22 @@ class DashboardAdapter(
                     null,
                     TrackingAction.MoreTap,
                     EventKind.Event,
-                    ContentEventKind.ContentEvent,
+                    ContentEventKind.Content,
                     dashboardType.analyticsScreen,
                 )
                 dashboardViewModel.openEvents()
             }
 
             WidgetType.COMMUNITY -> {
-                dashboardViewModel.openCommunity()
+                dashboardViewModel.openForum()
             }
 
             WidgetType.LUNCHMENU -> {
                 // The header data is expected to be the canteen id. Anything that is not a Long
                 // falls back to id 0. The canteen is built with an empty name and position 0, only
                 // to carry the id into openCanteen.
-                val id = (model.data as? Long) ?: 0L
-                dashboardViewModel.openCanteen(
+                val id = (model.itemId as? Long) ?: 0L
+                dashboardViewModel.openCanteenItem(
                     ItemClickEvent(
                         item = WidgetContent.CanteenItem(Canteen(id = id, "")),
                         position = 0,
@@ -392,7 +396,7 @@ class DashboardAdapter(
                         dashboardType.analyticsScreen,
                     )
                 }
-                dashboardViewModel.openActiveReservations()
+                dashboardViewModel.openScreen50()
             }
 
             WidgetType.RESERVATION_PRODUCTS -> {
@@ -419,7 +423,7 @@ class DashboardAdapter(
                         dashboardType.analyticsScreen,
                     )
                 }
-                dashboardViewModel.openReservationProducts()
+                dashboardViewModel.openReservations()
             }
 
             WidgetType.COMPANIES -> {
@@ -429,32 +433,32 @@ class DashboardAdapter(
                     null,
                     UiEvent.MoreTap,
                     NeighbourEvent.Neighbour,
-                    NeighbourContent.Neighbour,
+                    NeighbourContent.Content,
                     dashboardType.analyticsScreen,
                 )
 
-                dashboardViewModel.openCompanies()
+                dashboardViewModel.openScreen14()
             }
 
             WidgetType.POLLS -> {
-                dashboardViewModel.openPolls()
+                dashboardViewModel.openAdditionalEntry()
             }
 
             WidgetType.INVITATIONS -> {
-                dashboardViewModel.openInvitations()
+                dashboardViewModel.openScreen51()
             }
 
             WidgetType.PARKING_USER_RESERVATIONS -> {
-                dashboardViewModel.openParkingReservations()
+                dashboardViewModel.openParking()
             }
 
             // ONBOARDING and ABOUT_GUIDES headers both lead to the same guides list.
             WidgetType.ONBOARDING -> {
-                dashboardViewModel.openGuides()
+                dashboardViewModel.openScreen38()
             }
 
             WidgetType.ABOUT_GUIDES -> {
-                dashboardViewModel.openGuides()
+                dashboardViewModel.openScreen38()
             }
 
             WidgetType.NEIGHBORHOOD_RETAILERS -> {
@@ -467,11 +471,11 @@ class DashboardAdapter(
                     EventType.Content,
                     null,
                     RestaurantAction.MoreTap,
-                    RestaurantSection.Restaurants,
-                    RestaurantContent.Restaurant,
+                    RestaurantSection.Restaurant,
+                    RestaurantContent.Content,
                     dashboardType.analyticsScreen,
                 )
-                dashboardViewModel.openRestaurants()
+                dashboardViewModel.openCanteens()
             }
 
             WidgetType.AMENITIES_EMPTY -> {
@@ -481,15 +485,15 @@ class DashboardAdapter(
             WidgetType.CONTENT_BLOCK -> {
                 // The header data must be a non-null String holding the content block list
                 // identifier. Any other value makes the cast throw.
-                dashboardViewModel.openContentBlockList(dashboardType, model.data as String)
+                dashboardViewModel.openDashboardCategory(dashboardType, model.itemId as String)
             }
 
             WidgetType.BOOKINGS -> {
-                dashboardViewModel.openBookings()
+                dashboardViewModel.openBookingList()
             }
 
             WidgetType.BOOKING_ASSETS -> {
-                dashboardViewModel.openBookingAssets()
+                dashboardViewModel.openBookingCreation()
             }
 
             else -> {
@@ -500,12 +504,11 @@ class DashboardAdapter(
     // The view type is the ordinal of the widget's type. onCreateViewHolder reverses it with
     // WidgetType.entries[viewType], so both sides depend on the same enum order. Reordering
     // WidgetType changes the numbers but keeps them consistent within one build.
-    override fun getItemViewType(position: Int): Int = getItem(position).first.viewType.ordinal
+    override fun getItemViewType(position: Int): Int = getItem(position).first.widgetType.ordinal
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         // The base class bind runs first. Then the holder receives the widget, its images and the
         // shared header click callback.
-        super.onBindViewHolder(holder, position)
         val (first, widgetData) = getItem(position)
         holder.bind(first, widgetData, resultCallback)
     }
@@ -533,147 +536,149 @@ class DashboardAdapter(
     // generic header-plus-list holder.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
         when (WidgetType.entries[viewType]) {
-            WidgetType.ONBOARDING -> {
-                val resource = R.layout.widget_horizontal_list
-                OnboardingViewHolder(
-                    view = parent.inflateLayout(resource),
-                    lifecycleOwnerCallback = lifecycleOwnerCallback,
-                    actionListener = actionListener,
-                    viewScrollStates = recycledViewPool,
-                    widgetScrollStates = widgetScrollStates,
-                    analyticsEventSender = sendAnalyticsEvent,
-                )
-            }
+            // These kinds' holders still wait in pending/ (their content needs other parts' code); until
+            // they come in, the kinds fall to the generic header-plus-list holder below.
+            // WidgetType.ONBOARDING -> {
+            //     val resource = R.layout.widget_horizontal_list
+            //     OnboardingViewHolder(
+            //         view = parent.inflateLayout(resource),
+            //         lifecycleOwnerCallback = lifecycleOwnerCallback,
+            //         actionListener = actionListener,
+            //         viewScrollStates = recycledViewPool,
+            //         widgetScrollStates = widgetScrollStates,
+            //         analyticsEventSender = sendAnalyticsEvent,
+            //     )
+            // }
 
-            WidgetType.ABOUT_GUIDES -> {
-                val resource = R.layout.widget_horizontal_list
-                AboutGuidesViewHolder(
-                    view = parent.inflateLayout(resource),
-                    lifecycleOwnerCallback = lifecycleOwnerCallback,
-                    actionListener = actionListener,
-                    viewScrollStates = recycledViewPool,
-                    widgetScrollStates = widgetScrollStates,
-                    analyticsEventSender = sendAnalyticsEvent,
-                )
-            }
+            // WidgetType.ABOUT_GUIDES -> {
+            //     val resource = R.layout.widget_horizontal_list
+            //     AboutGuidesViewHolder(
+            //         view = parent.inflateLayout(resource),
+            //         lifecycleOwnerCallback = lifecycleOwnerCallback,
+            //         actionListener = actionListener,
+            //         viewScrollStates = recycledViewPool,
+            //         widgetScrollStates = widgetScrollStates,
+            //         analyticsEventSender = sendAnalyticsEvent,
+            //     )
+            // }
 
-            WidgetType.POLLS -> {
-                val resource = R.layout.widget_polls
-                PollsViewHolder(
-                    view = parent.inflateLayout(resource),
-                    lifecycleOwnerCallback = lifecycleOwnerCallback,
-                    actionListener = actionListener,
-                    viewScrollStates = recycledViewPool,
-                    widgetScrollStates = widgetScrollStates,
-                    analyticsEventSender = sendAnalyticsEvent,
-                )
-            }
+            // WidgetType.POLLS -> {
+            //     val resource = R.layout.widget_polls
+            //     PollsViewHolder(
+            //         view = parent.inflateLayout(resource),
+            //         lifecycleOwnerCallback = lifecycleOwnerCallback,
+            //         actionListener = actionListener,
+            //         viewScrollStates = recycledViewPool,
+            //         widgetScrollStates = widgetScrollStates,
+            //         analyticsEventSender = sendAnalyticsEvent,
+            //     )
+            // }
 
-            WidgetType.LUNCHMENU -> {
-                val resource = R.layout.widget_lunch_menu
-                LunchMenuViewHolder(
-                    view = parent.inflateLayout(resource),
-                    dashboardType = dashboardType,
-                    lifecycleOwnerCallback = lifecycleOwnerCallback,
-                    actionListener = actionListener,
-                    viewScrollStates = recycledViewPool,
-                    widgetScrollStates = widgetScrollStates,
-                    analyticsEventSender = sendAnalyticsEvent,
-                )
-            }
+            // WidgetType.LUNCHMENU -> {
+            //     val resource = R.layout.widget_lunch_menu
+            //     LunchMenuViewHolder(
+            //         view = parent.inflateLayout(resource),
+            //         dashboardType = dashboardType,
+            //         lifecycleOwnerCallback = lifecycleOwnerCallback,
+            //         actionListener = actionListener,
+            //         viewScrollStates = recycledViewPool,
+            //         widgetScrollStates = widgetScrollStates,
+            //         analyticsEventSender = sendAnalyticsEvent,
+            //     )
+            // }
 
-            WidgetType.ACCESS -> {
-                val resource = R.layout.widget_access
-                AccessCardViewHolder(
-                    view = parent.inflateLayout(resource),
-                    lifecycleOwnerCallback = lifecycleOwnerCallback,
-                    actionListener = actionListener,
-                    widgetScrollStates = widgetScrollStates,
-                    dashboardType = dashboardType,
-                    analyticsEventSender = sendAnalyticsEvent,
-                    cardStore = cardStore,
-                )
-            }
+            // WidgetType.ACCESS -> {
+            //     val resource = R.layout.widget_access
+            //     AccessCardViewHolder(
+            //         view = parent.inflateLayout(resource),
+            //         lifecycleOwnerCallback = lifecycleOwnerCallback,
+            //         actionListener = actionListener,
+            //         widgetScrollStates = widgetScrollStates,
+            //         dashboardType = dashboardType,
+            //         analyticsEventSender = sendAnalyticsEvent,
+            //         cardStore = cardStore,
+            //     )
+            // }
 
-            WidgetType.LICENSE_PLATE -> {
-                val resource = R.layout.widget_license_plate
-                LicensePlateCardViewHolder(
-                    view = parent.inflateLayout(resource),
-                    actionListener = actionListener,
-                )
-            }
+            // WidgetType.LICENSE_PLATE -> {
+            //     val resource = R.layout.widget_license_plate
+            //     LicensePlateCardViewHolder(
+            //         view = parent.inflateLayout(resource),
+            //         actionListener = actionListener,
+            //     )
+            // }
 
-            WidgetType.TRANSPORTS -> {
-                val resource = R.layout.widget_public_transport
-                PublicTransportViewHolder(
-                    view = parent.inflateLayout(resource),
-                    lifecycleOwnerCallback = lifecycleOwnerCallback,
-                    updateTimesEvent = updateTimesEvent,
-                )
-            }
+            // WidgetType.TRANSPORTS -> {
+            //     val resource = R.layout.widget_public_transport
+            //     PublicTransportViewHolder(
+            //         view = parent.inflateLayout(resource),
+            //         lifecycleOwnerCallback = lifecycleOwnerCallback,
+            //         updateTimesEvent = updateTimesEvent,
+            //     )
+            // }
 
-            WidgetType.GALLERY -> {
-                val resource = R.layout.widget_gallery
-                GalleryViewHolder(
-                    view = parent.inflateLayout(resource),
-                    actionListener = actionListener,
-                )
-            }
+            // WidgetType.GALLERY -> {
+            //     val resource = R.layout.widget_gallery
+            //     GalleryViewHolder(
+            //         view = parent.inflateLayout(resource),
+            //         actionListener = actionListener,
+            //     )
+            // }
 
-            WidgetType.PROFILE -> {
-                val resource = R.layout.widget_profile
-                ProfileViewHolder(
-                    view = parent.inflateLayout(resource),
-                    actionListener = actionListener,
-                )
-            }
+            // WidgetType.PROFILE -> {
+            //     val resource = R.layout.widget_profile
+            //     ProfileViewHolder(
+            //         view = parent.inflateLayout(resource),
+            //         actionListener = actionListener,
+            //     )
+            // }
 
-            WidgetType.SINGLE_BADGE_TOGGLE -> {
-                val resource = R.layout.widget_single_badge_toggle
-                ComposeViewHolder(
-                    view = parent.inflateLayout(resource),
-                )
-            }
+            // WidgetType.SINGLE_BADGE_TOGGLE -> {
+            //     val resource = R.layout.widget_single_badge_toggle
+            //     ComposeViewHolder(
+            //         view = parent.inflateLayout(resource),
+            //     )
+            // }
 
-            WidgetType.NOT_SIGNED_USER -> {
-                val resource = R.layout.widget_not_signed_user
-                NotSignedUserViewHolder(
-                    view = parent.inflateLayout(resource),
-                    actionListener = actionListener,
-                )
-            }
+            // WidgetType.NOT_SIGNED_USER -> {
+            //     val resource = R.layout.widget_not_signed_user
+            //     NotSignedUserViewHolder(
+            //         view = parent.inflateLayout(resource),
+            //         actionListener = actionListener,
+            //     )
+            // }
 
-            WidgetType.PENDING_USER -> {
-                val resource = R.layout.widget_pending_user
-                PendingUserViewHolder(
-                    view = parent.inflateLayout(resource),
-                )
-            }
+            // WidgetType.PENDING_USER -> {
+            //     val resource = R.layout.widget_pending_user
+            //     PendingUserViewHolder(
+            //         view = parent.inflateLayout(resource),
+            //     )
+            // }
 
-            WidgetType.MESSAGE -> {
-                val resource = R.layout.widget_message
-                ActionWidgetHolder(
-                    view = parent.inflateLayout(resource),
-                )
-            }
+            // WidgetType.MESSAGE -> {
+            //     val resource = R.layout.widget_message
+            //     ActionWidgetHolder(
+            //         view = parent.inflateLayout(resource),
+            //     )
+            // }
 
-            WidgetType.AMENITIES_EMPTY -> {
-                val resource = R.layout.widget_amenities_empty
-                MapsButtonViewHolder(
-                    view = parent.inflateLayout(resource),
-                )
-            }
+            // WidgetType.AMENITIES_EMPTY -> {
+            //     val resource = R.layout.widget_amenities_empty
+            //     MapsButtonViewHolder(
+            //         view = parent.inflateLayout(resource),
+            //     )
+            // }
 
             else -> {
                 val resource = R.layout.widget_list
                 WidgetHeaderViewHolder(
-                    view = parent.inflateLayout(resource),
-                    actionListener = actionListener,
-                    viewScrollStates = recycledViewPool,
+                    item = parent.inflateLayout(resource),
+                    onActionClickListener = actionListener,
+                    outerRecycledViewPool = recycledViewPool,
                     widgetScrollStates = widgetScrollStates,
                     dashboardType = dashboardType,
-                    componentCallback = lifecycleOwnerCallback,
-                    analyticsEventSender = sendAnalyticsEvent,
+                    lifecycleOwnerCallback = lifecycleOwnerCallback,
+                    sendAnalyticsEvent = sendAnalyticsEvent,
                 )
             }
         }
@@ -687,11 +692,11 @@ class DashboardAdapter(
     // fully equal, so any change to the widget or its image list is treated as a removal plus an
     // insertion rather than an in-place update. Once items match, their contents count as the same
     // whenever the view types agree, so a matched item is never rebound.
-    object EqualsCallback : DiffUtil.ItemCallback<Pair<WidgetItem, List<Image>>>() {
-        override fun areItemsTheSame(oldItem: Pair<WidgetItem, List<Image>>, newItem: Pair<WidgetItem, List<Image>>) = oldItem == newItem
+    object EqualsCallback : DiffUtil.ItemCallback<Pair<WidgetItem, List<WidgetContent>>>() {
+        override fun areItemsTheSame(oldItem: Pair<WidgetItem, List<WidgetContent>>, newItem: Pair<WidgetItem, List<WidgetContent>>) = oldItem == newItem
 
         // This is only reached for pairs that areItemsTheSame already found equal. In that case
         // the view types always agree, so this always returns true.
-        override fun areContentsTheSame(oldItem: Pair<WidgetItem, List<Image>>, newItem: Pair<WidgetItem, List<Image>>) = oldItem.first.viewType == newItem.first.viewType
+        override fun areContentsTheSame(oldItem: Pair<WidgetItem, List<WidgetContent>>, newItem: Pair<WidgetItem, List<WidgetContent>>) = oldItem.first.widgetType == newItem.first.widgetType
     }
 }

@@ -10,47 +10,28 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import cybero.adapter.BaseListAdapter
-import bookings.BookingAction
-import bookings.BookingContext
+import analytics.booking.AnalyticsSource as BookingAction
+import app.analytics.reservation.ReservationContext as BookingContext
 import com.google.android.material.card.MaterialCardView
 import com.google.firebase.analytics.FirebaseAnalytics
-import contentblock.ActionEvent
+import app.analytics.events2.ActionEvent
 import app.analytics.events2.BlockEvent
 import app.analytics.events2.ContentScreenEvent
-import dashboard.WidgetType
+import widget.WidgetType
 import app.analytics3.EventKind
 import app.analytics3.TrackingAction
-import forum.ForumAction
+import app.analytics4.ActionEvent as ForumAction
 import app.analytics4.Section
-import app.ui.holder.ActionViewHolder
-import app.ui.holder.AssetViewHolder
 import app.ui.holder.BaseViewHolder
-import holder.BookingAssetViewHolder
-import app.ui.holder.BookingViewHolder
-import app.ui.holder.CatalogViewHolder
-import app.ui.holder.CompanyViewHolder
-import app.ui.holder.ContactCardViewHolder
-import app.ui.holder.ContactListViewHolder
-import holder.ContentBlockViewHolder
-import app.ui.holder.ContentCardViewHolder
-import holder.DocumentsViewHolder
-import holder.EmptyViewHolder
-import holder.EventViewHolder
-import app.ui.holder.HeaderActionViewHolder
-import app.ui.holder.ImageGridHolder
-import holder.InvitationViewHolder
-import app.ui.holder.MediaViewHolder
-import holder.MetricsViewHolder
-import app.ui.holder.OrganizationViewHolder
-import holder.ParkingCountViewHolder
-import holder.ParkingReservationViewHolder
+import app.ui.holder.EmptyViewHolder
 import app.analytics6.InvitationEvent
 import app.analytics6.TapEvent
 import app.ui.layout.LayoutStyle
 import app.analytics.CardAction
 import app.analytics.MetricAction
+import app.dialog.ItemClickEvent
 import app.model.NavigationItem
 import app.model.ScreenTab
 import navigator.DashboardNavigator
@@ -60,14 +41,13 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import app.analytics.events4.ContextEvent
 import app.analytics.events4.UserAction
-import reservations.ReservationAction
-import reservations.ReservationContext
-import resources.DashboardBindingIds
-import resources.Dimens
+import app.analytics.reservation.ReservationAction
+import app.analytics.reservation.ReservationContext
 import resources.ViewIds
-import restaurants.RestaurantAction
-import restaurants.RestaurantContext
-import analytics.EventName
+import resources.Dimens
+import analytics.events.AnalyticsEvent as RestaurantAction
+import analytics.events.RestaurantEvent as RestaurantContext
+import app.result.Result
 import app.dashboard2.WidgetContent
 import app.dashboard2.WidgetItem
 
@@ -77,7 +57,7 @@ class DashboardWidgetAdapter(
     private val onHeaderClickListener: (HeaderClickEvent) -> Unit,
     private val data: List<WidgetContent>,
     private val onActionClickListener: NavigationActions,
-) : BaseListAdapter<WidgetContent>(WidgetDiffCallback), KoinComponent {
+) : ListAdapter<WidgetContent, RecyclerView.ViewHolder>(WidgetDiffCallback), KoinComponent {
 
     private val analytics: FirebaseAnalytics by inject()
     /**
@@ -91,49 +71,52 @@ class DashboardWidgetAdapter(
     private var widgetName: String = widget.widgetType.name
     private val store: DashboardNavigator by inject()
 
-    override fun getWidgetName(): String = widgetName
+    fun getWidgetName(): String = widgetName
 
-    override var clickHandler: (NavigationItem) -> Unit = WidgetClickHandler()
+    var clickHandler: (NavigationItem) -> Unit = WidgetClickHandler()
 
-    override fun getWidgetTypes(): List<Int> = layoutTypes
+    fun getWidgetTypes(): List<Int> = layoutTypes
 
     fun getItems() = data
 
     fun bindWidgetHolder(holder: BaseViewHolder, position: Int) {
         // The base binding runs before the card is resized and before the holder binds its own
         // row.
-        super.onBindViewHolder(holder, position)
+        holder.itemView.setOnClickListener { clickHandler(ItemClickEvent(getItem(position), widgetName, position)) }
         holder.itemView.findViewById<MaterialCardView>(ViewIds.widgetCard)?.let { card ->
             val params = card.layoutParams as ViewGroup.MarginLayoutParams
             // Grid cells size by layout. Grouped and full-vertical layouts fix the height from the
             // widget type's dimension, and horizontal layouts fix the width. Other layouts keep
             // the inflated size.
-            if (holder is ImageGridHolder) {
-                when (widget.layout) {
-                    LayoutStyle.GROUPED, LayoutStyle.VERTICAL_FULL -> {
-                        params.height =
-                            holder.itemView.context.resources.getDimension(
-                                widget.widgetType.dimenRes(),
-                            ).toInt()
-                    }
+            // ImageGridHolder waits in pending/ (its base ItemViewHolder is missing), so every holder is a
+            // non-grid card here.
+            // if (holder is ImageGridHolder) {
+            //     when (widget.layout) {
+            //         LayoutStyle.GROUPED, LayoutStyle.VERTICAL_FULL -> {
+            //             params.height =
+            //                 holder.itemView.context.resources.getDimension(
+            //                     widget.widgetType.dimenRes(),
+            //                 ).toInt()
+            //         }
 
-                    LayoutStyle.HORIZONTAL -> {
-                        params.width =
-                            holder.itemView.context.resources.getDimension(
-                                Dimens.horizontalItemWidth,
-                            ).toInt()
-                    }
+            //         LayoutStyle.HORIZONTAL -> {
+            //             params.width =
+            //                 holder.itemView.context.resources.getDimension(
+            //                     Dimens.horizontalItemWidth,
+            //                 ).toInt()
+            //         }
 
-                    LayoutStyle.HORIZONTAL_SMALL -> {
-                        params.width =
-                            holder.itemView.context.resources.getDimension(
-                                Dimens.horizontalSmallItemWidth,
-                            ).toInt()
-                    }
+            //         LayoutStyle.HORIZONTAL_SMALL -> {
+            //             params.width =
+            //                 holder.itemView.context.resources.getDimension(
+            //                     Dimens.horizontalSmallItemWidth,
+            //                 ).toInt()
+            //         }
 
-                    else -> {}
-                }
-            } else {
+            //         else -> {}
+            //     }
+
+            run {
                 // A single non-grid card keeps its inflated width. Only lists with several rows
                 // get the fixed horizontal card widths. itemCount counts the MoreItem row too.
                 if (itemCount != 1) {
@@ -164,55 +147,57 @@ class DashboardWidgetAdapter(
         viewType: Int,
     ): BaseViewHolder {
         val holder: BaseViewHolder = when (viewType) {
-            UPCOMING_EVENT_DESIGN ->
-                ImageGridHolder(inflateLayout(parent, DashboardBindingIds.moreItem))
+            // The holders of the design cells and of the kinds below still wait in pending/; their rows get the
+            // empty holder until they come in.
+            // UPCOMING_EVENT_DESIGN ->
+            //     ImageGridHolder(inflateLayout(parent, DashboardBindingIds.moreItem))
 
-            EVENT_BANNER_DESIGN ->
-                ImageGridHolder(inflateLayout(parent, DashboardBindingIds.moreItemBanner))
+            // EVENT_BANNER_DESIGN ->
+            //     ImageGridHolder(inflateLayout(parent, DashboardBindingIds.moreItemBanner))
 
-            CONTENT_BANNER_DESIGN ->
-                ContentCardViewHolder(inflateLayout(parent, DashboardBindingIds.contentItem))
+            // CONTENT_BANNER_DESIGN ->
+            //     ContentCardViewHolder(inflateLayout(parent, DashboardBindingIds.contentItem))
 
-            FORUM_WITH_IMAGE ->
-                ContentCardViewHolder(inflateLayout(parent, DashboardBindingIds.contentItemWithImage))
+            // FORUM_WITH_IMAGE ->
+            //     ContentCardViewHolder(inflateLayout(parent, DashboardBindingIds.contentItemWithImage))
 
             else -> {
                 // Any view type that is not one of the four design constants must be a WidgetType
                 // ordinal. A value outside entries throws IndexOutOfBoundsException. Types with no
                 // case here get an empty View holder.
                 when (WidgetType.entries[viewType]) {
-                    WidgetType.EVENTS -> EventViewHolder(inflateLayout(parent, DashboardBindingIds.eventItem))
-                    WidgetType.RESERVATIONS_ACTIVE -> OrganizationViewHolder(inflateLayout(parent, DashboardBindingIds.reservationItem))
-                    WidgetType.RESERVATION_PRODUCTS -> AssetViewHolder(inflateLayout(parent, DashboardBindingIds.reservationProductItem))
-                    WidgetType.BOOKINGS -> BookingViewHolder(inflateLayout(parent, DashboardBindingIds.reservationItem))
-                    WidgetType.BOOKING_ASSETS -> BookingAssetViewHolder(inflateLayout(parent, DashboardBindingIds.reservationProductItem))
-                    WidgetType.COMPANIES -> CompanyViewHolder(inflateLayout(parent, DashboardBindingIds.companyItem))
-                    WidgetType.METRICS -> MetricsViewHolder(inflateLayout(parent, DashboardBindingIds.metricsItem))
-                    WidgetType.ABOUT_CONTACTS -> ContactListViewHolder(
-                        inflateLayout(parent, DashboardBindingIds.aboutContactsItem), onActionClickListener
-                    )
+                    // WidgetType.EVENTS -> EventViewHolder(inflateLayout(parent, DashboardBindingIds.eventItem))
+                    // WidgetType.RESERVATIONS_ACTIVE -> OrganizationViewHolder(inflateLayout(parent, DashboardBindingIds.reservationItem))
+                    // WidgetType.RESERVATION_PRODUCTS -> AssetViewHolder(inflateLayout(parent, DashboardBindingIds.reservationProductItem))
+                    // WidgetType.BOOKINGS -> BookingViewHolder(inflateLayout(parent, DashboardBindingIds.reservationItem))
+                    // WidgetType.BOOKING_ASSETS -> BookingAssetViewHolder(inflateLayout(parent, DashboardBindingIds.reservationProductItem))
+                    // WidgetType.COMPANIES -> CompanyViewHolder(inflateLayout(parent, DashboardBindingIds.companyItem))
+                    // WidgetType.METRICS -> MetricsViewHolder(inflateLayout(parent, DashboardBindingIds.metricsItem))
+                    // WidgetType.ABOUT_CONTACTS -> ContactListViewHolder(
+                    //     inflateLayout(parent, DashboardBindingIds.aboutContactsItem), onActionClickListener
+                    // )
 
-                    WidgetType.ABOUT_APP -> ActionViewHolder(
-                        inflateWithBinding(parent, DashboardBindingIds.aboutAppItem), onActionClickListener
-                    )
+                    // WidgetType.ABOUT_APP -> ActionViewHolder(
+                    //     inflateWithBinding(parent, DashboardBindingIds.aboutAppItem), onActionClickListener
+                    // )
 
-                    WidgetType.ABOUT_DOCUMENTS -> DocumentsViewHolder(
-                        inflateWithBinding(parent, DashboardBindingIds.aboutDocumentsItem), onActionClickListener
-                    )
+                    // WidgetType.ABOUT_DOCUMENTS -> DocumentsViewHolder(
+                    //     inflateWithBinding(parent, DashboardBindingIds.aboutDocumentsItem), onActionClickListener
+                    // )
 
-                    WidgetType.WHAT_NOW -> HeaderActionViewHolder(inflateLayout(parent, DashboardBindingIds.whatNowItem))
-                    WidgetType.RESTAURANTS -> CatalogViewHolder(inflateLayout(parent, DashboardBindingIds.restaurantItem))
-                    WidgetType.NEIGHBORHOOD_RETAILERS -> MediaViewHolder(inflateLayout(parent, DashboardBindingIds.retailerItem))
-                    WidgetType.INVITATIONS -> InvitationViewHolder(inflateLayout(parent, DashboardBindingIds.invitationItem))
-                    WidgetType.PARKING_USER_RESERVATIONS -> ParkingReservationViewHolder(inflateLayout(parent, DashboardBindingIds.parkingReservationItem))
+                    // WidgetType.WHAT_NOW -> HeaderActionViewHolder(inflateLayout(parent, DashboardBindingIds.whatNowItem))
+                    // WidgetType.RESTAURANTS -> CatalogViewHolder(inflateLayout(parent, DashboardBindingIds.restaurantItem))
+                    // WidgetType.NEIGHBORHOOD_RETAILERS -> MediaViewHolder(inflateLayout(parent, DashboardBindingIds.retailerItem))
+                    // WidgetType.INVITATIONS -> InvitationViewHolder(inflateLayout(parent, DashboardBindingIds.invitationItem))
+                    // WidgetType.PARKING_USER_RESERVATIONS -> ParkingReservationViewHolder(inflateLayout(parent, DashboardBindingIds.parkingReservationItem))
 
-                    WidgetType.PARKING_COUNTS -> ParkingCountViewHolder(inflateLayout(parent, DashboardBindingIds.parkingCountItem))
-                    WidgetType.ABOUT_BUILDINGS -> ContactCardViewHolder(
-                        inflateLayout(parent, DashboardBindingIds.aboutBuildingsItem),
-                        onActionClickListener
-                    )
+                    // WidgetType.PARKING_COUNTS -> ParkingCountViewHolder(inflateLayout(parent, DashboardBindingIds.parkingCountItem))
+                    // WidgetType.ABOUT_BUILDINGS -> ContactCardViewHolder(
+                    //     inflateLayout(parent, DashboardBindingIds.aboutBuildingsItem),
+                    //     onActionClickListener
+                    // )
 
-                    WidgetType.CONTENT_BLOCK -> ContentBlockViewHolder(inflateLayout(parent, DashboardBindingIds.contentBlockItem))
+                    // WidgetType.CONTENT_BLOCK -> ContentBlockViewHolder(inflateLayout(parent, DashboardBindingIds.contentBlockItem))
                     else -> EmptyViewHolder(View(parent.context))
                 }
             }
@@ -230,6 +215,7 @@ class DashboardWidgetAdapter(
                 )
 
                 else -> {
+                    item as WidgetContent
                     val widgetType = item.widgetType
                     when (widgetType) {
                         // These content types share one tap action and one navigator call. Only
@@ -251,7 +237,7 @@ class DashboardWidgetAdapter(
                                     else -> Section.Forum
                                 },
                             )
-                            store.openContentItem(widgetItem)
+                            store.openForumItemDetail(widgetItem)
                         }
 
                         WidgetType.EVENTS -> {
@@ -260,7 +246,7 @@ class DashboardWidgetAdapter(
                                 action = TrackingAction.CardTap,
                                 context = EventKind.Event,
                             )
-                            store.openEvent(widgetItem)
+                            store.openEventDetail(widgetItem)
                         }
 
                         WidgetType.RESERVATIONS_ACTIVE -> {
@@ -279,14 +265,14 @@ class DashboardWidgetAdapter(
                                 action = ReservationAction.CardTap,
                                 context = ReservationContext.Product,
                             )
-                            store.openReservationProduct(widgetItem)
+                            store.openProduct(widgetItem)
                         }
 
                         WidgetType.METRICS -> {
                             analytics.trackWidgetEvent(
                                 itemId = item.itemId,
-                                action = CardAction.CardTapAction,
-                                context = MetricAction.MetricsAction,
+                                action = CardAction.CardTap,
+                                context = MetricAction.Metrics,
                             )
                             store.openMetrics(widgetItem)
                         }
@@ -354,19 +340,19 @@ class DashboardWidgetAdapter(
                         WidgetType.BOOKINGS -> {
                             analytics.trackWidgetEvent(
                                 itemId = item.itemId,
-                                action = BookingAction.CardTap,
+                                action = BookingAction.BookingFlow,
                                 context = BookingContext.Booking,
                             )
-                            store.openBooking(widgetItem)
+                            store.openBookingDetailById(widgetItem)
                         }
 
                         WidgetType.BOOKING_ASSETS -> {
                             analytics.trackWidgetEvent(
                                 itemId = item.itemId,
-                                action = BookingAction.CardTap,
+                                action = BookingAction.BookingFlow,
                                 context = BookingContext.Asset,
                             )
-                            store.openBookingAsset(widgetItem)
+                            store.openBookingAssetItem(widgetItem)
                         }
 
                         else -> Unit
@@ -385,7 +371,7 @@ class DashboardWidgetAdapter(
             action: ActionName,
             context: ContextName,
         ) = logAction(
-            EventName.ItemClick,
+            Result.Success.INSTANCE,
             itemId?.toString(),
             action,
             context,
@@ -435,7 +421,7 @@ class DashboardWidgetAdapter(
                     WidgetType.SPECIAL_OFFERS,
                 ).contains(widget.widgetType)
             ) {
-                if (data.take(MAX_ITEMS).none { (it as WidgetContent.ForumItem).content.details?.images?.isNotEmpty() == true }) {
+                if (data.take(MAX_ITEMS).none { (it as WidgetContent.ForumItem).value.forumItem?.images?.isNotEmpty() == true }) {
                     // A MoreItem row in a forum-like widget reuses the UPCOMING_EVENT_DESIGN grid
                     // cell (Int.MIN_VALUE) when none of the first MAX_ITEMS items has an image.
                     // The cast assumes every data entry of these widget types is a ForumItem; any
@@ -472,7 +458,7 @@ class DashboardWidgetAdapter(
             // data list, not by the row's own item. If any of the first MAX_ITEMS has a non-empty
             // image list, every row uses FORUM_WITH_IMAGE.
             data.take(MAX_ITEMS).forEach {
-                if ((it as WidgetContent.ForumItem).content.details?.images?.isNotEmpty() == true) return FORUM_WITH_IMAGE
+                if ((it as WidgetContent.ForumItem).value.forumItem?.images?.isNotEmpty() == true) return FORUM_WITH_IMAGE
             }
             return CONTENT_BANNER_DESIGN
         }

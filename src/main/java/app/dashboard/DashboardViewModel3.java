@@ -8,7 +8,7 @@ import app.about.GuideListLiveData;
 import app.about.PagedGuideListLiveData;
 import app.about.RetailerService;
 
-import access.cards.AccessCardsViewModel;
+import app.store.CachedListViewModel;
 import access.cards.AccessListViewModel;
 import access.cards.AccessStatusViewModel;
 import access.cards.ParkingCardListRepository;
@@ -25,10 +25,10 @@ import app.model.FeatureFlag;
 import app.model.ScreenTab;
 import app.model.UserStatus;
 
-import appsettings.SettingsRepository;
+import app.settings.SettingsRepository;
 
 import booking.BookingApiLoader;
-import booking.BookingAssetStore;
+import booking.BookingAssetRepository;
 
 import app.model.opening.Canteen;
 
@@ -49,7 +49,7 @@ import app.content.Contact;
 import app.content.Document;
 import app.content.Place;
 
-import events.Event;
+import app.event.model.Event;
 
 import event.list.EventListSource;
 
@@ -57,7 +57,7 @@ import app.config.FeatureFlags;
 
 import app.forum.ForumListItem;
 
-import guests.GuestSelection;
+import app.invitation.GuestSelection;
 
 import app.invite.GuestInviteCache;
 
@@ -88,7 +88,7 @@ import app.model2.ParkingReservation;
 import app.model2.ParkingSpots;
 import app.model2.StatusIndicator;
 
-import polls.PollListRepository;
+import repository.PollListRepository;
 
 import app.repository.AppStateRepository;
 import app.repository.SignedInUserStore;
@@ -108,15 +108,15 @@ import app.transport.TransportViewModel;
 
 import transport.PublicTransport;
 
-import whatnow.WhatNow;
+import app.whatnow.WhatNow;
 
-import whatnowsource.WhatNowListRepository;
+import menu.navigation.NavigationMenuViewModel;
 
 import app.dashboard2.ContentBlock;
 import app.dashboard2.WidgetContent;
 import app.dashboard2.WidgetItem;
 
-import widgettypes.WidgetType;
+import widget.WidgetType;
 
 /**
  * Builds the dashboard widget map for one screen tab. Each WidgetType is bound to one data source
@@ -151,7 +151,7 @@ public final class DashboardViewModel3 {
      * Callers must handle null, which stands for an empty result.
      */
     private final List filterVisibleWidgets(List widgetItems) {
-        AppState appState = (AppState) this.appStateRepository.getAppStateLiveData().getValue();
+        AppState appState = (AppState) this.appStateRepository.getValueState().getValue();
         UserStatus userStatus;
         // A missing app state or auth state falls back to UserStatus.DEFAULT. Widgets that require
         // authentication are then shown only if DEFAULT counts as authenticated.
@@ -195,7 +195,7 @@ public final class DashboardViewModel3 {
                 && (reservationsPermissions = reservationsUser.getPermissions()) != null
                 && reservationsPermissions.getReservationsAccess()
                 && (reservationsSettings = (Settings) this.settings.getValue()) != null
-                && reservationsSettings.isModuleIEnabled();
+                && reservationsSettings.isReservationsEnabled();
 
         User bookingAssetsUser = (User) this.userRepository.getUserLiveData().getValue();
         UserPermissions bookingAssetsPermissions;
@@ -229,9 +229,10 @@ public final class DashboardViewModel3 {
             ArrayList visibleWidgets = new ArrayList<>();
             for (Object widget : authorizedWidgets) {
                 boolean visible;
-                // Visibility is decided per WidgetType ordinal.
-                switch (((WidgetItem) widget).getWidgetType().ordinal()) {
-                    case 0: {
+                // Visibility is decided per WidgetType (the first commit switched on the ordinals of an
+                // enum order that is not in the tree; the kinds are read from the settings each checks).
+                switch (((WidgetItem) widget).getWidgetType()) {
+                    case ACCESS: {
                         Settings accessSettings = (Settings) this.settings.getValue();
                         // Type 0 is shown when access is enabled and the feature flag is on. If
                         // either is off, it falls back to whether parking is enabled.
@@ -243,51 +244,51 @@ public final class DashboardViewModel3 {
                         }
                         break;
                     }
-                    case 1:
-                    case 14:
-                    case 6:
+                    case PARKING_COUNTS:
+                    case PARKING_USER_RESERVATIONS:
+                    case LICENSE_PLATE:
                         visible = parkingVisible;
                         break;
-                    case 2:
+                    case COMMUNITY:
                         visible = communityVisible;
                         break;
-                    case 4: {
+                    case EVENTS: {
                         Settings moduleSettings = (Settings) this.settings.getValue();
-                        visible = moduleSettings != null && moduleSettings.isModuleCEnabled();
+                        visible = moduleSettings != null && moduleSettings.isEventsEnabled();
                         break;
                     }
-                    case 5:
-                    case 9:
+                    case RESERVATIONS_ACTIVE:
+                    case RESERVATION_PRODUCTS:
                         visible = reservationsVisible;
                         break;
-                    case 12: {
+                    case TRANSPORTS: {
                         Settings moduleSettings = (Settings) this.settings.getValue();
-                        visible = moduleSettings != null && moduleSettings.isModuleKEnabled();
+                        visible = moduleSettings != null && moduleSettings.isTransportEnabled();
                         break;
                     }
-                    case 20:
+                    case INVITATIONS:
                         visible = invitationsVisible;
                         break;
-                    case 35:
+                    case BOOKING_ASSETS:
                         visible = bookingAssetsVisible;
                         break;
-                    case 36:
+                    case BOOKINGS:
                         visible = bookingsVisible;
                         break;
-                    case 23: {
+                    case NEWS: {
                         Settings moduleSettings = (Settings) this.settings.getValue();
-                        visible = moduleSettings != null && moduleSettings.isModuleGEnabled() && communityVisible;
+                        visible = moduleSettings != null && moduleSettings.isNewsEnabled() && communityVisible;
                         break;
                     }
-                    case 24:
-                    case 25: {
+                    case FORUM:
+                    case MARKET: {
                         Settings moduleSettings = (Settings) this.settings.getValue();
-                        visible = moduleSettings != null && moduleSettings.isModuleEEnabled() && communityVisible;
+                        visible = moduleSettings != null && moduleSettings.isForumsAndMarketEnabled() && communityVisible;
                         break;
                     }
-                    case 26: {
+                    case SPECIAL_OFFERS: {
                         Settings moduleSettings = (Settings) this.settings.getValue();
-                        visible = moduleSettings != null && moduleSettings.isModuleJEnabled() && communityVisible;
+                        visible = moduleSettings != null && moduleSettings.isSpecialOffersEnabled() && communityVisible;
                         break;
                     }
                     // Unlisted ordinals are always visible once they pass the authentication
@@ -339,7 +340,7 @@ public final class DashboardViewModel3 {
 
         Map loadingRepositories = new LinkedHashMap<>();
         for (Map.Entry entry : (Set<Map.Entry>) shownRepositories.entrySet()) {
-            if (Intrinsics.areEqual(((DataViewModel) entry.getValue()).getLoadingState().getValue(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(DashboardSources.loadingState(entry.getValue()).getValue(), Boolean.TRUE)) {
                 loadingRepositories.put(entry.getKey(), entry.getValue());
             }
         }
@@ -521,7 +522,7 @@ public final class DashboardViewModel3 {
                 return result;
             case WHAT_NOW:
                 if (repository != null) {
-                    LiveData data = ((WhatNowListRepository) repository).getLiveData();
+                    LiveData data = ((NavigationMenuViewModel) repository).getLiveData();
                     if (data != null) {
                         List items = (List) data.getValue();
                         if (items != null) {
@@ -535,7 +536,7 @@ public final class DashboardViewModel3 {
                 return result;
             case PARKING_COUNTS:
                 if (repository != null) {
-                    LiveData data = ((ParkingSpotCountRepository) repository).getParkingCountsLiveData();
+                    LiveData data = ((ParkingSpotCountRepository) repository).getLiveData();
                     if (data != null) {
                         ParkingSpots spots = (ParkingSpots) data.getValue();
                         if (spots != null) {
@@ -719,7 +720,7 @@ public final class DashboardViewModel3 {
                 return result;
             case ABOUT_BUILDINGS:
                 if (repository != null) {
-                    LiveData data = ((AboutLiveData) repository).getAboutLiveData();
+                    LiveData data = ((AboutLiveData) repository).getLiveData();
                     if (data != null) {
                         About about = (About) data.getValue();
                         if (about != null) {
@@ -730,7 +731,7 @@ public final class DashboardViewModel3 {
                 return result;
             case ABOUT_APP:
                 if (repository != null) {
-                    LiveData data = ((AboutLiveData) repository).getAboutLiveData();
+                    LiveData data = ((AboutLiveData) repository).getLiveData();
                     if (data != null) {
                         About about = (About) data.getValue();
                         if (about != null) {
@@ -741,7 +742,7 @@ public final class DashboardViewModel3 {
                 return result;
             case BOOKING_ASSETS:
                 if (repository != null) {
-                    LiveData data = ((BookingAssetStore) repository).getLiveData();
+                    LiveData data = ((BookingAssetRepository) repository).getLiveData();
                     if (data != null) {
                         List items = (List) data.getValue();
                         if (items != null) {
@@ -801,7 +802,7 @@ public final class DashboardViewModel3 {
                 return CollectionsKt.emptyList();
             case SINGLE_BADGE_TOGGLE:
                 if (repository != null) {
-                    LiveData data = ((AccessCardsViewModel) repository).getLiveData();
+                    LiveData data = ((CachedListViewModel) repository).getLiveData();
                     if (data != null) {
                         List items = (List) data.getValue();
                         if (items != null) {
@@ -813,7 +814,7 @@ public final class DashboardViewModel3 {
                                     // Adds the shared toggle instance once per Warning or Info
                                     // message, so three such messages give three references to the
                                     // same object.
-                                    toggleItem = WidgetContent.SingleBadgeToggleItem.instance;
+                                    toggleItem = WidgetContent.SingleBadgeToggleItem.INSTANCE;
                                 } else {
                                     toggleItem = null;
                                 }
@@ -913,7 +914,7 @@ public final class DashboardViewModel3 {
                 // non-negative orders and keeps them in category order. The index overflow check
                 // exists only to guard the int counter.
                 contentBlockWidgets.add(new WidgetItem(WidgetType.CONTENT_BLOCK, LayoutStyle.HORIZONTAL, -10 - index, 0,
-                        false, (String) category, 24, null));
+                        false, (String) category));
                 index = nextIndex;
             }
         } else {
@@ -970,7 +971,7 @@ public final class DashboardViewModel3 {
         // is then the only entry.
         if (widgetMap.entrySet().isEmpty() && this.dashboardType == ScreenTab.AMENITIES) {
             widgetMap.put(new WidgetItem(WidgetType.AMENITIES_EMPTY, LayoutStyle.VERTICAL_FULL, Integer.MIN_VALUE, 0,
-                    false, null, 56, null), CollectionsKt.emptyList());
+                    false, null), CollectionsKt.emptyList());
         }
 
         // Sorted by descending order. toMap keeps the sorted order for observers, assuming
@@ -1011,7 +1012,7 @@ public final class DashboardViewModel3 {
 
         try {
             for (DataViewModel repository : (Collection<DataViewModel>) this.repositoriesByType.values()) {
-                repository.getLoadingState().observe(owner, this.observer);
+                DashboardSources.loadingState(repository).observe(owner, this.observer);
             }
         } catch (Exception exception) {
             System.out.println(exception);
@@ -1025,7 +1026,7 @@ public final class DashboardViewModel3 {
     public final void stopObserving(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
         for (DataViewModel repository : (Collection<DataViewModel>) this.repositoriesByType.values()) {
-            repository.getLoadingState().removeObservers(owner);
+            DashboardSources.loadingState(repository).removeObservers(owner);
         }
     }
 
@@ -1034,7 +1035,7 @@ public final class DashboardViewModel3 {
      */
     public final void updateWidgets(List dashboardWidgets) {
         Intrinsics.checkNotNullParameter(dashboardWidgets, "dashboardWidgets");
-        boolean lunchMenusAlwaysVisible = this.appStateRepository.readBoolean(FeatureFlag.LUNCH_MENUS_ALWAYS_VISIBLE_ENABLED);
+        boolean lunchMenusAlwaysVisible = this.appStateRepository.isEnabled(FeatureFlag.LUNCH_MENUS_ALWAYS_VISIBLE_ENABLED);
         Unit refreshed = null;
         if (lunchMenusAlwaysVisible) {
             Object lunchMenuWidget = null;
@@ -1049,7 +1050,7 @@ public final class DashboardViewModel3 {
                 // The inserted lunch menu goes at index 2, or at the end if the list is shorter.
                 // For example, size 1 inserts at index 1.
                 dashboardWidgets.add(Math.min(2, dashboardWidgets.size()),
-                        new WidgetItem(WidgetType.LUNCHMENU, LayoutStyle.HORIZONTAL, 0, 0, false, null, 60, null));
+                        new WidgetItem(WidgetType.LUNCHMENU, LayoutStyle.HORIZONTAL, 0, 0, false, null));
             }
         }
 
@@ -1086,7 +1087,7 @@ public final class DashboardViewModel3 {
         }
     }
 
-    public DashboardViewModel3(ScreenTab dashboardType, SignedInUserStore signedInUserRepository, AppStateRepository appStateRepository, AccessListViewModel accessRepository, StreamListLoader forumListRepository, StreamListLoader newsListRepository, StreamListLoader postListRepository, StreamListLoader marketListRepository, StreamListLoader offersListRepository, CanteenFilterSource restaurantListDashboardRepository, CanteenFilterSource lunchMenuListDashboardRepository, NeighboursCompaniesLoader companyListRepository, ContentBlockDashboardRepository contentBlockDashboardRepository, SettingsRepository settingsRepository, EventListSource eventListDashboardRepository, PollListRepository pollListDashboardRepository, ReservationListViewModel myReservationListRepository, ParkingReservationListViewModel parkingUserReservationListRepository, ReservationProductListViewModelDefault reservationProductListDashboardRepository, MetricListRepository metricsRepository, GuideListLiveData onboardingGuidesRepository, PagedGuideListLiveData guidesRepository, TransportViewModel publicTransportRepository, WhatNowListRepository whatNowDashboardRepository, ParkingSpotCountRepository parkingDashboardRepository, AccessStatusViewModel accessMessageListRepository, AccessCardsViewModel singleBadgeMessageRepository, GuestInviteCache myInvitationListRepository, DocumentListLiveData documentsRepository, GalleryListLiveData galleryRepository, AboutLiveData aboutRepository, ContactListLiveData contactsRepository, RetailerService placesRepository, ParkingCardListRepository parkingRepository, BookingAssetStore bookingAssetListDashboardRepository, BookingApiLoader bookingListDashboardRepository, FragmentBindingBase fakeRepository) {
+    public DashboardViewModel3(ScreenTab dashboardType, SignedInUserStore signedInUserRepository, AppStateRepository appStateRepository, AccessListViewModel accessRepository, StreamListLoader forumListRepository, StreamListLoader newsListRepository, StreamListLoader postListRepository, StreamListLoader marketListRepository, StreamListLoader offersListRepository, CanteenFilterSource restaurantListDashboardRepository, CanteenFilterSource lunchMenuListDashboardRepository, NeighboursCompaniesLoader companyListRepository, ContentBlockDashboardRepository contentBlockDashboardRepository, SettingsRepository settingsRepository, EventListSource eventListDashboardRepository, PollListRepository pollListDashboardRepository, ReservationListViewModel myReservationListRepository, ParkingReservationListViewModel parkingUserReservationListRepository, ReservationProductListViewModelDefault reservationProductListDashboardRepository, MetricListRepository metricsRepository, GuideListLiveData onboardingGuidesRepository, PagedGuideListLiveData guidesRepository, TransportViewModel publicTransportRepository, NavigationMenuViewModel whatNowDashboardRepository, ParkingSpotCountRepository parkingDashboardRepository, AccessStatusViewModel accessMessageListRepository, CachedListViewModel singleBadgeMessageRepository, GuestInviteCache myInvitationListRepository, DocumentListLiveData documentsRepository, GalleryListLiveData galleryRepository, AboutLiveData aboutRepository, ContactListLiveData contactsRepository, RetailerService placesRepository, ParkingCardListRepository parkingRepository, BookingAssetRepository bookingAssetListDashboardRepository, BookingApiLoader bookingListDashboardRepository, PlaceholderRepository fakeRepository) {
         Intrinsics.checkNotNullParameter(dashboardType, "dashboardType");
         Intrinsics.checkNotNullParameter(signedInUserRepository, "signedInUserRepository");
         Intrinsics.checkNotNullParameter(appStateRepository, "appStateRepository");
@@ -1133,7 +1134,7 @@ public final class DashboardViewModel3 {
         // Each WidgetType's source must match the cast used in loadWidgetData for that type, or
         // rebuilding throws ClassCastException.
         this.repositoriesByType = MapsKt.mapOf(new Pair[]{TuplesKt.to(WidgetType.ACCESS, accessRepository), TuplesKt.to(WidgetType.COMMUNITY, forumListRepository), TuplesKt.to(WidgetType.EVENTS, eventListDashboardRepository), TuplesKt.to(WidgetType.LUNCHMENU, lunchMenuListDashboardRepository), TuplesKt.to(WidgetType.POLLS, pollListDashboardRepository), TuplesKt.to(WidgetType.RESERVATIONS_ACTIVE, myReservationListRepository), TuplesKt.to(WidgetType.RESERVATION_PRODUCTS, reservationProductListDashboardRepository), TuplesKt.to(WidgetType.COMPANIES, companyListRepository), TuplesKt.to(WidgetType.METRICS, metricsRepository), TuplesKt.to(WidgetType.ONBOARDING, onboardingGuidesRepository), TuplesKt.to(WidgetType.TRANSPORTS, publicTransportRepository), TuplesKt.to(WidgetType.WHAT_NOW, whatNowDashboardRepository), TuplesKt.to(WidgetType.PARKING_COUNTS, parkingDashboardRepository), TuplesKt.to(WidgetType.PARKING_USER_RESERVATIONS, parkingUserReservationListRepository), TuplesKt.to(WidgetType.RESTAURANTS, restaurantListDashboardRepository), TuplesKt.to(WidgetType.ABOUT_DOCUMENTS, documentsRepository), TuplesKt.to(WidgetType.GALLERY, galleryRepository), TuplesKt.to(WidgetType.ABOUT_CONTACTS, contactsRepository), TuplesKt.to(WidgetType.NEIGHBORHOOD_RETAILERS, placesRepository), TuplesKt.to(WidgetType.INVITATIONS, myInvitationListRepository), TuplesKt.to(WidgetType.PROFILE, signedInUserRepository), TuplesKt.to(WidgetType.ABOUT_GUIDES, guidesRepository), TuplesKt.to(WidgetType.NEWS, newsListRepository), TuplesKt.to(WidgetType.FORUM, postListRepository), TuplesKt.to(WidgetType.MARKET, marketListRepository), TuplesKt.to(WidgetType.SPECIAL_OFFERS, offersListRepository), TuplesKt.to(WidgetType.ABOUT_BUILDINGS, aboutRepository), TuplesKt.to(WidgetType.ABOUT_APP, aboutRepository), TuplesKt.to(WidgetType.PENDING_USER, fakeRepository), TuplesKt.to(WidgetType.NOT_SIGNED_USER, fakeRepository), TuplesKt.to(WidgetType.AMENITIES_EMPTY, aboutRepository), TuplesKt.to(WidgetType.CONTENT_BLOCK, contentBlockDashboardRepository), TuplesKt.to(WidgetType.MESSAGE, accessMessageListRepository), TuplesKt.to(WidgetType.SINGLE_BADGE_TOGGLE, singleBadgeMessageRepository), TuplesKt.to(WidgetType.LICENSE_PLATE, parkingRepository), TuplesKt.to(WidgetType.BOOKING_ASSETS, bookingAssetListDashboardRepository), TuplesKt.to(WidgetType.BOOKINGS, bookingListDashboardRepository)});
-        this.settings = settingsRepository.getSettingsLiveData();
+        this.settings = settingsRepository.getValueState();
         // Starts as TRUE and becomes FALSE only after the first rebuild.
         this.loading = new MutableLiveData(Boolean.TRUE);
         this.observer = value -> onLoadingChanged(this, (Boolean) value);

@@ -5,7 +5,7 @@ import app.access.badge.ParkingReservationCanceller
 import app.access.badge.ReleaseParkingInteractor
 import app.dashboard.DashboardViewModel2
 import app.dashboard.DashboardViewModel3
-import app.dashboard.navigation.DashboardNavigator
+import navigator.DashboardNavigator
 import app.invite.InvitationViewModel
 import app.invitation.AcceptInvitationUseCase
 import app.invitation.DeclineInvitationUseCase
@@ -13,7 +13,7 @@ import app.model.ScreenTab
 import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
 import app.reservation3.CancelReservation
-import access.cards.AccessCardsViewModel
+
 import access.cards.AccessStatusViewModel
 import access.cards.CardFormatViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -59,7 +59,9 @@ internal object MainboardViewModelFactory : Function2<Scope, ParametersHolder, M
         val releaseParkingInteractor = scope.get<ReleaseParkingInteractor>()
         val invitationViewModel = scope.get<InvitationViewModel>()
         val accessStatusViewModel = scope.get<AccessStatusViewModel>()
-        val accessCardsViewModel = scope.get<AccessCardsViewModel>()
+        // The single badge messages follow the access messages until access.cards.AccessCardsViewModel
+        // comes in from pending/.
+        val accessCardsViewModel = scope.get<AccessStatusViewModel>()
         val cardFormatViewModel = scope.get<CardFormatViewModel>()
         val analytics = scope.get<FirebaseAnalytics>()
 
@@ -67,21 +69,21 @@ internal object MainboardViewModelFactory : Function2<Scope, ParametersHolder, M
             dashboardType = dashboardType,
             showToolbar = showToolbar,
             showSwipeToRefresh = showSwipeToRefresh,
-            dashboardViewModel2 = dashboardViewModel2,
-            dashboardViewModel3 = dashboardViewModel3,
-            signedInUserChangeObserver = signedInUserStore,
+            dashboardRepository = dashboardViewModel2,
+            dashboardWidgetRepository = dashboardViewModel3,
+            signedInUserRepository = signedInUserStore,
             appStateRepository = appStateRepository,
             dashboardNavigator = dashboardNavigator,
-            acceptInvitationUseCase = acceptInvitationUseCase,
-            declineInvitationUseCase = declineInvitationUseCase,
-            cancelReservation = cancelReservation,
-            parkingReservationCanceller = parkingReservationCanceller,
-            releaseParkingInteractor = releaseParkingInteractor,
-            invitationViewModel = invitationViewModel,
-            accessStatusViewModel = accessStatusViewModel,
-            accessCardsViewModel = accessCardsViewModel,
-            cardFormatViewModel = cardFormatViewModel,
-            analytics = analytics
+            resendInvitationUseCase = acceptInvitationUseCase,
+            deleteInvitationUseCase = declineInvitationUseCase,
+            deleteReservationUseCase = cancelReservation,
+            deleteParkingReservationUseCase = parkingReservationCanceller,
+            releaseParkingReservationUseCase = releaseParkingInteractor,
+            invitationRepository = invitationViewModel,
+            accessMessageListRepository = accessStatusViewModel,
+            singleBadgeMessageRepository = accessCardsViewModel,
+            cardFormatRepository = cardFormatViewModel,
+            firebaseAnalytics = analytics
         )
     }
 }

@@ -15,18 +15,19 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import th.a_2;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
 
 /**
  * Base of the dashboard widget holders; each subclass reads the WidgetContent subtype it expects
  * from data.
  */
-public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements a_2 {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements KoinComponent {
     public abstract void bind(WidgetItem widget, List<? extends WidgetContent> data, Function1<? super HeaderClickEvent, Unit> onHeaderClickListener);
 
     public BaseViewHolder(View view) {
-        Intrinsics.checkNotNullParameter(view, "item");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "item");
     }
 
     /**
@@ -36,7 +37,7 @@ public abstract class BaseViewHolder extends RecyclerView.ViewHolder implements 
     }
 
     @Override
-    public sh.a_2 getKoin() {
-        return a_2.a_3.a(this);
+    public Koin getKoin() {
+        return KoinComponent.DefaultImpls.getKoin(this);
     }
 }

@@ -5,12 +5,12 @@ import app.App
 import app.api.ParkingApi
 import F8.BaseViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.mitanix.component_access.data.provider.ParkingWidgetProvider
+// (part P4 brings the widget provider) import com.mitanix.component_access.data.provider.ParkingWidgetProvider
 import app.analytics.events4.ContentEventType
 import app.analytics.events4.ParkingFlowEvent
 import app.analytics.events4.UserAction
-import network.handleWithFailure
-import result.ActionResult
+import api.result.handleWithFailure
+import tracking.ActionResult
 import app.ui.linkify.AppWidgetUpdater
 
 /**
@@ -27,44 +27,44 @@ class ParkingReservationCanceller(
      * All three branches log the reservation uuid as itemId, so analytics can match a cancel
      * attempt to its reservation whatever the outcome.
      */
-    override val handler: (Input, (Result) -> Unit) -> Unit =
+    override val action: (Input, (Result) -> Unit) -> Unit =
         { input, onResult ->
             parkingApi.deleteParkingReservation(
                 userUuid = input.userUuid,
                 parkingReservationUuid = input.parkingReservationUuid
             ).handleWithFailure(
-                onSuccess = {
-                    AppWidgetUpdater.update(App.appContext, ParkingWidgetProvider::class.java)
+                success = {
+// (part P4 brings the widget provider)                    AppWidgetUpdater.Companion.requestUpdate(App.appContext, ParkingWidgetProvider::class.java)
 
-                    firebaseAnalytics.logAction(
+                    /* (part P4 brings this analytics call) firebaseAnalytics.logAction(
                         ActionResult.Success,
                         itemId = input.parkingReservationUuid,
                         type = UserAction.DeleteParkingReservation,
-                        contentType = ContentEventType.Parking,
-                        eventType = ParkingFlowEvent.CreateParkingReservationFlow
-                    )
+                        contentType = ContentEventType.Content,
+                        eventType = ParkingFlowEvent.CreateParkingReservation
+                    )*/
 
                     onResult(Result.Success)
                 },
-                onFailure = {
-                    firebaseAnalytics.logAction(
+                error = {
+                    /* (part P4 brings this analytics call) firebaseAnalytics.logAction(
                         ActionResult.NetworkError,
                         itemId = input.parkingReservationUuid,
                         type = UserAction.DeleteParkingReservation,
-                        contentType = ContentEventType.Parking,
-                        eventType = ParkingFlowEvent.CreateParkingReservationFlow
-                    )
+                        contentType = ContentEventType.Content,
+                        eventType = ParkingFlowEvent.CreateParkingReservation
+                    )*/
 
                     onResult(Result.Error(Exception(it.user_message)))
                 },
-                onConnectionFailed = {
-                    firebaseAnalytics.logAction(
+                failure = {
+                    /* (part P4 brings this analytics call) firebaseAnalytics.logAction(
                         ActionResult.NetworkError,
                         itemId = input.parkingReservationUuid,
                         type = UserAction.DeleteParkingReservation,
-                        contentType = ContentEventType.Parking,
-                        eventType = ParkingFlowEvent.CreateParkingReservationFlow
-                    )
+                        contentType = ContentEventType.Content,
+                        eventType = ParkingFlowEvent.CreateParkingReservation
+                    )*/
 
                     onResult(Result.ConnectionFailed())
 

@@ -1,6 +1,6 @@
 package cybero.adapter;
 
-import user.status.WidgetType;
+import widget.WidgetType;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -16,8 +16,8 @@ public class MainboardBindingImpl extends MainboardBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(res.ViewIds.swipeRefresh, 1);
         // The recyclerView field is taken from the mainboardList id.
-        sViewsWithIds.put(res.ViewIds.mainboardList, 2);
-        sViewsWithIds.put(res.ViewIds.emptyText, 3);
+        sViewsWithIds.put(res.Ids.mainboardList, 2);
+        sViewsWithIds.put(res.Ids.emptyText, 3);
     }
 
     private MainboardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,7 +62,7 @@ public class MainboardBindingImpl extends MainboardBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only the model id is accepted; other ids return false.
-        if (res.BindingVariables.model == variableId) {
+        if (databinding.BR.viewModel == variableId) {
             setModel((MainboardViewModel) variable);
         }
         else {

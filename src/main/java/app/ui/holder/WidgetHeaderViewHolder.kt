@@ -14,18 +14,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.ScreenTab
 import app.store.SingleEventLiveData
 import app.ui.layout.LayoutStyle
-import app.util.ProgressUtils
-import app.widget.WidgetType
+import views.ProgressUtils
+import widget.WidgetType
 import com.github.rubensousa.gravitysnaphelper.GravitySnapHelper
 import com.mitanix.baseapp.R
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.baseapp.ui.view.view.FocusLayoutManager
-import com.mitanix.feature_dashboard.domain.entity.WidgetContent
-import com.mitanix.feature_dashboard.domain.entity.WidgetContent.ContentBlockItem
+import app.dashboard2.WidgetContent
+import app.dashboard2.WidgetContent.ContentBlockItem
 import app.dashboard2.WidgetItem
 import cybero.adapter.HeaderClickEvent
 import cybero.adapter.NavigationActions
-import com.mitanix.feature_dashboard.ui.adapter.WidgetContentAdapter
+import cybero.adapter.DashboardWidgetAdapter as WidgetContentAdapter
 
 class WidgetHeaderViewHolder(
     item: View,
@@ -34,7 +34,7 @@ class WidgetHeaderViewHolder(
     private val widgetScrollStates: MutableMap<String, Parcelable>,
     private val dashboardType: ScreenTab,
     lifecycleOwnerCallback: () -> LifecycleOwner,
-    sendAnalyticsEvent: SingleEventLiveData<Any>
+    sendAnalyticsEvent: SingleEventLiveData
 ) : BaseViewHolder(item) {
     private val titleView: TextView? = item.findViewById(R.id.widgetTitleView)
     private val subtitleView: TextView? = item.findViewById(R.id.widgetSubtitleView)
@@ -166,7 +166,7 @@ class WidgetHeaderViewHolder(
                             // Visible positions are read from the layout manager. getOrNull
                             // returns null for a position past the end of the adapter's items, so
                             // none is tracked.
-                            val widgetContent = (recyclerView.adapter as WidgetContentAdapter).items.getOrNull(position)
+                            val widgetContent = (recyclerView.adapter as WidgetContentAdapter).getItems().getOrNull(position)
                             // A null itemId is sent as 0.
                             widgetContent?.let {
                                 // Track this item as it is fully visible
@@ -189,11 +189,11 @@ class WidgetHeaderViewHolder(
         // ContentBlockItem is tested before WidgetContent because it is the more specific type.
         // Empty data gives a null key.
         val itemKey = when (val firstItem = data.firstOrNull()) {
-            is ContentBlockItem -> firstItem.content.category
+            is ContentBlockItem -> firstItem.value.category
             is WidgetContent -> firstItem.itemId
             else -> null
         }
-        val headerClickEvent = HeaderClickEvent(widgetType, itemKey, fromIcon = false)
+        val headerClickEvent = HeaderClickEvent(widgetType, itemKey, false)
         onHeaderClickListener(headerClickEvent)
     }
 
@@ -208,11 +208,11 @@ class WidgetHeaderViewHolder(
         // The category is only sent for a content block with more than one item. Other types
         // (null) and single-item blocks (false) send 0 instead.
         val itemKey = if (iconClickable == true) {
-            (data.firstOrNull() as? ContentBlockItem)?.content?.category
+            (data.firstOrNull() as? ContentBlockItem)?.value?.category
         } else {
             0
         }
-        val headerClickEvent = HeaderClickEvent(widgetType, itemKey, fromIcon = true)
+        val headerClickEvent = HeaderClickEvent(widgetType, itemKey, true)
         onHeaderClickListener(headerClickEvent)
     }
 

@@ -4,6 +4,7 @@ import access.cards.AccessStatusViewModel
 import analytics.ScreenName
 import analytics.troubleshootingInfo
 import android.Manifest
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
@@ -21,23 +22,23 @@ import baseres.BaseIds
 import app.model2.ReservationType
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.mitanix.baseapp.ui.activity.BaseActivity
+import app.base.BaseActivity
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.component_gallery.ui.view.GalleryDialogFragment
 import com.mitanix.feature_dashboard.ui.viewmodel.MainboardViewModel
 import app.config.FeatureFlags
-import content.WidgetType
+import widget.WidgetType
 import cybero.adapter.DashboardAdapter
 import app.databinding2.MainboardBinding
 import app.work.DateTimeUtils
-import dialogs.buildBottomSheet
-import dialogs.buildDialog
-import dialogs.setViewsEnabled
+import app.dialog.createBottomSheet as buildBottomSheet
+import app.dialog.buildDialog
+import app.dialog.setViewsEnabled
 import extensions.checkPermission
 import extensions.hide
 import extensions.setVisible
-import guests.GuestSelection
-import guests.GuestStatus
+import app.invitation.GuestSelection
+import entity.GuestStatus
 import app.store.SingleEventLiveData
 import app.model.ScreenTab
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
@@ -46,21 +47,22 @@ import picker.MainboardCallbacks
 import app.access.badge.ReleaseParkingInteractor
 import res.Colors
 import res.Dimens
-import res.Drawables
+import resources.Drawables
 import res.Ids
 import res.Layouts
 import res.Strings
 import app.reservation2.Reservation
-import skeleton.Skeleton
-import app.ui.animation.ViewAnimations
-import ui.openUrl
-import utils.dialPhone
-import utils.isAndroid10OrLater
-import utils.isAndroid12OrLater
-import utils.sendEmail
-import utils.sendFeedbackEmail
+import com.ethanhua.skeleton.Skeleton
+import animation.ViewAnimations
+import app.ui.animation.openUrl
+import extensions.dialPhone
+import access.timing.UtilsKt.isAndroid10OrLater
+import access.timing.UtilsKt.isAndroid12OrLater
+import extensions.sendEmail
+import extensions.sendFeedbackEmail
 import app.dashboard2.WidgetContent
 import app.dashboard2.WidgetItem
+import app.dashboard2.WidgetContent as SelectedContent
 import java.io.File
 
 /**
@@ -103,10 +105,10 @@ class MainboardFragment :
     override var isToolbarExpandedFlag = false
 
     /** Triggered every second while the fragment is resumed. */
-    private val refreshTrigger = SingleEventLiveData<Boolean>()
+    private val refreshTrigger = SingleEventLiveData()
 
     /** Triggered whenever the list is scrolled. */
-    private val scrollTrigger = SingleEventLiveData<Any>()
+    private val scrollTrigger = SingleEventLiveData()
 
     // Only the amenities and about pages are tracked as screens.
     override val shouldTrackScreen: Boolean by lazy {
@@ -166,7 +168,7 @@ class MainboardFragment :
                 requireContext().openUrl(url)
             },
             { selectedItem ->
-                viewModel.onItemSelected(selectedItem)
+                viewModel.selectedItem = selectedItem
             },
             { badgeId, cardFormat, extras ->
                 viewModel.openBadgeWithFormat(badgeId, cardFormat, extras)
@@ -303,7 +305,7 @@ class MainboardFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupAppBar(this, view, viewModel.isToolbarVisible)
+        setupAppBar(this, view, viewModel.showToolbar)
         // The enter transition is postponed only when returning to this fragment, and it is
         // resumed from doOnPreDraw below once the list has been laid out; on the first creation no
         // transition is postponed.
@@ -319,7 +321,7 @@ class MainboardFragment :
                 )
             )
         with(binding.recyclerView) {
-            itemAnimator?.w(1200L)
+            itemAnimator?.changeDuration = 1200L
             addOnItemTouchListener(touchListener)
             // The observer is registered before the adapter is attached, matching the unregister
             // call in onDestroyView, so each view lifetime has exactly one registration.
@@ -329,7 +331,7 @@ class MainboardFragment :
                 // Pairs with postponeEnterTransition above; both are guarded by the same flag, so
                 // a postponed transition always gets resumed on the first pre-draw.
                 doOnPreDraw {
-                    this@MainboardFragment.resumePostponedTransition()
+                    this@MainboardFragment.startPostponedEnterTransition()
                 }
             }
             // Amenities and about drop all list padding only when the dashboard is not shown;
@@ -373,7 +375,7 @@ class MainboardFragment :
         // checks the same flag before touching the refresh indicator.
         if (viewModel.showSwipeToRefresh) {
             ViewAnimations.setOnRefresh(binding.swipeRefreshLayout) {
-                viewModel.refresh()
+                viewModel.refreshDashboard()
             }
         }
         // The app bar content height is overwritten from resources on every view creation; this
@@ -388,9 +390,9 @@ class MainboardFragment :
         observeViewModel()
     }
 
-    private fun updateWidgetsFrom(widgets: Map<WidgetContent, *>) {
+    private fun updateWidgetsFrom(widgets: Map<WidgetItem, List<SelectedContent>>) {
         // Falls back to 0 when no user is loaded yet.
-        adapter.setLastRefreshTime(
+        adapter.authorizeTimestamp = (
             viewModel.user.value?.id ?: 0L
         )
 
@@ -411,7 +413,7 @@ class MainboardFragment :
             // Posted so that it runs after the current frame; the new list is submitted below,
             // after this post is scheduled.
             binding.recyclerView.post {
-                binding.recyclerView.D1(0)
+                binding.recyclerView.scrollToPosition(0)
             }
         }
 
@@ -432,10 +434,9 @@ class MainboardFragment :
     private fun onBluetoothResult(result: Map<String, Boolean>) {
         viewModel.setPermissionGranted(
             Manifest.permission.BLUETOOTH_CONNECT,
-            AccessStatusViewModel.hasGrantedPermission(
-                result,
+            AccessStatusViewModel.run { result.getPermissionStatus(
                 Manifest.permission.BLUETOOTH_CONNECT
-            )
+            ) }
         )
     }
 
@@ -447,7 +448,7 @@ class MainboardFragment :
             findViewById<TextView>(
                 Ids.btnClose
             )?.setOnClickListener {
-                viewModel.closeActionSheet()
+                viewModel.refreshState()
             }
         }
 
@@ -456,7 +457,7 @@ class MainboardFragment :
      * depending on the invitation's interval and status.
      */
     private fun bindInvitationSheet(bottomSheet: BottomSheetDialog, invitation: GuestSelection) {
-        val fromDate = invitation.interval?.f()
+        val fromDate = invitation.interval?.start
         // When there are no guests or the first guest has no status, the invitation is treated as
         // scheduled.
         val status = invitation.guests?.firstOrNull()?.status ?: GuestStatus.SCHEDULED
@@ -478,7 +479,7 @@ class MainboardFragment :
                 interval != null &&
                     !DateTimeUtils.hasStarted(interval) &&
                     status == GuestStatus.SCHEDULED &&
-                    (invitation.interval?.f()?.J() ?: true)
+                    (invitation.interval?.start?.isAfterNow ?: true)
             )
         }
         bottomSheet.findViewById<TextView>(
@@ -495,15 +496,15 @@ class MainboardFragment :
      * depending on the end of the reservation.
      */
     private fun bindReservationSheet(bottomSheet: BottomSheetDialog, reservation: Reservation) {
-        val dateStart = reservation.start
-        val product = reservation.product
+        val dateStart = reservation.from
+        val product = reservation.reservationsProduct
         // The product duration is given in hours and converted to whole minutes, truncating any
         // fraction; for example 1.5 hours gives 90 minutes and 0.01 hours gives 0. A missing
         // product counts as zero minutes.
-        val durationMinutes = ((product?.durationHours ?: 0f) * 60).toInt()
-        val fromDate = dateStart.o0(durationMinutes)
+        val durationMinutes = ((product?.protectionLength ?: 0f) * 60).toInt()
+        val fromDate = dateStart?.plusMinutes(durationMinutes)
         // The reservation actions stay enabled when no date can be derived.
-        val viewsEnabled = fromDate?.J() ?: true
+        val viewsEnabled = fromDate?.isAfterNow ?: true
         bottomSheet.setViewsEnabled(
             viewsEnabled,
             listOf(
@@ -539,23 +540,20 @@ class MainboardFragment :
     private fun onLocationResult(result: Map<String, Boolean>) {
         viewModel.setPermissionGranted(
             Manifest.permission.ACCESS_FINE_LOCATION,
-            AccessStatusViewModel.hasGrantedPermission(
-                result,
+            AccessStatusViewModel.run { result.getPermissionStatus(
                 Manifest.permission.ACCESS_FINE_LOCATION
-            )
+            ) }
         )
 
         // Background location is requested only on Android 10 or later, and only when either
         // coarse or fine location was just granted, since it builds on a foreground location
         // grant.
         if (isAndroid10OrLater() && viewModel.hasAccessMessages &&
-            (AccessStatusViewModel.hasGrantedPermission(
-                result,
+            (AccessStatusViewModel.run { result.getPermissionStatus(
                 Manifest.permission.ACCESS_COARSE_LOCATION
-            ) || AccessStatusViewModel.hasGrantedPermission(
-                result,
+            ) } || AccessStatusViewModel.run { result.getPermissionStatus(
                 Manifest.permission.ACCESS_FINE_LOCATION
-            ))
+            ) })
         ) {
             backgroundLocationLauncher.launch(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         }
@@ -587,62 +585,64 @@ class MainboardFragment :
             }
             // True builds and shows the sheet for the selected widget, false dismisses the one
             // currently shown; any item type without a sheet yields null, so nothing is shown.
-            permissionRequests.observe(viewLifecycleOwner) { isShown: Boolean ->
-                if (isShown) {
+            permissionRequests.observe(viewLifecycleOwner) { isShown ->
+                if (isShown == true) {
                     // The selected widget's item is cast to a nullable WidgetItem, so a missing
                     // selection falls through to the null branch.
-                    val item = viewModel.selectedWidget?.item as WidgetItem?
+                    val item = viewModel.selectedItem?.item as SelectedContent?
                     val bottomSheet: BottomSheetDialog? = when (item) {
-                        is WidgetItem.Invitation -> createBottomSheet(Layouts.sheetInvitation).apply {
+                        is SelectedContent.InvitationItem -> createBottomSheet(Layouts.sheetInvitation).apply {
                             findViewById<TextView>(Ids.btnInvitationEdit)?.setOnClickListener {
-                                viewModel.editInvitation()
+                                // Opened editable (not in show-only mode).
+                                viewModel.declineInvitation()
                             }
                             findViewById<TextView>(Ids.btnInvitationCancel)?.setOnClickListener {
-                                viewModel.cancelInvitation()
+                                viewModel.deleteInvitation()
                             }
                             findViewById<TextView>(Ids.btnInvitationDetails)?.setOnClickListener {
-                                viewModel.showInvitationDetails()
+                                // Opened in show-only mode.
+                                viewModel.acceptInvitation()
                             }
                             findViewById<TextView>(Ids.btnInvitationDelete)?.setOnClickListener {
                                 showConfirmationDialog(Strings.deleteInvitationTitle) {
                                     viewModel.deleteInvitation()
                                 }
                             }
-                            bindInvitationSheet(this, item.invitation)
+                            bindInvitationSheet(this, item.value)
                         }
 
-                        is WidgetItem.Reservation -> createBottomSheet(Layouts.sheetReservation).apply {
+                        is SelectedContent.ReservationItem -> createBottomSheet(Layouts.sheetReservation).apply {
                             findViewById<TextView>(Ids.btnReservationEdit)?.setOnClickListener {
-                                viewModel.editReservation()
+                                viewModel.openReservation()
                             }
                             findViewById<TextView>(Ids.btnReservationDelete)?.setOnClickListener {
                                 showConfirmationDialog(Strings.deleteReservationTitle) {
                                     viewModel.deleteReservation()
                                 }
                             }
-                            bindReservationSheet(this, item.reservation)
+                            bindReservationSheet(this, item.value)
                         }
 
-                        is WidgetItem.EmployeeParking -> {
+                        is SelectedContent.ParkingReservationItem -> {
                             val permissions = viewModel.user.value?.permissions
                             // Employee parking only gets a sheet when the user's permissions allow
                             // releasing parking; without loaded permissions no sheet is shown.
-                            if (permissions != null && permissions.canReleaseParking) {
-                                when (item.parking.type) {
+                            if (permissions != null && permissions.appParkingReservation) {
+                                when (item.value.reservationType) {
                                     ReservationType.EMPLOYEE_SHORT_TERM ->
                                         createBottomSheet(Layouts.sheetEmployeeShortTerm).apply {
                                             findViewById<TextView>(Ids.btnShortTermEdit)?.setOnClickListener {
-                                                viewModel.editShortTermReservation()
+                                                viewModel.openParkingDetail()
                                             }
                                             findViewById<TextView>(Ids.btnShortTermDelete)?.setOnClickListener {
                                                 showConfirmationDialog(Strings.deleteShortTermTitle) {
-                                                    viewModel.deleteShortTermReservation()
+                                                    viewModel.releaseParkingReservation()
                                                 }
                                             }
                                             // Both short-term actions are disabled together when
                                             // the parking is not active.
                                             setViewsEnabled(
-                                                item.parking.isActive,
+                                                item.value.validStart,
                                                 listOf(Ids.btnShortTermEdit, Ids.btnShortTermDelete)
                                             )
                                         }
@@ -657,7 +657,7 @@ class MainboardFragment :
                                                     -111,
                                                     Triple(getString(Strings.yes), Drawables.buttonPositive, {
                                                         viewModel.releaseParkingSpace(
-                                                            ReleaseParkingInteractor.ReleaseWindow.TodayRelease()
+                                                            ReleaseParkingInteractor.ReleaseWindow.DayRelease()
                                                         )
                                                     }),
                                                     Triple(getString(Strings.no), Drawables.buttonNegative, {
@@ -672,7 +672,7 @@ class MainboardFragment :
                                                     -111,
                                                     Triple(getString(Strings.yes), Drawables.buttonPositive, {
                                                         viewModel.releaseParkingSpace(
-                                                            ReleaseParkingInteractor.ReleaseWindow.TomorrowRelease()
+                                                            ReleaseParkingInteractor.ReleaseWindow.TwoDayRelease()
                                                         )
                                                     }),
                                                     Triple(getString(Strings.no), Drawables.buttonNegative, {
@@ -716,10 +716,10 @@ class MainboardFragment :
                                                 ).show()
                                             }
                                             findViewById<TextView>(Ids.btnLongTermEdit)?.setOnClickListener {
-                                                viewModel.editLongTermReservation()
+                                                viewModel.openParkingDetail()
                                             }
                                             findViewById<TextView>(BaseIds.sheetTitle)?.setText(
-                                                if (item.parking.isActive) {
+                                                if (item.value.validStart) {
                                                     Strings.longTermActiveTitle
                                                 } else {
                                                     Strings.longTermTitle
@@ -729,7 +729,7 @@ class MainboardFragment :
                                             // parking is not active, and the sheet title changes
                                             // to match.
                                             setViewsEnabled(
-                                                item.parking.isActive,
+                                                item.value.validStart,
                                                 listOf(
                                                     Ids.btnReleaseToday,
                                                     Ids.btnReleaseTomorrow,
@@ -766,8 +766,8 @@ class MainboardFragment :
             errorMessages.observe(viewLifecycleOwner) {
                 viewModel.openBadges()
             }
-            selectedItem.observe(viewLifecycleOwner) {
-                viewModel.reloadWidgets()
+            userStatusEvents.observe(viewLifecycleOwner) {
+                viewModel.refreshDashboard()
             }
             refreshState.observe(viewLifecycleOwner) {
                 // When a foreground location permission is already held on Android 10 or later,

@@ -1,9 +1,9 @@
 package app.di;
 
-import Pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import Bh.ParametersHolder;
-import Bh.ParametersHolderKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -19,6 +19,6 @@ final class ZeroTrueProvider extends Lambda implements Function0 {
 
     @Override
     public final ParametersHolder invoke() {
-        return ParametersHolderKt.b(0, Boolean.TRUE);
+        return ParametersHolderKt.parametersOf(0, Boolean.TRUE);
     }
 }

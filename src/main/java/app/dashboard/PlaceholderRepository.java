@@ -11,11 +11,11 @@ import kotlin.collections.CollectionsKt;
  */
 public final class PlaceholderRepository extends CachedListViewModel {
     public PlaceholderRepository() {
-        super(null, 1, null);
+        super(null);
     }
 
     @Override
-    public List fetch() {
+    public List getList() {
         return CollectionsKt.listOf("");
     }
 }

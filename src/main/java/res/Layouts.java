@@ -1,0 +1,16 @@
+package res;
+
+import com.mitanix.swp.R;
+
+/**
+ * Layouts of the mainboard pages: the page, its loading placeholder row and its items' action
+ * sheets.
+ */
+public abstract class Layouts {
+    public static final int fragmentMainboard = R.layout.mainboard_fragment;
+    public static final int itemSkeleton = R.layout.p3b_item_skeleton;
+    public static final int sheetInvitation = R.layout.p3b_sheet_invitation;
+    public static final int sheetReservation = R.layout.p3b_sheet_reservation;
+    public static final int sheetEmployeeShortTerm = R.layout.p3b_sheet_employee_short_term;
+    public static final int sheetEmployeeLongTerm = R.layout.p3b_sheet_employee_long_term;
+}
