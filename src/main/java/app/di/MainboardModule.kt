@@ -18,7 +18,5 @@ val mainboardModule = module {
         single(named(DashboardViewModel3::class.java.simpleName + tab.name)) { DashboardDefinition(tab).create(this, it) }
     }
     single { PlaceholderRepository() }
-    single { app.access.badge.ParkingReservationCanceller(get(), get()) } // part P4 registers these in AccessModule; drop once part/p4 is in
-    single { app.access.badge.ReleaseParkingInteractor(get(), get(), get()) } // part P4 registers these in AccessModule; drop once part/p4 is in
     viewModel { params -> MainboardViewModelFactory(this, params) }
 }

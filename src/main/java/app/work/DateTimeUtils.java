@@ -406,11 +406,11 @@ public abstract class DateTimeUtils {
   }
 
   /**
-   * Whether a long-term parking spot is released overnight (on working days) rather than for the
-   * rest of the week (at the weekend).
+   * Whether a long-term parking spot is released overnight (in the evening) rather than for the
+   * rest of the week.
    */
   public static final boolean isOvernightRelease() {
-    return !isWeekend();
+    return isEvening();
   }
 
   /**
@@ -428,5 +428,13 @@ public abstract class DateTimeUtils {
     }
     int days = org.joda.time.Days.daysBetween(from.toLocalDate(), to.toLocalDate()).getDays() + 1;
     return fromDay + " - " + weekday.print(to) + " " + formatMonthDay(to.toLocalDate()) + " (" + days + " " + daysLabel + ")";
+  }
+
+  /**
+   * Whether it is evening (from 18:00) in the building's time zone; parking released then is
+   * released for the night.
+   */
+  public static final boolean isEvening() {
+    return DateTime.now(deviceTimeZone()).getHourOfDay() >= 18;
   }
 }

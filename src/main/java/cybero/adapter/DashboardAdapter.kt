@@ -57,7 +57,7 @@ import app.ui.holder.BaseViewHolder
 // import app.ui.holder.GalleryViewHolder
 // import app.ui.holder.LicensePlateCardViewHolder
 // import app.ui.holder.LunchMenuViewHolder
-// import app.ui.holder.MapsButtonViewHolder
+import app.ui.holder.MapsButtonViewHolder
 // import app.ui.holder.NotSignedUserViewHolder
 // import app.ui.holder.OnboardingViewHolder
 // import app.ui.holder.PendingUserViewHolder
@@ -662,12 +662,12 @@ class DashboardAdapter(
             //     )
             // }
 
-            // WidgetType.AMENITIES_EMPTY -> {
-            //     val resource = R.layout.widget_amenities_empty
-            //     MapsButtonViewHolder(
-            //         view = parent.inflateLayout(resource),
-            //     )
-            // }
+            WidgetType.AMENITIES_EMPTY -> {
+                val resource = R.layout.widget_amenities_empty
+                MapsButtonViewHolder(
+                    parent.inflateLayout(resource),
+                )
+            }
 
             else -> {
                 val resource = R.layout.widget_list

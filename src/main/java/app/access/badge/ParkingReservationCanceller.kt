@@ -5,7 +5,7 @@ import app.App
 import app.api.ParkingApi
 import F8.BaseViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
-// (part P4 brings the widget provider) import com.mitanix.component_access.data.provider.ParkingWidgetProvider
+import com.mitanix.component_access.data.provider.ParkingWidgetProvider
 import app.analytics.events4.ContentEventType
 import app.analytics.events4.ParkingFlowEvent
 import app.analytics.events4.UserAction
@@ -34,37 +34,37 @@ class ParkingReservationCanceller(
                 parkingReservationUuid = input.parkingReservationUuid
             ).handleWithFailure(
                 success = {
-// (part P4 brings the widget provider)                    AppWidgetUpdater.Companion.requestUpdate(App.appContext, ParkingWidgetProvider::class.java)
+                    AppWidgetUpdater.Companion.requestUpdate(App.appContext, ParkingWidgetProvider::class.java)
 
-                    /* (part P4 brings this analytics call) firebaseAnalytics.logAction(
+                    firebaseAnalytics.logAction(
                         ActionResult.Success,
                         itemId = input.parkingReservationUuid,
                         type = UserAction.DeleteParkingReservation,
                         contentType = ContentEventType.Content,
                         eventType = ParkingFlowEvent.CreateParkingReservation
-                    )*/
+                    )
 
                     onResult(Result.Success)
                 },
                 error = {
-                    /* (part P4 brings this analytics call) firebaseAnalytics.logAction(
+                    firebaseAnalytics.logAction(
                         ActionResult.NetworkError,
                         itemId = input.parkingReservationUuid,
                         type = UserAction.DeleteParkingReservation,
                         contentType = ContentEventType.Content,
                         eventType = ParkingFlowEvent.CreateParkingReservation
-                    )*/
+                    )
 
                     onResult(Result.Error(Exception(it.user_message)))
                 },
                 failure = {
-                    /* (part P4 brings this analytics call) firebaseAnalytics.logAction(
+                    firebaseAnalytics.logAction(
                         ActionResult.NetworkError,
                         itemId = input.parkingReservationUuid,
                         type = UserAction.DeleteParkingReservation,
                         contentType = ContentEventType.Content,
                         eventType = ParkingFlowEvent.CreateParkingReservation
-                    )*/
+                    )
 
                     onResult(Result.ConnectionFailed())
 

@@ -16,7 +16,7 @@ import app.ui.linkify.AppWidgetUpdater
 import app.work.DateTimeUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.component_access.data.json.request.ReleaseParkingReservationRequestJson
-// (part P4 brings the widget provider) import com.mitanix.component_access.data.provider.ParkingWidgetProvider
+import com.mitanix.component_access.data.provider.ParkingWidgetProvider
 import access.cards.ParkingReservationListViewModel
 import org.joda.time.DateTime
 
@@ -118,7 +118,7 @@ class ReleaseParkingInteractor(
                 parkingReservationUuid = input.parkingReservationUuid, request = releaseJsonInput), { response ->
 
             parkingUserReservationListRepository.retry()
-// (part P4 brings the widget provider)            AppWidgetUpdater.Companion.requestUpdate(App.instance, ParkingWidgetProvider::class.java)
+            AppWidgetUpdater.Companion.requestUpdate(App.instance, ParkingWidgetProvider::class.java)
 
             firebaseAnalytics.logAction(Result.Success.INSTANCE,
                     input.parkingReservationUuid,
