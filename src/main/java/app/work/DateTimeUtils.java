@@ -394,6 +394,25 @@ public abstract class DateTimeUtils {
     return Intrinsics.areEqual(isYesterday.toLocalDate(), new LocalDate().minusDays(1));
   }
 
+  /** A point in time (ms) as the short date and time, e.g. the build time under the mainboard. */
+  public static final String formatDate(long millis) {
+    return formatShortDateTime(new DateTime(millis));
+  }
+
+  /** Whether the interval has begun (its start is now or past). */
+  public static final boolean hasStarted(Interval interval) {
+    Intrinsics.checkNotNullParameter(interval, "interval");
+    return !interval.getStart().isAfterNow();
+  }
+
+  /**
+   * Whether a long-term parking spot is released overnight (in the evening) rather than for the
+   * rest of the week.
+   */
+  public static final boolean isOvernightRelease() {
+    return isEvening();
+  }
+
   /**
    * A booking's span, short: within a day "Mon 04.03. | 09:00 - 12:00 (3 hrs)", over several
    * days "Mon 04.03. - Wed 06.03. (3 days)"; the labels are the callers' words for days, the date

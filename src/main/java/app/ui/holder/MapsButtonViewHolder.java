@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.WidgetType;
+import widget.WidgetType;
 
 import res.ViewIds;
 
@@ -27,8 +27,8 @@ public final class MapsButtonViewHolder extends BaseViewHolder {
     private final MaterialButton openMapsButton;
 
     public MapsButtonViewHolder(View view) {
-        Intrinsics.checkNotNullParameter(view, "item");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "item");
         this.itemView = view;
         this.openMapsButton = (MaterialButton) view.findViewById(ViewIds.btnOpenMaps);
     }
