@@ -9,6 +9,7 @@ public abstract class DashboardBindingIds {
     public static final int contentBlockList = R.layout.content_block_list_fragment;
     public static final int CONTENT_BLOCK_LIST = contentBlockList;
     public static final int contentBlockDetail = R.layout.content_block_detail_fragment;
+    public static final int dashboard = R.layout.fragment_dashboard;
     public static final int ITEM_TYPE = R.layout.item_content_block;
     public static final int LAST_ITEM_TYPE = R.layout.item_content_block_last;
     public static final int horizontal_list_item = ITEM_TYPE;

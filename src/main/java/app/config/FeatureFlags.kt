@@ -121,4 +121,18 @@ object FeatureFlags {
 
     /** The dashboards are built from widgets (local prompts and the access widget join the list). */
     fun isDashboardWidgetsEnabled(): Boolean = true
+
+    /**
+     * The dashboard's header (DashboardFragment): how the sites are listed, the theme's name, an
+     * animated logo, snow in winter, the building's assets by path, the access photo and whether
+     * the card flow leaves the session checks' outcome unused.
+     */
+    fun headerConfig(): theme.HeaderConfig = theme.HeaderConfig()
+    fun themeName(): String = "standard"
+    fun hasAnimatedLogo(): Boolean = false
+    fun isSnowfallEnabled(): Boolean = true
+    fun assetUrl(path: String): String = "$assetsRoot/$path"
+    class Config(val isAcsPhotoEnabled: Boolean = false)
+    fun config(): Config = Config()
+    fun isCardFlowOff(): Boolean = false
 }

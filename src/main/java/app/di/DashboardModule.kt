@@ -22,6 +22,8 @@ import metrics.MetricListRepository
 import com.mitanix.feature_poll.ui.viewmodel.PollListViewModel
 import app.dashboard.DashboardViewModel2
 import org.koin.core.qualifier.named
+import access.cards.AccessCardsViewModel
+import app.auth2.LogoutUseCase
 
 /**
  * Dashboard blocks: the public transport API, the polls API with the polls list and its view model,
@@ -47,4 +49,7 @@ val dashboardModule = module {
     ScreenTab.values().forEach { tab ->
         single(named(DashboardViewModel2::class.java.simpleName + tab.name)) { DashboardViewModel2(tab, get(), get(), get(), get(), get()) }
     }
+    // The home screen's: the kind of access card in use, signing out when the session has ended.
+    single { AccessCardsViewModel() }
+    factory { LogoutUseCase(get(), get(), get(), get(), get()) }
 }

@@ -62,11 +62,10 @@ class ContentBlocksTest {
         val opened = mutableListOf<Pair<ScreenTab, Any>>()
         loadKoinModules(module {
             single<DashboardNavigator> {
-                object : DashboardNavigator {
-                    override fun openContentBlock(dashboardType: ScreenTab, contentBlock: NavigationItem) {
-                        opened += dashboardType to contentBlock.item
-                    }
-                }
+                java.lang.reflect.Proxy.newProxyInstance(DashboardNavigator::class.java.classLoader, arrayOf(DashboardNavigator::class.java)) { _, method, args ->
+                    if (method.name == "openContentBlock") opened += args[0] as ScreenTab to (args[1] as NavigationItem).item
+                    null
+                } as DashboardNavigator
             }
         })
 

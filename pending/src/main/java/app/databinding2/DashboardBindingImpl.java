@@ -11,7 +11,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,7 +22,7 @@ import com.mitanix.feature_dashboard.ui.viewmodel.DashboardViewModel;
 
 import app.dashboard.DashboardViewModel2;
 
-import res.BR;
+import databinding.BR;
 import res.ViewIds;
 
 /**
@@ -97,15 +96,15 @@ public class DashboardBindingImpl extends DashboardBindingBase {
         case 0 :
             return onChangeFeatureData((LiveData) object, fieldId);
         case 1 :
-            return onChangeRefreshData((y_2) object, fieldId);
+            return onChangeRefreshData((LiveData) object, fieldId);
         }
         return false;
     }
 
     /**
-     * Slot 1 is cast to y_2 here, while executeBindings registers a LiveData in that slot.
+     * Slot 1 holds the showProgress LiveData that executeBindings registers.
      */
-    private boolean onChangeRefreshData(y_2 RefreshData, int fieldId) {
+    private boolean onChangeRefreshData(LiveData RefreshData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

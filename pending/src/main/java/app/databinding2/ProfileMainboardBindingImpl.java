@@ -17,15 +17,15 @@ public class ProfileMainboardBindingImpl extends ProfileMainboardBinding  {
         sViewsWithIds = new SparseIntArray();
         // The mapped ids start at 3, because slots 0 to 2 are used for views without ids: the
         // coordinator, the constraint layout and the frame.
-        sViewsWithIds.put(res.ViewIds.headerView, 3);
+        sViewsWithIds.put(com.mitanix.swp.R.id.headerView, 3);
         sViewsWithIds.put(res.ViewIds.appBar, 4);
         sViewsWithIds.put(res.ViewIds.collapsingToolbar, 5);
         sViewsWithIds.put(res.ViewIds.toolbar, 6);
         sViewsWithIds.put(res.ViewIds.frameLayout, 7);
         // The cardView field is filled from the profileCard id.
-        sViewsWithIds.put(res.ViewIds.profileCard, 8);
+        sViewsWithIds.put(com.mitanix.swp.R.id.profileCard, 8);
         sViewsWithIds.put(res.ViewIds.viewPager, 9);
-        sViewsWithIds.put(res.ViewIds.diagonalLayout, 10);
+        sViewsWithIds.put(com.mitanix.swp.R.id.diagonalLayout, 10);
     }
     // views
     private final FrameLayout rootLayout;

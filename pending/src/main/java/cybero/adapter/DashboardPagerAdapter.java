@@ -6,6 +6,8 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.mitanix.feature_dashboard.ui.view.MainboardFragment;
 
+import app.model.ScreenTab;
+
 import java.util.List;
 
 import kotlin.TuplesKt;
@@ -14,10 +16,10 @@ import kotlin.TuplesKt;
  * Creates one page per entry in fragmentTypes, so the page count always follows the list size.
  */
 public final class DashboardPagerAdapter extends FragmentStateAdapter {
-    private final List<String> fragmentTypes;
+    private final List<ScreenTab> fragmentTypes;
     private final boolean showSwipeToRefresh;
 
-    public DashboardPagerAdapter(Fragment fragment, List<String> dashboardFragmentMap, boolean showSwipeToRefresh) {
+    public DashboardPagerAdapter(Fragment fragment, List<ScreenTab> dashboardFragmentMap, boolean showSwipeToRefresh) {
         super(fragment);
         this.fragmentTypes = dashboardFragmentMap;
         this.showSwipeToRefresh = showSwipeToRefresh;

@@ -14,22 +14,22 @@ object DashboardViewModelFactory {
     fun create(scope: Scope, parameters: ParametersHolder): DashboardViewModel {
         val dashboardType = "MAINBOARD"
         return DashboardViewModel(
-            signedInUserStore = scope.get(),
-            factory2 = scope.get(qualifier = named(DashboardViewModel2::class.java.simpleName + dashboardType)),
-            factory3 = scope.get(qualifier = named(DashboardViewModel3::class.java.simpleName + dashboardType)),
-            navigator = scope.get(),
-            accessListViewModel = scope.get(),
-            sessionRefreshUseCase = scope.get(),
-            siteRepository = scope.get(),
-            logout = scope.get(),
+            signedInUserRepository = scope.get(),
+            dashboardRepository = scope.get(qualifier = named(DashboardViewModel2::class.java.simpleName + dashboardType)),
+            dashboardWidgetRepository = scope.get(qualifier = named(DashboardViewModel3::class.java.simpleName + dashboardType)),
+            dashboardNavigator = scope.get(),
+            accessRepository = scope.get(),
+            updateUserUseCase = scope.get(),
+            sitesRepository = scope.get(),
+            signOutUseCase = scope.get(),
             settingsRepository = scope.get(),
-            cancelPass = scope.get(),
-            getReservations = scope.get(),
-            photoRepository = scope.get(),
+            deleteReservationUseCase = scope.get(),
+            myReservationListRepository = scope.get(),
+            acsUserPhotoRepository = scope.get(),
             firebaseAnalytics = scope.get(),
-            canteenSource = scope.get(),
-            linkListRepository = scope.get(),
-            accessCardViewModel = scope.get()
+            canteenListRepository = scope.get(),
+            customLinkRepository = scope.get(),
+            singleBadgeMessageRepository = scope.get()
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.di.viewmodel
 
 import app.dashboard.DashboardViewModel2
-import app.dashboard.navigation.DashboardNavigator
+import navigator.DashboardNavigator
 import app.repository.SignedInUserStore
 import com.mitanix.feature_dashboard.ui.viewmodel.ProfileMainboardViewModel
 import kotlin.jvm.functions.Function2
@@ -22,9 +22,9 @@ internal object ProfileMainboardViewModelFactory : Function2<Scope, ParametersHo
         val dashboardViewModel2 = scope.get<DashboardViewModel2>(named(DashboardViewModel2::class.java.simpleName + "PROFILE"))
 
         return ProfileMainboardViewModel(
-            signedInUserChangeObserver = signedInUserStore,
+            signInUserRepository = signedInUserStore,
             dashboardNavigator = dashboardNavigator,
-            dashboardViewModel2 = dashboardViewModel2
+            dashboardRepository = dashboardViewModel2
         )
     }
 }

@@ -3,6 +3,11 @@ package com.mitanix.feature_dashboard.ui.view
 import adapter.AccessCardAdapter
 import adapter.AccessCardListener
 import adapter.CardListAdapter
+import app.App
+import app.permission.PermissionChecker
+import app.ui.animation.ImageLoader
+import tracking.AnalyticsHolder
+import kotlin.reflect.KClass
 import cybero.adapter.DashboardPagerAdapter
 import android.Manifest
 import android.content.res.ColorStateList
@@ -27,7 +32,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import cards.CardSection
 import carousel.CarouselPageTransformer
-import colors.getColorCompat
+import theme.getThemeColor as getColorCompat
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -36,7 +41,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.tabs.TabLayout
 import com.mitanix.baseapp.domain.entity.Image
 import com.mitanix.baseapp.domain.entity.Site
-import com.mitanix.baseapp.ui.activity.BaseActivity
+import app.base.BaseActivity
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.baseapp.ui.view.view.SwpDiagonalLayout
 import com.mitanix.feature_dashboard.ui.view.snowfall.SnowfallView
@@ -45,37 +50,33 @@ import com.mitanix.library_access.data.json.response.CardFormatNewJson
 import com.mitanix.library_logger.SharryLogger
 import com.mitanix.library_logger.entity.KibanaMessageType
 import app.config.FeatureFlags
-import coroutines.launchOnMain
-import dashboard.R
-import databinding.FragmentDashboardBinding
+import app.work.CoroutineLauncher.launch as launchOnMain
+import com.mitanix.swp.R
+import app.databinding2.DashboardBindingBase as FragmentDashboardBinding
 import deeplink.DeepLinkArguments
-import dialogs.createBottomSheetDialog
-import dialogs.createInfoDialog
-import extensions.hasPermission
+import app.dialog.createBottomSheet as createBottomSheetDialog
+import app.dialog.buildContextDialog as createInfoDialog
 import extensions.hide
-import extensions.revealShow
+import extensions.setVisible as revealShow
 import extensions.show
 import extensions.toFahrenheit
 import insets.applySystemBarPadding
 import insets.setupSystemBars
-import locale.LocaleManager
-import logging.LogCategory
-import logging.LogLevel
-import menu.MenuController
-import navigation.Screen
+import app.logging.LogCategory
+import app.logging.LogLevel
+import app.model.ScreenTab as Screen
 import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.emptyParametersHolder
 import org.koin.core.parameter.parametersOf
-import settings.DashboardSettings.AccessCardPosition
+import app.dashboard.DashboardViewModel2.DashboardDisplayMode as AccessCardPosition
 import state.AccessStateBinder
 import tabs.TabPageCallbacks
 import app.tabs.TabbedPagerHost
 import theme.HeaderConfig.SiteListType
-import time.secondsToMillis
-import utils.loadImage
-import utils.screenWidth
-import utils.setOnRefresh
+import access.timing.UtilsKt.secondsToMillis
+import app.ui.animation.loadImage
+import app.ui.animation.setupRefresh as setOnRefresh
 import java.util.Locale
 import kotlin.math.absoluteValue
 
@@ -97,14 +98,14 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(R.layout.fragme
     override val viewModel: DashboardViewModel by viewModel {
         arguments?.let { parametersOf(it) } ?: emptyParametersHolder()
     }
-    override val screenName: Screen.Home = Screen.Home
+    override val screenName: Screen.HomeScreen = Screen.HomeScreen.INSTANCE
     /**
      * There is no title resource for custom or simple site lists or the custom theme. A diagonal
      * header without an animated logo uses the alternative title.
      */
     private val toolbarTitleRes: Int? =
         if (FeatureFlags.headerConfig().siteListType in listOf(SiteListType.CUSTOM, SiteListType.SIMPLE) ||
-            FeatureFlags.themeName() == "custom") null else if (FeatureFlags.hasDiagonalHeader() && !FeatureFlags.hasAnimatedLogo()) R.string.toolbarTitleAlternative else R.string.toolbarTitle
+            FeatureFlags.themeName() == "custom") null else if (FeatureFlags.isDiagonalHeaderEnabled() && !FeatureFlags.hasAnimatedLogo()) R.string.toolbarTitleAlternative else R.string.toolbarTitle
 
     private var isMenuVisible = false
     private val tabsAdapter: DashboardPagerAdapter by lazy { DashboardPagerAdapter(this, mutableListOf(Screen.MAINBOARD), false) }
@@ -130,11 +131,11 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(R.layout.fragme
         // The notification permission is only requested at runtime from Android 13 onward, and
         // only when it is not already granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (!requireContext().hasPermission(Manifest.permission.POST_NOTIFICATIONS))
+            if (!PermissionChecker.isGranted(requireContext(), Manifest.permission.POST_NOTIFICATIONS))
                 permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
         setupAppBar(view)
-        observeEvents(viewModel.refreshTrigger, viewLifecycleOwner)
+        observeEvents(viewModel.getRefreshTrigger(), viewLifecycleOwner)
         setupTabs(this, savedInstanceState)
         setupSystemBars()
         view.findViewById<View>(R.id.acsPhoto).revealShow(viewModel.isAcsPhotoEnabled())
@@ -147,9 +148,9 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(R.layout.fragme
         if (FeatureFlags.hasAnimatedLogo()) {
             applyDiagonalTextColors()
             loadLogo()
-        } else if (FeatureFlags.hasDiagonalHeader()) {
+        } else if (FeatureFlags.isDiagonalHeaderEnabled()) {
             applyDiagonalTextColors()
-            if (FeatureFlags.showsHeaderLogo()) loadLogoWithMargin()
+            if (FeatureFlags.hasLogo) loadLogoWithMargin()
         } else {
             showSnowfallIfWinter()
             viewModel.accessCardPosition.distinctUntilChanged().observe(viewLifecycleOwner) {
@@ -161,22 +162,22 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(R.layout.fragme
         handleArguments()
     }
 
-    override fun f2() {
-        super.f2()
+    override fun onResume() {
+        super.onResume()
         restoreAppBar(this)
     }
 
-    override fun R1() {
-        super.R1()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // The sites observers are dropped here because the site dialog adds an extra sites
         // observer each time it is created.
-        viewModel.sites.removeObservers(viewLifecycleOwner)
+        viewModel.getSites().removeObservers(viewLifecycleOwner)
     }
 
-    override fun K1(savedInstanceState: Bundle?) {
-        super.K1(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         try {
-            (requireActivity() as BaseActivity).onCreateLayout()
+            (requireActivity() as BaseActivity).initViews()
         } catch (e: Exception) {}
     }
 
@@ -244,14 +245,14 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(R.layout.fragme
         val dialogView = layoutInflater.inflate(R.layout.dialog_sites, null)
         val dialog: BottomSheetDialog = createBottomSheetDialog(dialogView)
         dialog.findViewById<LinearLayoutCompat>(R.id.sitesContainer)?.let { layoutSwitch ->
-            viewModel.sites.observe(viewLifecycleOwner) { sites ->
+            viewModel.getSites().observe(viewLifecycleOwner) { sites ->
                 layoutSwitch.removeAllViews()
                 sites?.forEach { site ->
                     // Create the view that contains the text.
                     val switch = dialog.layoutInflater.inflate(R.layout.item_site, null) as LinearLayout
                     switch.findViewById<TextView>(R.id.txtSite)?.let { textView ->
                         textView.text = site.name
-                        textView.setTextColor(textView.context.getColorCompat(if (site.isSelected) R.color.siteSelected else R.drawable.site_unselected))
+                        textView.setTextColor(textView.context.getColorCompat(if (site.isDefault) R.color.siteSelected else R.drawable.site_unselected))
                         textView.setOnClickListener { viewModel.selectSite(site) }
                     }
 
@@ -338,21 +339,21 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(R.layout.fragme
         viewModel.weather.observe(viewLifecycleOwner) { weather ->
             view?.findViewById<TextView>(R.id.txtWeather)?.let {
                 // A null weather or forecast sets the text to null and clears it.
-                it.text = weather?.forecast?.let { forecast ->
-                    val isFahrenheit = LocaleManager.getInstance().currentLocale == Locale.US
+                it.text = weather?.let { forecast ->
+                    val isFahrenheit = App.instance.language == Locale.US
                     val degrees = if (isFahrenheit) forecast.temperature.toFahrenheit() else forecast.temperature
                     val degreesFormat = if (isFahrenheit) "°F" else "°C"
-                    forecast.summary + ", " + "$degrees$degreesFormat"
+                    forecast.text + ", " + "$degrees$degreesFormat"
                 }
             }
         }
-        viewModel.user.observe(viewLifecycleOwner) { }
-        viewModel.showProgress.observe(viewLifecycleOwner) {
+        viewModel.getUser().observe(viewLifecycleOwner) { }
+        viewModel.getMediatorState().observe(viewLifecycleOwner) {
             // Null progress values are ignored, leaving the refresh indicator unchanged.
             if (it == null) return@observe
             view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.isRefreshing = it
         }
-        viewModel.sites.observe(viewLifecycleOwner) { sites ->
+        viewModel.getSites().observe(viewLifecycleOwner) { sites ->
             if (sites != null && sites.size == 1) {
                 updateSiteImage(sites.first())
                 view?.findViewById<FrameLayout>(R.id.siteHeader)?.hide()
@@ -361,7 +362,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(R.layout.fragme
 
             // With several sites, the selected one drives both the image and the header. If none
             // is selected, or the list is null, the header is hidden.
-            val selectedSite = sites?.find { it.isSelected }
+            val selectedSite = sites?.find { it.isDefault }
             if (selectedSite != null) {
                 updateSiteImage(selectedSite)
                 applySiteHeader(selectedSite)
@@ -370,6 +371,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(R.layout.fragme
             view?.findViewById<FrameLayout>(R.id.siteHeader)?.hide()
         }
         viewModel.recreateEvent.observe(viewLifecycleOwner) { requireActivity().recreate() }
+        viewModel.siteDialogEvent.observe(viewLifecycleOwner) { createSiteDialog().show() }
     }
 
     /**
@@ -380,7 +382,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(R.layout.fragme
             // The site image URL is built from the site id. While loading, or when loading fails,
             // the placeholder is shown.
             val image = Image(uri = FeatureFlags.assetUrl("sites/${site.id}.jpg"))
-            it.loadImage(image, R.drawable.placeholder_site)
+            it.loadImage(image, placeholder = R.drawable.placeholder_site to null)
         }
     }
 
@@ -395,7 +397,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(R.layout.fragme
     private val minTextSizeLazy = lazy { context!!.resources.getDimension(R.dimen.titleMinTextSize) }
     private val minTextSizePx by minTextSizeLazy
     private fun calculateTitleMaxWidth(): Int {
-        val screenWidth = requireContext().screenWidth()
+        val screenWidth = ImageLoader.getDisplayWidth(requireContext())
         // The name width is 0 before layout, so the cap is then the full screen width.
         val siteNameWidth = view?.findViewById<TextView>(R.id.txtSiteName)?.measuredWidth ?: 0
         return screenWidth - siteNameWidth
@@ -408,14 +410,14 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(R.layout.fragme
         val isAboveDashboard = accessCardPosition == AccessCardPosition.ABOVE_DASHBOARD
         if (isAboveDashboard)
             view?.findViewById<ViewPager2>(R.id.accessCardPager)?.let { pager ->
-                viewModel.accessCards.distinctUntilChanged().observe(viewLifecycleOwner) { cards ->
+                viewModel.getAccessState().distinctUntilChanged().observe(viewLifecycleOwner) { cards ->
                     val adapter: CardListAdapter = AccessCardAdapter(CardSection.ACCESS, object : AccessCardListener() {
                         override fun onCardClick() {
-                            viewModel.onCardClicked()
+                            viewModel.navigateToSettings()
                         }
 
                         override fun onBadgeClick(badgeId: String, cardFormat: CardFormatNewJson, extras: FragmentNavigator.Extras?) {
-                            viewModel.onBadgeClicked(badgeId, cardFormat, extras)
+                            viewModel.openBadgeDetails(badgeId, cardFormat, extras)
                         }
 
                         override fun onRefreshClick() {
@@ -423,7 +425,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(R.layout.fragme
                         }
 
                         override fun onLinkClick(id: String?, extras: FragmentNavigator.Extras?) {
-                            viewModel.onLinkClicked(id, extras)
+                            viewModel.openBadge(id, extras)
                         }
 
                         override fun onPageClick(position: Int, callback: () -> Unit) {
@@ -438,7 +440,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(R.layout.fragme
                         }
 
                         override fun onBadgeExpand(badgeId: String, cardFormat: CardFormatNewJson, extras: FragmentNavigator.Extras?) {
-                            viewModel.onBadgeExpanded(badgeId, cardFormat, extras)
+                            viewModel.openCardFormat(badgeId, cardFormat, extras)
                         }
                     })
                     // A new adapter is built on every distinct card list emission, replacing the
@@ -451,12 +453,12 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(R.layout.fragme
                         CarouselPageTransformer.applyTo(pager)
                     }
                 }
-                viewModel.selectedAccessCard.observe(viewLifecycleOwner) { accessCardType ->
+                viewModel.getSingleBadgeMessage().observe(viewLifecycleOwner) { accessCardType ->
                     val items = (view?.findViewById<ViewPager2>(R.id.accessCardPager)?.adapter as? AccessCardAdapter)?.items
                     view?.findViewById<ViewPager2>(R.id.accessCardPager)?.let {
                         // If no item matches the selected card type, indexOfFirst returns -1. If
                         // the pager has no card adapter, the index falls back to 0.
-                        it.currentItem = items?.indexOfFirst { item -> accessCardType.matches(item) } ?: 0
+                        it.currentItem = items?.indexOfFirst { item -> (accessCardType as? KClass<*>)?.isInstance(item) == true } ?: 0
                     }
                 }
                 viewModel.accessCardError.observe(viewLifecycleOwner) {
@@ -465,7 +467,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(R.layout.fragme
                             getString(R.string.accessCardErrorTitle),
                             getString(R.string.accessCardErrorMessage),
                             true,
-                            positiveButton = Triple(getString(R.string.accept), R.drawable.ic_dialog_accept, { dialog -> dialog?.dismiss() })
+                            positive = Triple(getString(R.string.accept), R.drawable.ic_dialog_accept, { dialog -> dialog?.dismiss() })
                         ).show()
                     }
                 }
@@ -534,7 +536,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(R.layout.fragme
      * Make the swipe refresh layout work as pull-and-refresh.
      */
     private fun setupSwipeRefresh() {
-        view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.setOnRefresh { viewModel.refresh(true) }
+        view?.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)?.setOnRefresh { viewModel.refreshDashboard(true) }
     }
 
     /**
@@ -556,7 +558,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(R.layout.fragme
     private fun loadLogo() = view?.findViewById<ImageView>(R.id.imgLogo)?.let {
         it.show()
         Glide.with(this)
-            .n()
+            .asGif()
             .load(R.raw.logo_animation)
             .into(it)
     }
@@ -579,7 +581,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(R.layout.fragme
                             getString(R.string.cancelReservationErrorTitle),
                             getString(R.string.cancelReservationErrorMessage),
                             true,
-                            positiveButton = Triple(getString(R.string.accept), R.drawable.ic_dialog_accept, { dialog -> dialog?.dismiss() })
+                            positive = Triple(getString(R.string.accept), R.drawable.ic_dialog_accept, { dialog -> dialog?.dismiss() })
                         ).show()
                     }
                 }
@@ -594,7 +596,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardBinding>(R.layout.fragme
             // The menu opens 2 seconds after the view is created. The navigation deep link intent
             // is then dropped from the arguments so the menu does not reopen when the arguments
             // are handled again.
-            binding.txtWelcome.postDelayed({ MenuController.open() }, 2.secondsToMillis())
+            requireView().postDelayed({ AnalyticsHolder.INSTANCE.logDefault() }, secondsToMillis(2))
             arguments?.remove("android-support-nav:controller:deepLinkIntent")
         }
     }

@@ -1,28 +1,26 @@
 package com.mitanix.feature_dashboard.ui.view
 
-import Ob.DashboardBindingIds
-import Ob.LayoutIds
-import Ob.ViewIds
-import K8.ScreenName
-import K8.logEvent
-import I8.hide
-import I8.setVisible
-import I8.show
-import Ub.ProfileMainboardBinding
-import Vb.WidgetContent
-import Vb.WidgetItem
-import W8.ScreenTab
-import Xb.DashboardPagerAdapter
-import Xb.NavigationActions
-import Rb.LayoutStyle
-import O8.WidgetType
-import Pb.ContentScreenEvent
-import c9.prepareFragment
+import resources.DashboardBindingIds
+import com.mitanix.swp.R.string as LayoutIds
+import com.mitanix.swp.R.id as ViewIds
+import analytics.ScreenName
+import analytics.logEvent
+import extensions.hide
+import extensions.setVisible
+import extensions.show
+import app.databinding2.ProfileMainboardBinding
+import app.dashboard2.WidgetContent
+import app.dashboard2.WidgetItem
+import app.model.ScreenTab
+import cybero.adapter.DashboardPagerAdapter
+import cybero.adapter.NavigationActions
+import app.ui.layout.LayoutStyle
+import widget.WidgetType
+import app.analytics.events2.ContentScreenEvent
 import app.analytics5.ActionEvent
 import app.analytics5.Section
 import app.ui.holder.ProfileViewHolder
 import app.tabs.AppBarListener
-import app.tabs.TabbedPagerHost
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -37,10 +35,9 @@ import org.koin.core.parameter.parametersOf
 
 class ProfileMainboardFragment :
     BaseFragment<ProfileMainboardBinding>(DashboardBindingIds.PROFILE_MAINBOARD),
-    TabbedPagerHost,
     AppBarListener {
 
-    override val screenName: ScreenName = ScreenTab.ProfileScreen
+    override val screenName: ScreenName = ScreenTab.ProfileScreen.INSTANCE
 
     override val viewModel: ProfileMainboardViewModel by viewModel {
         arguments?.let { parametersOf(it) } ?: parametersOf()
@@ -48,16 +45,16 @@ class ProfileMainboardFragment :
 
     override val adapter: DashboardPagerAdapter by lazy {
         DashboardPagerAdapter(
-            this, listOf(ScreenTab.PROFILE), withBack = true
+            this, listOf(ScreenTab.PROFILE), true
         )
     }
 
     override val pageChangeCallback: ViewPager2.OnPageChangeCallback =
         object : ViewPager2.OnPageChangeCallback() {
             // Each page change is forwarded to the view model after the base callback runs.
-            override fun c(position: Int) {
-                super.c(position)
-                viewModel.onPageChanged(position)
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                viewModel.setSelectedTab(position)
             }
         }
 
@@ -74,7 +71,7 @@ class ProfileMainboardFragment :
      * Unlike the other tab members this is assigned once at construction rather than read through
      * a getter.
      */
-    override val titleRes: Int? = LayoutIds.DEFAULT_TAB
+    override val titleRes: Int? = LayoutIds.tab_profile
 
     override val tab: TabLayout?
         get() = null
@@ -86,7 +83,7 @@ class ProfileMainboardFragment :
      * Looked up on each access, so it is null whenever the fragment has no view.
      */
     override val pager: ViewPager2?
-        get() = view?.findViewById(ViewIds.vpContent)
+        get() = view?.findViewById(ViewIds.viewPager)
 
     override fun onStart() {
         super.onStart()
@@ -97,48 +94,47 @@ class ProfileMainboardFragment :
         super.onViewCreated(view, savedInstanceState)
         onFragmentViewChanged(view)
         setupTabs(savedInstanceState)
-        prepareFragment(this)
         // The shimmer layout is shown only while the view model reports the feature as enabled.
-        view.findViewById<View>(ViewIds.simmerLayout).setVisible(viewModel.isFeatureEnabled)
+        view.findViewById<View>(ViewIds.simmerLayout).setVisible(viewModel.isFeatureEnabled())
         // When home is available, the rounded frame is swapped for the dialog frame and the card
         // loses its corner radius.
         if (viewModel.isHomeAvailable) {
-            binding.roundedCornerFrameLayout.hide()
-            binding.dialogFrameLayout.show()
+            binding.frameLayout.hide()
+            binding.constraintLayout.show()
             binding.cardView.radius = 0f
         }
         // Observed with the view lifecycle owner so updates stop when the view is destroyed; a
         // null user hides the profile section instead of binding it.
-        viewModel.signedInUser.observe(viewLifecycleOwner) { user ->
+        viewModel.getSignedInUser().observe(viewLifecycleOwner) { user ->
             if (user != null) {
                 bindProfileSection(user)
             } else {
-                binding.layoutMyProfile.hide()
+                binding.headerView.hide()
             }
         }
     }
 
     private fun bindProfileSection(signInUser: User) {
         ProfileViewHolder(
-            binding.layoutMyProfile,
-            object : NavigationActions {
+            binding.headerView,
+            object : NavigationActions() {
                 override fun onExtrasReceived(extras: FragmentNavigator.Extras) {
                     // The profile tap is logged under this screen's name before navigation, tagged
                     // with the call-tap action and the profile section.
                     analytics.logEvent(
-                        event = ContentScreenEvent.ContentScreen,
-                        scrName = screenName,
+                        ContentScreenEvent.ContentScreen,
+                        screenName,
                         bundleOf(
-                            "action" to ActionEvent.CallTapEvent.name,
-                            "context" to Section.ProfileSection.name
+                            "action" to ActionEvent.CallTap.name,
+                            "context" to Section.Profile.name
                         )
                     )
                     // Navigation extras are passed on to the dashboard navigator only after the
                     // event has been logged.
-                    viewModel.dashboardNavigator.onExtrasReceived(extras)
+                    viewModel.getDashboardNavigator().openScreen24(extras)
                 }
             }
-        ).bind(WidgetItem(type = WidgetType.PROFILE, style = LayoutStyle.HORIZONTAL, Int.MAX_VALUE), listOf(
+        ).bind(WidgetItem(widgetType = WidgetType.PROFILE, layout = LayoutStyle.HORIZONTAL, Int.MAX_VALUE), listOf(
             WidgetContent.ProfileItem(
                 signInUser
             )

@@ -1,7 +1,7 @@
 package com.mitanix.feature_dashboard.ui.viewmodel
 
-import access.AccessRepository
-import access.SingleBadgeMessageRepository
+import access.cards.AccessListViewModel as AccessRepository
+import access.cards.AccessCardsViewModel as SingleBadgeMessageRepository
 import access.cards.UserPhotoRepository
 import analytics.AnalyticsParams
 import androidx.lifecycle.LifecycleOwner
@@ -11,20 +11,24 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.navigation.fragment.FragmentNavigator
-import appsettings.SettingsRepository
+import app.settings.SettingsRepository
 import app.auth2.LogoutUseCase
 import app.auth2.SessionRefreshUseCase
-import canteen.CanteenListRepository
+import app.canteen2.PagedCanteenSource as CanteenListRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.domain.entity.Site
+import com.mitanix.component_access.domain.entity.AccessCardType
 import com.mitanix.baseapp.domain.entity.User
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import com.mitanix.component_settings.domain.entity.Settings
 import com.mitanix.library_access.data.json.response.CardFormatNewJson
 import app.config.FeatureFlags
 import app.work.CoroutineLauncher
-import dashboard.DashboardRepository
-import dashboard.DashboardWidgetRepository
+import app.dashboard.DashboardViewModel2 as DashboardRepository
+import app.dashboard.DashboardViewModel3 as DashboardWidgetRepository
+import app.dashboard.DashboardViewModel2.DashboardDisplayMode
+import app.dashboard2.Dashboard
+import tracking.AnalyticsHolder
 import app.store.SingleEventLiveData
 import navigator.DashboardNavigator
 import refresh.Refreshable
@@ -32,8 +36,7 @@ import app.repository.CustomLinkListRepository
 import app.repository.SignedInUserStore
 import app.repository.SiteRepository
 import app.reservation3.CancelReservation
-import reservationlist.MyReservationListRepository
-import sso.check
+import app.reservation.ReservationListViewModel as MyReservationListRepository
 
 class DashboardViewModel(
     signedInUserRepository: SignedInUserStore,
@@ -59,12 +62,14 @@ class DashboardViewModel(
     private var tabIndex = 0
     private val progress = MutableLiveData(false)
     private val refresh = SingleEventLiveData()
-    private val dashboard = dashboardRepository.dashboardLiveData
-    private val settings: MutableLiveData<Settings> = settingsRepository.settingsLiveData
-    private val access = accessRepository.accessRoleLiveData
+    private val dashboard = dashboardRepository.liveData
+    private val settings: MutableLiveData<Settings?> = settingsRepository.valueState
+    @Suppress("UNCHECKED_CAST")
+    private val access = accessRepository.liveData as LiveData<List<AccessCardType>?>
     private val acsPhoto = FeatureFlags.config().isAcsPhotoEnabled
-    private var reservations: LiveData<Any> = dashboardRepository.accessState
-    private val sites = sitesRepository.sitesLiveData
+    private var reservations: LiveData<DashboardDisplayMode> = dashboardRepository.accessState
+    @Suppress("UNCHECKED_CAST")
+    private val sites = sitesRepository.liveData as MutableLiveData<MutableList<Site>?>
     private val badges = singleBadgeMessageRepository.cardTypeLiveData
     private val badge = singleBadgeMessageRepository.selectedCardTypeLiveData
     private val refreshTrigger = SingleEventLiveData()
@@ -78,14 +83,14 @@ class DashboardViewModel(
     }
 
     init {
-        observeSources(
-            deleteReservationUseCase.cancelResult,
+        mergeProgress(
+            deleteReservationUseCase.state,
         )
         refreshUserAndSettings()
 
         // Both sources feed one flag, so the spinner stays visible until the dashboard and the
         // widgets have both finished loading.
-        progressMediator.addSource(dashboardRepository.refreshing) {
+        progressMediator.addSource(dashboardRepository.loadingState) {
             updateRefreshing()
         }
         progressMediator.addSource(dashboardWidgetRepository.loading) {
@@ -96,7 +101,7 @@ class DashboardViewModel(
     // Refreshing while either the dashboard or its widgets are still loading.
     private fun updateRefreshing() {
         // A source that has not emitted yet, or holds null, counts as not loading.
-        progressMediator.value = (dashboardRepository.refreshing.value == true) || (dashboardWidgetRepository.loading.value == true)
+        progressMediator.value = (dashboardRepository.loadingState.value == true) || (dashboardWidgetRepository.loading.value == true)
     }
 
     private fun refreshAll(forceReload: Boolean) {
@@ -105,39 +110,39 @@ class DashboardViewModel(
         // dashboard is refreshed.
         settings.value?.apply {
             if (isAccessEnabled && FeatureFlags.isEnabled()) {
-                accessRepository.refresh()
+                accessRepository.retry()
             }
         }
     }
 
     private fun trackUser(user: User) {
-        firebaseAnalytics.setUserProperty(AnalyticsParams.SsoUser.key, user.ssoLink.check().toString())
-        firebaseAnalytics.setUserProperty(AnalyticsParams.Company.key, user.companyName)
-        firebaseAnalytics.setUserProperty(AnalyticsParams.Role.key, user.role)
+        firebaseAnalytics.setUserProperty(AnalyticsParams.SsoUser.key, (user.company?.ssoProvider != null).toString())
+        firebaseAnalytics.setUserProperty(AnalyticsParams.Company.key, user.company?.name)
+        firebaseAnalytics.setUserProperty(AnalyticsParams.Role.key, user.profession)
     }
 
     private fun refreshCanteenAndLinks() {
-        canteenListRepository.refresh()
-        customLinkRepository.refresh()
+        canteenListRepository.retry()
+        customLinkRepository.retry()
     }
 
     private fun refreshUserAndSettings() {
         // The callback's outcome is ignored entirely when the card flow flag is off, so no
         // navigation, sign-out or site refresh happens in that case.
-        updateUserUseCase.refresh(SessionRefreshUseCase.SessionRefreshInput(isAccessUpdate = false)) {
+        updateUserUseCase.execute(SessionRefreshUseCase.Input(ignoreLogin = false)) {
             if (!FeatureFlags.isCardFlowOff()) {
                 when (it) {
                     SessionRefreshUseCase.SessionRefreshOutput.UpdatePrivacyPolicy -> {
-                        dashboardNavigator.openPrivacyPolicy()
+                        dashboardNavigator.openPopupScreen9()
                     }
                     SessionRefreshUseCase.SessionRefreshOutput.UpdateTermsAndConditions -> {
-                        dashboardNavigator.openTermsAndConditions()
+                        dashboardNavigator.openPopupScreen6()
                     }
                     // Navigation to sign-in happens only on a successful logout. A failed logout
                     // leaves the user on the dashboard.
-                    SessionRefreshUseCase.SessionRefreshOutput.UserLoggedOut -> signOutUseCase.signOut(null) {
-                        if (it is LogoutUseCase.LogoutResult.LogoutSuccess) {
-                            dashboardNavigator.navigateToSignIn()
+                    SessionRefreshUseCase.SessionRefreshOutput.UserLoggedOut -> signOutUseCase.execute(null) {
+                        if (it is LogoutUseCase.LogoutResult.Success) {
+                            dashboardNavigator.openLogin(null)
                         }
                     }
                     SessionRefreshUseCase.SessionRefreshOutput.TokenRefreshed -> {
@@ -146,30 +151,57 @@ class DashboardViewModel(
                         getRefreshTrigger().setValue(Any())
                     }
                     SessionRefreshUseCase.SessionRefreshOutput.UserUpdated -> {
-                        sitesRepository.refresh()
+                        sitesRepository.retry()
                     }
                 }
             }
         }
-        settingsRepository.refresh()
+        settingsRepository.retry()
         // This reads the settings value held before the refresh above completes, so the photo
         // refresh is decided by the previous settings.
-        settingsRepository.settingsLiveData.value?.apply {
+        settingsRepository.valueState.value?.apply {
             if (isAccessEnabled && FeatureFlags.isEnabled()) {
-                acsUserPhotoRepository.refresh()
+                acsUserPhotoRepository.retry()
             }
         }
     }
 
+    // The header: where the access card pager stands, whether the app bar is fully expanded, the
+    // weather of the loaded dashboard, and the events that open the site list or rebuild the screen.
+    val accessCardPosition: LiveData<DashboardDisplayMode> get() = reservations
+    val isAppBarExpanded = MutableLiveData(true)
+    val weather = dashboard.map { (it as Dashboard?)?.weather }
+    val siteDialogEvent = SingleEventLiveData()
+    // Nothing posts it yet: the screen rebuilds its activity on it.
+    val recreateEvent = SingleEventLiveData()
+    // A failed load of the access cards, once per failure.
+    val accessCardError = MediatorLiveData<Boolean>().apply {
+        addSource(accessRepository.errors) { failed -> if (failed == true) value = true }
+    }
+
+    // The site name is clickable only while the app bar is expanded.
+    fun onSiteNameClicked() {
+        if (isAppBarExpanded.value != false) siteDialogEvent.value = Any()
+    }
+
+    // Opens the app's menu sheet.
+    fun onMenuClicked() {
+        AnalyticsHolder.INSTANCE.logDefault()
+    }
+
+    fun onRefreshClicked() {
+        accessRepository.retry()
+    }
+
     fun deleteReservation(reservationId: Long, dialogMessageSuccessCallback: (success: Boolean) -> Unit) {
         CoroutineLauncher.launch {
-            deleteReservationUseCase.execute(CancelReservation.CancelReservationInput(reservationId)) {
+            deleteReservationUseCase.execute(CancelReservation.Input(reservationId)) {
                 when (it) {
                     is CancelReservation.CancelReservationResult.Success -> {
                         // The caller's callback runs before the reservation list reload starts.
                         // Connection failures and errors are reported the same way, as false.
                         dialogMessageSuccessCallback.invoke(true)
-                        myReservationListRepository.refresh()
+                        myReservationListRepository.retry()
                     }
                     is CancelReservation.CancelReservationResult.ConnectionFailed -> {
                         dialogMessageSuccessCallback.invoke(false)
@@ -185,7 +217,7 @@ class DashboardViewModel(
     // The default site is written first, so the user, settings, dashboard and lists that follow
     // all reload against the new site.
     fun selectSite(site: Site) {
-        sitesRepository.writeDefaultSite(site)
+        sitesRepository.setDefaultSite(site)
         refreshUserAndSettings()
         // A site change forces a full dashboard reload instead of a cached load.
         refreshAll(true)
@@ -196,31 +228,31 @@ class DashboardViewModel(
     fun getDashboardLiveData() = dashboard
     fun getUser(): LiveData<User?> = user
     fun isAcsPhotoEnabled() = acsPhoto
-    fun getAccessState(): MutableLiveData<Boolean> = access
-    fun getSites(): MutableLiveData<List<Site>> = sites
-    fun getReservationsLiveData(): LiveData<Any> = reservations
+    fun getAccessState() = access
+    fun getSites(): MutableLiveData<MutableList<Site>?> = sites
+    fun getReservationsLiveData(): LiveData<DashboardDisplayMode> = reservations
     fun getMediatorState(): MediatorLiveData<Boolean> = progressMediator
     fun getRefreshTrigger(): SingleEventLiveData = refreshTrigger
     fun getShowProgress(): MutableLiveData<Boolean> = progressData
     fun getSingleBadgeMessage(): SingleEventLiveData = badge
     fun getBadgeMessages(): SingleEventLiveData = badges
-    override fun getRefreshEvent(): SingleEventLiveData = refresh
+    override fun eventData(): SingleEventLiveData = refresh
     override fun getProgressData(): MutableLiveData<Boolean> = progress
 
     fun openBadgeDetails(badgeId: String,cardFormat: CardFormatNewJson, animationData: FragmentNavigator.Extras?) {
-        dashboardNavigator.openBadgeDetails(badgeId,cardFormat, animationData)
+        dashboardNavigator.openBadgeCardFormat(badgeId,cardFormat, animationData)
     }
 
     fun openBadge(noId: String?, animationData: FragmentNavigator.Extras?) {
-        dashboardNavigator.openBadge(noId, animationData)
+        dashboardNavigator.openBadgeDetail(noId, animationData)
     }
 
     fun openCardFormat(badgeId: String, cardFormat: CardFormatNewJson, animationData: FragmentNavigator.Extras?) {
-        dashboardNavigator.openCardFormat(badgeId, cardFormat, animationData)
+        dashboardNavigator.openBadgeCardFormatAlt(badgeId, cardFormat, animationData)
     }
 
     fun navigateToHome() {
-        dashboardNavigator.navigateToHome()
+        dashboardNavigator.openHome()
     }
 
     fun navigateToSettings() {
@@ -230,9 +262,9 @@ class DashboardViewModel(
     // True calls refresh() on the repository, and false calls load().
     fun refreshDashboard(forceReload: Boolean) {
         if (forceReload) {
-            dashboardRepository.refresh()
+            dashboardRepository.retry()
         } else {
-            dashboardRepository.load()
+            dashboardRepository.fetch()
         }
     }
 

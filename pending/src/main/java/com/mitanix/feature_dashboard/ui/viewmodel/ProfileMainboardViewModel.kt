@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import app.config.FeatureFlags
-import dashboard.DashboardRepository
+import app.dashboard.DashboardViewModel2 as DashboardRepository
 import navigator.DashboardNavigator
 import app.repository.SignedInUserStore
 
@@ -28,6 +28,8 @@ class ProfileMainboardViewModel(
 
     fun getDashboardNavigator(): DashboardNavigator = dashboardNavigator
     fun isFeatureEnabled() = isProfileEnabled
+    // The home tab is in the app's bottom menu: the profile then stands in a plain frame, not a rounded card.
+    val isHomeAvailable = FeatureFlags.dashboardHome2
     fun getSignedInUser() = signedInUser
 
     fun setSelectedTab(selectedTab: Int) {
@@ -37,6 +39,6 @@ class ProfileMainboardViewModel(
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
         // Every resume reloads the dashboard through load(), not a forced refresh.
-        dashboardRepository.load()
+        dashboardRepository.fetch()
     }
 }

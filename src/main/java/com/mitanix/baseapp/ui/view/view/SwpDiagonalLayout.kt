@@ -21,6 +21,10 @@ open class SwpDiagonalLayout @JvmOverloads constructor(
     var diagonalHeight: Float = 24f * resources.displayMetrics.density
         private set
 
+    /** The colour of the diagonal shape: the view's background colour (white without one). */
+    val diagonalColor: Int
+        get() = (background as? android.graphics.drawable.ColorDrawable)?.color ?: android.graphics.Color.WHITE
+
     init {
         setWillNotDraw(false)
     }

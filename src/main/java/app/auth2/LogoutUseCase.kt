@@ -18,7 +18,7 @@ class LogoutUseCase(
     private val sharedPreferences: EncryptedSharedPreferences,
     private val baseAuthApi: MainApi,
     private val firebaseAnalytics: FirebaseAnalytics
-) : BaseViewModel() {
+) : BaseViewModel<Nothing?, LogoutUseCase.LogoutResult>() {
 
     override val action = ClearPreferencesAction()
 
@@ -40,7 +40,7 @@ class LogoutUseCase(
             setDefaultAnalyticsProperties(firebaseAnalytics)
 
             // Runs on its own launcher, so the state reset below does not wait for it to finish.
-            CoroutineLauncher.launchTask {
+            CoroutineLauncher.launchDetached {
                 SharryAccess.destroy()
             }
 
