@@ -132,7 +132,25 @@ object FeatureFlags {
     fun hasAnimatedLogo(): Boolean = false
     fun isSnowfallEnabled(): Boolean = true
     fun assetUrl(path: String): String = "$assetsRoot/$path"
-    class Config(val isAcsPhotoEnabled: Boolean = false)
+    class Config(val isAcsPhotoEnabled: Boolean = false, val isProfileFeatureEnabled: Boolean = true)
     fun config(): Config = Config()
     fun isCardFlowOff(): Boolean = false
+
+    /** Parking reservations can be released for a range the user picks (the custom release screen). */
+    fun isCustomReleaseAllowed(): Boolean = true
+
+    /** The home dashboard (with its tabs) is shown; without it the amenities and about pages are full screen. */
+    var showsDashboard: Boolean = true
+
+    /** Car sharing is offered in this build (the dashboards then refresh with it). */
+    var isCarsharingEnabled: Boolean = false
+
+    /** Where the app's feedback mails go, and their subject and text. */
+    var supportEmail: String = ""
+    var supportSubject: String = ""
+    var supportBody: String = ""
+
+    /** The version name, and the time (ms) the build was made, shown under the mainboard. */
+    val versionName: String get() = appVersion()
+    var buildTime: Long = 0L
 }

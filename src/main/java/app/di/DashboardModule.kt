@@ -24,6 +24,7 @@ import app.dashboard.DashboardViewModel2
 import org.koin.core.qualifier.named
 import access.cards.AccessCardsViewModel
 import app.auth2.LogoutUseCase
+import app.di.viewmodel.DashboardViewModelFactory
 
 /**
  * Dashboard blocks: the public transport API, the polls API with the polls list and its view model,
@@ -49,7 +50,9 @@ val dashboardModule = module {
     ScreenTab.values().forEach { tab ->
         single(named(DashboardViewModel2::class.java.simpleName + tab.name)) { DashboardViewModel2(tab, get(), get(), get(), get(), get()) }
     }
-    // The home screen's: the kind of access card in use, signing out when the session has ended.
+    // The home screen's view model (the home tab's dashboard and widgets), the kind of access card
+    // in use, signing out when the session has ended.
+    viewModel { params -> DashboardViewModelFactory.create(this, params) }
     single { AccessCardsViewModel() }
     factory { LogoutUseCase(get(), get(), get(), get(), get()) }
 }

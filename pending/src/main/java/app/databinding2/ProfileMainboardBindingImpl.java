@@ -83,7 +83,7 @@ public class ProfileMainboardBindingImpl extends ProfileMainboardBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only the model id is handled; other ids return false.
-        if (res.BindingVariables.model == variableId) {
+        if (databinding.BR.viewModel == variableId) {
             setModel((ProfileMainboardViewModel) variable);
         }
         else {
