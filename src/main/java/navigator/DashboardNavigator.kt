@@ -62,4 +62,9 @@ interface DashboardNavigator {
     fun openBadgeCardFormatAlt(badgeId: String, cardFormat: CardFormatNewJson, extras: FragmentNavigator.Extras?)
     fun openCardFormat(cardFormat: CardFormatNewJson)
     fun openCardFormatFor(cardFormat: CardFormatNewJson)
+
+    // The home screen's: the privacy policy (9) and the terms (6) to accept again, sign-in.
+    fun openPopupScreen9()
+    fun openPopupScreen6()
+    fun openLogin(ssoUuidResult: String?)
 }
