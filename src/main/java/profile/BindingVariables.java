@@ -10,4 +10,6 @@ public abstract class BindingVariables {
 
 	public static final int observable = BR._all;
 	public static final int model = BR.viewModel;
+	public static final int viewModel = BR.viewModel;
+	public static final int all = BR._all;
 }

@@ -7,6 +7,8 @@ import com.mitanix.swp.R;
  */
 public abstract class Layout {
 
+	public static final int edit_my_profile_fragment = R.layout.edit_my_profile_fragment;
+	public static final int my_profile_fragment = R.layout.my_profile_fragment;
 	public static final int fragment_my_invitation_list = R.layout.fragment_my_invitation_list;
 	public static final int my_reservation_list_fragment = R.layout.my_reservation_list_fragment;
 	public static final int profile_fragment = R.layout.profile_fragment;

@@ -19,6 +19,8 @@ import app.repository.SignedInUserStore
 import com.mitanix.baseapp.domain.entity.Token
 import com.mitanix.feature_profile.ui.viewmodel.MyProfileViewModel
 import com.mitanix.feature_profile.ui.viewmodel.NotificationConfigViewModel
+import com.mitanix.feature_profile.ui.view.EditMyProfileFragment
+import com.mitanix.feature_profile.ui.view.MyProfileFragment
 import com.mitanix.feature_profile.ui.view.ProfileFragment
 import com.mitanix.feature_profile.ui.view.SpecialOfferPermissionFragment
 import navigation.ProfileNavigator
@@ -37,8 +39,8 @@ import java.io.File
 import java.util.concurrent.Executors
 
 /**
- * J23: the signed-in user edits the profile, changes the notification settings and, on their
- * screens, the special offer permission, and opens another user's profile.
+ * J23: the signed-in user opens the profile screen and saves its edit tab, changes the notification
+ * settings and, on their screens, the special offer permission, and opens another user's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyProfileTest {
@@ -75,18 +77,8 @@ class MyProfileTest {
     }
 
     @Test
-    fun profileAndNotificationSettingsAreSaved() {
+    fun notificationSettingsAreSaved() {
         val koin = GlobalContext.get()
-        var edited: UserProfileViewModel.EditProfileResult? = null
-        koin.get<UserProfileViewModel>().execute(
-            UserProfileViewModel.Input(1, " Annie ", "Lee", null, null, "user-1", null)
-        ) { edited = it }
-        awaitMain { edited != null }
-        assertEquals(UserProfileViewModel.EditProfileResult.Success(), edited)
-        assertEquals("Annie", koin.get<SignedInUserStore>().user.value?.name)
-        @Suppress("UNCHECKED_CAST")
-        assertEquals("Annie", ((backend.get("users/me") as Map<String, Any?>)["user"] as Map<*, *>)["name"])
-
         val notifications = koin.get<NotificationConfigViewModel>()
         notifications.onResume(owner)
         awaitMain { notifications.config.value?.size == 2 }
@@ -119,6 +111,29 @@ class MyProfileTest {
         assertEquals("Tom", other.binding.collapsingToolbar.title.toString())
         assertEquals(View.GONE, other.binding.bottomCard.visibility)
     }
+
+    @Test
+    fun myProfileShowsTheUserAndTheEditTabSaves() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val screen = MyProfileFragment()
+        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        awaitMain { screen.childFragmentManager.fragments.any { it is EditMyProfileFragment && it.view != null } }
+        val edit = screen.childFragmentManager.fragments.single { it is EditMyProfileFragment } as EditMyProfileFragment
+        edit.binding.executePendingBindings()
+        assertEquals("anna.lee@example.com", edit.binding.emailInput.text.toString())
+        assertEquals("Anna", edit.binding.phoneInput.text.toString())
+        assertEquals("Lee", edit.binding.birthdayInput.text.toString())
+
+        edit.binding.birthdayInput.setText("Le")
+        edit.binding.executePendingBindings()
+        edit.binding.saveButton.performClick()
+        @Suppress("UNCHECKED_CAST")
+        awaitMain { ((backend.get("users/me") as Map<String, Any?>)["user"] as Map<*, *>)["surname"] == "Le" }
+        awaitMain { koinUserSurname() == "Le" }
+        activity.destroy()
+    }
+
+    private fun koinUserSurname() = GlobalContext.get().get<SignedInUserStore>().user.value?.surname
 
     @Test
     fun newPhotoIsShownAndUploadedForTheUser() {

@@ -21,6 +21,7 @@ import app.profile.usecase.NotificationPermissionsUseCase
 import app.profile.usecase.PreCallElevatorsUseCase
 import app.profile.usecase.UserAccessRolesUseCase
 import com.mitanix.feature_profile.ui.viewmodel.MyInvitationListViewModel
+import com.mitanix.feature_profile.ui.viewmodel.EditMyProfileViewModel
 import com.mitanix.feature_profile.ui.viewmodel.MyProfileViewModel
 import com.mitanix.feature_profile.ui.viewmodel.NotificationConfigViewModel
 import com.mitanix.feature_profile.ui.viewmodel.ProfileViewModel
@@ -62,5 +63,6 @@ val profileInviteReportModule = module {
     viewModel { SpecialOfferPermissionViewModel(get(), get(), get(), get(), get()) }
     viewModel { (bundle: Bundle) -> ProfileViewModel(bundle.getString("profileJson"), get(), get()) }
     viewModel { MyProfileViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { EditMyProfileViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel { MyInvitationListViewModel(get(), get(), get(), get(), get()) }
 }

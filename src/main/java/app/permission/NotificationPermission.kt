@@ -4,6 +4,6 @@ package app.permission
 data class NotificationPermission(
     val uuid: String?,
     val title: String?,
-    val isEnabled: Boolean,
+    var isEnabled: Boolean,
     val type: String?
 )

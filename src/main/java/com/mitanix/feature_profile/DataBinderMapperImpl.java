@@ -7,10 +7,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.profile.binding.EditMyProfileBindingImpl;
 import app.profile.binding.MyInvitationListBindingImpl;
+import app.profile.binding.MyProfileBinding;
 import app.profile.binding.ReservationListBinding;
-// EditMyProfileBindingImpl, MyInvitationListBindingImpl, MyProfileBinding and
-// NotificationConfigBinding still wait in pending/ (their view models and screens); their layouts come back with them.
+// NotificationConfigBinding still waits in pending/ (their view models and screens); their layouts come back with them.
 import app.profile.binding.ProfileBinding;
 import app.profile.binding.SpecialOfferPermissionFragmentBinding;
 
@@ -47,7 +48,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray layoutIds = new SparseIntArray(7);
 
   static {
+    layoutIds.put(Layout.edit_my_profile_fragment, LAYOUT_EDITMYPROFILEFRAGMENT);
     layoutIds.put(Layout.fragment_my_invitation_list, LAYOUT_MYINVITATIONLISTFRAGMENT);
+    layoutIds.put(Layout.my_profile_fragment, LAYOUT_MYPROFILEFRAGMENT);
     layoutIds.put(Layout.my_reservation_list_fragment, LAYOUT_MYRESERVATIONLISTFRAGMENT);
     layoutIds.put(Layout.profile_fragment, LAYOUT_PROFILEFRAGMENT);
     layoutIds.put(Layout.special_offer_permission_fragment, LAYOUT_SPECIALOFFERPERMISSIONFRAGMENT);
@@ -79,6 +82,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_EDITMYPROFILEFRAGMENT: {
+          if("layout/edit_my_profile_fragment_0".equals(tag)) {
+            return new EditMyProfileBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for edit_my_profile_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MYPROFILEFRAGMENT: {
+          if("layout/my_profile_fragment_0".equals(tag)) {
+            return new MyProfileBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for my_profile_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_MYINVITATIONLISTFRAGMENT: {
           if("layout/fragment_my_invitation_list_0".equals(tag)) {
             return new MyInvitationListBindingImpl(bindingComponent, view);
@@ -130,6 +145,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/edit_my_profile_fragment_0".equals(tag)) {
+      return Layout.edit_my_profile_fragment;
+    }
+    if ("layout/my_profile_fragment_0".equals(tag)) {
+      return Layout.my_profile_fragment;
+    }
     if ("layout/fragment_my_invitation_list_0".equals(tag)) {
       return Layout.fragment_my_invitation_list;
     }

@@ -16,7 +16,7 @@ import com.mitanix.feature_profile.ui.viewmodel.EditMyProfileViewModel;
 
 import java.util.List;
 
-import callback.ClickListener;
+import ui.listeners2.ClickListener;
 import profile.BindingVariables;
 import profile.ViewIds;
 
@@ -314,7 +314,7 @@ public class EditMyProfileBindingImpl extends EditMyProfileBindingBase implement
                     settingsValue = (Settings) viewModelSettings.getValue();
                 }
                 // Missing settings count as the module being off.
-                moduleJEnabled = settingsValue != null && settingsValue.isModuleJEnabled();
+                moduleJEnabled = settingsValue != null && settingsValue.isSpecialOffersEnabled();
                 if ((dirtyFlags & 0x605L) != 0) {
                     if (moduleJEnabled) {
                         // These branch bits record which side was taken; 0x1000 makes the
@@ -530,7 +530,7 @@ public class EditMyProfileBindingImpl extends EditMyProfileBindingBase implement
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.mitanix.feature_profile.ui.viewmodel.EditMyProfileViewModel viewModel = this.viewModel;

@@ -11,15 +11,15 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import res.ErrorType
+import app.error.ErrorType
 import res.ProfileBR
 import res.TooltipStyles
 import res.ViewIds
 import app.analytics.events3.ScreenType
-import tooltips.Tooltip
+import app.tooltip.TooltipDialog as Tooltip
 
 internal class EditMyProfileFragment : BaseFragment<EditMyProfileBindingBase>(ProfileBR.viewmodel) {
-    override fun getScreenName(): ScreenName = ScreenType.MyProfileScreen
+    override val screenName: ScreenName get() = ScreenType.MyProfile
 
     /**
      * The fragment's arguments Bundle goes to the view model as its single parameter when present;
@@ -65,7 +65,7 @@ internal class EditMyProfileFragment : BaseFragment<EditMyProfileBindingBase>(Pr
             binding.countryInput.setText(surrLocation?.name, false)
         }
 
-        viewModel.subLocation.observe(viewLifecycleOwner) { subLocation ->
+        viewModel.officeLocation.observe(viewLifecycleOwner) { subLocation ->
             binding.regionInput.setText(subLocation?.name, false)
         }
 
@@ -84,10 +84,10 @@ internal class EditMyProfileFragment : BaseFragment<EditMyProfileBindingBase>(Pr
         // null if the list is empty or null.
         viewModel.elevatorRoles.observe(viewLifecycleOwner) { elevatorRoles ->
             // Select the first role if available
-            viewModel.pinBadge.value = elevatorRoles?.firstOrNull()
+            viewModel.userPinBadge.value = elevatorRoles?.firstOrNull()
         }
 
-        viewModel.pinBadge.observe(viewLifecycleOwner) { role ->
+        viewModel.userPinBadge.observe(viewLifecycleOwner) { role ->
             binding.languageInput.setText(role?.name ?: "", false)
         }
 
@@ -98,12 +98,12 @@ internal class EditMyProfileFragment : BaseFragment<EditMyProfileBindingBase>(Pr
                 val switch =
                     layoutInflater.inflate(ProfileBR.layout_settings_switch, null) as SwitchMaterial
                 switch.tag = permission.type
-                switch.isChecked = permission.enabled
+                switch.isChecked = permission.isEnabled
                 switch.text = getString(ErrorType.settings_push_messages)
                 // Toggling writes straight into the permission object held by notificationConfig
                 // and flags unsaved changes.
                 switch.setOnCheckedChangeListener { _, isChecked ->
-                    permission.enabled = isChecked
+                    permission.isEnabled = isChecked
                     viewModel.hasUnsavedChanges.value = true
                 }
                 binding.contentLayout.addView(switch)
@@ -126,10 +126,10 @@ internal class EditMyProfileFragment : BaseFragment<EditMyProfileBindingBase>(Pr
             Tooltip(
                 requireContext(),
                 requireActivity(),
-                styleId = TooltipStyles.AppTooltip,
+                themeResId = TooltipStyles.AppTooltip,
             )
-                .withTitle(getString(ErrorType.settings_mobile_minutes))
-                .atPosition(location[0] + v.width * 2 / 3, location[1] - v.height)
+                .setTitle(getString(ErrorType.settings_mobile_minutes))
+                .showAt(location[0] + v.width * 2 / 3, location[1] - v.height)
         val key =
             when (v.id) {
                 ViewIds.image -> ErrorType.profile_hint
@@ -138,8 +138,8 @@ internal class EditMyProfileFragment : BaseFragment<EditMyProfileBindingBase>(Pr
                 ViewIds.cr8 -> ErrorType.cr8
                 else -> null
             }?.let { getString(it) } ?: ""
-        tooltip.withMessage(key)
-            .attachTo(binding.emptyView)
+        tooltip.setContent(key)
+            .addAnchorView(binding.dividerView)
             .show()
     }
 
@@ -159,7 +159,7 @@ internal class EditMyProfileFragment : BaseFragment<EditMyProfileBindingBase>(Pr
         binding.clearIcon.setOnClickListener(clickListener)
         binding.avatarImage.setOnClickListener(clickListener)
         // Tapping the PIN overlay leaves the screen instead of editing the PIN here.
-        binding.inputAccessPinOverlay.setOnClickListener(::onPinOverlayClick)
+        binding.separatorView.setOnClickListener(::onPinOverlayClick)
     }
 
     private fun onCompanyLocationSelected(
@@ -184,7 +184,7 @@ internal class EditMyProfileFragment : BaseFragment<EditMyProfileBindingBase>(Pr
         // The position maps into the current home location's sub-locations, the same list the
         // region adapter was last built from.
         viewModel.homeLocation.value?.locations?.get(position)?.let { location ->
-            viewModel.subLocation.value = location
+            viewModel.officeLocation.value = location
         }
     }
 
@@ -197,7 +197,7 @@ internal class EditMyProfileFragment : BaseFragment<EditMyProfileBindingBase>(Pr
         // Picking a role marks the form as having unsaved changes. Location picks above do not set
         // this flag.
         viewModel.availableElevatorRoles.value?.get(position)?.let { role ->
-            viewModel.pinBadge.value = role
+            viewModel.userPinBadge.value = role
             viewModel.hasUnsavedChanges.value = true
         }
     }
@@ -207,11 +207,11 @@ internal class EditMyProfileFragment : BaseFragment<EditMyProfileBindingBase>(Pr
         viewModel.navigateBack()
     }
 
-    override fun a2() {
-        super.a2()
+    override fun onPause() {
+        super.onPause()
     }
 
-    override fun f2() {
-        super.f2()
+    override fun onResume() {
+        super.onResume()
     }
 }

@@ -14,16 +14,20 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.widget.ViewPager2
-import app.ui.animation.ViewAnimations
+import app.ui.animation.revealHide
+import app.ui.animation.revealShow
+import app.ui.animation.slideUp
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
-import com.mitanix.feature_profile.R
-import com.mitanix.feature_profile.databinding.FragmentMyProfileBinding
+import com.mitanix.swp.R
+import app.profile.binding.MyProfileBindingBase as FragmentMyProfileBinding
 import com.mitanix.feature_profile.ui.viewmodel.MyProfileViewModel
 import delegates.PhotoPickerHost
 import delegates.UiStateBinding
-import app.dialog.DialogViews
+import app.dialog.buildContextDialog
+import app.dialog.buildDialog
+import app.dialog.createBottomSheet
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.tabs.TabbedPagerHost
@@ -31,11 +35,10 @@ import pager.ToolbarHost
 import app.analytics.events3.ScreenType
 import app.ui.animation.ImageLoader
 import app.ui.animation.ImageSource
-import ui.PlaceholderType
-import ui.ViewEffects
+import app.ui.animation.ImageSource as PlaceholderType
 import java.io.File
 
-class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(R.layout.fragment_my_profile), TabbedPagerHost, UiStateBinding, PhotoPickerHost, ToolbarHost {
+class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(R.layout.my_profile_fragment), TabbedPagerHost, UiStateBinding, PhotoPickerHost, ToolbarHost {
 
     // the fragment arguments, if any, are handed to the view model
     override val viewModel: MyProfileViewModel by viewModel {
@@ -80,10 +83,18 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(R.layout.fragme
         }
     }
 
-    override fun getAdapter2(): ProfileTabAdapter = _adapter2
+    override fun getAdapter(): ProfileTabAdapter = _adapter2
+
+    override fun isFragmentBacked(): Boolean = false
+
+    override fun setUpdating(updating: Boolean) {}
+
+    override fun getTabTitle(index: Int): String? = _adapter2.getTitle(index)
+
+    private fun requireBinding(): FragmentMyProfileBinding = binding
 
     override fun getPager(): androidx.viewpager2.widget.ViewPager2 =
-        requireBinding().viewPager
+        requireBinding().pager
 
     override fun getPageCallback(): androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback? =
         pageChangeListener
@@ -103,7 +114,10 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(R.layout.fragme
     }
 
     override val toolbarConfig: ScreenName
-        get() = ScreenType.MyProfileScreen
+        get() = ScreenType.MyProfile
+
+    override val screenName: ScreenName
+        get() = toolbarConfig
 
     override val callback: ((Any?) -> Unit)?
         get() = onResultCallback
@@ -162,9 +176,9 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(R.layout.fragme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        registerPageCallback(this, view)
+        TabbedPagerHost.TabbedPagerHelper.registerPageCallback(this, this)
         bind(viewModel.signedInUser, viewLifecycleOwner)
-        setupPager(this, savedInstanceState)
+        TabbedPagerHost.TabbedPagerHelper.setupPager(this, this, savedInstanceState)
         observeViewModel()
 
         // Tying the provider to the view lifecycle with RESUMED means the logout menu is added
@@ -174,26 +188,26 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(R.layout.fragme
         // When the view model is already ready, the reveal and hide animations run right away and
         // the card corners are flattened, so the content shows without the dialog frame.
         if (viewModel.isReady()) {
-            ViewAnimations.revealShow(requireBinding().roundedCornerFrameLayout)
-            ViewAnimations.revealHide(requireBinding().dialogFrameLayout)
-            requireBinding().cardView.setRadius(0f)
+            revealShow(requireBinding().contentFrame)
+            revealHide(requireBinding().infoCard)
+            requireBinding().profileCard.setRadius(0f)
         }
 
-        requireBinding().imgUser.setOnClickListener {
+        requireBinding().coverImage.setOnClickListener {
             onPhotoClicked(it)
         }
 
-        requireBinding().txtTakePicture.apply {
+        requireBinding().titleText.apply {
             setOnClickListener {
                 onTakePictureClicked(it)
             }
-            ViewEffects.slideUp(this)
+            slideUp()
         }
     }
 
     override fun createBottomSheet(): BottomSheetDialog {
         val sheetView = layoutInflater.inflate(R.layout.bottom_bar_view, null)
-        return DialogViews.createBottomSheet(this, sheetView).apply {
+        return createBottomSheet(sheetView).apply {
             findViewById<TextView>(R.id.tvChooseFromGallery)?.setOnClickListener {
                 onChooseImageClicked(it)
             }
@@ -210,11 +224,11 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(R.layout.fragme
         // Both the stored user image and the display image load into the same view with the same
         // settings, so whichever emits last is the one shown.
         viewModel.getUserImage().observe(viewLifecycleOwner) {
-            ImageLoader.load(requireBinding().imgUser, it, ImageSource.RESIZE, 4f, 4f, PlaceholderType.PHOTO to requireBinding().imgPlaceholder)
+            ImageLoader.load(requireBinding().coverImage, it, ImageSource.RESIZE, 4f, 4f, PlaceholderType.PHOTO to requireBinding().editImage)
         }
 
         viewModel.getDisplayImage().observe(viewLifecycleOwner) {
-            ImageLoader.load(requireBinding().imgUser, it, ImageSource.RESIZE, 4f, 4f, PlaceholderType.PHOTO to requireBinding().imgPlaceholder)
+            ImageLoader.load(requireBinding().coverImage, it, ImageSource.RESIZE, 4f, 4f, PlaceholderType.PHOTO to requireBinding().editImage)
         }
 
         // Any app state change rebuilds the options menu so the logout item reflects the current
@@ -249,8 +263,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(R.layout.fragme
      * The cancel action is empty; the dialog is left to close by itself.
      */
     private fun onRemovePhotoClicked(view: View) {
-        DialogViews.createSwitch(
-            requireActivity(),
+        requireActivity().buildDialog(
             getString(R.string.remove_photo_title),
             null,
             true,
@@ -269,12 +282,11 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(R.layout.fragme
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 return when (menuItem.itemId) {
                     R.id.logout -> {
-                        DialogViews.buildDialog(
-                            activity = requireActivity(),
+                        requireActivity().buildContextDialog(
                             title = getString(R.string.logout_title),
-                            description = getString(R.string.logout_message),
-                            cancellable = true,
-                            positiveAction = Triple(
+                            message = getString(R.string.logout_message),
+                            cancelable = true,
+                            positive = Triple(
                                 getString(R.string.logout_confirm),
                                 R.drawable.ic_confirm,
                                 { dialog ->
@@ -284,7 +296,7 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(R.layout.fragme
                                     dialog?.dismiss()
                                 }
                             ),
-                            negativeAction = Triple(
+                            negative = Triple(
                                 getString(R.string.logout_cancel),
                                 R.drawable.ic_cancel,
                                 { dialog ->

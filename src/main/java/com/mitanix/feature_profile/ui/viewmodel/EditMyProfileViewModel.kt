@@ -1,9 +1,9 @@
 package com.mitanix.feature_profile.ui.viewmodel
 
-import permission.NotificationPermission
+import app.permission.NotificationPermission
 import navigation.ProfileNavigator
 import access.cards.AccessRoleListRepository
-import helpers.invokeIfBothNotNull
+import util.Nullables.invokeIfBothNotNull
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -11,16 +11,17 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.model2.AccessRole
 import app.App
-import editprofile.EditProfileUseCase
-import notification.ChangeNotificationStatusUseCase
-import profiledata.AvailableElevatorRolesUseCase
-import profiledata.ElevatorRolesUseCase
-import profiledata.NotificationConfigRepository
+import profile.UserProfileViewModel as EditProfileUseCase
+import app.notification.EnableNotificationUseCase as ChangeNotificationStatusUseCase
+import app.profile.usecase.ComponentAccessRolesUseCase as AvailableElevatorRolesUseCase
+import app.profile.usecase.UserAccessRolesUseCase as ElevatorRolesUseCase
+import app.profile.usecase.NotificationPermissionsUseCase as NotificationConfigRepository
 import app.repository.CompanyDetailRepository
 import app.repository.SignedInUserRepository
-import resources.R
+import com.mitanix.swp.R
 import app.util.ToastUtil
-import settings.SettingsRepository
+import app.settings.SettingsRepository
+import com.mitanix.baseapp.domain.entity.CompanyDetail
 import com.mitanix.baseapp.domain.entity.Location
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import com.mitanix.library_access.SharryAccess
@@ -44,8 +45,8 @@ class EditMyProfileViewModel(
     ProgressViewModel {
 
     private val loading = MutableLiveData(false)
-    val notificationConfig: MutableLiveData<List<NotificationPermission>> =
-        notificationConfigRepository.configLiveData
+    val notificationConfig =
+        notificationConfigRepository.liveData
     val signedInUser = signedInUserRepository.userLiveData
 
     // PIN of the first badge whose card format requires one
@@ -59,17 +60,17 @@ class EditMyProfileViewModel(
         it?.firstNotNullOfOrNull { item -> item?.meta?.pin }
     }
 
-    val settings = settingsRepository.settingsLiveData
-    override val hasUnsavedChanges = MutableLiveData(false)
+    val settings = settingsRepository.valueState
+    val hasUnsavedChanges = MutableLiveData(false)
     val homeLocation = MutableLiveData<Location?>()
     /**
      * This runs only while something observes it. It applies the saved home location from the
      * user's id as a side effect, and that in turn triggers the home observer above.
      */
-    val companyDetailWithLocation = companyDetailRepository.companyDetailLiveData.map {
+    val companyDetailWithLocation = (companyDetailRepository.liveData as LiveData<CompanyDetail?>).map {
         it?.locations?.let { locations ->
             val home =
-                signedInUser.value?.let { user -> locations.find { it.id == user.homeLocationId } }
+                signedInUser.value?.let { user -> locations.find { it.id == user.buildingId } }
             if (home != null)
                 homeLocation.value = home
         }
@@ -79,13 +80,13 @@ class EditMyProfileViewModel(
      * These start from whatever user value is already loaded. If the user is not loaded yet they
      * start as null and are not updated later.
      */
-    val firstName = MutableLiveData(signedInUser.value?.firstName)
-    val lastName = MutableLiveData(signedInUser.value?.lastName)
+    val firstName = MutableLiveData(signedInUser.value?.name)
+    val lastName = MutableLiveData(signedInUser.value?.surname)
     val officeLocation = MutableLiveData<Location?>().apply {
         // observeForever is never removed, so this observer lives as long as the LiveData. It
         // marks the form dirty whenever the office id differs from the saved one.
         observeForever {
-            if (it?.id != signedInUser.value?.officeLocationId) hasUnsavedChanges.value = true
+            if (it?.id != signedInUser.value?.locationId) hasUnsavedChanges.value = true
         }
     }
 
@@ -93,7 +94,7 @@ class EditMyProfileViewModel(
         homeLocation.observeForever {
             // A null home with a null saved id counts as unchanged. A different id, or one side
             // null, marks the form dirty.
-            if (it?.id != signedInUser.value?.homeLocationId) {
+            if (it?.id != signedInUser.value?.buildingId) {
                 hasUnsavedChanges.value = true
             }
             // Setting the home location also picks the office among that home's sub-locations.
@@ -103,7 +104,7 @@ class EditMyProfileViewModel(
                 val office =
                     signedInUser.value?.let {
                         locations.firstOrNull { location ->
-                            location.id == it.officeLocationId
+                            location.id == it.locationId
                         }
                     }
                 if (office != null)
@@ -117,12 +118,12 @@ class EditMyProfileViewModel(
         it?.permissions?.appElevatorsEnable == true
     }
 
-    val hasAccessRoles: LiveData<Boolean> = accessRoleRepository.accessRolesLiveData.map {
+    val hasAccessRoles: LiveData<Boolean> = (accessRoleRepository.liveData as LiveData<List<*>?>).map {
         !it.isNullOrEmpty()
     }
 
-    val elevatorRoles = elevatorRoleRepository.elevatorRolesLiveData
-    val availableElevatorRoles = availableElevatorRoleRepository.liveData.map {
+    val elevatorRoles = elevatorRoleRepository.liveData as LiveData<List<AccessRole>?>
+    val availableElevatorRoles = (availableElevatorRoleRepository.liveData as LiveData<List<AccessRole>?>).map {
         val list = it?.toMutableList()
         // Extra entry that lets the user remove the assigned role
         list?.add(AccessRole("unassign", App.context.getString(R.string.unassign), null, null, null, null))
@@ -142,30 +143,30 @@ class EditMyProfileViewModel(
      */
     private fun saveNotificationPermission(permission: NotificationPermission) {
         // Nothing is sent unless both the user name and the permission id are present.
-        invokeIfBothNotNull(signedInUserRepository.userName, permission.id) { safeUserUuid, notificationPermissionUuid ->
+        invokeIfBothNotNull(signedInUserRepository.userName, permission.uuid) { safeUserUuid, notificationPermissionUuid ->
             changeNotificationStatusUseCase.execute(
-                inputValue = ChangeNotificationStatusUseCase.Input(
-                    userId = safeUserUuid,
-                    notificationAccessId = notificationPermissionUuid,
-                    isEnable = permission.disable
+                input = ChangeNotificationStatusUseCase.Input(
+                    userUuid = safeUserUuid,
+                    notificationUuid = notificationPermissionUuid,
+                    disable = permission.isEnabled
                 )
             ) { it ->
                 when (it) {
-                    is ChangeNotificationStatusUseCase.Result.ChangeNotificationStatusSuccess -> {
-                        ToastUtil.showRes(R.string.change_notification_succeeded)
+                    is ChangeNotificationStatusUseCase.Result.Success -> {
+                        ToastUtil.INSTANCE.showRes(R.string.change_notification_succeeded, null)
                     }
 
-                    is ChangeNotificationStatusUseCase.Result.ChangeNotificationStatusFailed -> {
+                    is ChangeNotificationStatusUseCase.Result.ConnectionFailed -> {
                         // On failure the configuration is reloaded, so the switches show the
                         // server state again.
-                        notificationConfigRepository.refresh()
-                        ToastUtil.showRes(R.string.connection_failed_message)
+                        notificationConfigRepository.retry()
+                        ToastUtil.INSTANCE.showRes(R.string.connection_failed_message, null)
                     }
 
-                    is ChangeNotificationStatusUseCase.Result.ChangeNotificationStatusError -> {
-                        notificationConfigRepository.refresh()
-                        it.errorMessage.message?.let {
-                            ToastUtil.show(it)
+                    is ChangeNotificationStatusUseCase.Result.Error -> {
+                        notificationConfigRepository.retry()
+                        it.exception.message?.let {
+                            ToastUtil.INSTANCE.show(it, null)
                         }
                     }
                 }
@@ -179,7 +180,7 @@ class EditMyProfileViewModel(
     fun saveProfile() {
         // The save is dropped silently when no user is loaded.
         val user = signedInUser.value ?: return
-        val id = user.userId
+        val id = user.id
         // The PIN badge is only sent when elevator permission is on. Otherwise null is passed,
         // even if a badge was picked.
         var pinAccessRoleId = if (hasPermissions.value == true) {
@@ -187,20 +188,20 @@ class EditMyProfileViewModel(
         } else null
 
         editProfileUseCase.execute(
-            inputValue =
-            EditProfileUseCase.EditProfileInput(
+            input =
+            EditProfileUseCase.Input(
                 userId = id,
                 firstName = firstName.value,
                 lastName = lastName.value,
-                homeLocationId = homeLocation.value?.id,
-                officeLocationId = officeLocation.value?.id,
-                signedInUserId = user.uuid,
-                userPinAccessRoleId = pinAccessRoleId
+                buildingId = homeLocation.value?.id,
+                locationId = officeLocation.value?.id,
+                userUuid = user.uuid,
+                accessRoleUuid = pinAccessRoleId
             )
         ) {
             when (it) {
-                is EditProfileUseCase.EditProfileResult.EditProfileSuccess -> {
-                    ToastUtil.showRes(R.string.edit_profile_changes_succeeded)
+                is EditProfileUseCase.EditProfileResult.Success -> {
+                    ToastUtil.INSTANCE.showRes(R.string.edit_profile_changes_succeeded, null)
                     hasUnsavedChanges.value = false
                     // Notification settings are saved only after the profile save succeeds. Each
                     // one is sent as its own request.
@@ -209,12 +210,12 @@ class EditMyProfileViewModel(
                     }
                 }
 
-                is EditProfileUseCase.EditProfileResult.EditProfileFailed -> {
-                    ToastUtil.showRes(R.string.connection_failed_message)
+                is EditProfileUseCase.EditProfileResult.Failed -> {
+                    ToastUtil.INSTANCE.showRes(R.string.connection_failed_message, null)
                 }
 
-                is EditProfileUseCase.EditProfileResult.EditProfileError -> {
-                    ToastUtil.show(it.errorMessage)
+                is EditProfileUseCase.EditProfileResult.ErrorMessage -> {
+                    ToastUtil.INSTANCE.show(it.errorMessage, null)
                 }
             }
         }
@@ -245,26 +246,26 @@ class EditMyProfileViewModel(
 
     init {
         // All of these sources feed the progress indicator exposed by getProgressData.
-        observeSources(
-            editProfileUseCase.progressSource,
-            changeNotificationStatusUseCase.progressSource,
-            companyDetailRepository.refreshSource,
-            notificationConfigRepository.refreshSource,
-            accessRoleRepository.refreshSource
+        mergeProgress(
+            editProfileUseCase.progress(),
+            changeNotificationStatusUseCase.progress(),
+            companyDetailRepository.loadingState,
+            notificationConfigRepository.loadingState,
+            accessRoleRepository.loadingState
         )
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        companyDetailRepository.refresh()
-        notificationConfigRepository.refresh()
+        companyDetailRepository.retry()
+        notificationConfigRepository.retry()
         // Role data is only refreshed when the user has elevator permission. Otherwise the
         // elevator lists keep whatever values they last held.
         if (signedInUser.value?.permissions?.appElevatorsEnable == true
         ) {
-            accessRoleRepository.refresh()
-            availableElevatorRoleRepository.refresh()
-            elevatorRoleRepository.refresh()
+            accessRoleRepository.retry()
+            availableElevatorRoleRepository.retry()
+            elevatorRoleRepository.retry()
         }
     }
 }
