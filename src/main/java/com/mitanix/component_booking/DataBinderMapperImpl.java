@@ -1,0 +1,97 @@
+package com.mitanix.component_booking;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * This class knows all the binders in the app, as well as all of its dependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    /**
+     * Empty table: get returns 0 for every ID, so the tag checks below never run and both lookups
+     * return null.
+     */
+    private static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+    /**
+     * Finds the layout ID and then returns the associated binding class.
+     *
+     * @param view
+     * The {@link View} for which a binding needs to be returned.
+     * @param layoutId
+     * The layout ID for a layout found in the {@code view} hierarchy.
+     * @return The binding for the given {@code view}, or {@code null} if the {@code view} has no
+     * associated binding.
+     */
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        // SparseIntArray.get yields 0 for an absent key, which is why 0 means "not this module"
+        // and entries start at 1.
+        if (layoutIds.get(layoutId) > 0) {
+            if (view.getTag() == null) {
+                throw new RuntimeException("view must have a tag");
+            }
+        }
+        // Null lets the caller move on to the next mapper in the dependency chain.
+        return null;
+    }
+
+    /**
+     * Finds the layout ID from the tag value in the {@code View[]} and then returns the associated
+     * binding class.
+     *
+     * @param views
+     * The array of {@link View} objects whose tag values will indicate the layout binding
+     * that was used for the views.
+     * @param layoutId
+     * The layout ID for layouts found in the {@code views} hierarchies.
+     * @return The binding for the given List of {@code view}, or {@code null} if the
+     * {@code view} has no associated binding.
+     */
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
+            int layoutId) {
+        // A null or empty array is not an error here; it simply yields null.
+        if (views != null && views.length != 0) {
+            if (layoutIds.get(layoutId) > 0) {
+                if (views[0].getTag() == null) {
+                    throw new RuntimeException("view must have a tag");
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns the list of direct dependencies.
+     */
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        // Capacity matches the four mappers added, so the list never grows.
+        ArrayList<DataBinderMapper> dependencies = new ArrayList<DataBinderMapper>(4);
+        // The base adapters mapper stays listed first, with this module's own mappers after it.
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        dependencies.add(new com.mitanix.base.DataBinderMapperImpl());
+        dependencies.add(new com.mitanix.baseapp.DataBinderMapperImpl());
+        dependencies.add(new com.mitanix.component_about.DataBinderMapperImpl());
+        return dependencies;
+    }
+
+    /** No binding layouts here, so no BR ids or layout tags of its own. */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+}
