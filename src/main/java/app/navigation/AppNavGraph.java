@@ -29,16 +29,13 @@ import com.mitanix.baseapp.ui.view.view.InternetConnectionErrorDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.AddLicensePlateDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.IssueCardDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.LicensePlateDialogFragment;
-import com.mitanix.component_access.ui.view.fragment.ParkingCustomReleaseFragment;
 import com.mitanix.component_access.ui.view.fragment.ParkingReservationFinishedFragment;
 import com.mitanix.component_access.ui.view.fragment.ParkingReservationFragment;
 import com.mitanix.component_access.ui.view.fragment.ParkingUserReservationListFragment;
-import com.mitanix.component_access.ui.view.fragment.RenriVanDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.SettingsCardDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.SingleBadgeDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.UpdatedAppDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.VirtualCardDialogFragment;
-import com.mitanix.component_access.ui.view.fragment.WalletDialogFragment;
 import com.mitanix.feature_about.ui.view.AboutAppFragment;
 import com.mitanix.feature_about.ui.view.AmenitiesFilterFragment;
 import com.mitanix.feature_about.ui.view.AmenitiesMapFragment;
@@ -52,7 +49,6 @@ import com.mitanix.feature_auth.ui.view.BuildingClarificationFragment;
 import com.mitanix.feature_auth.ui.view.CodeVerificationFragment;
 import com.mitanix.feature_auth.ui.view.ForbiddenEmailFragment;
 import com.mitanix.feature_auth.ui.view.PrivacyPolicyFragment;
-import com.mitanix.feature_auth.ui.view.QrCodeDialogFragment;
 import com.mitanix.feature_auth.ui.view.SignInFragment;
 import com.mitanix.feature_auth.ui.view.SignUpFragment;
 import com.mitanix.feature_auth.ui.view.SignUpSuccessFragment;
@@ -64,11 +60,8 @@ import com.mitanix.feature_dashboard.ui.view.ContentBlockDetailFragment;
 import com.mitanix.feature_dashboard.ui.view.ContentBlockListFragment;
 import com.mitanix.feature_dashboard.ui.view.DashboardFragment;
 import com.mitanix.feature_dashboard.ui.view.MainboardFragment;
-import com.mitanix.feature_dashboard.ui.view.ProfileMainboardFragment;
 import com.mitanix.feature_event.ui.view.EventDetailFragment;
 import com.mitanix.feature_event.ui.view.EventListsFragment;
-import com.mitanix.feature_forum.ui.view.CreateEditForumItemFragment;
-import com.mitanix.feature_forum.ui.view.ForumDetailFragment;
 import com.mitanix.feature_forum.ui.view.ForumListFragment;
 import com.mitanix.feature_forum.ui.view.ForumListsFragment;
 import com.mitanix.feature_invite.ui.view.AddGuestFragment;
@@ -194,10 +187,6 @@ public abstract class AppNavGraph {
         fragmentWithArgs2.argument("showSwipeToRefresh", ArgumentTypeMTrueBlockThree.INSTANCE);
         graph.destination(fragmentWithArgs2);
 
-        NavDestinationBuilder fragment2 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 2131362494, Reflection.getOrCreateKotlinClass(ProfileMainboardFragment.class));
-        fragment2.deepLink(deepLinkHelper.buildDeepLink("myProfile"));
-        graph.destination(fragment2);
-
         NavDestinationBuilder fragment3 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 2131362486, Reflection.getOrCreateKotlinClass(AlertsListFragment.class));
         graph.destination(fragment3);
 
@@ -228,17 +217,6 @@ public abstract class AppNavGraph {
         fragment5.action(904, ActionType12.INSTANCE);
         graph2.destination(fragment5);
 
-        FragmentNavigatorDestinationBuilder fragmentWithArgs3 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph2.getProvider().getNavigator(FragmentNavigator.class), 31, Reflection.getOrCreateKotlinClass(ForumDetailFragment.class));
-        addIdArgument(fragmentWithArgs3, "forumItemId");
-        fragmentWithArgs3.argument("forumItemType", ArgumentNullableString.INSTANCE);
-        addListPositionArguments(fragmentWithArgs3);
-        fragmentWithArgs3.action(905, ActionType33Two.INSTANCE);
-        fragmentWithArgs3.action(906, ActionType23.INSTANCE);
-        fragmentWithArgs3.action(907, ActionIdResetThree.INSTANCE);
-        // The deep link on this nested detail screen can only reach it because the nested graph
-        // itself is added to the root graph below.
-        fragmentWithArgs3.deepLink(deepLinkHelper.buildDeepLink("forumDetail"));
-        graph2.destination(fragmentWithArgs3);
         // The nested graph must be added to the root only after all of its children are in graph2.
         // Adding it builds it, so destinations added to graph2 later would be lost.
         graph.destination(graph2);
@@ -248,25 +226,6 @@ public abstract class AppNavGraph {
         fragment6.argument("singlePage", ArgumentBooleanFalse.INSTANCE);
         fragment6.action(902, ActionCode33.INSTANCE);
         graph.destination(fragment6);
-
-        // ForumDetailFragment appears again here as id 32 at the root level, in addition to id 31
-        // inside the nested forum graph. The two differ in the forumItemType default and in their
-        // action targets.
-        FragmentNavigatorDestinationBuilder fragmentWithArgs4 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 32, Reflection.getOrCreateKotlinClass(ForumDetailFragment.class));
-        addIdArgument(fragmentWithArgs4, "forumItemId");
-        fragmentWithArgs4.argument("forumItemType", ArgumentStringTypeOnlyAlt.INSTANCE);
-        addListPositionArguments(fragmentWithArgs4);
-        fragmentWithArgs4.action(905, ActionCode33Alt.INSTANCE);
-        fragmentWithArgs4.action(906, ActionId23Block.INSTANCE);
-        fragmentWithArgs4.action(907, ActionResPopUpBlockOne.INSTANCE);
-        graph.destination(fragmentWithArgs4);
-
-        NavDestinationBuilder fragment7 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 33, Reflection.getOrCreateKotlinClass(CreateEditForumItemFragment.class));
-        fragment7.argument("forumItemId", ArgumentTypeGBlockTwo.INSTANCE);
-        fragment7.argument("forumItemType", ArgumentTypeMTrueBlock.INSTANCE);
-        fragment7.action(909, ActionResPopUpBlockFour.INSTANCE);
-        fragment7.deepLink(deepLinkHelper.buildDeepLink("createForumItem"));
-        graph.destination(fragment7);
 
         // Nested event graph whose start destination is 18. That is the event list fragment added
         // next.
@@ -536,11 +495,6 @@ public abstract class AppNavGraph {
         fragment40.action(1802, ActionResIdArg0Alt.INSTANCE);
         graph.destination(fragment40);
 
-        NavDestinationBuilder fragment41 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 72, Reflection.getOrCreateKotlinClass(ParkingCustomReleaseFragment.class));
-        fragment41.argument("parkingReservation", ArgumentNullableReservationAlt.INSTANCE);
-        fragment41.action(1804, ActionResId72.INSTANCE);
-        graph.destination(fragment41);
-
         NavDestinationBuilder fragment42 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 67, Reflection.getOrCreateKotlinClass(PollListFragment.class));
         fragment42.action(1900, ActionCode68.INSTANCE);
         graph.destination(fragment42);
@@ -671,15 +625,6 @@ public abstract class AppNavGraph {
         dialogWithArgs5.argument("cardFormat", ArgumentCardFormatNew.INSTANCE);
         graph.destination(dialogWithArgs5);
 
-        NavDestinationBuilder dialogWithArgs6 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 75, Reflection.getOrCreateKotlinClass(WalletDialogFragment.class));
-        dialogWithArgs6.argument("badgeId", ArgumentDefaultKeyCopy2.INSTANCE);
-        dialogWithArgs6.argument("cardFormat", ArgumentCardFormatNew2.INSTANCE);
-        graph.destination(dialogWithArgs6);
-
-        NavDestinationBuilder dialogWithArgs7 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 66, Reflection.getOrCreateKotlinClass(RenriVanDialogFragment.class));
-        dialogWithArgs7.argument("badgeId", ArgumentDefaultKeyEnabled.INSTANCE);
-        graph.destination(dialogWithArgs7);
-
         NavDestinationBuilder dialogWithArgs8 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 61, Reflection.getOrCreateKotlinClass(SettingsCardDialogFragment.class));
         dialogWithArgs8.argument("cardFormat", ArgumentCardFormatNew3.INSTANCE);
         // preventClosingDialog is read by the dialog itself. The navigation setup here only
@@ -697,10 +642,6 @@ public abstract class AppNavGraph {
         dialogWithArgs10.argument("isSsoWebView", ArgumentFalseFlag.INSTANCE);
         dialogWithArgs10.argument("useCustomUserAgent", ArgumentBooleanType.INSTANCE);
         graph.destination(dialogWithArgs10);
-
-        NavDestinationBuilder dialogWithArgs11 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 74, Reflection.getOrCreateKotlinClass(QrCodeDialogFragment.class));
-        dialogWithArgs11.argument("webUrl", MTypeTrueArgument.INSTANCE);
-        graph.destination(dialogWithArgs11);
 
         DialogFragmentNavigatorDestinationBuilder dialog5 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 73, Reflection.getOrCreateKotlinClass(SingleBadgeDialogFragment.class));
         graph.destination(dialog5);

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.auth.SignInTest.Companion.startApp
+import app.model.UserStatus
 import app.repository.AppStateRepository
 import com.mitanix.swp.ui.activity.AppActivity
 import org.junit.After
@@ -46,10 +47,15 @@ class AppShellTest {
     }
 
     @Test
-    fun startOpensTheTutorialThenSignIn() {
+    fun startOpensTheTutorialThenSignInThenTheDashboard() {
         assertEquals(82, firstScreen())
         // Once the tutorial is finished, a user without a session starts at sign in.
-        GlobalContext.get().get<AppStateRepository>().markFinished()
+        val state = GlobalContext.get().get<AppStateRepository>()
+        state.markFinished()
         assertEquals(5, firstScreen())
+        // A signed-in user starts at the graph's own start, the dashboard.
+        state.updateState(state.currentState().copy(authState = UserStatus.VERIFIED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2131362489, firstScreen())
     }
 }

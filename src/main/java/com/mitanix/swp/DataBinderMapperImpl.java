@@ -38,13 +38,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.baseapp.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.component_about.DataBinderMapperImpl());
+        arrayList.add(new com.mitanix.component_access.DataBinderMapperImpl());
+        arrayList.add(new com.mitanix.component_booking.DataBinderMapperImpl());
+        arrayList.add(new com.mitanix.component_event.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.component_gallery.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.component_invite.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.feature_about.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.feature_auth.DataBinderMapperImpl());
+        arrayList.add(new com.mitanix.feature_booking.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.feature_canteen.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.feature_dashboard.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.feature_event.DataBinderMapperImpl());
+        arrayList.add(new com.mitanix.feature_forum.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.feature_invite.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.feature_metrics.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.feature_neighbours.DataBinderMapperImpl());

@@ -1,0 +1,72 @@
+// Lines of AppNavGraph.java for the screens that still wait in pending/. Each block goes back into
+// AppNavGraph.buildNavGraph after the line named above it, and each import with it, once its
+// screen compiles.
+
+import com.mitanix.component_access.ui.view.fragment.ParkingCustomReleaseFragment;
+import com.mitanix.component_access.ui.view.fragment.RenriVanDialogFragment;
+import com.mitanix.component_access.ui.view.fragment.WalletDialogFragment;
+import com.mitanix.feature_auth.ui.view.QrCodeDialogFragment;
+import com.mitanix.feature_dashboard.ui.view.ProfileMainboardFragment;
+import com.mitanix.feature_forum.ui.view.CreateEditForumItemFragment;
+import com.mitanix.feature_forum.ui.view.ForumDetailFragment;
+
+// after: graph.destination(fragmentWithArgs2);
+        NavDestinationBuilder fragment2 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 2131362494, Reflection.getOrCreateKotlinClass(ProfileMainboardFragment.class));
+        fragment2.deepLink(deepLinkHelper.buildDeepLink("myProfile"));
+        graph.destination(fragment2);
+
+// after: graph2.destination(fragment5);
+        FragmentNavigatorDestinationBuilder fragmentWithArgs3 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph2.getProvider().getNavigator(FragmentNavigator.class), 31, Reflection.getOrCreateKotlinClass(ForumDetailFragment.class));
+        addIdArgument(fragmentWithArgs3, "forumItemId");
+        fragmentWithArgs3.argument("forumItemType", ArgumentNullableString.INSTANCE);
+        addListPositionArguments(fragmentWithArgs3);
+        fragmentWithArgs3.action(905, ActionType33Two.INSTANCE);
+        fragmentWithArgs3.action(906, ActionType23.INSTANCE);
+        fragmentWithArgs3.action(907, ActionIdResetThree.INSTANCE);
+        // The deep link on this nested detail screen can only reach it because the nested graph
+        // itself is added to the root graph below.
+        fragmentWithArgs3.deepLink(deepLinkHelper.buildDeepLink("forumDetail"));
+        graph2.destination(fragmentWithArgs3);
+
+// after: graph.destination(fragment6);
+        // ForumDetailFragment appears again here as id 32 at the root level, in addition to id 31
+        // inside the nested forum graph. The two differ in the forumItemType default and in their
+        // action targets.
+        FragmentNavigatorDestinationBuilder fragmentWithArgs4 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 32, Reflection.getOrCreateKotlinClass(ForumDetailFragment.class));
+        addIdArgument(fragmentWithArgs4, "forumItemId");
+        fragmentWithArgs4.argument("forumItemType", ArgumentStringTypeOnlyAlt.INSTANCE);
+        addListPositionArguments(fragmentWithArgs4);
+        fragmentWithArgs4.action(905, ActionCode33Alt.INSTANCE);
+        fragmentWithArgs4.action(906, ActionId23Block.INSTANCE);
+        fragmentWithArgs4.action(907, ActionResPopUpBlockOne.INSTANCE);
+        graph.destination(fragmentWithArgs4);
+
+// after: graph.destination(fragment6);
+        NavDestinationBuilder fragment7 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 33, Reflection.getOrCreateKotlinClass(CreateEditForumItemFragment.class));
+        fragment7.argument("forumItemId", ArgumentTypeGBlockTwo.INSTANCE);
+        fragment7.argument("forumItemType", ArgumentTypeMTrueBlock.INSTANCE);
+        fragment7.action(909, ActionResPopUpBlockFour.INSTANCE);
+        fragment7.deepLink(deepLinkHelper.buildDeepLink("createForumItem"));
+        graph.destination(fragment7);
+
+// after: graph.destination(fragment40);
+        NavDestinationBuilder fragment41 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 72, Reflection.getOrCreateKotlinClass(ParkingCustomReleaseFragment.class));
+        fragment41.argument("parkingReservation", ArgumentNullableReservationAlt.INSTANCE);
+        fragment41.action(1804, ActionResId72.INSTANCE);
+        graph.destination(fragment41);
+
+// after: graph.destination(dialogWithArgs5);
+        NavDestinationBuilder dialogWithArgs6 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 75, Reflection.getOrCreateKotlinClass(WalletDialogFragment.class));
+        dialogWithArgs6.argument("badgeId", ArgumentDefaultKeyCopy2.INSTANCE);
+        dialogWithArgs6.argument("cardFormat", ArgumentCardFormatNew2.INSTANCE);
+        graph.destination(dialogWithArgs6);
+
+// after: graph.destination(dialogWithArgs5);
+        NavDestinationBuilder dialogWithArgs7 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 66, Reflection.getOrCreateKotlinClass(RenriVanDialogFragment.class));
+        dialogWithArgs7.argument("badgeId", ArgumentDefaultKeyEnabled.INSTANCE);
+        graph.destination(dialogWithArgs7);
+
+// after: graph.destination(dialogWithArgs10);
+        NavDestinationBuilder dialogWithArgs11 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 74, Reflection.getOrCreateKotlinClass(QrCodeDialogFragment.class));
+        dialogWithArgs11.argument("webUrl", MTypeTrueArgument.INSTANCE);
+        graph.destination(dialogWithArgs11);
