@@ -48,6 +48,10 @@ enum class AnalyticsLabel {
     object WebViewDialog : ScreenName {
         override val name: String = "Web_view"
     }
+
+    object QrCodeDialog : ScreenName {
+        override val name: String = "Qr_code"
+    }
 }
 
 fun FirebaseAnalytics.logAction(

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * view model.
  */
 internal val QrCodeViewModelFactory: (scope: Scope, params: ParametersHolder) -> QrCodeViewModel =
-    { _, params ->
+    { scope, params ->
         val bundle = params.elementAt<Bundle?>(0, Bundle::class)
-        QrCodeViewModel(bundle?.getString("webUrl"))
+        QrCodeViewModel(bundle?.getString("webUrl"), scope.get())
     }
