@@ -72,6 +72,25 @@ object FeatureFlags {
     /** The invite button (the menu sheet's and the home menu's invite entries) is on in this build. */
     fun isInviteEnabled(): Boolean = true
 
+    /** The building's marker on the amenities map until a site location has loaded: its name and coordinates. */
+    fun defaultName(): String = brandName()
+    fun defaultLatitude(): Double = 52.37
+    fun defaultLongitude(): Double = 4.89
+
+    /** The brand's website, which the about screen's banner opens. */
+    fun websiteUrl(): String = "https://portal.backend.example"
+
+    /**
+     * When this build was put on the device (the package manager keeps no build date); the about
+     * screen shows it with the version.
+     */
+    fun buildDate(): org.joda.time.DateTime? = try {
+        val app = App.instance
+        org.joda.time.DateTime(app.packageManager.getPackageInfo(app.packageName, 0).lastUpdateTime)
+    } catch (e: Exception) {
+        null
+    }
+
     /** The brand's name as the app shows it (the app's label). */
     fun brandName(): String = App.instance.getString(com.mitanix.swp.R.string.app_name)
 
@@ -81,6 +100,8 @@ object FeatureFlags {
     /** The FAB menu over the bottom navigation, in its newer (static icon) layout. */
     fun isFabMenuEnabled(): Boolean = true
     fun isNewLayoutEnabled(): Boolean = true
+    /** The lunch menu in its newer layout (its background icon keeps its size). */
+    val isNewMenuLayoutEnabled: Boolean = true
 
     /** The building's currency (ISO 4217 code), in which prices are shown. */
     fun currencyCode(): String = "EUR"
