@@ -5,6 +5,7 @@ import androidx.work.Configuration
 import app.di.appModules
 import app.repository.SiteRepository
 import com.mitanix.library_logger.SharryLogger
+import com.mitanix.swp.device.ActionService
 import com.mitanix.base.morty.base.app.CoreApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
@@ -12,6 +13,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import java.util.Locale
 import java.util.UUID
+import java.util.function.Supplier
 
 /**
  * The app's Application: the instance that the code reads as App.instance, and the start of the
@@ -94,5 +96,9 @@ class App : CoreApplication(), Configuration.Provider {
         @JvmStatic
         val context: Context
             get() = instance
+
+        /** The service that runs a notification's actions (cancel or delay a reservation). */
+        @JvmStatic
+        val serviceProvider: Supplier<Class<*>> = Supplier { ActionService::class.java }
     }
 }

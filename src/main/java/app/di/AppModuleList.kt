@@ -33,4 +33,5 @@ val appModules: List<Module> = listOf(
     CoreModuleKt.getCoreModule(),
     AnalyticsModuleKt.getAnalyticsModule(),
     shellModule,
+    pushModule,
 )

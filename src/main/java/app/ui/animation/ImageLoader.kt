@@ -111,6 +111,10 @@ object ImageLoader {
         return runCatching { Glide.with(context).asBitmap().load(url).submit().get() }.getOrNull()
     }
 
+    /** The file at [url] (a push message's image), loaded as above in the app's context. */
+    fun loadBitmap(url: String): Bitmap? =
+        runCatching { Glide.with(app.App.context).asBitmap().load(url).submit().get() }.getOrNull()
+
     @JvmStatic
     fun getDisplayWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
 

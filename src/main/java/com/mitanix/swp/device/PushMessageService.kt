@@ -1,7 +1,7 @@
 package com.mitanix.swp.device
 
 import app.App
-import permissions.PermissionChecker
+import app.permission.PermissionChecker
 import app.network.api.DeviceTokenApi
 import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
@@ -10,16 +10,17 @@ import access.card.state.AccessCommand
 import app.notifications.AppLifecycleEvent
 import app.notifications.NotificationType
 import app.ui.animation.ImageLoader
-import logging.LogCategory
-import logging.LogLevel
-import network.handleWithFailure
+import app.logging.LogCategory
+import app.logging.LogLevel
+import api.result.handleWithFailure
 import analytics.ContextName
 import analytics.EventName
 import analytics.ScreenName
-import tracking.logEvent
+import analytics.WidgetAnalyticsKt.logEvent
 import app.work.CoroutineLauncher
+import app.work.delayedWork
 import app.forum.ForumItemType
-import intents.getPendingIntentFlags
+import access.timing.UtilsKt.getPendingIntentFlags
 import services.ServiceDependency
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -97,17 +98,17 @@ class PushMessageService : FirebaseMessagingService(), KoinComponent {
             "START_ACCESS_SCANNING" -> {
                 // Unlike showVirtualAccessNotification, these commands read providers from
                 // SignedInUserStore rather than SharryAccess.accessConfig.
-                SignedInUserStore.accessProviders().forEach { provider ->
+                SignedInUserStore.linkedProviders.forEach { provider ->
                     SharryAccess.performAccessAction(provider, AccessCommand.CheckCard)
                 }
             }
             "OPEN_DOOR" -> {
-                SignedInUserStore.accessProviders().forEach { provider ->
+                SignedInUserStore.linkedProviders.forEach { provider ->
                     SharryAccess.performAccessAction(provider, AccessCommand.OpenDoor)
                 }
             }
             "Users/me" -> {
-                accessConfigRepository.refresh()
+                accessConfigRepository.retry()
             }
         }
     }
@@ -194,7 +195,7 @@ class PushMessageService : FirebaseMessagingService(), KoinComponent {
                     eventName = AppLifecycleEvent.NotificationOpenHandled,
                     actionName = null,
                     itemId = null,
-                    actionContextName = NotificationType.Reservation
+                    actionContextName = NotificationType.ReservationComing
                 )
                 // The reservation id is parsed from the link, and it is also reused below as the
                 // notification id and as an intent extra.
@@ -273,7 +274,7 @@ class PushMessageService : FirebaseMessagingService(), KoinComponent {
                     eventName = AppLifecycleEvent.NotificationOpenHandled,
                     actionName = null,
                     itemId = null,
-                    actionContextName = NotificationType.ParkingGate
+                    actionContextName = NotificationType.Parking
                 )
                 // License plate ids are passed as raw strings, so no numeric parse happens here.
                 showLicensePlateNotification(title, text, image, data, lastPathSegment)
@@ -289,7 +290,7 @@ class PushMessageService : FirebaseMessagingService(), KoinComponent {
                     eventName = AppLifecycleEvent.NotificationOpenHandled,
                     actionName = null,
                     itemId = null,
-                    actionContextName = NotificationType.Menu2
+                    actionContextName = NotificationType.Menu
                 )
                 showOpenMenuNotification(title, text, image, data)
                 logNotificationEvent(
@@ -316,7 +317,7 @@ class PushMessageService : FirebaseMessagingService(), KoinComponent {
         data: Map<String, Any>? = null
     ) {
         // A null data map is logged as an empty map, so the logger never receives null.
-        SharryLogger.logEvent(LogCategory.NOTIFICATIONS, eventLogLevel, kibanaMessageType, data ?: emptyMap())
+        SharryLogger.logEvent(LogCategory.NOTIFICATIONS, eventLogLevel, kibanaMessageType, (data ?: emptyMap()).mapValues { it.value.toString() })
     }
 
     private fun sendAnalyticsEvent(
@@ -341,10 +342,10 @@ class PushMessageService : FirebaseMessagingService(), KoinComponent {
         // The refresh is started first, and the card check runs about 5 seconds later. If the
         // access config is still not initialized at that point, neither the check nor the
         // notification happens.
-        accessConfigRepository.refresh()
-        CoroutineLauncher.delayed(5.seconds) {
+        accessConfigRepository.retry()
+        delayedWork(5.seconds.inWholeMilliseconds) {
             if (SharryAccess.isAccessConfigInitialized()) {
-                SharryAccess.accessConfig.providers().forEach { provider ->
+                SharryAccess.accessConfig.providers.forEach { provider ->
                     SharryAccess.performAccessAction(provider, AccessCommand.CheckCard)
                 }
 
@@ -433,7 +434,7 @@ class PushMessageService : FirebaseMessagingService(), KoinComponent {
                 // carries it under "reservationId". The service must read the matching key.
                 putExtra("notificationId", reservationId)
             },
-            getPendingIntentFlags()
+            getPendingIntentFlags(null)
         ).let {
             NotificationCompat.Action.Builder(
                 R.drawable.ic_notification_cancel_reserve_action,
@@ -448,7 +449,7 @@ class PushMessageService : FirebaseMessagingService(), KoinComponent {
             Intent(applicationContext, App.serviceProvider.get()).apply {
                 putExtra("reservationId", reservationId)
             },
-            getPendingIntentFlags()
+            getPendingIntentFlags(null)
         ).let {
             NotificationCompat.Action.Builder(
                 R.drawable.ic_notification_half_an_hour_reserve_action,
@@ -494,8 +495,8 @@ class PushMessageService : FirebaseMessagingService(), KoinComponent {
                     kibanaMessageType = KibanaMessageType.NotificationRegisteringDeviceToken
                 )
             },
-            failure = {},
-            complete = {}
+            error = {},
+            failure = {}
         )
     }
 
@@ -523,7 +524,7 @@ class PushMessageService : FirebaseMessagingService(), KoinComponent {
 
             // Without POST_NOTIFICATIONS permission the whole method does nothing, and the caller
             // gets no signal that the notification was skipped.
-            if (PermissionChecker.hasPermission(this, Manifest.permission.POST_NOTIFICATIONS)) {
+            if (PermissionChecker.isGranted(this, Manifest.permission.POST_NOTIFICATIONS)) {
                 // On Android 8.0 and later a notification posted to a channel id that has not been
                 // created is not shown. This id must match the registered channel.
                 val channelId = "SWP notifications"
