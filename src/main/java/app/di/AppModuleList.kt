@@ -34,4 +34,5 @@ val appModules: List<Module> = listOf(
     CoreModuleKt.getCoreModule(),
     AnalyticsModuleKt.getAnalyticsModule(),
     shellModule,
+    pushModule,
 )
