@@ -49,6 +49,7 @@ import com.mitanix.feature_auth.ui.view.BuildingClarificationFragment;
 import com.mitanix.feature_auth.ui.view.CodeVerificationFragment;
 import com.mitanix.feature_auth.ui.view.ForbiddenEmailFragment;
 import com.mitanix.feature_auth.ui.view.PrivacyPolicyFragment;
+import com.mitanix.feature_auth.ui.view.QrCodeDialogFragment;
 import com.mitanix.feature_auth.ui.view.SignInFragment;
 import com.mitanix.feature_auth.ui.view.SignUpFragment;
 import com.mitanix.feature_auth.ui.view.SignUpSuccessFragment;
@@ -642,6 +643,10 @@ public abstract class AppNavGraph {
         dialogWithArgs10.argument("isSsoWebView", ArgumentFalseFlag.INSTANCE);
         dialogWithArgs10.argument("useCustomUserAgent", ArgumentBooleanType.INSTANCE);
         graph.destination(dialogWithArgs10);
+
+        NavDestinationBuilder dialogWithArgs11 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 74, Reflection.getOrCreateKotlinClass(QrCodeDialogFragment.class));
+        dialogWithArgs11.argument("webUrl", MTypeTrueArgument.INSTANCE);
+        graph.destination(dialogWithArgs11);
 
         DialogFragmentNavigatorDestinationBuilder dialog5 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 73, Reflection.getOrCreateKotlinClass(SingleBadgeDialogFragment.class));
         graph.destination(dialog5);

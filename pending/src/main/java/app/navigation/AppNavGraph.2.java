@@ -5,7 +5,6 @@
 import com.mitanix.component_access.ui.view.fragment.ParkingCustomReleaseFragment;
 import com.mitanix.component_access.ui.view.fragment.RenriVanDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.WalletDialogFragment;
-import com.mitanix.feature_auth.ui.view.QrCodeDialogFragment;
 import com.mitanix.feature_dashboard.ui.view.ProfileMainboardFragment;
 import com.mitanix.feature_forum.ui.view.CreateEditForumItemFragment;
 import com.mitanix.feature_forum.ui.view.ForumDetailFragment;
@@ -65,8 +64,3 @@ import com.mitanix.feature_forum.ui.view.ForumDetailFragment;
         NavDestinationBuilder dialogWithArgs7 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 66, Reflection.getOrCreateKotlinClass(RenriVanDialogFragment.class));
         dialogWithArgs7.argument("badgeId", ArgumentDefaultKeyEnabled.INSTANCE);
         graph.destination(dialogWithArgs7);
-
-// after: graph.destination(dialogWithArgs10);
-        NavDestinationBuilder dialogWithArgs11 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 74, Reflection.getOrCreateKotlinClass(QrCodeDialogFragment.class));
-        dialogWithArgs11.argument("webUrl", MTypeTrueArgument.INSTANCE);
-        graph.destination(dialogWithArgs11);

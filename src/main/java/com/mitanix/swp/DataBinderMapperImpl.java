@@ -36,6 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The modules whose mappers are built; the root mapper stand-in loads every module by name.
         ArrayList arrayList = new ArrayList(36);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        arrayList.add(new com.mitanix.base.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.baseapp.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.component_about.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.component_access.DataBinderMapperImpl());
@@ -43,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arrayList.add(new com.mitanix.component_event.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.component_gallery.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.component_invite.DataBinderMapperImpl());
+        arrayList.add(new com.mitanix.component_settings.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.feature_about.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.feature_auth.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.feature_booking.DataBinderMapperImpl());
