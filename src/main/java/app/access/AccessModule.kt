@@ -123,4 +123,12 @@ val accessModule = module {
             bundle.getString("badgeId")!!, bundle.getSerializable("cardFormat") as CardFormatNewJson, get(), get(), get(), get(), get(), get()
         )
     }
+
+    // The plastic (RenriVan) card dialog (P4b): the badge id comes in the fragment's arguments.
+    single { app.access.badge.DeactivateCardAction(get(), get(), get()) }
+    viewModel { (bundle: Bundle) ->
+        com.mitanix.component_access.ui.viewmodel.RenriVanDialogViewModel(
+            bundle.getString("badgeId")!!, get(), get(), get(), get(), get(), get(), get(), get()
+        )
+    }
 }

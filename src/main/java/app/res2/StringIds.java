@@ -280,4 +280,5 @@ public abstract class StringIds {
 	public static final int cardIssuedAt = com.mitanix.swp.R.string.p4b_card_issued_at;
 	public static final int virtualCardTitle = com.mitanix.swp.R.string.p4b_virtual_card_title;
 	public static final int cardRevoking = com.mitanix.swp.R.string.p4b_card_revoking;
+	public static final int myAccessToastProblemWithBle = com.mitanix.swp.R.string.p4b_my_access_toast_problem_with_ble;
 }

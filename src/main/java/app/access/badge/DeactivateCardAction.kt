@@ -39,7 +39,7 @@ class DeactivateCardAction(
      * waiting for a result will keep waiting.
      */
     override val action: (Input, (DeactivateCardResult) -> Unit) -> Unit = { input, callback ->
-        val userName = signedInUserRepository.getUserName()
+        val userName = signedInUserRepository.userName
         if (userName != null) {
             // The status travels as a plain string, so its spelling has to match what the access
             // API accepts.
@@ -48,17 +48,17 @@ class DeactivateCardAction(
                 renriVanNumber = input.renriVanNumber,
                 renriVanStatus = "deactivated"
             ).handleWithFailure(
-                onSuccess = {
-                    firebaseAnalytics.logAction(result = Result.Success, action = ScreenEvent.RenriVanDetail)
+                success = {
+                    firebaseAnalytics.logAction(result = Result.Success.INSTANCE, screen = ScreenEvent.RenriVanDetail)
                     if(it.body() != null) callback(DeactivateCardResult.Success)
                     else callback(DeactivateCardResult.ConnectionFailed())
                 },
-                onApiError = {
-                    firebaseAnalytics.logAction(result = Result.NetworkError, action = ScreenEvent.RenriVanDetail)
+                error = {
+                    firebaseAnalytics.logAction(result = Result.NetworkError.INSTANCE, screen = ScreenEvent.RenriVanDetail)
                     callback(DeactivateCardResult.Error(it))
                 },
-                onFailure = {
-                    firebaseAnalytics.logAction(result = Result.NetworkError, action = ScreenEvent.RenriVanDetail)
+                failure = {
+                    firebaseAnalytics.logAction(result = Result.NetworkError.INSTANCE, screen = ScreenEvent.RenriVanDetail)
                     callback(DeactivateCardResult.ConnectionFailed())
                 }
             )

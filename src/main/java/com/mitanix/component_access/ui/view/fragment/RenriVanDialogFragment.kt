@@ -5,17 +5,17 @@ import analytics.troubleshootingInfo
 import access.card.state.CardState
 import app.config.FeatureFlags
 import app.ui.binding.AccessCardDetailDialogBinding
-import dates.formatDate
-import dates.parseDateTime
-import dialogs.buildDialog
-import dialogs.createBottomSheetDialog
+import app.work.formatDate
+import dates.toDateTimeOrNull as parseDateTime
+import app.dialog.buildDialog
+import app.dialog.createBottomSheet
 import app.analytics.events4.ScreenEvent
-import intents.sendEmail
+import extensions.sendEmail
 import app.model2.StatusIndicator
-import themes.resolveColor
-import views.hide
-import views.setVisible
-import views.show
+import app.theme.ThemeColors.Companion.resolveColor
+import extensions.hide
+import extensions.setVisible
+import extensions.show
 import android.animation.LayoutTransition
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -29,11 +29,13 @@ import com.mitanix.baseapp.ui.view.fragment.BaseDialogFragment
 import com.mitanix.component_access.R
 import com.mitanix.component_access.ui.viewmodel.RenriVanDialogViewModel
 import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
+import resources.AppLayouts
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class RenriVanDialogFragment :
-    BaseDialogFragment<AccessCardDetailDialogBinding>(R.layout.access_card_detail_dialog),
+    BaseDialogFragment<AccessCardDetailDialogBinding>(AppLayouts.dialogVirtualCard),
     AccessCardDetailView {
 
     // The fragment arguments, if any, are handed to the view model as parameters
@@ -43,7 +45,7 @@ class RenriVanDialogFragment :
     override val screenName: ScreenName = ScreenEvent.RenriVanDetail
 
     override val primaryColorRes: Int = R.color.card_text
-    override val backgroundColorRes: Int = R.color.card_background
+    override fun getBackgroundColorRes(): Int = R.color.card_background
 
     // ======================================================================= //
     // Lifecycle
@@ -51,15 +53,15 @@ class RenriVanDialogFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupBase(this)
+        initToolbar()
     }
 
     // ======================================================================= //
     // UI Initialization
     // ======================================================================= //
 
-    override fun applyTheme(@ColorRes bg: Int) {
-        super<AccessCardDetailView>.applyTheme(bg)
+    override fun applyTint(@ColorRes bg: Int) {
+        applyTintColor(bg)
     }
 
     // ======================================================================= //
@@ -80,15 +82,14 @@ class RenriVanDialogFragment :
         // when the badge has neither.
         val info = requireContext().getString(
             R.string.card_updated_at,
-            org.joda.time.format.a_2.g().h(
+            DateTimeFormat.shortDateTime().print(
                 viewModel.badge?.updatedAt?.parseDateTime()
                     ?: viewModel.badge?.createdAt?.parseDateTime()
                     ?: DateTime()
             )
         )
 
-        showUserCard(
-            this,
+        onViewCreatedAccessCardDialogDetail(
             user,
             identifier,
             info,
@@ -96,7 +97,7 @@ class RenriVanDialogFragment :
         ) { viewModel.release() }
 
         viewModel.provideUserPhoto { (image, _) ->
-            showImage(image)
+            loadUserPhoto(image)
         }
 
         updateCardView()
@@ -105,7 +106,7 @@ class RenriVanDialogFragment :
 
         // The sheet is built once per view; each event shows it when true and dismisses it when
         // false.
-        viewModel.events().observe(viewLifecycleOwner) { visible ->
+        viewModel.showConfirmation.observe(viewLifecycleOwner) { visible ->
             if (visible) dialog.show() else dialog.dismiss()
         }
     }
@@ -113,16 +114,16 @@ class RenriVanDialogFragment :
     private fun updateCardView() {
         val hasRenriVan = viewModel.isRenriVanAvailable
 
-        binding.txtCardId.hide()
+        binding.textTwo.hide()
         binding.txtCardDescription.hide()
 
         // CHANGING animates the container's size as rows appear or disappear on expand and
         // collapse.
-        binding.layoutCardStateContent.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+        binding.layoutSecond.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
 
         // The suspended overlay is shown exactly when the suspended branch below is taken.
-        binding.imgSuspendedBackground.setVisible(hasRenriVan)
-        binding.imgSuspendedIcon.setVisible(hasRenriVan)
+        binding.imageFour.setVisible(hasRenriVan)
+        binding.imageFive.setVisible(hasRenriVan)
 
         // Order matters: the suspended state wins over any card state, and "all inactive" must be
         // checked before "any inactive" or it would never be reached. all() is true on an empty
@@ -145,7 +146,7 @@ class RenriVanDialogFragment :
                 R.color.card_warning to StatusIndicator.WarningIndicator
 
             else ->
-                backgroundColorRes to StatusIndicator.InfoIndicator
+                getBackgroundColorRes() to StatusIndicator.InfoIndicator
         }
 
         renderErrorState(error)
@@ -158,10 +159,10 @@ class RenriVanDialogFragment :
     }
 
     private fun renderErrorState(errorState: StatusIndicator) {
-        binding.imgCardStateArrow.show()
+        binding.imageSix.show()
 
         // Clears earlier rows so that rendering again does not add duplicates.
-        binding.layoutCardStateContent.removeAllViews()
+        binding.layoutSecond.removeAllViews()
 
         val badge = viewModel.badge
         // Without a badge or creation date, the row shows today's date.
@@ -193,7 +194,7 @@ class RenriVanDialogFragment :
         for ((message, color) in limitMessages) {
             val view = layoutInflater.inflate(
                 R.layout.component_user_error,
-                binding.layoutCardStateContent,
+                binding.layoutSecond,
                 false
             )
 
@@ -218,7 +219,7 @@ class RenriVanDialogFragment :
                 it.tintColor(color)
             }
 
-            binding.layoutCardStateContent.addView(view)
+            binding.layoutSecond.addView(view)
         }
 
         binding.textThree.text = getString(errorState.badgeState ?: R.string.card_state_default)
@@ -226,9 +227,9 @@ class RenriVanDialogFragment :
         // The flag must hold a non-null value before this runs, or the !! throws. True expands the
         // content and shows the up arrow.
         viewModel.processingFlag.observe(viewLifecycleOwner) { state ->
-            binding.layoutCardStateContent.setVisible(state!!)
+            binding.layoutSecond.setVisible(state!!)
 
-            binding.imgCardStateArrow.setImageDrawable(
+            binding.imageSix.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
                     if (state) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down
@@ -236,14 +237,14 @@ class RenriVanDialogFragment :
             )
         }
 
-        binding.layoutCardStateHeader.setOnClickListener {
+        binding.layoutFirst.setOnClickListener {
             // Toggles the same flag observed above; this also relies on it being non-null.
             viewModel.processingFlag.value = !viewModel.processingFlag.value!!
         }
 
         val semaphore = errorState.semaphore
         // A null semaphore clears the wireless image instead of keeping a previous one.
-        binding.imgWireless.setImageDrawable(
+        binding.imageSeven.setImageDrawable(
             semaphore?.let {
                 ContextCompat.getDrawable(requireContext(), it)
             }
@@ -256,7 +257,7 @@ class RenriVanDialogFragment :
             null
         )
 
-        val dialog = createBottomSheetDialog(this, dialogView)
+        val dialog = createBottomSheet(dialogView)
 
         dialog.findViewById<TextView>(R.id.menuContact)?.setOnClickListener(::openContactDialog)
         // Reporting a card lost needs a badge id, so the entry is hidden when there is none.
@@ -271,11 +272,10 @@ class RenriVanDialogFragment :
 
         // The configured address takes precedence; the bundled support address is used when
         // settings have no value.
-        sendEmail(
-            activity = requireActivity(),
-            to = viewModel.settings.value?.generalValue ?: getString(R.string.support_email),
-            subject = getString(R.string.support_email_subject, FeatureFlags.appVersion()),
-            message = troubleshootingInfo(viewModel.currentUser.value?.identifier)
+        requireActivity().sendEmail(
+            viewModel.settings.value?.generalValue ?: getString(R.string.support_email),
+            getString(R.string.support_email_subject, FeatureFlags.appVersion()),
+            troubleshootingInfo(viewModel.currentUser.value?.uuid)
         )
     }
 

@@ -12,13 +12,15 @@ import app.res2.AppDimens
 import app.res2.StringIds
 import app.store.SingleEventLiveData
 import app.util.ToastUtil
+import com.mitanix.baseapp.domain.entity.Image
 import access.card.state.BadgeType
 import access.card.state.CardState
 import access.cards.AccessListViewModel
+import app.model2.AccessRole
 import access.cards.AccessRoleListRepository
 import access.cards.AccessStatusViewModel
 import access.cards.UserPhotoRepository
-import settings.SettingsRepository
+import app.settings.SettingsRepository
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import com.mitanix.component_settings.domain.entity.Settings
 import com.mitanix.library_access.SharryAccess
@@ -36,12 +38,12 @@ class RenriVanDialogViewModel(
     accessRoleRepository: AccessRoleListRepository,
     settingsRepository: SettingsRepository,
 ) : ViewModel(), ProgressViewModel, Refreshable, PermissionController {
-    override val progressData: MutableLiveData<Boolean> = MutableLiveData(false)
-    override val stateHolder: AppStateRepository
-        get() = appStateRepository
-    override val eventQueue: SingleEventLiveData = SingleEventLiveData()
-    override val permissionRepository: AccessStatusViewModel
-        get() = accessMessageRepository
+    private val progressData: MutableLiveData<Boolean> = MutableLiveData(false)
+    override fun getProgressData() = progressData
+    override fun getStateHolder(): AppStateRepository = appStateRepository
+    private val eventQueue: SingleEventLiveData = SingleEventLiveData()
+    override fun eventData() = eventQueue
+    override fun getPermissionRepository(): AccessStatusViewModel = accessMessageRepository
 
     /**
      * Both parent interfaces define onResume, so each one is called explicitly.
@@ -52,23 +54,23 @@ class RenriVanDialogViewModel(
     }
 
     init {
-        observeSources(markCardAsLostUseCase.getActionLiveData())
+        mergeProgress(markCardAsLostUseCase.progress())
     }
 
-    val currentUser = signedInUserStore.liveData
+    val currentUser = signedInUserStore.user
     /**
      * Lazy, so the badge is looked up the first time it is read, in this class during construction
      * by isAccessibleCard, and is null if the plastic card list has no value yet.
      */
     val badge: BadgeDataJson? by lazy {
-        SharryAccess.getRenriVanList().value?.firstOrNull { it.id == badgeId }
+        SharryAccess.renriVanList.value?.firstOrNull { it.id == badgeId }
     }
 
     /**
      * A snapshot taken once at construction; null when the roles have not loaded, which makes
      * isAccessibleCard false.
      */
-    val roleNames: List<String?>? = accessRoleRepository.getAccessRolesLiveData().value?.mapNotNull {
+    val roleNames: List<String?>? = (accessRoleRepository.liveData.value as List<AccessRole>?)?.mapNotNull {
         it.destinationSystem?.connectionIdentifier
     }
 
@@ -77,29 +79,42 @@ class RenriVanDialogViewModel(
 
     val showConfirmation = MutableLiveData(false)
 
+    /** Whether the card's state rows are expanded. */
+    val processingFlag = MutableLiveData(false)
+
+    /** Shows the card's menu sheet. */
+    fun release() {
+        showConfirmation.value = true
+    }
+
+    /** Hides the card's menu sheet before one of its entries acts. */
+    fun trackInteraction() {
+        showConfirmation.value = false
+    }
+
     /**
      * Prefers the repository photo; falls back to the signed-in user's photo, which may be null.
      */
-    fun provideUserPhoto(userPhotoCallback: ((Pair<Any?, Int>) -> Unit)) {
-        acsUserPhotoRepository.getPhotoLiveData().value?.let {
-            userPhotoCallback.invoke(it to AppDimens.photoSize)
+    fun provideUserPhoto(userPhotoCallback: ((Pair<Image?, Int>) -> Unit)) {
+        (acsUserPhotoRepository.liveData.value as Image?)?.let {
+            userPhotoCallback.invoke(it to AppDimens.userPhotoSize)
         } ?: run {
-            userPhotoCallback.invoke(currentUser.value?.photo to AppDimens.photoSize)
+            userPhotoCallback.invoke(currentUser.value?.image to AppDimens.userPhotoSize)
         }
     }
     fun markCardAsLost(successCallback: () -> Unit) {
         // Does nothing when no badge matched the id, so the callback never runs.
         val cardId = badge?.id ?: return
-        markCardAsLostUseCase.execute(DeactivateCardAction.DeactivateCardInput(cardId)) { result ->
+        markCardAsLostUseCase.execute(DeactivateCardAction.Input(cardId)) { result ->
             when (result) {
                 is DeactivateCardAction.DeactivateCardResult.ConnectionFailed -> {
-                    ToastUtil.showRes(StringIds.myAccessToastProblemWithBle)
+                    ToastUtil.INSTANCE.showRes(StringIds.myAccessToastProblemWithBle, null)
                 }
 
                 is DeactivateCardAction.DeactivateCardResult.Error -> {
                     // Errors without a user message show no toast.
                     result.apiError.user_message?.let {
-                        ToastUtil.show(it)
+                        ToastUtil.INSTANCE.show(it, null)
 
                     }
                 }
@@ -107,28 +122,28 @@ class RenriVanDialogViewModel(
                 DeactivateCardAction.DeactivateCardResult.Success -> {
                     // Refreshes the access list before the caller reacts to success, so the list
                     // reflects the deactivated card.
-                    accessRepository.refresh()
+                    accessRepository.fetch()
                     successCallback()
                 }
             }
         }
     }
 
-    val settings: MutableLiveData<Settings> = settingsRepository.liveData
-    private val plasticCards = SharryAccess.getRenriVanList()
+    val settings: LiveData<Settings?> = settingsRepository.valueState
+    private val plasticCards = SharryAccess.renriVanList
     /**
      * Null when the API list is null; false when no virtual badge exists, since the empty-list
      * check runs before any().
      */
-    private val virtualCardActive: LiveData<Boolean?> = SharryAccess.getCardListFromApi().map {
+    private val virtualCardActive: LiveData<Boolean?> = SharryAccess.cardListFromApi.map {
         it?.filter {
             it.type == BadgeType.virtual
         }?.let {
             it.isNotEmpty() && it.any { it.state == CardState.active }
         }
     }
-    private val settingsEnabled: LiveData<Boolean?> = settingsRepository.liveData.map {
-        it.isRenriVanEnabled()
+    private val settingsEnabled: LiveData<Boolean?> = settingsRepository.valueState.map {
+        it?.isSingleBadgeEnabled
     }
 
     /**
