@@ -17,9 +17,9 @@ import app.ui.binding.AccessCardIssuingDialogBindingImpl;
 // waits in pending/: import app.ui.binding.LicensePlateDialogBindingImpl;
 import app.ui.binding.LicensePlateDialogBindingImpl2;
 // waits in pending/: import app.ui.binding.ParkingCustomReleaseBindingImpl;
-// waits in pending/: import app.ui.binding.ParkingReservationBinding2;
+import app.ui.binding.ParkingReservationBinding2;
 import app.ui.binding.ParkingReservationFinishedBindingImpl;
-// waits in pending/: import app.ui.binding.ParkingUserReservationListBinding;
+import app.ui.binding.ParkingUserReservationListBinding;
 import app.ui.binding.SettingsCardDialogBinding;
 import app.ui.binding.SingleBadgeDialogBinding;
 import app.ui.binding.UpdatedAppDialogFragmentBinding;
@@ -63,8 +63,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(BR.license_plate_dialog_fragment, LAYOUT_LICENSEPLATEDIALOGFRAGMENT);
     // waits in pending/: layoutIdLookup.put(BR.parking_custom_release_fragment, LAYOUT_PARKINGCUSTOMRELEASEFRAGMENT);
     layoutIdLookup.put(BR.parking_reservation_finished_fragment, LAYOUT_PARKINGRESERVATIONFINISHEDFRAGMENT);
-    // waits in pending/: layoutIdLookup.put(BR.parking_reservation_fragment, LAYOUT_PARKINGRESERVATIONFRAGMENT);
-    // waits in pending/: layoutIdLookup.put(BR.parking_user_reservation_list_fragment, LAYOUT_PARKINGUSERRESERVATIONLISTFRAGMENT);
+    layoutIdLookup.put(BR.parking_reservation_fragment, LAYOUT_PARKINGRESERVATIONFRAGMENT);
+    layoutIdLookup.put(BR.parking_user_reservation_list_fragment, LAYOUT_PARKINGUSERRESERVATIONLISTFRAGMENT);
     layoutIdLookup.put(BR.settings_card_dialog_fragment, LAYOUT_SETTINGSCARDDIALOGFRAGMENT);
     layoutIdLookup.put(BR.single_badge_dialog_fragment, LAYOUT_SINGLEBADGEDIALOGFRAGMENT);
     layoutIdLookup.put(BR.updated_app_dialog_fragment, LAYOUT_UPDATEDAPPDIALOGFRAGMENT);
@@ -141,13 +141,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PARKINGRESERVATIONFRAGMENT: {
           if ("layout/parking_reservation_fragment_0".equals(tag)) {
-            // waits in pending/: return new ParkingReservationBinding2(component, view);
+            return new ParkingReservationBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for parking_reservation_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_PARKINGUSERRESERVATIONLISTFRAGMENT: {
           if ("layout/parking_user_reservation_list_fragment_0".equals(tag)) {
-            // waits in pending/: return new ParkingUserReservationListBinding(component, view);
+            return new ParkingUserReservationListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for parking_user_reservation_list_fragment is invalid. Received: " + tag);
         }
@@ -217,6 +217,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/parking_reservation_finished_fragment_0".equals(tag)) {
       return BR.parking_reservation_finished_fragment;
+    }
+    if ("layout/parking_reservation_fragment_0".equals(tag)) {
+      return BR.parking_reservation_fragment;
+    }
+    if ("layout/parking_user_reservation_list_fragment_0".equals(tag)) {
+      return BR.parking_user_reservation_list_fragment;
     }
     if ("layout/settings_card_dialog_fragment_0".equals(tag)) {
       return BR.settings_card_dialog_fragment;

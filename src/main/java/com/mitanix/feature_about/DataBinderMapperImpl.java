@@ -28,7 +28,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_AMENITIESFILTERFRAGMENT = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final int LAYOUT_ABOUTAPPFRAGMENT = 7;
+
+  private static final int LAYOUT_RETAILERDETAILFRAGMENT = 8;
+
+  private static final int LAYOUT_AMENITIESMAPFRAGMENT = 9;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.guideList, LAYOUT_GUIDELISTFRAGMENT);
@@ -37,6 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.about_building, LAYOUT_ABOUTBUILDINGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.retailerList, LAYOUT_RETAILERLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.about_filter, LAYOUT_AMENITIESFILTERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.fragmentAboutApp, LAYOUT_ABOUTAPPFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.retailerDetail, LAYOUT_RETAILERDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(res.LayoutIds.fragmentAmenitiesMap, LAYOUT_AMENITIESMAPFRAGMENT);
   }
 
   @Override
@@ -94,6 +103,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding3.AmenitiesFilterBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for amenities_filter_fragment is invalid. Received: " + tag);
+        }
+        case LAYOUT_ABOUTAPPFRAGMENT: {
+          if ("layout/about_app_fragment_0".equals(tag)) {
+            return new app.databinding3.AboutAppBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for about_app_fragment is invalid. Received: " + tag);
+        }
+        case LAYOUT_RETAILERDETAILFRAGMENT: {
+          if ("layout/retailer_detail_fragment_0".equals(tag)) {
+            return new app.databinding3.RetailerDetailBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for retailer_detail_fragment is invalid. Received: " + tag);
+        }
+        case LAYOUT_AMENITIESMAPFRAGMENT: {
+          if ("layout/amenities_map_fragment_0".equals(tag)) {
+            return new app.databinding3.AmenitiesMapBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for amenities_map_fragment is invalid. Received: " + tag);
         }
       }
     }
