@@ -22,6 +22,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import androidx.core.os.bundleOf
 import stubs.backend.StubBackend
 
 /**
@@ -73,6 +76,33 @@ class DashboardScreenTest {
         assertEquals(1, tabs.itemCount)
         assertTrue(tabs.createFragment(0) is MainboardFragment)
         assertEquals(ScreenTab.MAINBOARD, tabs.createFragment(0).requireArguments().getSerializable("dashboardType"))
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun aCancelLinkCancelsTheReservationAndSaysSoWhenItCannot() {
+        startApp()
+        val koin = GlobalContext.get()
+        val appState = koin.get<AppStateRepository>()
+        appState.updateState(
+            appState.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token("access-1", "refresh-1"))
+        )
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val fragments = controller.get().supportFragmentManager
+
+        // The reservation reminder's "cancel" opens the home screen with the reservation's id.
+        val screen = DashboardFragment().apply { arguments = bundleOf("cancelReservationId" to 501L) }
+        fragments.beginTransaction().add(android.R.id.content, screen).commitNow()
+        await { backend.requests.contains("DELETE reservations/501") }
+        // Once cancelled, the user's reservations load again; no error is shown.
+        await { backend.requests.contains("GET users/me/reservations") }
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
+
+        // The same link again: the reservation is gone, so the screen says it was not cancelled.
+        val again = DashboardFragment().apply { arguments = bundleOf("cancelReservationId" to 501L) }
+        fragments.beginTransaction().replace(android.R.id.content, again).commitNow()
+        await { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals("Reservation not cancelled", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
         controller.pause().stop().destroy()
     }
 }
