@@ -29,4 +29,9 @@ public abstract class ViewIds {
     public static final int itemTitle = R.id.itemTitle;
     public static final int itemDescription = R.id.itemDescription;
     public static final int widgetCard = R.id.widgetCard;
+    // Views of the amenities map layout that its binding holds by id.
+    public static final int divider = R.id.divider;
+    public static final int mapCard = R.id.mapCard;
+    public static final int mapImage = R.id.mapImage;
+    public static final int overlayImage = R.id.overlayImage;
 }

@@ -838,4 +838,9 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
     override fun openRetailers() {
         navigate(55)
     }
+    // An event's custom links open (tap) and download (long tap) as a guide's attachments do.
+    override fun openLink(link: CustomLink) = openAttachment(link)
+
+    override fun onLinkOpened(link: CustomLink) = downloadAttachment(link)
+
 }
