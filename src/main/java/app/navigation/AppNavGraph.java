@@ -32,6 +32,7 @@ import com.mitanix.component_access.ui.view.fragment.LicensePlateDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.ParkingReservationFinishedFragment;
 import com.mitanix.component_access.ui.view.fragment.ParkingReservationFragment;
 import com.mitanix.component_access.ui.view.fragment.ParkingUserReservationListFragment;
+import com.mitanix.component_access.ui.view.fragment.RenriVanDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.SettingsCardDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.SingleBadgeDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.UpdatedAppDialogFragment;
@@ -625,6 +626,10 @@ public abstract class AppNavGraph {
         dialogWithArgs5.argument("badgeId", ArgumentDefaultKey.INSTANCE);
         dialogWithArgs5.argument("cardFormat", ArgumentCardFormatNew.INSTANCE);
         graph.destination(dialogWithArgs5);
+
+        NavDestinationBuilder dialogWithArgs7 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 66, Reflection.getOrCreateKotlinClass(RenriVanDialogFragment.class));
+        dialogWithArgs7.argument("badgeId", ArgumentDefaultKeyEnabled.INSTANCE);
+        graph.destination(dialogWithArgs7);
 
         NavDestinationBuilder dialogWithArgs8 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 61, Reflection.getOrCreateKotlinClass(SettingsCardDialogFragment.class));
         dialogWithArgs8.argument("cardFormat", ArgumentCardFormatNew3.INSTANCE);

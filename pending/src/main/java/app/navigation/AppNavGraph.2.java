@@ -3,7 +3,6 @@
 // screen compiles.
 
 import com.mitanix.component_access.ui.view.fragment.ParkingCustomReleaseFragment;
-import com.mitanix.component_access.ui.view.fragment.RenriVanDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.WalletDialogFragment;
 import com.mitanix.feature_dashboard.ui.view.ProfileMainboardFragment;
 import com.mitanix.feature_forum.ui.view.CreateEditForumItemFragment;
@@ -59,8 +58,3 @@ import com.mitanix.feature_forum.ui.view.ForumDetailFragment;
         dialogWithArgs6.argument("badgeId", ArgumentDefaultKeyCopy2.INSTANCE);
         dialogWithArgs6.argument("cardFormat", ArgumentCardFormatNew2.INSTANCE);
         graph.destination(dialogWithArgs6);
-
-// after: graph.destination(dialogWithArgs5);
-        NavDestinationBuilder dialogWithArgs7 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 66, Reflection.getOrCreateKotlinClass(RenriVanDialogFragment.class));
-        dialogWithArgs7.argument("badgeId", ArgumentDefaultKeyEnabled.INSTANCE);
-        graph.destination(dialogWithArgs7);
