@@ -26,6 +26,7 @@ import app.util.ToastUtil
 import com.mitanix.component_forum.domain.entity.ForumComment
 import com.mitanix.feature_forum.ui.viewmodel.CreateEditForumItemViewModel
 import com.mitanix.feature_forum.ui.viewmodel.ForumListViewModel
+import com.mitanix.feature_forum.ui.viewmodel.ForumDetailViewModel
 import com.mitanix.swp.R
 import forum.comment.paging.ForumCommentPager
 import forum.comment.paging.ForumItemSource
@@ -155,6 +156,29 @@ class ForumTest {
         val opened = navigator.opened.single()
         assertEquals("Running club", (opened.item as ForumListItem).forumItem.title)
         assertEquals("FORUM_ALL", opened.label)
+    }
+
+    @Test
+    fun anItemsDetailShowsItsTextAndComments() {
+        ApplicationProvider.getApplicationContext<App>()
+        loadKoinModules(module { single<ForumNavigator> { navigator } })
+        val owner = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // As the forumDetail link hands it over: the id and the type in the arguments.
+        val detail = GlobalContext.get().get<ForumDetailViewModel> {
+            parametersOf(bundleOf("forumItemId" to 11L, "forumItemType" to "POST"))
+        }
+        detail.forumItem.observe(owner) {}
+        detail.contentText.observe(owner) {}
+        detail.commentItems.observe(owner) {}
+        detail.onStart(owner)
+        detail.onResume(owner)
+        await { backend.requests.contains("GET forum_posts/11") && detail.forumItem.value?.commentsTotal == 2 }
+        assertEquals("Lost keys on the 3rd floor", detail.forumItem.value!!.title)
+        assertEquals("A set of keys with a blue tag was found near the kitchen on the 3rd floor.", detail.contentText.value.toString())
+        // Newest first, both from one day, so one date divider closes them.
+        await { detail.commentItems.value?.isNotEmpty() == true }
+        assertEquals(listOf(112L, 111L, null), detail.commentItems.value!!.map { it.comment?.id })
+        owner.finish()
     }
 
     @Test

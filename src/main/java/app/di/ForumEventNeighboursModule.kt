@@ -3,6 +3,7 @@ package app.di
 import app.di.viewmodel.EventDetailViewModelFactory
 import app.di.viewmodel.EventListViewModelFactory
 import app.di.viewmodel.ForumListViewModelFactory
+import app.di.viewmodel.ForumDetailViewModelFactory
 import app.di.viewmodel.NeighbourDetailViewModelFactory
 import app.di.viewmodel.NeighbourListViewModelFactory
 import app.event.EventDetailViewModel2
@@ -73,4 +74,5 @@ val forumEventNeighboursModule = module {
     viewModel { params -> EventListViewModelFactory.create(this, params) }
     viewModel { params -> EventDetailViewModelFactory.create(this, params) }
     viewModel { params -> ForumListViewModelFactory.create(this, params) }
+    viewModel { params -> ForumDetailViewModelFactory.create(this, params) }
 }

@@ -7,20 +7,19 @@ import app.forum2.ForumItemAction
 import app.forum2.ForumItemDeleter
 import app.forum2.MarketEndAction
 import app.forum2.SpecialOfferRedeemAction
-import app.model.DefaultIdSource
 import app.navigation2.DeepLinkHelper
 import app.repository.CustomLinksRepository
 import app.repository.SignedInUserStore
+import app.navigation.ForumNavigator
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.feature_forum.ui.viewmodel.ForumDetailViewModel
 import forum.comment.paging.ForumCommentPager
 import forum.comment.paging.ForumItemSource
-import forumdata.ForumRepository
-import parameter.ParametersHolder
-import parameter.parametersOf
-import qualifier.named
-import scope.Scope
-import session.UserSession
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import app.session.UserSession
 import stream.StreamListLoader
 
 internal object ForumDetailViewModelFactory {
@@ -38,7 +37,7 @@ internal object ForumDetailViewModelFactory {
         // valueOf throw.
         val forumItemType = (savedStateHandle?.getString("forumItemType")
             ?: savedStateHandle?.let { DeepLinkHelper.instance.getDeepLinkExtras(it)?.getString("forumItemType") })
-            ?.let(ForumItemType::valueOf) ?: ForumItemType.D
+            ?.let(ForumItemType::valueOf) ?: ForumItemType.NEWS
         // The item source and comment pager are created per item by passing type and id as Koin
         // parameters.
         return ForumDetailViewModel(
@@ -48,7 +47,7 @@ internal object ForumDetailViewModelFactory {
             koinScope.get<ForumCommentPager> { parametersOf(forumItemType, forumItemId) },
             koinScope.get<StreamListLoader>(named(forumItemType.streamKey().toString())),
             koinScope.get<StreamListLoader>(named("FORUM_ALL")),
-            koinScope.get<ForumRepository>(),
+            koinScope.get<ForumNavigator>(),
             koinScope.get<SignedInUserStore>(),
             koinScope.get<ForumItemDeleter>(),
             koinScope.get<SpecialOfferRedeemAction>(),
@@ -60,8 +59,8 @@ internal object ForumDetailViewModelFactory {
                 // Only D and SPECIAL_OFFER have a default link id; every other type resolves the
                 // links repository with a null parameter.
                 parametersOf(when (forumItemType) {
-                    ForumItemType.D -> DefaultIdSource.ForumItem.id()
-                    ForumItemType.SPECIAL_OFFER -> DefaultIdSource.SpecialOffer.id()
+                    ForumItemType.NEWS -> "news"
+                    ForumItemType.SPECIAL_OFFER -> "offer"
                     else -> null
                 })
             },

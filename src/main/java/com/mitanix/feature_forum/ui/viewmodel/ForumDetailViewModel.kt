@@ -13,7 +13,7 @@ import com.mitanix.baseapp.domain.entity.Image
 import com.mitanix.baseapp.domain.entity.User
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import com.mitanix.component_forum.domain.entity.ForumComment
-import com.mitanix.feature_forum.R
+import com.mitanix.swp.R
 import com.squareup.moshi.Moshi
 import org.joda.time.DateTime
 import app.forum.ForumItemType
@@ -23,22 +23,24 @@ import app.forum2.ForumItemDeleter
 import app.forum2.MarketEndAction
 import app.forum2.SpecialOfferRedeemAction
 import app.analytics4.ActionEvent
-import analytics.CategoryEvent
+import app.analytics4.Section as CategoryEvent
 import app.analytics4.ContentEvent
-import analytics.ScreenEvent
-import tracking.logAction
-import event.Result
+import app.analytics4.ForumScreen as ScreenEvent
+import analytics.logAction
+import app.result.Result
 import app.util.ToastUtil
 import app.repository.CustomLinksRepository
-import app.repository.SignedInUserRepository
+import app.repository.SignedInUserStore as SignedInUserRepository
 import forum.comment.paging.ForumCommentPager
 import forum.comment.paging.ForumItemSource
 import stream.StreamListLoader
 import app.navigation.ForumNavigator
-import cache.ForumItemCache
+import forum.images.ImageSyncer as ForumItemCache
 import commentlist.CommentListItem
-import dateutil.isSameDay
-import markup.MarkdownRenderer
+import datetime.isSameDay
+import app.session.UserSession as MarkdownRenderer
+import app.forum.ForumListItem
+import app.forum.ForumItem
 
 class ForumDetailViewModel(
     private val forumItemId: Long,
@@ -64,19 +66,19 @@ class ForumDetailViewModel(
     private val progressData = MutableLiveData<Boolean>(false)
     override fun getProgressData(): MutableLiveData<Boolean> = progressData
 
-    val isBookmarked = ForumItemCache.items().map {
+    val isBookmarked = ForumItemCache.syncStates.map {
         it?.containsKey(forumItemId) ?: false
     }
 
-    val forumItem = repository.item.map {
+    val forumItem = repository.liveItem.map {
         // Starting a link load is a side effect of this map, so it runs only while forumItem has
         // an active observer.
         it?.also { forumItem ->
-            forumItem.linkFilter?.let { customLinkFilterRepository.loadLinks(it) }
+            forumItem.uuid?.let { customLinkFilterRepository.setTargetUuid(it) }
         }
     }
 
-    val customLinks = customLinkFilterRepository.getList()
+    val customLinks = customLinkFilterRepository.liveData
 
     val contentText = forumItem.map {
         // Backslashes are stripped before rendering. Only NEWS and SPECIAL_OFFER text goes through
@@ -90,23 +92,23 @@ class ForumDetailViewModel(
         }
     }
 
-    private val hasError = repository.hasError
+    private val hasError = repository.errors as LiveData<Boolean>
 
     val isOwnMarket = forumItem.map {
         // True only when the signed-in user is the author and the count is exactly 0; a null
-        // commentCount gives false.
-        it?.author?.id == signedInUserRepository.getUserId() && it?.commentCount == 0
+        // commentsTotal gives false.
+        it?.author?.id == signedInUserRepository.userId && it?.commentsTotal == 0
     }
 
     val isOwnPostEditable = forumItem.map {
-        it?.itemType == ForumItemType.MARKET && it?.author?.id == signedInUserRepository.getUserId() && it?.isMarketEnded == false
+        it?.itemType == ForumItemType.MARKET && it?.author?.id == signedInUserRepository.userId && it?.isEnded == false
     }
 
     val isSpecialOffer: LiveData<Boolean?> = forumItem.map {
         when (it?.itemType) {
             // An offer counts as available only while it is not redeemed and its code is not
             // blank.
-            ForumItemType.SPECIAL_OFFER -> it?.isRedeemed == false && !it?.code.isNullOrBlank()
+            ForumItemType.SPECIAL_OFFER -> it?.isUsed == false && !it?.redeemedCode.isNullOrBlank()
             null -> null
             else -> false
         }
@@ -114,35 +116,35 @@ class ForumDetailViewModel(
 
     val isMarket: LiveData<Boolean?> = forumItem.map {
         when (it?.itemType) {
-            // Despite the name, this carries isRedeemed for special offers and null for every
+            // Despite the name, this carries isUsed for special offers and null for every
             // other type, and subtitle depends on it.
-            ForumItemType.SPECIAL_OFFER -> it?.isRedeemed
+            ForumItemType.SPECIAL_OFFER -> it?.isUsed
             else -> null
         }
     }
 
     val isPromoted: LiveData<Boolean> = forumItem.map {
-        it?.itemType == ForumItemType.MARKET && it?.isMarketEnded == true
+        it?.itemType == ForumItemType.MARKET && it?.isEnded == true
     }
 
     val subtitle: LiveData<String?> = isMarket.map {
         if (it == true) {
             // Reads forumItem.value instead of the mapped value, so it relies on forumItem having
             // been updated before isMarket emits.
-            forumItem.value?.code
+            forumItem.value?.redeemedCode
         } else {
             null
         }
     }
 
-    val images: LiveData<List<Image>> = forumItem.map {
+    val images: LiveData<List<Image>?> = forumItem.map {
         // Falls back to cached images only when the item's image list is null; an empty list stays
         // empty.
-        it?.images?.mapNotNull { image -> image.image } ?: ForumItemCache.imagesOf(it?.id)
+        it?.images?.mapNotNull { image -> image.image } ?: ForumItemCache.getPendingImages(it?.id)
     }
 
     val hasDescription: LiveData<Boolean> = forumItem.map {
-        !it?.description.isNullOrEmpty()
+        !it?.text.isNullOrEmpty()
     }
 
     val canShowComments: LiveData<Boolean> = forumItem.map {
@@ -191,18 +193,18 @@ class ForumDetailViewModel(
             addSource(canShowComments) { value = it && hasError.value == false }
         }
 
-    val commentsState = commentsRepository.commentsState
+    val commentsState = commentsRepository.loadingState
 
-    val commentsLoading = commentsRepository.commentsLoading
+    val commentsLoading = commentsRepository.loadingNextPage
 
-    val commentsError = commentsRepository.commentsError
+    val commentsError = commentsRepository.errors
 
     /**
      * Rebuilt on every list emission, with comment rows and date dividers interleaved. Rows whose
      * id is in localCommentIds are flagged to show progress.
      */
     val commentItems: LiveData<ArrayList<CommentListItem>> =
-        commentsRepository.getList().map { comments ->
+        commentsRepository.comments.map { comments ->
             val items = arrayListOf<CommentListItem>()
             var lastComment: ForumComment? = null
             var last: DateTime? = null
@@ -214,7 +216,7 @@ class ForumDetailViewModel(
                 val previousComment = lastComment ?: comment
 
                 // A date divider goes in whenever the day changes between two comments
-                if (!isSameDay(commentDate, danishDate)) {
+                if (!(commentDate isSameDay danishDate)) {
                     // The divider takes the previous comment's date, so it closes the group of
                     // comments from the day that just ended.
                     items.add(CommentListItem(
@@ -263,13 +265,13 @@ class ForumDetailViewModel(
 
     init {
         mergeProgress(
-            repository.itemId,
+            repository.loadingState,
             redeemSpecialOfferUseCase.state,
             deleteForumItemUseCase.state,
             endMarketUseCase.state,
-            customLinkFilterRepository.getLinks()
+            customLinkFilterRepository.loadingState
         )
-        val comments = commentsRepository.getList()
+        val comments = commentsRepository.comments
         // observeForever is registered without any removal in this class. Every non-empty
         // emission, including local inserts from createComment, marks the item read again.
         comments.observeForever(object : Observer<List<ForumComment>?> {
@@ -280,17 +282,17 @@ class ForumDetailViewModel(
                         readCommentUseCase.invoke(ForumItemAction.Input(forumItemType, forumItemId)) { result ->
                             when (result) {
                                 is ForumItemAction.Result.Success -> {
-                                    // Clears newCommentCount on the detail item and on the
+                                    // Clears commentsNew on the detail item and on the
                                     // matching entry in both stream lists, so each list shows the
                                     // read state without a reload.
                                     resetCommentCount()
                                 }
                                 is ForumItemAction.Result.ConnectionFailed -> {
-                                    ToastUtil.showRes(R.string.error_connection)
+                                    ToastUtil.INSTANCE.showRes(R.string.error_connection, null)
                                 }
                                 is ForumItemAction.Result.Error -> {
                                     val message = result.exception.message
-                                    ToastUtil.show(message ?: "error")
+                                    ToastUtil.INSTANCE.show(message ?: "error", null)
                                 }
                             }
                         }
@@ -301,39 +303,39 @@ class ForumDetailViewModel(
     }
 
     fun refreshComments() {
-        commentsRepository.refresh()
+        commentsRepository.retry()
     }
 
     private fun resetCommentCount() {
-        repository.item.value?.let { item ->
-            repository.updateItem(item.copy(newCommentCount = 0))
+        repository.liveItem.value?.let { item ->
+            repository.setItem(item.copy(commentsNew = 0))
             // Entries are matched on both id and itemType, because an id alone may repeat across
             // item types.
-            repositoryList.getList().value
-                ?.firstOrNull { it.id == item.id && it.itemType == item.itemType }
+            repositoryList.forumItems.value
+                ?.firstOrNull { it.itemId == item.id && it.itemType == item.itemType }
                 ?.let { listItem ->
                     listItem.forumItem?.let {
-                        listItem.forumItem = it.copy(newCommentCount = 0)
-                        repositoryList.update(listItem)
+                        listItem.forumItem = it.copy(commentsNew = 0)
+                        repositoryList.updateItem(listItem)
                     }
                 }
-            repositoryListAll.getList().value
-                ?.firstOrNull { it.id == item.id && it.itemType == item.itemType }
+            repositoryListAll.forumItems.value
+                ?.firstOrNull { it.itemId == item.id && it.itemType == item.itemType }
                 ?.let { listItem ->
                     listItem.forumItem?.let {
-                        listItem.forumItem = it.copy(newCommentCount = 0)
-                        repositoryListAll.update(listItem)
+                        listItem.forumItem = it.copy(commentsNew = 0)
+                        repositoryListAll.updateItem(listItem)
                     }
                 }
         }
     }
 
     /**
-     * Swaps the placeholder for the server comment at the same position and raises commentCount by
+     * Swaps the placeholder for the server comment at the same position and raises commentsTotal by
      * one. Example: 4 becomes 5 on the detail item and in both lists.
      */
     private fun replaceCommentOf(newComment: ForumComment, localComment: ForumComment) {
-        commentsRepository.getList().value?.let { comments ->
+        commentsRepository.comments.value?.let { comments ->
             val newList = ArrayList<ForumComment>()
             newList.addAll(comments)
             // first throws NoSuchElementException if the placeholder is no longer in the list, for
@@ -342,23 +344,23 @@ class ForumDetailViewModel(
             localCommentIds.remove(localComment.id)
             commentsRepository.setItems(newList)
         }
-        repository.item.value?.let { item ->
-            val count = (item.commentCount ?: 0) + 1
-            repository.updateItem(item.copy(commentCount = count))
-            repositoryList.getList().value
-                ?.firstOrNull { it.id == item.id && it.itemType == item.itemType }
+        repository.liveItem.value?.let { item ->
+            val count = (item.commentsTotal ?: 0) + 1
+            repository.setItem(item.copy(commentsTotal = count))
+            repositoryList.forumItems.value
+                ?.firstOrNull { it.itemId == item.id && it.itemType == item.itemType }
                 ?.let { listItem ->
                     listItem.forumItem?.let {
-                        listItem.forumItem = it.copy(commentCount = count)
-                        repositoryList.update(listItem)
+                        listItem.forumItem = it.copy(commentsTotal = count)
+                        repositoryList.updateItem(listItem)
                     }
                 }
-            repositoryListAll.getList().value
-                ?.firstOrNull { it.id == item.id && it.itemType == item.itemType }
+            repositoryListAll.forumItems.value
+                ?.firstOrNull { it.itemId == item.id && it.itemType == item.itemType }
                 ?.let { listItem ->
                     listItem.forumItem?.let {
-                        listItem.forumItem = it.copy(commentCount = count)
-                        repositoryListAll.update(listItem)
+                        listItem.forumItem = it.copy(commentsTotal = count)
+                        repositoryListAll.updateItem(listItem)
                     }
                 }
         }
@@ -374,18 +376,18 @@ class ForumDetailViewModel(
     fun deleteForumItem() {
         forumItem.value?.let {
             deleteForumItemUseCase.invoke(
-                ForumItemDeleter.ForumItemDeleteInput(forumItemType, forumItemId)
+                ForumItemDeleter.Input(forumItemType, forumItemId)
             ) { result ->
                 when (result) {
                     is ForumItemDeleter.DeleteResult.Success -> {
                         navigator.navigateBack()
                     }
                     is ForumItemDeleter.DeleteResult.ConnectionFailed -> {
-                        ToastUtil.showRes(R.string.error_connection)
+                        ToastUtil.INSTANCE.showRes(R.string.error_connection, null)
                     }
                     is ForumItemDeleter.DeleteResult.Error -> {
                         val message = result.exception.message
-                        ToastUtil.show(message ?: "error")
+                        ToastUtil.INSTANCE.show(message ?: "error", null)
                     }
                 }
             }
@@ -403,14 +405,14 @@ class ForumDetailViewModel(
             endMarketUseCase.invoke(MarketEndAction.Input(forumItemId)) { result ->
                 when (result) {
                     is MarketEndAction.Result.Success -> {
-                        repository.updateItem(result.forumItem)
+                        repository.setItem(result.forumItem)
                     }
                     is MarketEndAction.Result.ConnectionFailed -> {
-                        ToastUtil.showRes(R.string.error_connection)
+                        ToastUtil.INSTANCE.showRes(R.string.error_connection, null)
                     }
                     is MarketEndAction.Result.Error -> {
                         val message = result.exception.message
-                        ToastUtil.show(message ?: "error")
+                        ToastUtil.INSTANCE.show(message ?: "error", null)
                     }
                 }
             }
@@ -425,16 +427,16 @@ class ForumDetailViewModel(
                         // postValue delivers the redeemed item later on the main thread, and
                         // refresh then reloads it from the source.
                         result.forumItem?.let { forumItem ->
-                            repository.item.postValue(forumItem)
+                            repository.liveItem.postValue(forumItem)
                         }
-                        repository.refresh()
+                        repository.retry()
                     }
                     is SpecialOfferRedeemAction.Result.ConnectionFailed -> {
-                        ToastUtil.showRes(R.string.error_connection)
+                        ToastUtil.INSTANCE.showRes(R.string.error_connection, null)
                     }
                     is SpecialOfferRedeemAction.Result.Error -> {
                         val message = result.exception.message
-                        ToastUtil.show(message ?: "error")
+                        ToastUtil.INSTANCE.show(message ?: "error", null)
                     }
                 }
             }
@@ -446,10 +448,10 @@ class ForumDetailViewModel(
         if (author != null && author.id > 0) {
             logAction(
                 firebaseAnalytics,
-                Result.Success,
+                Result.Success.INSTANCE,
                 author.id.toString(),
                 ActionEvent.AuthorTap,
-                content = ContentEvent.Forum,
+                contentEvent = ContentEvent.Content,
                 screen = ScreenEvent.Detail
             )
             // The author is passed to the navigator as Moshi JSON of User.
@@ -464,28 +466,28 @@ class ForumDetailViewModel(
         super.onStart(owner)
         // Cleared on every start, so returning to the screen shows fresh data rather than the
         // cached item.
-        repository.clear()
+        repository.retry()
         logAction(
             firebaseAnalytics,
-            Result.Success,
+            Result.Success.INSTANCE,
             forumItemId.toString(),
             ActionEvent.DetailView,
-            category = this.forumItemCategory,
-            content = ContentEvent.Forum,
+            section = this.forumItemCategory,
+            contentEvent = ContentEvent.Content,
             screen = ScreenEvent.Detail
         )
     }
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        commentsRepository.resume()
+        commentsRepository.fetch()
     }
 
     fun createComment(message: String) {
         // The placeholder goes in before the server call, at index 0, and its id is recorded so
         // its row shows progress.
         val response = createLocalComment(message)
-        commentsRepository.getList().value?.let { comments ->
+        commentsRepository.comments.value?.let { comments ->
             val newList = arrayListOf(response).apply {
                 addAll(comments)
             }
@@ -501,23 +503,28 @@ class ForumDetailViewModel(
         // but never replaced.
         forumItem.value?.let {
             createForumCommentUseCase.invoke(
-                CreateCommentAction.CreateCommentInput(forumItemType, forumItemId, message)
+                CreateCommentAction.Input(forumItemType, forumItemId, message)
             ) { result ->
                 when (result) {
                     is CreateCommentAction.CreateCommentResult.Success -> {
                         replaceCommentOf(result.comment, response)
                     }
                     is CreateCommentAction.CreateCommentResult.ConnectionFailed -> {
-                        ToastUtil.showRes(R.string.error_connection)
+                        ToastUtil.INSTANCE.showRes(R.string.error_connection, null)
                     }
                     is CreateCommentAction.CreateCommentResult.Error -> {
                         // An error without a message shows no toast here, unlike the other
                         // actions, which fall back to "error". In both failure cases the
                         // placeholder stays in the list with its progress flag.
-                        result.exception.message?.let { ToastUtil.show(it) }
+                        result.exception.message?.let { ToastUtil.INSTANCE.show(it, null) }
                     }
                 }
             }
         }
     }
 }
+
+// The Java loaders extend the raw list base; these read their lists with the element types they hold.
+private val StreamListLoader.forumItems get() = liveData as LiveData<List<ForumListItem>?>
+private val ForumItemSource.liveItem get() = liveData as MutableLiveData<ForumItem?>
+private val ForumCommentPager.comments get() = liveData as MutableLiveData<List<ForumComment>?>
