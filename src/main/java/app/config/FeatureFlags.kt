@@ -72,6 +72,25 @@ object FeatureFlags {
     /** The invite button (the menu sheet's and the home menu's invite entries) is on in this build. */
     fun isInviteEnabled(): Boolean = true
 
+    /** The building's marker on the amenities map until a site location has loaded: its name and coordinates. */
+    fun defaultName(): String = brandName()
+    fun defaultLatitude(): Double = 52.37
+    fun defaultLongitude(): Double = 4.89
+
+    /** The brand's website, which the about screen's banner opens. */
+    fun websiteUrl(): String = "https://portal.backend.example"
+
+    /**
+     * When this build was put on the device (the package manager keeps no build date); the about
+     * screen shows it with the version.
+     */
+    fun buildDate(): org.joda.time.DateTime? = try {
+        val app = App.instance
+        org.joda.time.DateTime(app.packageManager.getPackageInfo(app.packageName, 0).lastUpdateTime)
+    } catch (e: Exception) {
+        null
+    }
+
     /** The brand's name as the app shows it (the app's label). */
     fun brandName(): String = App.instance.getString(com.mitanix.swp.R.string.app_name)
 
@@ -81,6 +100,8 @@ object FeatureFlags {
     /** The FAB menu over the bottom navigation, in its newer (static icon) layout. */
     fun isFabMenuEnabled(): Boolean = true
     fun isNewLayoutEnabled(): Boolean = true
+    /** The lunch menu in its newer layout (its background icon keeps its size). */
+    val isNewMenuLayoutEnabled: Boolean = true
 
     /** The building's currency (ISO 4217 code), in which prices are shown. */
     fun currencyCode(): String = "EUR"
@@ -121,4 +142,36 @@ object FeatureFlags {
 
     /** The dashboards are built from widgets (local prompts and the access widget join the list). */
     fun isDashboardWidgetsEnabled(): Boolean = true
+
+    /**
+     * The dashboard's header (DashboardFragment): how the sites are listed, the theme's name, an
+     * animated logo, snow in winter, the building's assets by path, the access photo and whether
+     * the card flow leaves the session checks' outcome unused.
+     */
+    fun headerConfig(): theme.HeaderConfig = theme.HeaderConfig()
+    fun themeName(): String = "standard"
+    fun hasAnimatedLogo(): Boolean = false
+    fun isSnowfallEnabled(): Boolean = true
+    fun assetUrl(path: String): String = "$assetsRoot/$path"
+    class Config(val isAcsPhotoEnabled: Boolean = false, val isProfileFeatureEnabled: Boolean = true)
+    fun config(): Config = Config()
+    fun isCardFlowOff(): Boolean = false
+
+    /** Parking reservations can be released for a range the user picks (the custom release screen). */
+    fun isCustomReleaseAllowed(): Boolean = true
+
+    /** The home dashboard (with its tabs) is shown; without it the amenities and about pages are full screen. */
+    var showsDashboard: Boolean = true
+
+    /** Car sharing is offered in this build (the dashboards then refresh with it). */
+    var isCarsharingEnabled: Boolean = false
+
+    /** Where the app's feedback mails go, and their subject and text. */
+    var supportEmail: String = ""
+    var supportSubject: String = ""
+    var supportBody: String = ""
+
+    /** The version name, and the time (ms) the build was made, shown under the mainboard. */
+    val versionName: String get() = appVersion()
+    var buildTime: Long = 0L
 }

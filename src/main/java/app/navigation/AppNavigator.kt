@@ -835,4 +835,12 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
 
     override fun onLinkOpened(link: CustomLink) = downloadAttachment(link)
 
+
+    override fun openEvents() {
+        navigate(707)
+    }
+
+    override fun openRetailers() {
+        navigate(55)
+    }
 }
