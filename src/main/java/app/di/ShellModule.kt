@@ -12,6 +12,7 @@ import app.navigation.NeighboursNavigator
 import app.navigation.PendingIntentFactory
 import app.navigation.PlaceNavigator
 import app.navigation.ReportDraftStore
+import navigation.ReportNavigator
 import app.network.api.CustomerLinksApi
 import app.repository.CustomLinkListRepository
 import app.ui.actions.ScreenActions
@@ -43,7 +44,7 @@ val shellModule = module {
     single { AppNavigator() } binds arrayOf(
         BaseNavigator::class,
         ActivityNavigator::class, TutorialNavigator::class, ScreenActions::class, GuideNavigator::class,
-        ReportDraftStore::class, ProfileNavigator::class, ReservationApi::class, PlaceNavigator::class,
+        ReportDraftStore::class, ReportNavigator::class, ProfileNavigator::class, ReservationApi::class, PlaceNavigator::class,
         DashboardNavigator::class, PendingIntentFactory::class, GuestListRepository::class,
         LicensePlateView::class, EventNavigator::class, BookingRepository::class, DestinationNavigator::class,
         CanteenNavigator::class, PollNavigator::class, RetailerRepository::class, ForumNavigator::class,
