@@ -34,4 +34,11 @@ public abstract class ViewIds {
     public static final int itemTitle = R.id.itemTitle;
     public static final int itemDescription = R.id.itemDescription;
     public static final int widgetCard = R.id.widgetCard;
+    // The profile widget's header (ProfileViewHolder): the tap area, photo, fallback icon, texts.
+    public static final int layoutMyProfile = R.id.layoutMyProfile;
+    public static final int imgUserPhoto = R.id.imgUserPhoto;
+    public static final int imageViewFallback = R.id.imageViewFallback;
+    public static final int progressBar = R.id.progressBar;
+    public static final int txtUserName = R.id.txtUserName;
+    public static final int txtUserCompany = R.id.txtUserCompany;
 }

@@ -25,6 +25,7 @@ import org.koin.core.qualifier.named
 import access.cards.AccessCardsViewModel
 import app.auth2.LogoutUseCase
 import app.di.viewmodel.DashboardViewModelFactory
+import app.di.viewmodel.ProfileMainboardViewModelFactory
 
 /**
  * Dashboard blocks: the public transport API, the polls API with the polls list and its view model,
@@ -55,4 +56,5 @@ val dashboardModule = module {
     viewModel { params -> DashboardViewModelFactory.create(this, params) }
     single { AccessCardsViewModel() }
     factory { LogoutUseCase(get(), get(), get(), get(), get()) }
+    viewModel { params -> ProfileMainboardViewModelFactory(this, params) }
 }

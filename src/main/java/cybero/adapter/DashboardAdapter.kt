@@ -62,7 +62,7 @@ import app.ui.holder.MapsButtonViewHolder
 // import app.ui.holder.OnboardingViewHolder
 // import app.ui.holder.PendingUserViewHolder
 // import app.ui.holder.PollsViewHolder
-// import app.ui.holder.ProfileViewHolder
+import app.ui.holder.ProfileViewHolder
 // import app.ui.holder.PublicTransportViewHolder
 import app.ui.holder.WidgetHeaderViewHolder
 import app.whatnow.WhatNow
@@ -625,13 +625,13 @@ class DashboardAdapter(
             //     )
             // }
 
-            // WidgetType.PROFILE -> {
-            //     val resource = R.layout.widget_profile
-            //     ProfileViewHolder(
-            //         view = parent.inflateLayout(resource),
-            //         actionListener = actionListener,
-            //     )
-            // }
+            WidgetType.PROFILE -> {
+                val resource = R.layout.widget_profile
+                ProfileViewHolder(
+                    parent.inflateLayout(resource),
+                    actionListener,
+                )
+            }
 
             // WidgetType.SINGLE_BADGE_TOGGLE -> {
             //     val resource = R.layout.widget_single_badge_toggle

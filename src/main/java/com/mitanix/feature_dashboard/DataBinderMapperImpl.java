@@ -48,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Waits with its binding (pending/): INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.itemPoll, LAYOUT_ITEMPOLL);
     // Waits with its binding (pending/): INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.itemWidgetPublicTransport, LAYOUT_ITEMWIDGETPUBLICTRANSPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.mainboard, LAYOUT_MAINBOARDFRAGMENT);
-    // Waits with its binding (pending/): INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.profileMainboard, LAYOUT_PROFILEMAINBOARDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.profileMainboard, LAYOUT_PROFILEMAINBOARDFRAGMENT);
   }
 
   @Override
@@ -117,7 +117,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PROFILEMAINBOARDFRAGMENT: {
           if ("layout/profile_mainboard_fragment_0".equals(tag)) {
-            // return new app.databinding2.ProfileMainboardBindingImpl(component, view);
+            return new app.databinding2.ProfileMainboardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for profile_mainboard_fragment is invalid. Received: " + tag);
         }

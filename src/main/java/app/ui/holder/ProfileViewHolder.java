@@ -7,7 +7,7 @@ import cybero.adapter.NavigationActions;
 import app.dashboard2.WidgetContent;
 import app.dashboard2.WidgetItem;
 import app.ui.animation.ImageLoader;
-import app.ui.animation.ImageScaleMode;
+import app.ui.animation.ResizeMode;
 import app.ui.animation.ImageShape;
 import app.ui.animation.ImageSource;
 
@@ -25,6 +25,8 @@ import com.mitanix.baseapp.domain.entity.User;
 
 import java.util.List;
 
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -56,7 +58,7 @@ public final class ProfileViewHolder extends BaseViewHolder {
 
         // A missing first item leaves user null, and every field below then shows empty text or
         // the fallback photo instead of throwing.
-        final User user = Ce.r_2.n0((List<WidgetContent.ProfileItem>) data) != null ? ((WidgetContent.ProfileItem) Ce.r_2.n0((List<WidgetContent.ProfileItem>) data)).getContent() : null;
+        final User user = CollectionsKt.firstOrNull((List<WidgetContent.ProfileItem>) data) != null ? ((WidgetContent.ProfileItem) CollectionsKt.firstOrNull((List<WidgetContent.ProfileItem>) data)).getValue() : null;
 
         // The listener is replaced on each bind, so a recycled holder never keeps a click handler
         // from a previous binding.
@@ -66,11 +68,11 @@ public final class ProfileViewHolder extends BaseViewHolder {
             final FragmentNavigator.Extras extras = new FragmentNavigator.Extras.Builder().addSharedElement(this.photoImage, ViewCompat.getTransitionName(this.photoImage) != null ? ViewCompat.getTransitionName(this.photoImage) : "").build();
             this.listener.onExtrasReceived(extras);
         });
-        this.nameText.setText(user != null ? user.getDisplayName() : null);
+        this.nameText.setText(user != null ? user.displayName() : null);
         // The company name needs both a user and a company; if either is missing the text is
         // cleared.
         this.companyText.setText(user != null && user.getCompany() != null ? user.getCompany().getName() : null);
-        ImageLoader.load(this.photoImage, user != null ? user.getPhoto() : null, ImageScaleMode.RESIZE, 4, 4, Be.z_2.a(ImageSource.PHOTO, this.iconImage), ImageShape.CIRCLE, null, 64, null);
+        ImageLoader.load(this.photoImage, user != null ? user.getImage() : null, ResizeMode.RESIZE, 4, 4, TuplesKt.to(ImageSource.PHOTO, this.iconImage), ImageShape.CIRCLE, null);
     }
 
 }
