@@ -62,6 +62,7 @@ import com.mitanix.feature_dashboard.ui.view.ContentBlockDetailFragment;
 import com.mitanix.feature_dashboard.ui.view.ContentBlockListFragment;
 import com.mitanix.feature_dashboard.ui.view.DashboardFragment;
 import com.mitanix.feature_dashboard.ui.view.MainboardFragment;
+import com.mitanix.feature_dashboard.ui.view.ProfileMainboardFragment;
 import com.mitanix.feature_event.ui.view.EventDetailFragment;
 import com.mitanix.feature_event.ui.view.EventListsFragment;
 import com.mitanix.feature_forum.ui.view.ForumListFragment;
@@ -188,6 +189,10 @@ public abstract class AppNavGraph {
         fragmentWithArgs2.argument("showToolbar", ArgumentTypeKTrueBlockTwo.INSTANCE);
         fragmentWithArgs2.argument("showSwipeToRefresh", ArgumentTypeMTrueBlockThree.INSTANCE);
         graph.destination(fragmentWithArgs2);
+
+        NavDestinationBuilder fragment2 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 2131362494, Reflection.getOrCreateKotlinClass(ProfileMainboardFragment.class));
+        fragment2.deepLink(deepLinkHelper.buildDeepLink("myProfile"));
+        graph.destination(fragment2);
 
         NavDestinationBuilder fragment3 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 2131362486, Reflection.getOrCreateKotlinClass(AlertsListFragment.class));
         graph.destination(fragment3);

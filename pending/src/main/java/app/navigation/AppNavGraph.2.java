@@ -4,14 +4,8 @@
 
 import com.mitanix.component_access.ui.view.fragment.ParkingCustomReleaseFragment;
 import com.mitanix.component_access.ui.view.fragment.WalletDialogFragment;
-import com.mitanix.feature_dashboard.ui.view.ProfileMainboardFragment;
 import com.mitanix.feature_forum.ui.view.CreateEditForumItemFragment;
 import com.mitanix.feature_forum.ui.view.ForumDetailFragment;
-
-// after: graph.destination(fragmentWithArgs2);
-        NavDestinationBuilder fragment2 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 2131362494, Reflection.getOrCreateKotlinClass(ProfileMainboardFragment.class));
-        fragment2.deepLink(deepLinkHelper.buildDeepLink("myProfile"));
-        graph.destination(fragment2);
 
 // after: graph2.destination(fragment5);
         FragmentNavigatorDestinationBuilder fragmentWithArgs3 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph2.getProvider().getNavigator(FragmentNavigator.class), 31, Reflection.getOrCreateKotlinClass(ForumDetailFragment.class));
