@@ -9,6 +9,7 @@ object AnalyticsEvent {
     val CreateReport = WidgetAnalyticsAction("CreateReport")
     val CreateForumItem = WidgetAnalyticsAction("CreateForumItem")
     val ReserveParking = WidgetAnalyticsAction("ReserveParking")
+    val AccessRequested = WidgetAnalyticsAction("AccessRequested")
 }
 
 /** Where a widget tap came from. */

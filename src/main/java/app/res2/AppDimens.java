@@ -28,5 +28,6 @@ public abstract class AppDimens {
 	public static final int imageSecondary = R.drawable.p4b_tutorial_secondary;
 	public static final int navigationIcon = R.drawable.p4b_ic_navigation_close;
 	public static final int downloadedCardIcon = R.drawable.p4b_downloaded_card;
+	public static final int loginIcon = R.drawable.ic_login;
 	public static final int userPhotoSize = R.dimen.p4b_user_photo_size;
 }

@@ -1,9 +1,9 @@
 package com.mitanix.component_access.data.provider
 
 import access.card.state.AccessCommand
-import access.timing.getPendingIntentFlags
-import access.timing.secondsToMillis
-import analytics.AnalyticsAction
+import access.timing.UtilsKt.getPendingIntentFlags
+import access.timing.UtilsKt.secondsToMillis
+import analytics.AnalyticsEvent as AnalyticsAction
 import analytics.AnalyticsSource
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
@@ -15,15 +15,15 @@ import android.util.SizeF
 import android.view.View
 import android.widget.RemoteViews
 import androidx.annotation.RequiresApi
-import androidx.lifecycle.y_2
-import api.result.deepLinkPendingIntent
-import api.result.mainActivityPendingIntent
+import androidx.lifecycle.MutableLiveData
+import api.result.IntentFactory.deepLinkPendingIntent
+import api.result.IntentFactory.activityPendingIntent
 import app.repository.SignedInUserStore
 import app.repository.AppStateRepository
 import app.res2.AppDimens
 import app.res2.BR
-import app.res2.StringIds
-import app.res2.ViewIds
+import com.mitanix.swp.R.string as StringIds
+import com.mitanix.swp.R.id as ViewIds
 import app.ui.linkify.AppWidgetUpdater
 import app.widget.RemoteViewsFactory
 import com.mitanix.library_access.device.AccessBroadcastReceiver
@@ -35,7 +35,7 @@ class CybeRoProvider : AppWidgetProvider(),
     KoinComponent {
   private val state: SignedInUserStore by inject()
   private val settings: AppStateRepository by inject()
-  private val accessProvider = y_2<Any?>()
+  private val accessProvider = MutableLiveData<Any?>()
   private val refreshInterval = secondsToMillis(30)
 
   override fun onUpdate(
@@ -48,7 +48,7 @@ class CybeRoProvider : AppWidgetProvider(),
       appWidgetManager.updateAppWidget(
           it,
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) buildResponsiveViews(context)
-          else getRemoteViews(context, BR.widgetLayout)
+          else getRemoteViews(context, BR.widgetLayout, null)
       )
     }
   }
@@ -57,8 +57,8 @@ class CybeRoProvider : AppWidgetProvider(),
   private fun buildResponsiveViews(context: Context): RemoteViews {
     // The narrow layout covers the smallest width; both wider and taller sizes fall back to the
     // standard layout.
-    val widgetInfoL = getRemoteViews(context, BR.widgetLayoutNarrow)
-    val widgetInfoM = getRemoteViews(context, BR.widgetLayout)
+    val widgetInfoL = getRemoteViews(context, BR.widgetLayoutNarrow, null)
+    val widgetInfoM = getRemoteViews(context, BR.widgetLayout, null)
     // When the size information is provided, RemoteViews maps those sizes to the initialLayout that best fits
     val remoteViews = RemoteViewsFactory.newRemoteViews(
         mapOf(
@@ -80,24 +80,24 @@ class CybeRoProvider : AppWidgetProvider(),
     // changes the key the receiver sees.
     val receiverIntent = Intent(context, AccessBroadcastReceiver::class.java).apply {
       putExtra(AccessCommand.OpenDoor::class.java.simpleName, true)
-      putExtras(createExtras(AnalyticsAction.AccessRequested, AnalyticsSource.Widget))
+      putExtras(getWidgetAnalyticsBundle(AnalyticsAction.AccessRequested, AnalyticsSource.Widget))
     }
     // Request code 0 with the same target means every widget shares one broadcast PendingIntent,
     // so later calls update it depending on the flags.
     val receiverPending =
-        PendingIntent.getBroadcast(context, 0, receiverIntent, getPendingIntentFlags())
+        PendingIntent.getBroadcast(context, 0, receiverIntent, getPendingIntentFlags(null))
 
     val views = RemoteViews(context.packageName, layoutId)
     // Tapping the widget root opens the main activity in every state; the status text gets its own
     // tap target below.
     views.setOnClickPendingIntent(
         ViewIds.widgetRoot,
-        context.mainActivityPendingIntent(
-            extras = createExtras(AnalyticsAction.OpenApp, AnalyticsSource.Widget)
+        activityPendingIntent(
+            context, null, getWidgetAnalyticsBundle(AnalyticsAction.Home, AnalyticsSource.Widget)
         )
     )
     // Login state is read once per build, so the widget shows the state from its last update.
-    val isLoggedIn = settings.currentState().status.isLoggedIn
+    val isLoggedIn = settings.currentState().authState.isAuthenticated()
     // Logged-out users see a login hint with an icon that deep-links to "login", and the access
     // content is hidden.
     if (!isLoggedIn) {
@@ -116,9 +116,9 @@ class CybeRoProvider : AppWidgetProvider(),
       // link instead of the main activity.
       views.setOnClickPendingIntent(
           ViewIds.statusText,
-          context.deepLinkPendingIntent(
-              "login",
-              createExtras(AnalyticsAction.OpenApp, AnalyticsSource.Widget)
+          deepLinkPendingIntent(
+              context, "login",
+              getWidgetAnalyticsBundle(AnalyticsAction.Home, AnalyticsSource.Widget)
           )
       )
 
@@ -134,8 +134,8 @@ class CybeRoProvider : AppWidgetProvider(),
       views.setViewVisibility(ViewIds.statusText, View.VISIBLE)
       views.setOnClickPendingIntent(
           ViewIds.statusText,
-          context.mainActivityPendingIntent(
-              extras = createExtras(AnalyticsAction.OpenApp, AnalyticsSource.Widget)
+          activityPendingIntent(
+              context, null, getWidgetAnalyticsBundle(AnalyticsAction.Home, AnalyticsSource.Widget)
           )
       )
       // The access content stays hidden when logged in too, so only the open-app hint is shown.
