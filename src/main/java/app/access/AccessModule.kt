@@ -136,4 +136,10 @@ val accessModule = module {
         )
     }
     viewModel { com.mitanix.component_access.ui.viewmodel.ParkingUserReservationListViewModel(get(), get(), get(), get(), get(), get()) }
+    // The custom release calendar: the reservation to release comes in the fragment's arguments.
+    viewModel { (bundle: Bundle) ->
+        com.mitanix.component_access.ui.viewmodel.ParkingCustomReleaseViewModel(
+            get(), bundle.getSerializable("parkingReservation") as app.model2.ParkingReservation, get(), get()
+        )
+    }
 }

@@ -20,4 +20,5 @@ public abstract class BR {
     public static final int access_card_dialog_fragment = R.layout.access_card_dialog_fragment;
     public static final int parking_reservation_fragment = R.layout.parking_reservation_fragment;
     public static final int parking_user_reservation_list_fragment = R.layout.parking_user_reservation_list_fragment;
+    public static final int parking_custom_release_fragment = R.layout.parking_custom_release_fragment;
 }

@@ -16,7 +16,7 @@ import app.ui.binding.AccessCardDetailDialogBindingImpl;
 import app.ui.binding.AccessCardIssuingDialogBindingImpl;
 // waits in pending/: import app.ui.binding.LicensePlateDialogBindingImpl;
 import app.ui.binding.LicensePlateDialogBindingImpl2;
-// waits in pending/: import app.ui.binding.ParkingCustomReleaseBindingImpl;
+import app.ui.binding.ParkingCustomReleaseBindingImpl;
 import app.ui.binding.ParkingReservationBinding2;
 import app.ui.binding.ParkingReservationFinishedBindingImpl;
 import app.ui.binding.ParkingUserReservationListBinding;
@@ -61,7 +61,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(BR.add_license_plate_dialog_fragment, LAYOUT_ADDLICENSEPLATEDIALOGFRAGMENT);
     layoutIdLookup.put(BR.issue_card_dialog_fragment, LAYOUT_ISSUECARDDIALOGFRAGMENT);
     layoutIdLookup.put(BR.license_plate_dialog_fragment, LAYOUT_LICENSEPLATEDIALOGFRAGMENT);
-    // waits in pending/: layoutIdLookup.put(BR.parking_custom_release_fragment, LAYOUT_PARKINGCUSTOMRELEASEFRAGMENT);
+    layoutIdLookup.put(BR.parking_custom_release_fragment, LAYOUT_PARKINGCUSTOMRELEASEFRAGMENT);
     layoutIdLookup.put(BR.parking_reservation_finished_fragment, LAYOUT_PARKINGRESERVATIONFINISHEDFRAGMENT);
     layoutIdLookup.put(BR.parking_reservation_fragment, LAYOUT_PARKINGRESERVATIONFRAGMENT);
     layoutIdLookup.put(BR.parking_user_reservation_list_fragment, LAYOUT_PARKINGUSERRESERVATIONLISTFRAGMENT);
@@ -129,7 +129,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PARKINGCUSTOMRELEASEFRAGMENT: {
           if ("layout/parking_custom_release_fragment_0".equals(tag)) {
-            // waits in pending/: return new ParkingCustomReleaseBindingImpl(component, view);
+            return new ParkingCustomReleaseBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for parking_custom_release_fragment is invalid. Received: " + tag);
         }

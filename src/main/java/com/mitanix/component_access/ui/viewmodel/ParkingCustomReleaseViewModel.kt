@@ -7,7 +7,7 @@ import app.access.badge.ReleaseParkingInteractor
 import app.licenseplate.LicensePlateView
 import app.model2.ParkingReservation
 import app.repository.SignedInUserRepository
-import app.res2.StringIds
+import com.mitanix.swp.R.string as StringIds
 import app.util.ToastUtil
 import app.work.DateTimeUtils
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
@@ -21,7 +21,8 @@ class ParkingCustomReleaseViewModel(
     private val releaseParkingReservationUseCase: ReleaseParkingInteractor
 ): ViewModel(), ProgressViewModel {
 
-    override val progressData = MutableLiveData(false)
+    private val progressData = MutableLiveData(false)
+    override fun getProgressData() = progressData
 
     val selectedRange = MutableLiveData<Pair<DateTime, DateTime>?>(null)
     /**
@@ -31,7 +32,7 @@ class ParkingCustomReleaseViewModel(
     val rangeSelected = selectedRange.map { it != null } as MutableLiveData<Boolean>
 
     init {
-        observeSources(releaseParkingReservationUseCase.progressData)
+        mergeProgress(releaseParkingReservationUseCase.progressData())
     }
 
     fun releaseReservation() {
@@ -47,22 +48,22 @@ class ParkingCustomReleaseViewModel(
             range.first,
             range.second
         )
-        val input = app.access.badge.ReleaseParkingInteractor.ReleaseInput(
+        val input = app.access.badge.ReleaseParkingInteractor.Input(
             userUuid,
             parkingReservationUuid,
             releaseWindow
         )
         releaseParkingReservationUseCase.execute(input) { result ->
             when (result) {
-                is app.access.badge.ReleaseParkingInteractor.ReleaseResult.SuccessResult -> {
-                    ToastUtil.showRes(StringIds.parkingReleased)
+                is app.access.badge.ReleaseParkingInteractor.ReleaseResult.Success -> {
+                    ToastUtil.INSTANCE.showRes(StringIds.parkingReservationReleased, null)
                     accessNavigator.navigateBack()
                 }
                 is app.access.badge.ReleaseParkingInteractor.ReleaseResult.ConnectionFailed -> {
-                    ToastUtil.showRes(StringIds.connectionFailed)
+                    ToastUtil.INSTANCE.showRes(StringIds.connectionFailed, null)
                 }
-                is app.access.badge.ReleaseParkingInteractor.ReleaseResult.ErrorResult -> {
-                    result.exception.message?.let { ToastUtil.show(it) }
+                is app.access.badge.ReleaseParkingInteractor.ReleaseResult.Error -> {
+                    result.exception.message?.let { ToastUtil.INSTANCE.show(it, null) }
                 }
             }
             // Posted rather than set because the callback may run off the main thread; it runs
@@ -82,28 +83,28 @@ class ParkingCustomReleaseViewModel(
         val utcEndDate = DateTime(selectedRangeInMillis?.second, DateTimeZone.UTC)
 
         // Start keeps the current hour when the check holds, otherwise both ends use the plain day
-        val startDate = if (DateTimeUtils.isAllDay(utcStartDate)) {
+        val startDate = if (DateTimeUtils.isToday(utcStartDate)) {
             DateTime.now()
-                .Z0(utcStartDate.c0())
-                .K0(utcStartDate.U())
-                .X0(DateTime.now().C0())
-                .U0(0)
-                .P0(0)
+                .withYear(utcStartDate.year)
+                .withDayOfYear(utcStartDate.dayOfYear)
+                .withHourOfDay(DateTime.now().hourOfDay)
+                .withMinuteOfHour(0)
+                .withSecondOfMinute(0)
         } else {
             DateTime
-                .now(DateTimeUtils.timeZone())
-                .Z0(utcStartDate.c0())
-                .K0(utcStartDate.U())
-                .Y0()
+                .now(DateTimeUtils.deviceTimeZone())
+                .withYear(utcStartDate.year)
+                .withDayOfYear(utcStartDate.dayOfYear)
+                .withTimeAtStartOfDay()
         }
         // The end is pushed one unit past the start of its day, so a range ending on a date
         // includes that whole date.
         val endDate = DateTime
-            .now(DateTimeUtils.timeZone())
-            .Z0(utcEndDate.c0())
-            .K0(utcEndDate.U())
-            .Y0()
-            .t0(1)
+            .now(DateTimeUtils.deviceTimeZone())
+            .withYear(utcEndDate.year)
+            .withDayOfYear(utcEndDate.dayOfYear)
+            .withTimeAtStartOfDay()
+            .plusDays(1)
 
         selectedRange.postValue(
             startDate to endDate

@@ -29,23 +29,24 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
-import appbar.AppBarHost
+import tabs.TabsHost
 import app.ui.binding.ParkingCustomReleaseBinding
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.component_access.ui.viewmodel.ParkingCustomReleaseViewModel
-import dialog.createDialog
+import app.dialog.buildDialog
 import app.analytics.events4.ParkingFlowEvent
-import offline.OfflineHost
+import app.fragment.OfflineScreenHost
+import com.mitanix.baseapp.ui.view.view.OfflineScreenView
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.res2.AppDimens
+import com.mitanix.swp.R.drawable as AppDimens
 import app.res2.BR
-import app.res2.StringIds
-import theme.SwpTheme
-import theme.swpColors
-import theme.swpTypography
+import com.mitanix.swp.R.string as StringIds
+import app.theme.SwpTheme
+import app.theme.swpColors
+import app.theme.swpTypography
 import app.work.DateTimeUtils
 
 /**
@@ -54,8 +55,8 @@ import app.work.DateTimeUtils
  *
  * @property viewModel ParkingCustomReleaseViewModel that holds the selected range and releases the reservation
  */
-class ParkingCustomReleaseFragment : BaseFragment<ParkingCustomReleaseBinding>(BR.fragment_parking_custom_release), OfflineHost,
-    AppBarHost {
+class ParkingCustomReleaseFragment : BaseFragment<ParkingCustomReleaseBinding>(BR.parking_custom_release_fragment), OfflineScreenHost,
+    TabsHost {
 
     /**
      * Lazily resolved ViewModel, created with the fragment arguments as parameters when present.
@@ -74,18 +75,18 @@ class ParkingCustomReleaseFragment : BaseFragment<ParkingCustomReleaseBinding>(B
     /**
      * Analytics screen identifier for the release flow.
      */
-    override val screenName: ScreenName = ParkingFlowEvent.ReleaseParkingReservationFlow
+    override val screenName: ScreenName = ParkingFlowEvent.ReleaseParkingReservation
 
     /**
      * Title resource ID for the toolbar.
      */
-    override val titleResource: Int? = StringIds.fragment_calendar_range_title
+    override val titleResId: Int = StringIds.fragment_calendar_range_title
 
     /**
      * Resolved on first access because requireView throws until the view exists; it must not be
      * read before onViewCreated.
      */
-    override val rootView: View by lazy {
+    override val hostView: View? by lazy {
         requireView()
     }
 
@@ -100,10 +101,10 @@ class ParkingCustomReleaseFragment : BaseFragment<ParkingCustomReleaseBinding>(B
         startDate: DateTime,
         endDate: DateTime
     ): String {
-        val startDateFormatted = DateTimeUtils.formatDate(startDate.toLocalDate())
+        val startDateFormatted = DateTimeUtils.formatMonthDay(startDate.toLocalDate())
         // The picker's end date is treated as inclusive, so one day is added to show the exclusive
         // end; picking the 3rd to the 5th displays the 3rd to the 6th.
-        val endDateFormatted = DateTimeUtils.formatDate(
+        val endDateFormatted = DateTimeUtils.formatMonthDay(
             endDate.plusDays(1).toLocalDate()
         )
         return "$startDateFormatted - $endDateFormatted"
@@ -129,10 +130,10 @@ class ParkingCustomReleaseFragment : BaseFragment<ParkingCustomReleaseBinding>(B
         setupAppBar(view = view)
         // Full-screen mode hides the whole form while offline, so a release cannot be started
         // without a connection.
-        viewLifecycleOwner.showOfflineView(isFullScreen = true)
+        initOfflineScreen(viewLifecycleOwner, OfflineScreenView.OfflineScreenType.ALL_TYPE_OF_SCREENS)
 
         // The button keeps its invitation name, yet here it opens the release confirmation.
-        binding.btnSendInvitation.setOnClickListener { onSendInvitationClicked(it) }
+        binding.actionButton.setOnClickListener { onSendInvitationClicked(it) }
         setCalendarContent()
     }
 
@@ -140,7 +141,7 @@ class ParkingCustomReleaseFragment : BaseFragment<ParkingCustomReleaseBinding>(B
         super.onResume()
         // The app bar is reset on every resume so that it is restored after returning from another
         // screen that changed it.
-        resetAppBar()
+        setupAppBar(requireView())
     }
 
     private fun onSendInvitationClicked(view: View) {
@@ -153,19 +154,19 @@ class ParkingCustomReleaseFragment : BaseFragment<ParkingCustomReleaseBinding>(B
         )
         // The release only happens from the Yes button; No just closes the dialog and keeps the
         // selection.
-        requireActivity().createDialog(
+        requireActivity().buildDialog(
             message = getString(StringIds.fragment_calendar_confirm_dialog_title, dateRangeString),
             title = null,
-            startMirrored = true,
-            requestCode = -111,
-            primaryButton = Triple(
+            cancelable = true,
+            iconRes = -111,
+            positive = Triple(
                 getString(StringIds.dialog_yes),
-                AppDimens.ic_dialog_yes,
+                AppDimens.button_confirm,
                 { viewModel.releaseReservation() }
             ),
-            secondaryButton = Triple(
+            negative = Triple(
                 getString(StringIds.dialog_no),
-                AppDimens.ic_dialog_no,
+                AppDimens.button_cancel,
                 { }
             )
         ).show()
@@ -223,7 +224,7 @@ class ParkingCustomReleaseFragment : BaseFragment<ParkingCustomReleaseBinding>(B
                 ) {
                     Text(
                         text = stringResource(StringIds.fragment_calendar_range_subtitle),
-                        style = swpTypography().body
+                        style = swpTypography.body
                     )
                     Card(
                         modifier = Modifier.padding(vertical = 16.dp),
@@ -242,9 +243,9 @@ class ParkingCustomReleaseFragment : BaseFragment<ParkingCustomReleaseBinding>(B
                             colors = DatePickerDefaults.colors(
                                 weekdayContentColor = swpColors().primary,
                                 subheadContentColor = swpColors().primary,
-                                disabledDayContentColor = swpColors().secondary,
+                                disabledDayContentColor = swpColors().secondaryColor,
                                 todayDateBorderColor = swpColors().primary,
-                                dayInSelectionRangeContainerColor = swpColors().secondary,
+                                dayInSelectionRangeContainerColor = swpColors().secondaryColor,
                                 dayInSelectionRangeContentColor = swpColors().primary,
                                 selectedDayContainerColor = swpColors().accent,
                                 dayContentColor = swpColors().primary,
@@ -264,7 +265,7 @@ class ParkingCustomReleaseFragment : BaseFragment<ParkingCustomReleaseBinding>(B
                                 imageVector = ImageVector.vectorResource(AppDimens.ic_calendar),
                                 contentDescription = "Calendar",
                                 modifier = Modifier.size(32.dp),
-                                tint = swpColors().icon
+                                tint = swpColors().iconColor
                             )
                             // A null range means nothing has been picked yet, and the placeholder
                             // string is shown in its place.
@@ -275,7 +276,7 @@ class ParkingCustomReleaseFragment : BaseFragment<ParkingCustomReleaseBinding>(B
                                 text = dateRange
                                     ?: stringResource(StringIds.fragment_calendar_range_empty),
                                 modifier = Modifier.padding(start = 16.dp),
-                                style = swpTypography().body
+                                style = swpTypography.body
                             )
                         }
                     }

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.res2.MiscFlags;
-import app.res2.ViewIds;
+import com.mitanix.swp.R;
+import databinding.BR;
 
 /**
  * Dirty bits: 1 means the range-selected live data changed, 2 means the view model changed, and 4
@@ -28,8 +28,8 @@ public class ParkingCustomReleaseBindingImpl extends ParkingCustomReleaseBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.container, 2);
-        sViewsWithIds.put(ViewIds.composeContent, 3);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.composeContent, 3);
     }
 
     public ParkingCustomReleaseBindingImpl(@NonNull DataBindingComponent bindingComponent, @Nullable View root) {
@@ -49,13 +49,13 @@ public class ParkingCustomReleaseBindingImpl extends ParkingCustomReleaseBinding
         this.actionButton.setTag(null);
         this.offlineView.setTag(null);
         setRootTag(root);
-        v();
+        invalidateAll();
     }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled = false;
-        if (MiscFlags.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.mitanix.component_access.ui.viewmodel.ParkingCustomReleaseViewModel) variable);
             handled = true;
         }
@@ -67,8 +67,8 @@ public class ParkingCustomReleaseBindingImpl extends ParkingCustomReleaseBinding
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(MiscFlags.viewModel);
-        super.E();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
@@ -76,14 +76,14 @@ public class ParkingCustomReleaseBindingImpl extends ParkingCustomReleaseBinding
         switch (BR_index) {
             case 0:
                 // Slot 0 is the only observed field, and it is registered in the bind pass.
-                return onEnabledChanged((androidx.lifecycle.y_2) object, fieldId);
+                return onEnabledChanged((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onEnabledChanged(androidx.lifecycle.y_2 enabledLiveData, int    fieldId) {
+    private boolean onEnabledChanged(LiveData enabledLiveData, int    fieldId) {
         // Only a whole-object change counts; any other field id is ignored and no rebind happens.
-        if (fieldId != MiscFlags.all) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {
@@ -93,7 +93,7 @@ public class ParkingCustomReleaseBindingImpl extends ParkingCustomReleaseBinding
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -109,7 +109,7 @@ public class ParkingCustomReleaseBindingImpl extends ParkingCustomReleaseBinding
             updateLiveDataRegistration(0, rangeSelected);
             // A null model, null live data or null value unboxes to false, so the button stays
             // disabled.
-            enabledRelease = ViewDataBinding.safeUnbox(rangeSelected != null ? (java.lang.Boolean) rangeSelected.f() : null);
+            enabledRelease = ViewDataBinding.safeUnbox(rangeSelected != null ? (java.lang.Boolean) rangeSelected.getValue() : null);
 
         } else {
             enabledRelease = false;
@@ -120,18 +120,18 @@ public class ParkingCustomReleaseBindingImpl extends ParkingCustomReleaseBinding
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void v() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4;
         }
-        E();
+        requestRebind();
     }
 
 }
