@@ -29,6 +29,7 @@ import com.mitanix.baseapp.ui.view.view.InternetConnectionErrorDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.AddLicensePlateDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.IssueCardDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.LicensePlateDialogFragment;
+import com.mitanix.component_access.ui.view.fragment.ParkingCustomReleaseFragment;
 import com.mitanix.component_access.ui.view.fragment.ParkingReservationFinishedFragment;
 import com.mitanix.component_access.ui.view.fragment.ParkingReservationFragment;
 import com.mitanix.component_access.ui.view.fragment.ParkingUserReservationListFragment;
@@ -501,6 +502,11 @@ public abstract class AppNavGraph {
         NavDestinationBuilder fragment40 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 65, Reflection.getOrCreateKotlinClass(ParkingReservationFinishedFragment.class));
         fragment40.action(1802, ActionResIdArg0Alt.INSTANCE);
         graph.destination(fragment40);
+
+        NavDestinationBuilder fragment41 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 72, Reflection.getOrCreateKotlinClass(ParkingCustomReleaseFragment.class));
+        fragment41.argument("parkingReservation", ArgumentNullableReservationAlt.INSTANCE);
+        fragment41.action(1804, ActionResId72.INSTANCE);
+        graph.destination(fragment41);
 
         NavDestinationBuilder fragment42 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 67, Reflection.getOrCreateKotlinClass(PollListFragment.class));
         fragment42.action(1900, ActionCode68.INSTANCE);

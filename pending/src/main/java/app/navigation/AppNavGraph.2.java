@@ -2,7 +2,6 @@
 // AppNavGraph.buildNavGraph after the line named above it, and each import with it, once its
 // screen compiles.
 
-import com.mitanix.component_access.ui.view.fragment.ParkingCustomReleaseFragment;
 import com.mitanix.component_access.ui.view.fragment.WalletDialogFragment;
 import com.mitanix.feature_forum.ui.view.CreateEditForumItemFragment;
 import com.mitanix.feature_forum.ui.view.ForumDetailFragment;
@@ -40,12 +39,6 @@ import com.mitanix.feature_forum.ui.view.ForumDetailFragment;
         fragment7.action(909, ActionResPopUpBlockFour.INSTANCE);
         fragment7.deepLink(deepLinkHelper.buildDeepLink("createForumItem"));
         graph.destination(fragment7);
-
-// after: graph.destination(fragment40);
-        NavDestinationBuilder fragment41 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 72, Reflection.getOrCreateKotlinClass(ParkingCustomReleaseFragment.class));
-        fragment41.argument("parkingReservation", ArgumentNullableReservationAlt.INSTANCE);
-        fragment41.action(1804, ActionResId72.INSTANCE);
-        graph.destination(fragment41);
 
 // after: graph.destination(dialogWithArgs5);
         NavDestinationBuilder dialogWithArgs6 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 75, Reflection.getOrCreateKotlinClass(WalletDialogFragment.class));

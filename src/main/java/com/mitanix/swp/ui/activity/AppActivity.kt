@@ -45,6 +45,7 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.mitanix.component_access.data.provider.CybeRoProvider
 import com.mitanix.component_access.data.provider.ParkingWidgetProvider
 import com.mitanix.library_access.SharryAccess
 import com.mitanix.swp.data.QuickActionsWidgetProvider
@@ -345,6 +346,7 @@ class AppActivity : BaseActivity(), InstallStateUpdatedListener {
 
     private fun observeUser() {
         viewModel2.signedInUser.observe(this) { _ ->
+            AppWidgetUpdater.Companion.requestUpdate(this, CybeRoProvider::class.java)
             AppWidgetUpdater.Companion.requestUpdate(this, ParkingWidgetProvider::class.java)
             AppWidgetUpdater.Companion.requestUpdate(this, QuickActionsWidgetProvider::class.java)
             // The salto provider is initialized first; the loop then calls initialize on every
