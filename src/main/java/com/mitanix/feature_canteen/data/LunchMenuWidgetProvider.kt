@@ -19,10 +19,10 @@ import app.model.opening.Canteen
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import api.result.ApiResponseHandler
-import result.deepLinkIntent
-import timing.invokeIfBothNotNull
-import timing.pendingIntentFlags
-import timing.secondsToMillis
+import api.result.IntentFactory.deepLinkIntent
+import util.Nullables.invokeIfBothNotNull
+import access.timing.UtilsKt.getPendingIntentFlags as pendingIntentFlags
+import time.secondsToMillis
 import app.ui.linkify.AppWidgetUpdater
 import app.work.CoroutineLauncher
 
@@ -33,7 +33,7 @@ class LunchMenuWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompo
      * list is fetched again.
      */
     private var canteens: List<Canteen>? = null
-    private val refreshInterval = 30.secondsToMillis()
+    private val refreshInterval = 30.secondsToMillis
     private val lifecycleHolder = MutableLiveData<Any>()
 
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -79,7 +79,7 @@ class LunchMenuWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompo
                 putExtra(EXTRA_APP_WIDGET_ID, appWidgetId)
                 putExtra(EXTRA_SELECT_CANTEEN_ID, selectedCanteenId)
             },
-            pendingIntentFlags()
+            pendingIntentFlags(null)
         )
     }
 
@@ -89,13 +89,13 @@ class LunchMenuWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompo
     ) = PendingIntent.getActivity(
         context,
         System.currentTimeMillis().toInt(),
-        context?.deepLinkIntent(
-            route = "canteenDetail",
-            navArgs = bundleOf(
+        context?.let { deepLinkIntent(
+            it, "canteenDetail",
+            bundleOf(
                 "canteenItemId" to canteenId
             )
-        ),
-        pendingIntentFlags()
+        ) },
+        pendingIntentFlags(null)
     )
 
     private fun loadCanteens(
@@ -106,7 +106,7 @@ class LunchMenuWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompo
     ) {
         CoroutineLauncher.launch {
             ApiResponseHandler.handleSuccessOnly(
-                response = menuRepository.getCanteenList(limit = 30)
+                call = menuRepository.getCanteenList(limit = 30)
             ) { response ->
                 val domainCanteens = response.canteens.map { CanteenJsonMapper.INSTANCE.fromJson(it) }
                 // Canteens with lunch menus come first, then those with only other menus, then those without menus.
@@ -147,7 +147,7 @@ class LunchMenuWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompo
         appWidgetId: Int,
         selectedCanteenId: Long? = null
     ) {
-        val views = getRemoteViews(context, R.layout.widget_layout_lunch)
+        val views = getRemoteViews(context, R.layout.widget_layout_lunch, null)
 
         if (!canteens.isNullOrEmpty()) {
             // An id no longer in the list falls back to the first canteen, so a stale selection
@@ -215,7 +215,7 @@ class LunchMenuWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompo
                             putExtra("canteenItemId", selectedCanteen?.id)
                             data = Uri.parse(toUri(Intent.URI_INTENT_SCHEME))
                         },
-                        pendingIntentFlags()
+                        pendingIntentFlags(null)
                     )
             )
         } else {
