@@ -5,15 +5,12 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import com.mitanix.swp.R
+import tabs.TabsHost
 
-/** A screen opened from the app's tabs: its app bar shows its title, and the bar's arrow goes back. */
-interface TabbedScreen {
+/** A screen opened from the app's tabs: the app bar of [TabsHost], whose arrow goes back by navigation. */
+interface TabbedScreen : TabsHost {
 
-    val titleResId: Int
-
-    fun Fragment.bindAppBar(view: View) {
-        view.findViewById<Toolbar>(R.id.toolbar)?.setTitle(titleResId)
-    }
+    fun Fragment.bindAppBar(view: View) = setupAppBar(view)
 
     fun Fragment.registerAppBarListener() {
         view?.findViewById<Toolbar>(R.id.toolbar)?.setNavigationOnClickListener { findNavController().navigateUp() }
