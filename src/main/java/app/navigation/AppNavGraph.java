@@ -38,6 +38,7 @@ import com.mitanix.component_access.ui.view.fragment.SettingsCardDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.SingleBadgeDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.UpdatedAppDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.VirtualCardDialogFragment;
+import com.mitanix.component_access.ui.view.fragment.WalletDialogFragment;
 import com.mitanix.feature_about.ui.view.AboutAppFragment;
 import com.mitanix.feature_about.ui.view.AmenitiesFilterFragment;
 import com.mitanix.feature_about.ui.view.AmenitiesMapFragment;
@@ -637,6 +638,11 @@ public abstract class AppNavGraph {
         dialogWithArgs5.argument("badgeId", ArgumentDefaultKey.INSTANCE);
         dialogWithArgs5.argument("cardFormat", ArgumentCardFormatNew.INSTANCE);
         graph.destination(dialogWithArgs5);
+
+        NavDestinationBuilder dialogWithArgs6 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 75, Reflection.getOrCreateKotlinClass(WalletDialogFragment.class));
+        dialogWithArgs6.argument("badgeId", ArgumentDefaultKeyCopy2.INSTANCE);
+        dialogWithArgs6.argument("cardFormat", ArgumentCardFormatNew2.INSTANCE);
+        graph.destination(dialogWithArgs6);
 
         NavDestinationBuilder dialogWithArgs7 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 66, Reflection.getOrCreateKotlinClass(RenriVanDialogFragment.class));
         dialogWithArgs7.argument("badgeId", ArgumentDefaultKeyEnabled.INSTANCE);

@@ -2,7 +2,6 @@
 // AppNavGraph.buildNavGraph after the line named above it, and each import with it, once its
 // screen compiles.
 
-import com.mitanix.component_access.ui.view.fragment.WalletDialogFragment;
 import com.mitanix.feature_forum.ui.view.CreateEditForumItemFragment;
 import com.mitanix.feature_forum.ui.view.ForumDetailFragment;
 
@@ -39,9 +38,3 @@ import com.mitanix.feature_forum.ui.view.ForumDetailFragment;
         fragment7.action(909, ActionResPopUpBlockFour.INSTANCE);
         fragment7.deepLink(deepLinkHelper.buildDeepLink("createForumItem"));
         graph.destination(fragment7);
-
-// after: graph.destination(dialogWithArgs5);
-        NavDestinationBuilder dialogWithArgs6 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 75, Reflection.getOrCreateKotlinClass(WalletDialogFragment.class));
-        dialogWithArgs6.argument("badgeId", ArgumentDefaultKeyCopy2.INSTANCE);
-        dialogWithArgs6.argument("cardFormat", ArgumentCardFormatNew2.INSTANCE);
-        graph.destination(dialogWithArgs6);

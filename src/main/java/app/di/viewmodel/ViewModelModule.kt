@@ -8,6 +8,7 @@ import com.mitanix.swp.ui.viewmodel.DeveloperModeViewModel
 import com.mitanix.baseapp.ui.viewmodel.InternetConnectionErrorViewModel
 import com.mitanix.baseapp.ui.viewmodel.OfflineScreenViewModel
 import com.mitanix.component_access.ui.viewmodel.AlertsListViewModel
+import com.mitanix.component_access.ui.viewmodel.WalletCardDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.SingleBadgeViewModel
 import com.mitanix.component_access.ui.viewmodel.UpdatedAppViewModel
 import com.mitanix.component_poll.ui.viewmodel.PollItemViewModel
@@ -386,6 +387,19 @@ object ViewModelModule : (Module) -> Unit {
                 AlertsListViewModel::class,
                 null,
                 AlertsListViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                WalletCardDialogViewModel::class,
+                null,
+                WalletCardDialogViewModelFactory,
                 Kind.Factory,
                 emptyList(),
             )

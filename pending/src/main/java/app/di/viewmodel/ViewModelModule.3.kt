@@ -20,7 +20,6 @@ import com.mitanix.component_access.ui.viewmodel.SetNewAccessPinDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.SettingsCardDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.VirtualCardDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.VirtualCardViewModel
-import com.mitanix.component_access.ui.viewmodel.WalletCardDialogViewModel
 import com.mitanix.feature_about.ui.viewmodel.AboutAppViewModel
 import com.mitanix.feature_about.ui.viewmodel.AmenitiesMapViewModel
 import com.mitanix.feature_about.ui.viewmodel.BuildingInfoViewModel
@@ -750,19 +749,6 @@ import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
             vh.e_2(module, factory)
         }
 
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                WalletCardDialogViewModel::class,
-                null,
-                WalletCardDialogViewModelFactory.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
 
 
 

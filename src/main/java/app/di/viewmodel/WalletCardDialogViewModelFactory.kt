@@ -7,7 +7,9 @@ import android.os.Bundle
 import app.licenseplate.LicensePlateView
 import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
-import settings.SettingsRepository
+import app.settings.SettingsRepository
+import access.cards.AccessListViewModel
+import app.access.badge.DeactivateCardAction
 import com.mitanix.component_access.ui.viewmodel.WalletCardDialogViewModel
 import com.mitanix.library_access.data.json.response.CardFormatNewJson
 import org.koin.core.parameter.ParametersHolder
@@ -33,13 +35,15 @@ object WalletCardDialogViewModelFactory :
         return WalletCardDialogViewModel(
             badgeId = badgeId,
             cardFormat = cardFormat,
-            signedInUserStore = viewModel.get<SignedInUserStore>(),
+            signInUserRepository = viewModel.get<SignedInUserStore>(),
             settingsRepository = viewModel.get<SettingsRepository>(),
             appStateRepository = viewModel.get<AppStateRepository>(),
-            userPhotoRepository = viewModel.get<UserPhotoRepository>(),
-            accessStatusViewModel = viewModel.get<AccessStatusViewModel>(),
-            accessRoleListRepository = viewModel.get<AccessRoleListRepository>(),
-            licensePlateView = viewModel.get<LicensePlateView>(),
+            acsUserPhotoRepository = viewModel.get<UserPhotoRepository>(),
+            accessMessageRepository = viewModel.get<AccessStatusViewModel>(),
+            accessRoleRepository = viewModel.get<AccessRoleListRepository>(),
+            accessNavigator = viewModel.get<LicensePlateView>(),
+            markCardAsLostUseCase = viewModel.get<DeactivateCardAction>(),
+            accessRepository = viewModel.get<AccessListViewModel>(),
         )
     }
 }

@@ -11,6 +11,12 @@ import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
 import app.res2.AppDimens
 import app.settings.SettingsRepository
+import app.access.badge.DeactivateCardAction
+import app.res2.StringIds
+import app.util.ToastUtil
+import access.card.state.CardState
+import access.card.state.walletCardState
+import access.cards.AccessListViewModel
 import app.store.SingleEventLiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
@@ -20,7 +26,7 @@ import com.mitanix.baseapp.domain.entity.Image
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import com.mitanix.library_access.SharryAccess
 import com.mitanix.library_access.data.json.response.CardFormatNewJson
-import app.refresh.Refreshable
+import refresh.Refreshable
 
 class WalletCardDialogViewModel(
     private val badgeId: String,
@@ -31,28 +37,32 @@ class WalletCardDialogViewModel(
     private val acsUserPhotoRepository: UserPhotoRepository,
     private val accessMessageRepository: AccessStatusViewModel,
     private val accessRoleRepository: AccessRoleListRepository,
-    private val accessNavigator: LicensePlateView
+    private val accessNavigator: LicensePlateView,
+    private val markCardAsLostUseCase: DeactivateCardAction,
+    private val accessRepository: AccessListViewModel
 ) : ViewModel(), ProgressViewModel, Refreshable, PermissionController {
 
-    override val progressData: MutableLiveData<Boolean> = MutableLiveData(false)
-    override val stateHolder: AppStateRepository
-        get() = appStateRepository
+    private val progressData: MutableLiveData<Boolean> = MutableLiveData(false)
+    override fun getProgressData() = progressData
+    override fun getStateHolder(): AppStateRepository =
+        appStateRepository
 
-    override val messageState: SingleEventLiveData<Any> = SingleEventLiveData()
-    override val permissionRepository: AccessStatusViewModel
-        get() = accessMessageRepository
+    private val messageState: SingleEventLiveData = SingleEventLiveData()
+    override fun eventData() = messageState
+    override fun getPermissionRepository(): AccessStatusViewModel =
+        accessMessageRepository
 
-    private val settingsLiveData = settingsRepository.settings
+    private val settingsLiveData = settingsRepository.valueState
     private val bluetoothStatusLive = accessMessageRepository.bluetoothStatusLive
     private val nfcStatusLive = accessMessageRepository.nfcStatusLive
-    private val nfcStatusLiveData = accessMessageRepository.nfcStatusLiveData
+    private val nfcStatusLiveData = accessMessageRepository.locationStatusLive
     private val signInUser = signInUserRepository.user
 
     /**
      * True only when the visible-cards state is exactly OFF.
      */
     val isWalletOff: Boolean
-        get() = accessMessageRepository.hasVisibleCards == AccessStatusViewModel.AccessState.OFF
+        get() = accessMessageRepository.nfcStatusLive.value == AccessStatusViewModel.AccessState.OFF
 
     /**
      * Built on first read of cardProvider; it is never rebuilt afterwards.
@@ -63,17 +73,17 @@ class WalletCardDialogViewModel(
 
     init {
         // The revoke flag is reduced to a boolean; only a BaseProviderConfig counts as revoking.
-        observeAll(SharryAccess.isWalletCardRevoking().map(RevokedCheck::isRevoked))
+        mergeProgress(SharryAccess.isWalletCardRevoking.map(RevokedCheck::isRevoked))
     }
 
     // Falls back to the signed-in user's photo when no ACS photo is available.
-    fun loadUserPhoto(userPhotoCallback: (Pair<Image?, AppDimens>) -> Unit) {
+    fun loadUserPhoto(userPhotoCallback: (Pair<Image?, Int>) -> Unit) {
         // Exactly one callback is made: with the ACS photo if present, else with the user's photo,
         // which may be null.
-        acsUserPhotoRepository.photo.value?.let { image ->
-            userPhotoCallback(image to AppDimens.USER_PHOTO)
+        (acsUserPhotoRepository.liveData.value as Image?)?.let { image ->
+            userPhotoCallback(image to AppDimens.userPhotoSize)
         } ?: userPhotoCallback(
-            signInUser.value?.photo to AppDimens.USER_PHOTO
+            signInUser.value?.image to AppDimens.userPhotoSize
         )
     }
 
@@ -116,6 +126,63 @@ class WalletCardDialogViewModel(
 
     val dialogVisibility
         get() = dialogVisible
+
+    /** Whether the card's state rows are expanded. */
+    val loadingState = MutableLiveData(false)
+
+    init {
+        mergeProgress(markCardAsLostUseCase.progress())
+    }
+
+    /** Shows the card's options sheet. */
+    fun showOptions() {
+        dialogVisible.value = true
+    }
+
+    /** Hides the card's options sheet before one of its entries acts. */
+    fun hideOptions() {
+        dialogVisible.value = false
+    }
+
+    /** Only an active wallet card can be reported lost. */
+    fun canReportCard() = cardProvider.value?.apiCard?.state == CardState.active
+
+    /**
+     * Reports the wallet card lost: the backend deactivates the badge; on success the badge list the
+     * access library holds shows it inactive (suspended) and the access list is fetched again.
+     */
+    fun reportCard() {
+        val badge = cardProvider.value?.apiCard ?: return
+        markCardAsLostUseCase.execute(DeactivateCardAction.Input(badge.id)) { result ->
+            when (result) {
+                is DeactivateCardAction.DeactivateCardResult.ConnectionFailed ->
+                    ToastUtil.INSTANCE.showRes(StringIds.myAccessToastProblemWithBle, null)
+
+                is DeactivateCardAction.DeactivateCardResult.Error ->
+                    result.apiError.user_message?.let { ToastUtil.INSTANCE.show(it, null) }
+
+                DeactivateCardAction.DeactivateCardResult.Success -> {
+                    val inactive = badge.copy(
+                        _state = CardState.inactive.name,
+                        cards = badge.cards?.map { it.copy(state = CardState.inactive) }
+                    )
+                    SharryAccess.cardListFromApi.value = SharryAccess.cardListFromApi.value?.map { if (it.id == badge.id) inactive else it }
+                    accessRepository.fetch()
+                }
+            }
+        }
+    }
+
+    /**
+     * Removes the wallet card stored on this phone: the badge leaves the access library's badge list
+     * and its cache, so the dialog offers to add the card again.
+     */
+    fun clearCard() {
+        val badge = cardProvider.value?.apiCard ?: return
+        val badges = SharryAccess.cardListFromApi.value?.filter { it.id != badge.id }
+        SharryAccess.cardListFromApi.value = badges
+        SharryAccess.saveBadgesCache(badges)
+    }
 
     override fun onResume(owner: LifecycleOwner) {
         // Both parents define onResume, so each must be called by name; progress resumes before

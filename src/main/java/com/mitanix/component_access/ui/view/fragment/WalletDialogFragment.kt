@@ -1,7 +1,7 @@
 package com.mitanix.component_access.ui.view.fragment
 
-import analytics.Screen
-import analytics.formatUserId
+import analytics.ScreenName
+import analytics.troubleshootingInfo
 
 import android.animation.LayoutTransition
 import android.os.Bundle
@@ -12,88 +12,89 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 
-import appinfo.AppInfo
+import app.config.FeatureFlags
 
-import cardui.CardStateStyle
+import app.model2.StatusIndicator as CardStateStyle
 
 import com.mitanix.baseapp.ui.view.fragment.BaseDialogFragment
 import com.mitanix.component_access.R
-import com.mitanix.component_access.databinding.DialogWalletBinding
+import app.ui.binding.AccessCardDetailDialogBinding as DialogWalletBinding
 import com.mitanix.component_access.ui.viewmodel.WalletCardDialogViewModel
 import com.mitanix.library_access.SharryAccess
 
-import dates.createdJodaFormat
-import dates.parseDateTime
+import app.work.formatDate as createdJodaFormat
+import dates.toDateTimeOrNull as parseDateTime
 
-import device.DeviceStatus
+import access.cards.AccessStatusViewModel.AccessState
 
-import dialogs.createAlertDialog
-import dialogs.createBottomSheet
+import app.dialog.buildDialog
+import app.dialog.createBottomSheet
 
-import mail.contactSupport
+import extensions.sendEmail
 
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import screens.AccessScreens
+import app.analytics.events4.ScreenEvent
+import resources.AppLayouts
 
-import splitties.toast.toast
+import app.util.ToastUtil
 
-import utils.ProgressUtils
+import views.ProgressUtils
 
-import walletstate.CardStatus
-import walletstate.RevokingState
-import walletstate.WalletCardState
+import access.card.state.CardState
+import access.card.state.ProviderConfig
+import access.card.state.AccessCardState
 
-class WalletDialogFragment : BaseDialogFragment<DialogWalletBinding>(R.layout.dialog_wallet), AccessCardDetailView {
+class WalletDialogFragment : BaseDialogFragment<DialogWalletBinding>(AppLayouts.dialogVirtualCard), AccessCardDetailView {
 
-    override val screenName: Screen = AccessScreens.WalletCard
+    override val screenName: ScreenName = ScreenEvent.WalletCardDetail
 
-    private val viewModel: WalletCardDialogViewModel by viewModel {
+    override val viewModel: WalletCardDialogViewModel by viewModel {
         // With no arguments, the view model is resolved with empty parameters instead of failing.
         arguments?.let { parametersOf(it) } ?: parametersOf()
     }
 
-    override val viewModelLazy: WalletCardDialogViewModel
+    val viewModelLazy: WalletCardDialogViewModel
         get() = viewModel
 
-    override var backgroundColorRes: Int = R.color.wallet_card_default
+    override fun getBackgroundColorRes(): Int = R.color.wallet_card_default
 
-    override var primaryColorRes: Int = R.color.wallet_card_secondary
+    override val primaryColorRes: Int = R.color.wallet_card_secondary
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupCardView(this)
+        initToolbar()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val user = viewModel.getUser().value
+        val user = viewModel.signInUserState.value
         // The card number is shown only when the title state is already Loaded at view creation;
         // otherwise the header gets null.
         val createBadgeCard =
-            (viewModel.getTitleState().value as? WalletCardState.Loaded)?.badgeData?.cardNumber?.let { requireContext().getString(R.string.access_format_number, it) }
+            viewModel.cardProvider.value?.apiCard?.cardNumber?.let { requireContext().getString(R.string.access_format_number, it) }
 
         // The header timestamp is taken once, at view creation, and is not refreshed later.
-        bindCardHeader(this, user, createBadgeCard, requireContext().getString(R.string.access_format_date, DateTimeFormat.shortDateTime().print(DateTime())), R.string.access_expand_actions) {
+        onViewCreatedAccessCardDialogDetail(user, createBadgeCard, requireContext().getString(R.string.access_format_date, DateTimeFormat.shortDateTime().print(DateTime())), R.string.access_expand_actions) {
             viewModel.showOptions()
         }
 
-        viewModel.loadUserImage { (image) -> showUserImage(image) }
+        viewModel.loadUserPhoto { (image) -> loadUserPhoto(image) }
 
         observeCardState()
 
         val optionsSheet = createOptionsSheet()
 
-        viewModel.getOptionsVisibility().observe(viewLifecycleOwner, Observer { show ->
+        viewModel.dialogVisibility.observe(viewLifecycleOwner, Observer { show ->
             if (show) optionsSheet.show() else optionsSheet.dismiss()
         })
 
-        viewModel.getTitleState().observe(viewLifecycleOwner, Observer { state ->
-            val hideOptions = state is WalletCardState.Unavailable || state == WalletCardState.Failed
+        viewModel.cardProvider.observe(viewLifecycleOwner, Observer { state ->
+            val hideOptions = state is AccessCardState.ReadyToGenerate || state == AccessCardState.IssuingFailed
 
             optionsSheet.findViewById<TextView>(R.id.text_clear_card)?.run {
                 ProgressUtils.setVisible(this, hideOptions.not())
@@ -116,51 +117,51 @@ class WalletDialogFragment : BaseDialogFragment<DialogWalletBinding>(R.layout.di
 
     private fun observeCardState() {
         with(binding) {
-            ProgressUtils.hide(txtCardId)
+            ProgressUtils.hide(textTwo)
             ProgressUtils.hide(txtCardDescription)
 
             // CHANGING transitions animate the row container as it expands and collapses through
             // the loading toggle below.
-            layoutCardStateContent.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+            layoutSecond.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
 
             // A second observer of the same title state lives in onViewCreated; this one sets the
             // card colours and state rows, and that one sets the visibility of the options sheet
             // entries.
-            viewModel.getTitleState().observe(viewLifecycleOwner, Observer { state ->
-                val suspended = state is WalletCardState.Suspended
-                ProgressUtils.setVisible(binding.imgSuspendedBackground, suspended)
-                ProgressUtils.setVisible(binding.imgSuspendedIcon, suspended)
+            viewModel.cardProvider.observe(viewLifecycleOwner, Observer { state ->
+                val suspended = state is AccessCardState.SuspendedSingleBadge
+                ProgressUtils.setVisible(binding.imageFour, suspended)
+                ProgressUtils.setVisible(binding.imageFive, suspended)
 
                 // The first value colours the window and the card, and the second styles the state
                 // rows. Failed sets the window to the error colour but the style to the inactive
                 // colour, while Unavailable uses the inactive colour for both.
                 val (primaryStyle, style) = when {
-                    suspended -> R.color.wallet_card_error to CardStateStyle.Error(
+                    suspended -> R.color.wallet_card_error to CardStateStyle.CustomIndicator(
                         R.color.wallet_card_error,
                         R.drawable.ic_card_suspended,
                         R.drawable.ic_card_suspended,
                         R.string.card_suspended_description
                     )
 
-                    state == WalletCardState.Pending || state is WalletCardState.Processing -> R.color.wallet_card_pending to CardStateStyle.Pending
+                    state == AccessCardState.WaitingForCompletion || state is AccessCardState.Activating -> R.color.wallet_card_pending to CardStateStyle.ParkingIndicator
 
-                    state is WalletCardState.Inactive || state is WalletCardState.Blocked -> R.color.wallet_card_inactive to CardStateStyle.Inactive
+                    state is AccessCardState.Deactivating || state is AccessCardState.AppAccessNotGranted -> R.color.wallet_card_inactive to CardStateStyle.WarningIndicator
 
-                    state is WalletCardState.Failed -> R.color.wallet_card_error to CardStateStyle.Error(
+                    state is AccessCardState.IssuingFailed -> R.color.wallet_card_error to CardStateStyle.CustomIndicator(
                         R.color.wallet_card_inactive,
                         R.drawable.ic_card_error,
                         R.drawable.ic_card_error_badge,
                         R.string.card_error_description
                     )
 
-                    state is WalletCardState.Unavailable -> R.color.wallet_card_inactive to CardStateStyle.Error(
+                    state is AccessCardState.ReadyToGenerate -> R.color.wallet_card_inactive to CardStateStyle.CustomIndicator(
                         R.color.wallet_card_inactive,
                         R.drawable.ic_card_error,
                         R.drawable.ic_card_error_badge,
                         R.string.card_unavailable_description
                     )
 
-                    else -> R.color.wallet_card_default to CardStateStyle.Default
+                    else -> R.color.wallet_card_default to CardStateStyle.InfoIndicator
                 }
 
                 bindCardState(style)
@@ -170,25 +171,25 @@ class WalletDialogFragment : BaseDialogFragment<DialogWalletBinding>(R.layout.di
         }
     }
 
-    override fun applyTheme(style: Int) {
-        super<AccessCardDetailView>.applyTheme(style)
+    override fun applyTint(style: Int) {
+        applyTintColor(style)
     }
 
     private fun bindCardState(styleState: CardStateStyle) {
         binding.run {
-            ProgressUtils.show(imgCardStateArrow)
+            ProgressUtils.show(imageSix)
 
             // Old rows are removed before the new ones are added, because this runs again on each
             // title state change and rows would otherwise pile up.
-            layoutCardStateContent.removeAllViews()
+            layoutSecond.removeAllViews()
 
-            imgWireless.setImageDrawable(styleState.drawableRes?.let { ContextCompat.getDrawable(requireContext(), it) })
+            imageSeven.setImageDrawable(styleState.semaphore?.let { ContextCompat.getDrawable(requireContext(), it) })
 
             // A style with no description falls back to the default state text.
-            textThree.text = getString(styleState.descriptionRes ?: R.string.card_state_default)
+            textThree.text = getString(styleState.badgeState ?: R.string.card_state_default)
         }
 
-        val badge = (viewModel.getTitleState().value as? WalletCardState.Loaded)?.badgeData
+        val badge = viewModel.cardProvider.value?.apiCard
 
         // The creation date row comes first, followed by one row per card of the badge
         val solroBex = mutableMapOf(
@@ -199,7 +200,7 @@ class WalletDialogFragment : BaseDialogFragment<DialogWalletBinding>(R.layout.di
 
         badge?.cards?.map {
             getString(R.string.access_format_wallet_number_description, it.cardNumber, it.destinationId) to when (it.state) {
-                CardStatus.active -> R.drawable.ic_card_state_active
+                CardState.active -> R.drawable.ic_card_state_active
                 else -> R.drawable.ic_card_state_inactive
             }
         }?.let {
@@ -207,8 +208,8 @@ class WalletDialogFragment : BaseDialogFragment<DialogWalletBinding>(R.layout.di
         }
 
         solroBex.forEach { (stringText, drawableRes) ->
-            binding.layoutCardStateContent.addView(layoutInflater.inflate(R.layout.item_card_state, binding.layoutCardStateContent, false).apply {
-                findViewById<TextView>(R.id.text_card_state).apply {
+            binding.layoutSecond.addView(layoutInflater.inflate(AppLayouts.itemCardState, binding.layoutSecond, false).apply {
+                findViewById<TextView>(R.id.txtCardStateItem).apply {
                     text = stringText
                     setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), drawableRes), null, null, null)
                 }
@@ -217,14 +218,14 @@ class WalletDialogFragment : BaseDialogFragment<DialogWalletBinding>(R.layout.di
 
         // This observer is added on every state change without removing the earlier ones, so
         // several observers can stack up on the same viewLifecycleOwner and all run together.
-        viewModel.getLoadingState().observe(viewLifecycleOwner, Observer { loading ->
-            ProgressUtils.setVisible(binding.layoutCardStateContent, loading)
-            binding.imgCardStateArrow.setImageDrawable(ContextCompat.getDrawable(requireContext(), if (loading) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down))
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer { loading ->
+            ProgressUtils.setVisible(binding.layoutSecond, loading)
+            binding.imageSix.setImageDrawable(ContextCompat.getDrawable(requireContext(), if (loading) R.drawable.ic_arrow_up else R.drawable.ic_arrow_down))
         })
 
         // The toggle dereferences the loading value with !!, so it throws if the LiveData has no
         // value yet when the header is tapped.
-        binding.layoutCardStateHeader.setOnClickListener { viewModel.getLoadingState().value = !viewModel.getLoadingState().value!! }
+        binding.layoutFirst.setOnClickListener { viewModel.loadingState.value = !viewModel.loadingState.value!! }
     }
 
     /**
@@ -247,18 +248,18 @@ class WalletDialogFragment : BaseDialogFragment<DialogWalletBinding>(R.layout.di
 
             findViewById<TextView>(R.id.text_contact_support)?.setOnClickListener {
                 viewModel.hideOptions()
-                contactSupport(requireActivity(),
-                               viewModel.getSettings().value?.supportEmail ?: getString(R.string.app_contact_send_to_email),
-                               getString(R.string.wallet_card_errors_support_subject, AppInfo.version),
-                               "${formatUserId(viewModel.getUser().value?.uid)}${
-                                   viewModel.getBluetoothState().value?.bluetoothMessageType()?.message
+                requireActivity().sendEmail(
+                               viewModel.settingsState.value?.generalValue ?: getString(R.string.app_contact_send_to_email),
+                               getString(R.string.wallet_card_errors_support_subject, FeatureFlags.appVersion()),
+                               "${troubleshootingInfo(viewModel.signInUserState.value?.uuid)}${
+                                   viewModel.loadingStateValue.value?.bleMessage?.message
                                }\n${
-                                   viewModel.getNfcState().value?.nfcMessageType()?.message
+                                   viewModel.titleState.value?.nfcMessage?.message
                                }\nLocation services: ${
-                                   when (viewModel.getLocationState().value) {
-                                       DeviceStatus.ServiceState.ON -> "set correctly"
-                                       DeviceStatus.ServiceState.OFF -> "not set correctly"
-                                       DeviceStatus.ServiceState.NOT_SUPPORTED -> "BLE is not supported or used"
+                                   when (viewModel.accessMessageState.value) {
+                                       AccessState.ON -> "set correctly"
+                                       AccessState.OFF -> "not set correctly"
+                                       AccessState.NOT_SUPPORTED -> "BLE is not supported or used"
                                        null -> "not set correctly"
                                    }
                                }")
@@ -269,7 +270,7 @@ class WalletDialogFragment : BaseDialogFragment<DialogWalletBinding>(R.layout.di
                 viewModel.hideOptions()
 
                 // The cancel action's empty lambda just dismisses the alert.
-                requireActivity().createAlertDialog(
+                requireActivity().buildDialog(
                     getString(R.string.access_wallet_card_revoke),
                     null,
                     true,
@@ -282,14 +283,14 @@ class WalletDialogFragment : BaseDialogFragment<DialogWalletBinding>(R.layout.di
     }
 
     private fun requestRevoke() {
-        viewModel.revokeCard()
+        viewModel.revokeWalletCard()
 
-        toast(R.string.access_toast_card_revoked)
+        ToastUtil.INSTANCE.showRes(R.string.access_toast_card_revoked, null)
 
         // The dialog closes only once revoking reports Finished; the toast is shown at once,
         // before that.
-        SharryAccess.isWalletCardRevoking().observe(viewLifecycleOwner, Observer { revoked ->
-            if (revoked is RevokingState.Finished) {
+        SharryAccess.isWalletCardRevoking.observe(viewLifecycleOwner, Observer { revoked ->
+            if (revoked is ProviderConfig.CustomProviderConfig) {
                 dismiss()
             }
         })
