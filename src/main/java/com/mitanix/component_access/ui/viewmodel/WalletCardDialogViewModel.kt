@@ -181,7 +181,8 @@ class WalletCardDialogViewModel(
         val badge = cardProvider.value?.apiCard ?: return
         val badges = SharryAccess.cardListFromApi.value?.filter { it.id != badge.id }
         SharryAccess.cardListFromApi.value = badges
-        SharryAccess.saveBadgesCache(badges)
+        // The cache lives in the preferences the access library gets when it is set up.
+        if (SharryAccess.isAccessConfigInitialized()) SharryAccess.saveBadgesCache(badges)
     }
 
     override fun onResume(owner: LifecycleOwner) {
