@@ -52,4 +52,6 @@ public abstract class ViewIds {
 	public static final int language_input = R.id.language_input;
 	public static final int separator_view = R.id.separator_view;
 	public static final int divider_view = R.id.divider_view;
+	public static final int rootLayout = R.id.rootLayout;
+	public static final int configContentLayout = R.id.configContentLayout;
 }

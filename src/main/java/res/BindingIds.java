@@ -8,4 +8,7 @@ import com.mitanix.swp.R;
 public abstract class BindingIds {
 
 	public static final int myReservationList = R.layout.my_reservation_list_fragment;
+	public static final int notificationConfig = R.layout.notification_config_fragment;
+	/** One switch of the notification settings, inflated per permission. */
+	public static final int notificationSwitch = R.layout.notification_switch;
 }

@@ -3,8 +3,6 @@ package profile
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
@@ -18,8 +16,9 @@ import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
 import com.mitanix.baseapp.domain.entity.Token
 import com.mitanix.feature_profile.ui.viewmodel.MyProfileViewModel
-import com.mitanix.feature_profile.ui.viewmodel.NotificationConfigViewModel
 import com.mitanix.feature_profile.ui.view.EditMyProfileFragment
+import com.mitanix.feature_profile.ui.view.NotificationConfigFragment
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.mitanix.feature_profile.ui.view.MyProfileFragment
 import com.mitanix.feature_profile.ui.view.ProfileFragment
 import com.mitanix.feature_profile.ui.view.SpecialOfferPermissionFragment
@@ -40,16 +39,13 @@ import java.util.concurrent.Executors
 
 /**
  * J23: the signed-in user opens the profile screen and saves its edit tab, changes the notification
- * settings and, on their screens, the special offer permission, and opens another user's profile.
+ * settings on their screen and, on their screens, the special offer permission, and opens another user's profile.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyProfileTest {
 
     private lateinit var backend: StubBackend
     private val navigator = RecordingNavigator()
-    private val owner = object : LifecycleOwner {
-        override val lifecycle = LifecycleRegistry.createUnsafe(this)
-    }
 
     @Before
     fun setUp() {
@@ -78,17 +74,19 @@ class MyProfileTest {
 
     @Test
     fun notificationSettingsAreSaved() {
-        val koin = GlobalContext.get()
-        val notifications = koin.get<NotificationConfigViewModel>()
-        notifications.onResume(owner)
-        awaitMain { notifications.config.value?.size == 2 }
-        val events = notifications.config.value!!.single { it.title == "Events" }
-        assertEquals(false, events.isEnabled)
-        notifications.updateNotificationPermission(events, true)
+        // The notification settings screen: one switch a permission, a toggle saved at once.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val settings = NotificationConfigFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, settings).commitNow()
+        awaitMain { settings.binding.contentLayout.childCount == 2 }
+        val switches = (0 until 2).map { settings.binding.contentLayout.getChildAt(it) as SwitchMaterial }
+        assertEquals(listOf("News", "Events"), switches.map { it.text.toString() })
+        assertEquals(listOf(true, false), switches.map { it.isChecked })
+        switches[1].isChecked = true
         awaitMain { notification("notification-events")["enabled"] == true }
+        val notifications = settings.viewModel
 
         // The special offer permission screen: the switch turned off and saved.
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val offers = SpecialOfferPermissionFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, offers).commitNow()
         awaitMain { notifications.config.value?.size == 2 }

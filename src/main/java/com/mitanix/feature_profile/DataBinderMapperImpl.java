@@ -11,7 +11,7 @@ import app.profile.binding.EditMyProfileBindingImpl;
 import app.profile.binding.MyInvitationListBindingImpl;
 import app.profile.binding.MyProfileBinding;
 import app.profile.binding.ReservationListBinding;
-// NotificationConfigBinding still waits in pending/ (their view models and screens); their layouts come back with them.
+import app.profile.binding.NotificationConfigBinding;
 import app.profile.binding.ProfileBinding;
 import app.profile.binding.SpecialOfferPermissionFragmentBinding;
 
@@ -52,6 +52,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(Layout.fragment_my_invitation_list, LAYOUT_MYINVITATIONLISTFRAGMENT);
     layoutIds.put(Layout.my_profile_fragment, LAYOUT_MYPROFILEFRAGMENT);
     layoutIds.put(Layout.my_reservation_list_fragment, LAYOUT_MYRESERVATIONLISTFRAGMENT);
+    layoutIds.put(Layout.notification_config_fragment, LAYOUT_NOTIFICATIONCONFIGFRAGMENT);
     layoutIds.put(Layout.profile_fragment, LAYOUT_PROFILEFRAGMENT);
     layoutIds.put(Layout.special_offer_permission_fragment, LAYOUT_SPECIALOFFERPERMISSIONFRAGMENT);
   }
@@ -106,6 +107,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for my_reservation_list_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_NOTIFICATIONCONFIGFRAGMENT: {
+          if("layout/notification_config_fragment_0".equals(tag)) {
+            return new NotificationConfigBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for notification_config_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_PROFILEFRAGMENT: {
           if("layout/profile_fragment_0".equals(tag)) {
             return new ProfileBinding(bindingComponent, view);
@@ -156,6 +163,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if ("layout/my_reservation_list_fragment_0".equals(tag)) {
       return Layout.my_reservation_list_fragment;
+    }
+    if ("layout/notification_config_fragment_0".equals(tag)) {
+      return Layout.notification_config_fragment;
     }
     if ("layout/profile_fragment_0".equals(tag)) {
       return Layout.profile_fragment;

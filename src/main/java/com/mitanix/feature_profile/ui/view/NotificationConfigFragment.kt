@@ -18,7 +18,7 @@ class NotificationConfigFragment :
     override val viewModel by viewModel<NotificationConfigViewModel>(
         parameters = { arguments?.let { parametersOf(it) } ?: parametersOf() }
     )
-    override val screenName: ScreenName = ScreenType.NotificationConfigScreen
+    override val screenName: ScreenName = ScreenType.NotificationConfig
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
