@@ -48,4 +48,9 @@ public abstract class InviteGuestViewIds {
 	public static final int inputEmail = R.id.guestInputEmail;
 	public static final int inputFirstName = R.id.guestInputFirstName;
 	public static final int inputLastName = R.id.guestInputLastName;
+	// The card item (CardItemBindingImpl)
+	public static final int cardTrailingIcon = R.id.cardTrailingIcon;
+	public static final int cardSecondaryText = R.id.cardSecondaryText;
+	public static final int cardPrimaryText = R.id.cardPrimaryText;
+	public static final int cardLeadingIcon = R.id.cardLeadingIcon;
 }
