@@ -74,7 +74,7 @@ class RenriVanDialogTest {
 
         assertEquals("Plastic card", view.findViewById<TextView>(R.id.titleText).text)
         assertTrue(view.findViewById<TextView>(R.id.textOne).text.startsWith("Updated "))
-        assertEquals("Your plastic card", view.findViewById<TextView>(R.id.textThree).text)
+        assertEquals("Your card", view.findViewById<TextView>(R.id.textThree).text)
         // The state list: the creation row, then the card.
         val rows = view.findViewById<LinearLayout>(R.id.layoutSecond)
         view.findViewById<View>(R.id.layoutFirst).performClick()
