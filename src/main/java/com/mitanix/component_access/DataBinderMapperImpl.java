@@ -14,7 +14,7 @@ import app.res2.BR;
 
 import app.ui.binding.AccessCardDetailDialogBindingImpl;
 import app.ui.binding.AccessCardIssuingDialogBindingImpl;
-// waits in pending/: import app.ui.binding.LicensePlateDialogBindingImpl;
+import app.ui.binding.LicensePlateDialogBindingImpl;
 import app.ui.binding.LicensePlateDialogBindingImpl2;
 import app.ui.binding.ParkingCustomReleaseBindingImpl;
 import app.ui.binding.ParkingReservationBinding2;
@@ -111,7 +111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/add_license_plate_dialog_fragment_0".equals(tag)) {
             // The add-plate and plate layouts build different binding classes, so these two cases
             // must not be merged.
-            // waits in pending/: return new LicensePlateDialogBindingImpl(component, view);
+            return new LicensePlateDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for add_license_plate_dialog_fragment is invalid. Received: " + tag);
         }
