@@ -57,6 +57,9 @@ interface DashboardNavigator {
     fun openHome()
     fun openSettings()
     fun openScreen73()
+    // The parking card's licence plates (57) and adding a licence plate (62).
+    fun openScreen57()
+    fun openLicensePlateList()
     fun openBadgeDetail(badgeId: String?, extras: FragmentNavigator.Extras?)
     fun openBadgeCardFormat(badgeId: String, cardFormat: CardFormatNewJson, extras: FragmentNavigator.Extras?)
     fun openBadgeCardFormatAlt(badgeId: String, cardFormat: CardFormatNewJson, extras: FragmentNavigator.Extras?)

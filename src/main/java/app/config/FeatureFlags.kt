@@ -22,6 +22,9 @@ object FeatureFlags {
     /** The app variant (flavour) this build was made as; reported as an analytics user property. */
     val variant: String = "swp"
 
+    /** Whether this build is the alternate app (another variant than swp). */
+    val isAlternateApp: Boolean get() = variant != "swp"
+
     /** The building's time zone id, once a site gave one. */
     var timezone: String? = null
         private set

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView.RecycledViewPool
 import app.App
-// import access.cards.AccessCardsViewModel
+import access.cards.AccessCardsViewModel
 import androidx.recyclerview.widget.ListAdapter
 import analytics.ActionName as AnalyticsAction
 import analytics.ScreenViewName
@@ -50,12 +50,12 @@ import navigator.DashboardNavigator
 import app.settings.SettingsRepository
 import app.store.SingleEventLiveData
 // import app.ui.holder.AboutGuidesViewHolder
-// import app.ui.holder.AccessCardViewHolder
+import app.ui.holder.AccessCardWidgetHolder as AccessCardViewHolder
 // import app.ui.holder.ActionWidgetHolder
 import app.ui.holder.BaseViewHolder
-// import app.ui.holder.ComposeViewHolder
+import app.ui.holder.ComposeViewHolder
 // import app.ui.holder.GalleryViewHolder
-// import app.ui.holder.LicensePlateCardViewHolder
+import app.ui.holder.LicensePlateCardViewHolder
 // import app.ui.holder.LunchMenuViewHolder
 import app.ui.holder.MapsButtonViewHolder
 // import app.ui.holder.NotSignedUserViewHolder
@@ -114,7 +114,7 @@ class DashboardAdapter(
 
     private val userStore by inject<SettingsRepository>()
 
-    // Waits with the access card holder (pending/): private val cardStore by inject<AccessCardsViewModel>()
+    private val cardStore by inject<AccessCardsViewModel>()
 
     // A single listener instance is handed to every view holder that takes one. It turns
     // item-level actions into analytics events, navigator calls or the constructor callbacks.
@@ -587,26 +587,26 @@ class DashboardAdapter(
             //     )
             // }
 
-            // WidgetType.ACCESS -> {
-            //     val resource = R.layout.widget_access
-            //     AccessCardViewHolder(
-            //         view = parent.inflateLayout(resource),
-            //         lifecycleOwnerCallback = lifecycleOwnerCallback,
-            //         actionListener = actionListener,
-            //         widgetScrollStates = widgetScrollStates,
-            //         dashboardType = dashboardType,
-            //         analyticsEventSender = sendAnalyticsEvent,
-            //         cardStore = cardStore,
-            //     )
-            // }
+            WidgetType.ACCESS -> {
+                val resource = R.layout.widget_access
+                AccessCardViewHolder(
+                    parent.inflateLayout(resource),
+                    lifecycleOwnerCallback,
+                    actionListener,
+                    widgetScrollStates,
+                    dashboardType,
+                    sendAnalyticsEvent,
+                    cardStore,
+                )
+            }
 
-            // WidgetType.LICENSE_PLATE -> {
-            //     val resource = R.layout.widget_license_plate
-            //     LicensePlateCardViewHolder(
-            //         view = parent.inflateLayout(resource),
-            //         actionListener = actionListener,
-            //     )
-            // }
+            WidgetType.LICENSE_PLATE -> {
+                val resource = R.layout.widget_license_plate
+                LicensePlateCardViewHolder(
+                    parent.inflateLayout(resource),
+                    actionListener,
+                )
+            }
 
             // WidgetType.TRANSPORTS -> {
             //     val resource = R.layout.widget_public_transport
@@ -633,12 +633,12 @@ class DashboardAdapter(
                 )
             }
 
-            // WidgetType.SINGLE_BADGE_TOGGLE -> {
-            //     val resource = R.layout.widget_single_badge_toggle
-            //     ComposeViewHolder(
-            //         view = parent.inflateLayout(resource),
-            //     )
-            // }
+            WidgetType.SINGLE_BADGE_TOGGLE -> {
+                val resource = R.layout.widget_single_badge_toggle
+                ComposeViewHolder(
+                    parent.inflateLayout(resource),
+                )
+            }
 
             // WidgetType.NOT_SIGNED_USER -> {
             //     val resource = R.layout.widget_not_signed_user

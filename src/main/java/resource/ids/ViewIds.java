@@ -31,6 +31,11 @@ public abstract class ViewIds {
     public static final int viewK0 = 2131362886;
     public static final int viewL = 2131362286;
     public static final int viewL0 = 2131362887;
+    // The access widget's views (layout widget_access).
+    public static final int widgetCount = com.mitanix.swp.R.id.widgetCount;
+    public static final int widgetDotsIndicator = com.mitanix.swp.R.id.widgetDotsIndicator;
+    public static final int widgetPager = com.mitanix.swp.R.id.widgetPager;
+    public static final int widgetTitle = com.mitanix.swp.R.id.widgetTitle;
     /**
      * Here the lowercase group starts; its values are lower than those of the uppercase group
      * above.

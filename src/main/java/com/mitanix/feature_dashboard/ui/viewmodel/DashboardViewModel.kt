@@ -256,7 +256,7 @@ class DashboardViewModel(
     }
 
     fun navigateToSettings() {
-        dashboardNavigator.openSettings()
+        dashboardNavigator.openScreen57()
     }
 
     // True calls refresh() on the repository, and false calls load().

@@ -441,11 +441,11 @@ class MainboardViewModel(
     }
 
     fun openSettings() {
-        dashboardNavigator.openSettings()
+        dashboardNavigator.openLicensePlateList()
     }
 
     fun openMainboard() {
-        dashboardNavigator.openHome()
+        dashboardNavigator.openScreen57()
     }
 
     fun openImage(selectedImage: Image, images: List<Image>?) {

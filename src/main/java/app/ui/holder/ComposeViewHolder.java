@@ -14,7 +14,7 @@ import app.dashboard2.WidgetItem;
 public final class ComposeViewHolder extends BaseViewHolder {
 
     private final ComposeView composeView;
-    public static final int viewType = ComposeView.H;
+    public static final int viewType = ComposeView.$stable;
 
     public ComposeViewHolder(@NonNull View item) {
         super(item);

@@ -100,12 +100,12 @@ class AccessCardWidgetPagerAdapter constructor(widgetType: WidgetType, private v
                         ParkingCardView(
                             onEnableParking = { isEnabled ->
                                 onActionClickListener.onRetry(adapterPosition) {
-                                    onActionClickListener.onReset()
+                                    onActionClickListener.onRefresh()
                                 }
                             },
                             onDetachTag = {
                                 onActionClickListener.onRetry(adapterPosition) {
-                                    onActionClickListener.onDismiss()
+                                    onActionClickListener.onDone()
                                 }
                             }
                         )
@@ -147,7 +147,7 @@ class AccessCardWidgetPagerAdapter constructor(widgetType: WidgetType, private v
     /**
      * The label is the widget type's name, fixed when the adapter is constructed.
      */
-    override fun getLabel(): String? = typeName
+    override val label: String? get() = typeName
 
 
     abstract class AccessCardViewHolder(item: View) : RecyclerView.ViewHolder(item) {
@@ -166,7 +166,7 @@ class AccessCardWidgetPagerAdapter constructor(widgetType: WidgetType, private v
     fun bindHolder(holder: AccessCardViewHolder, position: Int) {
         // The base bind runs first, before the holder renders its card.
         super.onBindViewHolder(holder, position)
-        val item = currentList?.getOrNull(position)
+        val item = items?.getOrNull(position)
         // A position past the end gives null from getOrNull, and the cast then throws rather than
         // binding an empty card.
         holder.bind(item as AccessCardType)
@@ -215,7 +215,7 @@ class AccessCardWidgetPagerAdapter constructor(widgetType: WidgetType, private v
 
     override fun getItemCount(): Int {
         // A null list counts as empty, so nothing is created or bound.
-        return currentList?.size ?: 0
+        return items?.size ?: 0
     }
 
     /**
@@ -225,7 +225,7 @@ class AccessCardWidgetPagerAdapter constructor(widgetType: WidgetType, private v
     override fun getItemViewType(position: Int): Int {
         // A null or non-AccessCardType entry makes this cast throw, so the list must hold only
         // AccessCardType items within range.
-        val item = currentList?.getOrNull(position) as AccessCardType
+        val item = items?.getOrNull(position) as AccessCardType
         return when (item) {
             is AccessCardType.Wallet -> 0
             is AccessCardType.Virtual -> 1

@@ -7,7 +7,7 @@ import app.dialog.ItemViewHelper
 import java.io.Serializable
 import org.koin.core.component.KoinComponent
 
-internal abstract class BaseListAdapter :
+abstract class BaseListAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
 
     var items: List<Serializable>? = null
@@ -23,7 +23,7 @@ internal abstract class BaseListAdapter :
     
     open val childViewIds: List<Int>? = null
 
-    val bindings: MutableMap<Any, Any> = mutableMapOf()
+    val bindings: MutableMap<Any, () -> Unit> = mutableMapOf()
 
     // The bound position is stored in the item view's tag
     open val clickListener: View.OnClickListener? = View.OnClickListener { view ->
@@ -36,7 +36,7 @@ internal abstract class BaseListAdapter :
                     widgetName = label,
                     position = position,
                     viewExtras = childViewIds?.let { viewIds ->
-                        ItemViewHelper.createNavigatorExtras(viewIds, view)
+                        ItemViewHelper.createExtras(viewIds, view)
                     }
                 )
             )
@@ -52,7 +52,7 @@ internal abstract class BaseListAdapter :
             tag = position
             childViewIds?.forEach { id ->
                 findViewById<View>(id)?.let { view ->
-                    ItemViewHelper.applyTransitionName(view, label, position)
+                    ItemViewHelper.prepareTransition(view, label, position)
                 }
             }
             clickListener?.let { setOnClickListener(it) }

@@ -10,7 +10,7 @@ import app.dashboard2.WidgetItem
 import app.model.ScreenTab
 import app.store.SingleEventLiveData
 import androidx.lifecycle.LifecycleOwner
-import androidx.navigation.fragment.c_2
+import androidx.navigation.fragment.FragmentNavigator
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.mitanix.baseapp.ui.view.view.dotsindicator.SwpWormDotsIndicator
@@ -19,8 +19,9 @@ import extensions.applyMainboardStyle
 import extensions.setVisible
 import resource.ids.Dimens
 import resource.ids.ViewIds
-import user.status.WidgetType
+import widget.WidgetType
 import android.graphics.Rect
+import android.os.Parcelable
 import android.view.View
 import android.widget.TextView
 import kotlin.math.abs
@@ -45,30 +46,30 @@ class AccessCardWidgetHolder(
     override val dotsIndicator: SwpWormDotsIndicator = item.findViewById(ViewIds.widgetDotsIndicator)
     override val accessType: WidgetType = WidgetType.ACCESS
     override val adapter = AccessCardWidgetPagerAdapter(accessType, object : NavigationActions() {
-        override fun onDismiss() {
-            onActionClickListener.onDismiss()
+        override fun onDone() {
+            onActionClickListener.onDone()
         }
 
         override fun onBadgeShown(
             badgeId: String,
             cardFormat: CardFormatNewJson,
-            navParams: c_2.d_2?
+            navParams: FragmentNavigator.Extras?
         ) {
             onActionClickListener.onBadgeShown(badgeId, cardFormat, navParams)
         }
 
-        override fun onReset() {
-            onActionClickListener.onReset()
+        override fun onRefresh() {
+            onActionClickListener.onRefresh()
         }
 
-        override fun onQueryChanged(text: String?, params: c_2.d_2?) {
+        override fun onQueryChanged(text: String?, params: FragmentNavigator.Extras?) {
             onActionClickListener.onQueryChanged(text, params)
         }
 
         // If the pager is not on the requested page, it only switches pages and the callback is
         // not run. The page change then runs that page's adapter binding after a delay. The
         // callback runs only when the page is already showing.
-        override fun onRetry(screenIndex: Int, callback: () -> Unit) {
+        override fun onRetry(screenIndex: Int, callback: Function0<*>) {
             if (pager.currentItem != screenIndex)
                 pager.currentItem = screenIndex
             else
@@ -78,7 +79,7 @@ class AccessCardWidgetHolder(
         override fun onBadgeOpened(
             badgeId: String,
             cardFormat: CardFormatNewJson,
-            navParams: c_2.d_2?
+            navParams: FragmentNavigator.Extras?
         ) {
             onActionClickListener.onBadgeOpened(badgeId, cardFormat, navParams)
         }
@@ -102,7 +103,7 @@ class AccessCardWidgetHolder(
 
     override fun bind(
         widget: WidgetItem,
-        data: List<WidgetContent.ListItem>,
+        data: List<WidgetContent>,
         onHeaderClickListener: (HeaderClickEvent) -> Unit
     ) {
         // The base bind runs first because it sets a scale transformer; configure below has to run
@@ -110,7 +111,7 @@ class AccessCardWidgetHolder(
         super.bind(widget, data, onHeaderClickListener)
         widget.widgetType.titleRes?.let {
             countText.setText(it)
-            if (widget.widgetType.isClickable) {
+            if (widget.widgetType.isInteractive) {
                 countText.setOnClickListener { onHeaderClick(onHeaderClickListener, widget, it) }
             }
             // Only the profile tab in the main app gets the wide header padding and the visible
