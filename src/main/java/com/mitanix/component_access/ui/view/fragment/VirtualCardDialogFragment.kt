@@ -12,6 +12,7 @@ import app.App
 import access.card.state.CardProvisioningState
 import access.card.state.CardState
 import access.card.state.ProviderConfig
+import com.mitanix.component_access.data.provider.CybeRoProvider
 import app.model2.StatusIndicator
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mitanix.baseapp.domain.entity.User
@@ -226,8 +227,7 @@ class VirtualCardDialogFragment :
         )
         manageScreenDialog.findViewById<TextView>(ViewIds.btnAddWidget)?.setOnClickListener {
             viewModel.onCloseDialog()
-            // The access widget's provider by name (CybeRoProvider waits in pending/ on its widget layout).
-            val name = ComponentName(manageScreenDialog.context, "com.mitanix.component_access.data.provider.CybeRoProvider")
+            val name = ComponentName(manageScreenDialog.context, CybeRoProvider::class.java)
             val intent = Intent(manageScreenDialog.context, requireActivity().javaClass)
             // Request code 0 is reused, so repeated requests refer to the same broadcast
             // PendingIntent.
