@@ -10,6 +10,8 @@ public abstract class DashboardBindingIds {
     public static final int CONTENT_BLOCK_LIST = contentBlockList;
     public static final int contentBlockDetail = R.layout.content_block_detail_fragment;
     public static final int dashboard = R.layout.fragment_dashboard;
+    // A page of the lunch-menu widget (LunchMenuAdapter).
+    public static final int item_lunch_menu = R.layout.widget_lunch_menu_page;
     public static final int mainboard = R.layout.mainboard_fragment;
     public static final int profileMainboard = R.layout.profile_mainboard_fragment;
     public static final int PROFILE_MAINBOARD = profileMainboard;

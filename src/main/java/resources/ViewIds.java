@@ -21,6 +21,9 @@ public abstract class ViewIds {
     public static final int emailCard = R.id.emailCard;
     public static final int facebookCard = R.id.facebookCard;
     public static final int container = R.id.container;
+    // A page of the lunch-menu widget (LunchMenuAdapter): the canteen's name and its menus.
+    public static final int canteen_name = R.id.txtCanteenName;
+    public static final int lunch_menu_layout = R.id.lunchMenuLayout;
     public static final int file_name = R.id.file_name;
     public static final int content_text = R.id.content_text;
     // Views of the amenities map layout that its binding holds by id.

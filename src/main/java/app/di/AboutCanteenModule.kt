@@ -67,6 +67,8 @@ val aboutCanteenModule = module {
             ?: 0L
         CanteenDetailViewModel(get { parametersOf(canteenItemId) }, PhotoUploadViewModel(get()), get(), CustomLinksRepository("canteen", get()), get(), get(), get())
     }
+    // A page of the dashboard's lunch-menu widget passes a bundle with its canteen.
+    factory { params -> app.di.viewmodel.CanteenItemViewModelFactory(this, params) }
 
 
 

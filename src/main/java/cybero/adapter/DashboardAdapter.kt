@@ -54,7 +54,7 @@ import app.store.SingleEventLiveData
 // import app.ui.holder.ActionWidgetHolder
 import app.ui.holder.BaseViewHolder
 // import app.ui.holder.ComposeViewHolder
-// import app.ui.holder.GalleryViewHolder
+import app.ui.holder.GalleryViewHolder
 // import app.ui.holder.LicensePlateCardViewHolder
 // import app.ui.holder.LunchMenuViewHolder
 import app.ui.holder.MapsButtonViewHolder
@@ -617,13 +617,13 @@ class DashboardAdapter(
             //     )
             // }
 
-            // WidgetType.GALLERY -> {
-            //     val resource = R.layout.widget_gallery
-            //     GalleryViewHolder(
-            //         view = parent.inflateLayout(resource),
-            //         actionListener = actionListener,
-            //     )
-            // }
+            WidgetType.GALLERY -> {
+                val resource = R.layout.widget_gallery
+                GalleryViewHolder(
+                    parent.inflateLayout(resource),
+                    actionListener,
+                )
+            }
 
             WidgetType.PROFILE -> {
                 val resource = R.layout.widget_profile

@@ -2,14 +2,14 @@ package cybero.adapter;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import intrinsics.Lambda;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Resolves FirebaseAnalytics from the Koin root scope with the given qualifier and parameters.

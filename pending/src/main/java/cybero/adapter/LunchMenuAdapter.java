@@ -12,19 +12,19 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mitanix.baseapp.domain.entity.Image;
 import com.mitanix.component_canteen.domain.entity.LunchMenu;
 import com.mitanix.component_canteen.ui.view.LunchMenuLayout;
 
-import entity.Destination;
+import app.dashboard2.WidgetContent;
 
 import events.AnalyticsEvent;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 import java.util.List;
@@ -35,10 +35,10 @@ import kotlin.jvm.functions.Function2;
 
 import app.model.ScreenTab;
 
-import parameter.ParametersHolder;
-import parameter.ParametersHolderKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 
-import platform.KoinPlatformTools;
+import org.koin.mp.KoinPlatformTools;
 
 import properties.EventCategory;
 import properties.EventSource;
@@ -47,13 +47,13 @@ import properties.EventType;
 import resources.DashboardBindingIds;
 import resources.ViewIds;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Pair;
-import stdlib.TuplesKt;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import viewmodel.MenuWidgetViewModel;
+import app.canteen3.LunchMenuViewModel;
 
 /**
  * One row per canteen item; each bound row gets its own view model, LiveData observers and a
@@ -93,7 +93,7 @@ public final class LunchMenuAdapter extends BaseListAdapter {
         return adapter.onActionClickListener;
     }
 
-    public static final MenuWidgetViewModel access$getViewModel(Lazy viewModel$delegate) {
+    public static final LunchMenuViewModel access$getViewModel(Lazy viewModel$delegate) {
         return getViewModel(viewModel$delegate);
     }
 
@@ -101,8 +101,8 @@ public final class LunchMenuAdapter extends BaseListAdapter {
         return (FirebaseAnalytics) this.analytics2.getValue();
     }
 
-    private static final MenuWidgetViewModel getViewModel(Lazy viewModel$delegate) {
-        return (MenuWidgetViewModel) viewModel$delegate.getValue();
+    private static final LunchMenuViewModel getViewModel(Lazy viewModel$delegate) {
+        return (LunchMenuViewModel) viewModel$delegate.getValue();
     }
 
     /**
@@ -147,7 +147,7 @@ public final class LunchMenuAdapter extends BaseListAdapter {
             public final void onImageClick(LunchMenu lunchMenu, Image selectedImage) {
                 Intrinsics.checkNotNullParameter(lunchMenu, "lunchMenu");
                 Intrinsics.checkNotNullParameter(selectedImage, "selectedImage");
-                LunchMenuAdapter.access$getOnActionClickListener$p(LunchMenuAdapter.this).navigateTo(Destination.ImagePreview.class, selectedImage, lunchMenu.getImages());
+                LunchMenuAdapter.access$getOnActionClickListener$p(LunchMenuAdapter.this).onWidgetImagePicked(WidgetContent.CanteenItem.class, selectedImage, lunchMenu.getImages());
             }
         }
         final class TakePhotoListener extends Lambda implements Function1 {
@@ -157,7 +157,7 @@ public final class LunchMenuAdapter extends BaseListAdapter {
 
             public final void onTakePhoto(LunchMenu lunchMenu) {
                 Intrinsics.checkNotNullParameter(lunchMenu, "lunchMenu");
-                LunchMenuAdapter.access$getOnActionClickListener$p(LunchMenuAdapter.this).takePhoto(new PhotoUriHandler(lunchMenu, viewModel));
+                LunchMenuAdapter.access$getOnActionClickListener$p(LunchMenuAdapter.this).onPhotoCaptureRequested(new PhotoUriHandler(lunchMenu, viewModel));
             }
 
             @Override
@@ -184,7 +184,7 @@ public final class LunchMenuAdapter extends BaseListAdapter {
         }
         // The final 5 is passed through to the layout unchanged.
         holder.getMenuLayout().setupLunchMenuList(new PageSelectListener(holder, viewModel), new ImageClickListener(), new TakePhotoListener(), new RetryClickHandler(viewModel), new WebUrlListener(), 5);
-        LiveData canteenData = getViewModel(viewModel).getCanteen();
+        LiveData canteenData = getViewModel(viewModel).getSelectedMenu();
         // The owner is fetched anew for each observer; all three observers live as long as
         // whatever owner the callback returns.
         LifecycleOwner canteenOwner = (LifecycleOwner) this.lifecycleOwnerCallback.invoke();
@@ -194,7 +194,7 @@ public final class LunchMenuAdapter extends BaseListAdapter {
         LifecycleOwner menuOwner = (LifecycleOwner) this.lifecycleOwnerCallback.invoke();
         MenuListBinder menuBinder = new MenuListBinder(holder, viewModel);
         menuData.observe(menuOwner, new ObserverWrapper(menuBinder));
-        LiveData uploadingData = getViewModel(viewModel).getUploadingImages();
+        LiveData uploadingData = getViewModel(viewModel).getUploadResults();
         LifecycleOwner uploadingOwner = (LifecycleOwner) this.lifecycleOwnerCallback.invoke();
         UploadingImagesBinder uploadingBinder = new UploadingImagesBinder(holder);
         uploadingData.observe(uploadingOwner, new ObserverWrapper(uploadingBinder));
@@ -209,7 +209,7 @@ public final class LunchMenuAdapter extends BaseListAdapter {
                 // delivered, or null before any arrived.
                 Long canteenId = holder.getMenuLayout().getCanteenId();
                 WidgetAnalyticsKt.logAction(analytics, event, canteenId != null ? canteenId.toString() : null, EventCategory.LunchMenu.INSTANCE, EventType.Impression.INSTANCE,
-                        EventSource.Widget.INSTANCE, LunchMenuAdapter.access$getDashboardType$p(LunchMenuAdapter.this).getAnalyticsScreen(), null, 64, null);
+                        EventSource.Widget.INSTANCE, LunchMenuAdapter.access$getDashboardType$p(LunchMenuAdapter.this).getAnalyticsScreen(), null);
                 // Forces a re-measure of the menu layout each time the impression is logged.
                 holder.getMenuLayout().requestLayout();
             }

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import app.model.opening.Canteen;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Observer body for canteen data: sets the layout's canteen id, the title text, the title click
@@ -29,7 +29,7 @@ final class LunchMenuBinder extends Lambda implements Function1 {
 
     private static final void retryOnClick(Lazy $viewModel$delegate, View view) {
         Intrinsics.checkNotNullParameter($viewModel$delegate, "$viewModel$delegate");
-        LunchMenuAdapter.access$getViewModel($viewModel$delegate).onCanteenClick();
+        LunchMenuAdapter.access$getViewModel($viewModel$delegate).navigateToSelectedMenu();
     }
 
     public final void invoke(Canteen canteen) {
@@ -41,7 +41,7 @@ final class LunchMenuBinder extends Lambda implements Function1 {
         // The listener is replaced on every update, so only one click handler is ever attached to
         // the title.
         titleView.setOnClickListener(view -> retryOnClick(viewModelDelegate, view));
-        this.$holder.getMenuLayout().updateActionButtons(canteen.getFirstAction(), canteen.getSecondAction(), canteen.getThirdAction());
+        this.$holder.getMenuLayout().updateActionButtons(canteen.getLinkOrders(), canteen.getLinkTableReservation(), canteen.getPhone());
     }
 
     @Override

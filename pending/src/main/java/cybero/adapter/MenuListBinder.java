@@ -1,13 +1,13 @@
 package cybero.adapter;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Observer body for the menu list; it redraws with the view model's current selection so the
@@ -24,7 +24,7 @@ final class MenuListBinder extends Lambda implements Function1 {
     }
 
     public final void invoke(List list) {
-        this.$holder.getMenuLayout().showLunchMenus(list, LunchMenuAdapter.access$getViewModel(this.$viewModel$delegate).getSelection());
+        this.$holder.getMenuLayout().showLunchMenus(list, LunchMenuAdapter.access$getViewModel(this.$viewModel$delegate).getLastMenuId());
     }
 
     @Override

@@ -1,13 +1,13 @@
 package cybero.adapter;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Called with a page id: records the selection in the view model, then redraws the menus.
@@ -24,11 +24,11 @@ final class PageSelectListener extends Lambda implements Function1 {
 
     public final void selectPage(long j) {
         // Selection must be stored first; showLunchMenus below reads it back from the view model.
-        LunchMenuAdapter.access$getViewModel(this.$viewModel$delegate).select(j);
+        LunchMenuAdapter.access$getViewModel(this.$viewModel$delegate).setLastMenuId(j);
         // Uses the current LiveData value, which may be null if no menus have arrived yet.
         this.$holder.getMenuLayout().showLunchMenus(
                 (List) LunchMenuAdapter.access$getViewModel(this.$viewModel$delegate).getLunchMenus().getValue(),
-                LunchMenuAdapter.access$getViewModel(this.$viewModel$delegate).getSelection()
+                LunchMenuAdapter.access$getViewModel(this.$viewModel$delegate).getLastMenuId()
         );
     }
 

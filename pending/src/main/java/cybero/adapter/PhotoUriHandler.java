@@ -4,15 +4,15 @@ import android.net.Uri;
 
 import com.mitanix.component_canteen.domain.entity.LunchMenu;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import viewmodel.MenuWidgetViewModel;
+import app.canteen3.LunchMenuViewModel;
 
 /**
  * Receives the captured photo's URI and asks the view model to upload it for the menu that was
@@ -30,12 +30,12 @@ final class PhotoUriHandler extends Lambda implements Function1 {
 
     public final void onPhotoTaken(Uri takenPhotoUri) {
         Intrinsics.checkNotNullParameter(takenPhotoUri, "takenPhotoUri");
-        MenuWidgetViewModel viewModel = LunchMenuAdapter.access$getViewModel(this.$viewModel$delegate);
+        LunchMenuViewModel viewModel = LunchMenuAdapter.access$getViewModel(this.$viewModel$delegate);
         LunchMenu lunchMenu = this.$lunchMenu;
         // The upload takes the URI as a string, not as a Uri.
         String string = takenPhotoUri.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        viewModel.uploadPhoto(lunchMenu, string);
+        viewModel.attachPhotoToMenu(lunchMenu, string);
     }
 
     @Override

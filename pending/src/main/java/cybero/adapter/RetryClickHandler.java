@@ -1,11 +1,11 @@
 package cybero.adapter;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import stdlib.Lazy;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 /**
  * Retry hook for the menu layout; it triggers the same view model call as tapping the canteen
@@ -20,7 +20,7 @@ final class RetryClickHandler extends Lambda implements Function0 {
     }
 
     public final void onClick() {
-        LunchMenuAdapter.access$getViewModel(this.$viewModel$delegate).onCanteenClick();
+        LunchMenuAdapter.access$getViewModel(this.$viewModel$delegate).navigateToSelectedMenu();
     }
 
     @Override

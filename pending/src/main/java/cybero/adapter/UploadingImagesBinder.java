@@ -2,14 +2,14 @@ package cybero.adapter;
 
 import com.mitanix.component_canteen.ui.view.LunchMenuLayout;
 
-import intrinsics.Intrinsics;
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Observer body for in-flight uploads. A null map fails the check instead of reaching the layout.

@@ -1,18 +1,18 @@
 package cybero.adapter;
 
-import component.KoinComponent;
+import org.koin.core.component.KoinComponent;
 
-import intrinsics.Lambda;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.functions.Function0;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import viewmodel.MenuWidgetViewModel;
+import app.canteen3.LunchMenuViewModel;
 
 /**
- * Resolves MenuWidgetViewModel from the Koin root scope, not an Android ViewModel store, so it is
+ * Resolves LunchMenuViewModel from the Koin root scope, not an Android ViewModel store, so it is
  * not tied to a screen's lifecycle.
  */
 public final class ViewModelLazy extends Lambda implements Function0 {
@@ -34,6 +34,6 @@ public final class ViewModelLazy extends Lambda implements Function0 {
         Function0 parameters = this.parameters;
         // Parameters are passed as a provider and only invoked by Koin when it builds the
         // instance.
-        return koinComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(MenuWidgetViewModel.class), qualifier, parameters);
+        return koinComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LunchMenuViewModel.class), qualifier, parameters);
     }
 }

@@ -41,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.mitanix.base.DataBinderMapperImpl());
     result.add(new com.mitanix.baseapp.DataBinderMapperImpl());
-    // com.mitanix.component_canteen.DataBinderMapperImpl still waits in pending/ (the lunch menu view); the root mapper loads it by name once it is built.
+    result.add(new com.mitanix.component_canteen.DataBinderMapperImpl());
     result.add(new com.mitanix.component_gallery.DataBinderMapperImpl());
     return result;
   }

@@ -41,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arrayList.add(new com.mitanix.component_about.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.component_access.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.component_booking.DataBinderMapperImpl());
+        arrayList.add(new com.mitanix.component_canteen.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.component_event.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.component_gallery.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.component_invite.DataBinderMapperImpl());

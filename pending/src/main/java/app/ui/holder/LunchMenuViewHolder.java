@@ -1,6 +1,6 @@
 package app.ui.holder;
 
-import app.widget.WidgetType;
+import widget.WidgetType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +68,7 @@ public final class LunchMenuViewHolder extends PagedWidgetViewHolder {
     }
 
     @Override
-    public ViewPager2 getViewPager() {
+    public ViewPager2 getPager() {
         return viewPager;
     }
 
@@ -76,7 +76,7 @@ public final class LunchMenuViewHolder extends PagedWidgetViewHolder {
      * Returns the menu type through the guide-type accessor that the paged parent expects.
      */
     @Override
-    public WidgetType getGuideType() {
+    public WidgetType getAccessType() {
         return this.menuType;
     }
 
@@ -86,7 +86,7 @@ public final class LunchMenuViewHolder extends PagedWidgetViewHolder {
     }
 
     @Override
-    public LunchMenuAdapter getPagerAdapter() {
+    public LunchMenuAdapter getAdapter() {
         return this.pagerAdapter;
     }
 }

@@ -1,10 +1,10 @@
 package app.di.viewmodel
 
-import K2.y_2
+import androidx.work.WorkManager
 import android.os.Bundle
 import app.auth2.PhotoUploadViewModel
-import app.canteen.CanteenItemViewModel
-import app.dashboard.navigation.DashboardNavigator
+import app.canteen3.LunchMenuViewModel as CanteenItemViewModel
+import navigator.DashboardNavigator
 import app.model.opening.Canteen
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
@@ -20,10 +20,10 @@ internal object CanteenItemViewModelFactory : Function2<Scope, ParametersHolder,
         // The safe cast turns a missing or wrongly typed canteenItem into a null item instead of
         // throwing. CanteenItemViewModel must therefore accept null.
         return CanteenItemViewModel(
-            item = bundle.getSerializable("canteenItem") as? Canteen,
-            photoUploadViewModel = scope.get<PhotoUploadViewModel>(),
-            workManager = scope.get<y_2>(),
-            dashboardNavigator = scope.get<DashboardNavigator>()
+            bundle.getSerializable("canteenItem") as? Canteen,
+            PhotoUploadViewModel(scope.get<WorkManager>()),
+            scope.get<WorkManager>(),
+            scope.get<DashboardNavigator>()
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.mitanix.component_canteen;
 
-import constants.CanteenLayoutConstants;
+import layout.ids.CanteenLayoutConstants;
 
 import app.dashboard.databinding.DashboardLayoutBindingImpl;
 
@@ -108,5 +108,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This module relies on the gallery mapper, so gallery layouts resolve through it.
         dependencies.add(new com.mitanix.component_gallery.DataBinderMapperImpl());
         return dependencies;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if ("layout/canteen_lunch_menu_view_0".equals(tag)) {
+            return CanteenLayoutConstants.canteen_lunch_menu_view;
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 }

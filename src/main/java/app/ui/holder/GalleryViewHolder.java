@@ -3,6 +3,7 @@ package app.ui.holder;
 import app.config.FeatureFlags;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.dashboard2.WidgetContent;
@@ -50,12 +51,12 @@ public final class GalleryViewHolder extends BaseViewHolder {
     @Override
     public void bind(@NonNull WidgetItem widget, @NonNull List<? extends WidgetContent> data, @NonNull Function1<? super HeaderClickEvent, Unit> onHeaderClickListener) {
         // Takes the first data element, or null when the list is empty.
-        WidgetContent.GalleryItem galleryItem = (WidgetContent.GalleryItem) Ce.r_2.n0(data);
+        WidgetContent.GalleryItem galleryItem = (WidgetContent.GalleryItem) CollectionsKt.firstOrNull(data);
         final List<Image> images;
         List items;
         // Entries without a file are dropped, so images may be empty even when the gallery has
         // items.
-        if (galleryItem != null && (items = galleryItem.getItems()) != null) {
+        if (galleryItem != null && (items = galleryItem.getValue()) != null) {
             images = new ArrayList<>();
             for (Gallery2 gallery : (Iterable<Gallery2>) items) {
                 Image image = gallery.getFile();
@@ -67,12 +68,12 @@ public final class GalleryViewHolder extends BaseViewHolder {
             images = null;
         }
         // The view always shows the gallery placeholder, not one of the collected images.
-        ImageLoader.loadImage(this.galleryImageView, Image.Companion.placeholder(FeatureFlags.ImageCategory.GALLERY), null, 0.0f, 0.0f, null, null, null, 126, null);
+        ImageLoader.loadImage(this.galleryImageView, Image.Companion.fromBuildingImageType(FeatureFlags.BuildingImageType.GALLERY), null, 0.0f, 0.0f, null, null, null);
         this.galleryImageView.setOnClickListener(view -> {
             // The click does nothing when there is no gallery or no usable image; otherwise it
             // opens at the first image with the whole list.
             if (images != null) {
-                final Image image = (Image) Ce.r_2.n0(images);
+                final Image image = (Image) CollectionsKt.firstOrNull(images);
                 if (image != null) {
                     navigationActions.onWidgetImageSelected(WidgetContent.GalleryItem.class, image, images);
                 }

@@ -3,12 +3,12 @@ package app.canteen3;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.work.WorkManager;
-import navigation.DashboardNavigator;
+import navigator.DashboardNavigator;
 import app.auth2.PhotoUploadViewModel;
 import app.dialog.ItemClickEvent;
 import app.dashboard2.WidgetContent;
 import app.model.opening.Canteen;
-import upload.ReportTarget;
+import app.network.api.PhotoUploadApi;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -21,6 +21,7 @@ import com.mitanix.component_canteen.domain.entity.LunchMenu;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Holds a canteen's lunch menus, the canteen itself, the last menu id and upload results, and
@@ -96,8 +97,8 @@ public final class LunchMenuViewModel extends ViewModel {
       Canteen value = (Canteen)this.selectedMenu.getValue();
       if (value != null) {
          WidgetContent content = new WidgetContent.CanteenItem(value);
-         ItemClickEvent event = new ItemClickEvent(content, null, (Integer)0, null, 10, null);
-         this.dashboardNavigator.navigate(event);
+         ItemClickEvent event = new ItemClickEvent(content, null, (Integer)0, null);
+         this.dashboardNavigator.openCanteenItem(event);
       }
 
    }
@@ -108,13 +109,13 @@ public final class LunchMenuViewModel extends ViewModel {
       // Publishes a new list so observers see a changed instance. The menu objects inside are
       // shared with the previous list.
       ArrayList menuList = new ArrayList();
-      Image newImage = new Image(null, null, photoUri, null, null, null, null, null, null, 507, null);
+      Image newImage = new Image(null, null, photoUri, null, UUID.randomUUID().getMostSignificantBits(), null, null, null, null);
       // With no current list, an empty list is published, but the upload still starts.
       List currentMenus = (List)this.lunchMenus.getValue();
       if (currentMenus != null) {
          menuList.addAll((Collection)currentMenus);
          // The new image goes first, followed by the menu's existing images.
-         List imageList = CollectionsKt.listOf(new Image[]{newImage});
+         List imageList = CollectionsKt.mutableListOf(new Image[]{newImage});
          List images = lunchMenu.getImages();
          imageList.addAll((Collection)CollectionsKt.toMutableList((Collection)(images == null ? CollectionsKt.emptyList() : images)));
          // lunchMenu must be in the current list by equals; otherwise indexOf returns -1 and get
@@ -124,7 +125,7 @@ public final class LunchMenuViewModel extends ViewModel {
       }
       this.lunchMenus.setValue(menuList);
       // Uploads only the new image for this menu id, and the result is discarded.
-      this.uploadImageUseCase.execute(new PhotoUploadViewModel.UploadInput(lunchMenu.getId(), CollectionsKt.listOf(newImage), ReportTarget.ReportTargetType.CANTEEN_LUNCH_MENU, this.workManager), NoOpUploadObserver.INSTANCE);
+      this.uploadImageUseCase.execute(new PhotoUploadViewModel.Input(lunchMenu.getId(), CollectionsKt.listOf(newImage), PhotoUploadApi.ReportTargetType.CANTEEN_LUNCH_MENU, this.workManager), NoOpUploadObserver.INSTANCE);
    }
 
    /**

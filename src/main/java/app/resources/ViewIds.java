@@ -1,0 +1,11 @@
+package app.resources;
+
+import com.mitanix.swp.R;
+
+/**
+ * Views of the dashboard's widget layouts that their holders look up.
+ */
+public abstract class ViewIds {
+    // The gallery widget (GalleryViewHolder).
+    public static final int img_gallery = R.id.img_gallery;
+}
