@@ -26,6 +26,8 @@ interface DashboardNavigator {
     fun openRetailerDetail(retailer: NavigationItem)
     fun openCanteens()
     fun openCanteenItem(canteen: NavigationItem)
+    /** A canteen of the dashboard's widgets (its item a WidgetContent.CanteenItem). */
+    fun openCanteenList(canteen: NavigationItem)
     fun openCompanyFloor(company: NavigationItem, floorId: Long)
     fun openScreen14()
     fun openGuideDetail(guide: NavigationItem)

@@ -98,7 +98,7 @@ public final class LunchMenuViewModel extends ViewModel {
       if (value != null) {
          WidgetContent content = new WidgetContent.CanteenItem(value);
          ItemClickEvent event = new ItemClickEvent(content, null, (Integer)0, null);
-         this.dashboardNavigator.openCanteenItem(event);
+         this.dashboardNavigator.openCanteenList(event);
       }
 
    }

@@ -56,7 +56,7 @@ import app.ui.holder.BaseViewHolder
 // import app.ui.holder.ComposeViewHolder
 import app.ui.holder.GalleryViewHolder
 // import app.ui.holder.LicensePlateCardViewHolder
-// import app.ui.holder.LunchMenuViewHolder
+import app.ui.holder.LunchMenuViewHolder
 import app.ui.holder.MapsButtonViewHolder
 // import app.ui.holder.NotSignedUserViewHolder
 // import app.ui.holder.OnboardingViewHolder
@@ -364,7 +364,7 @@ class DashboardAdapter(
                 // falls back to id 0. The canteen is built with an empty name and position 0, only
                 // to carry the id into openCanteen.
                 val id = (model.itemId as? Long) ?: 0L
-                dashboardViewModel.openCanteenItem(
+                dashboardViewModel.openCanteenList(
                     ItemClickEvent(
                         item = WidgetContent.CanteenItem(Canteen(id = id, "")),
                         position = 0,
@@ -574,18 +574,18 @@ class DashboardAdapter(
             //     )
             // }
 
-            // WidgetType.LUNCHMENU -> {
-            //     val resource = R.layout.widget_lunch_menu
-            //     LunchMenuViewHolder(
-            //         view = parent.inflateLayout(resource),
-            //         dashboardType = dashboardType,
-            //         lifecycleOwnerCallback = lifecycleOwnerCallback,
-            //         actionListener = actionListener,
-            //         viewScrollStates = recycledViewPool,
-            //         widgetScrollStates = widgetScrollStates,
-            //         analyticsEventSender = sendAnalyticsEvent,
-            //     )
-            // }
+            WidgetType.LUNCHMENU -> {
+                val resource = R.layout.widget_lunch_menu
+                LunchMenuViewHolder(
+                    parent.inflateLayout(resource),
+                    dashboardType,
+                    lifecycleOwnerCallback,
+                    actionListener,
+                    recycledViewPool,
+                    widgetScrollStates,
+                    sendAnalyticsEvent,
+                )
+            }
 
             // WidgetType.ACCESS -> {
             //     val resource = R.layout.widget_access

@@ -3,9 +3,11 @@ package app.dashboard
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.auth.SignInTest.Companion.await
 import app.auth.SignInTest.Companion.startApp
 import app.model.ScreenTab
@@ -68,9 +70,20 @@ class CanteenGalleryWidgetsTest {
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val list = page.binding.root.findViewById<RecyclerView>(R.id.mainboardList)
         await { (list.adapter as? DashboardAdapter)?.currentList?.any { it.first.widgetType == type } == true }
+        layOut(list)
+        return list
+    }
+
+    private fun layOut(list: RecyclerView) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
-        return list
+    }
+
+    /** The texts of the views with the given id under the view, in layout order. */
+    private fun texts(view: View, id: Int): List<String> = when {
+        view.id == id && view is TextView -> listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it), id) }
+        else -> emptyList()
     }
 
     private fun lastNavigation(): Triple<*, *, *> =
@@ -89,5 +102,25 @@ class CanteenGalleryWidgetsTest {
         assertEquals(69, destination)
         val gallery = (arguments as Bundle).getString("galleryJson")!!
         assertTrue(listOf("c0c0c0c0-0001", "c0c0c0c0-0002", "c0c0c0c0-0003").all { it in gallery })
+    }
+
+    @Test
+    fun lunchMenuWidgetShowsTodaysMenuAndOpensTheCanteen() {
+        val list = homeWith("lunchmenu", WidgetType.LUNCHMENU)
+        // One page per canteen serving a lunch menu today: the Atrium Canteen, with today's two dishes.
+        val pager = list.findViewById<ViewPager2>(R.id.pagerLunchMenu)
+        await {
+            layOut(list)
+            texts(pager, R.id.lunchMenuName).isNotEmpty()
+        }
+        assertEquals(1, pager.adapter!!.itemCount)
+        assertEquals(listOf("Atrium Canteen"), texts(pager, R.id.txtCanteenName))
+        assertEquals(listOf("Tomato soup", "Chicken with rice"), texts(pager, R.id.lunchMenuName))
+
+        // A tap on the canteen's name opens the canteen (17).
+        pager.findViewById<TextView>(R.id.txtCanteenName).performClick()
+        val (destination, arguments) = lastNavigation()
+        assertEquals(17, destination)
+        assertEquals(1L, (arguments as Bundle).getLong("canteenItemId"))
     }
 }
