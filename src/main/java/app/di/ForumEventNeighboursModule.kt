@@ -4,6 +4,7 @@ import app.di.viewmodel.EventDetailViewModelFactory
 import app.di.viewmodel.EventListViewModelFactory
 import app.di.viewmodel.ForumListViewModelFactory
 import app.di.viewmodel.ForumDetailViewModelFactory
+import app.di.viewmodel.CreateEditForumItemViewModelFactory
 import app.di.viewmodel.NeighbourDetailViewModelFactory
 import app.di.viewmodel.NeighbourListViewModelFactory
 import app.event.EventDetailViewModel2
@@ -75,4 +76,5 @@ val forumEventNeighboursModule = module {
     viewModel { params -> EventDetailViewModelFactory.create(this, params) }
     viewModel { params -> ForumListViewModelFactory.create(this, params) }
     viewModel { params -> ForumDetailViewModelFactory.create(this, params) }
+    viewModel { params -> CreateEditForumItemViewModelFactory.create(this, params) }
 }

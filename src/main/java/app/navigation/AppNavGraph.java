@@ -66,6 +66,7 @@ import com.mitanix.feature_dashboard.ui.view.MainboardFragment;
 import com.mitanix.feature_dashboard.ui.view.ProfileMainboardFragment;
 import com.mitanix.feature_event.ui.view.EventDetailFragment;
 import com.mitanix.feature_event.ui.view.EventListsFragment;
+import com.mitanix.feature_forum.ui.view.CreateEditForumItemFragment;
 import com.mitanix.feature_forum.ui.view.ForumListFragment;
 import com.mitanix.feature_forum.ui.view.ForumListsFragment;
 import com.mitanix.feature_invite.ui.view.AddGuestFragment;
@@ -234,6 +235,12 @@ public abstract class AppNavGraph {
         fragment6.argument("singlePage", ArgumentBooleanFalse.INSTANCE);
         fragment6.action(902, ActionCode33.INSTANCE);
         graph.destination(fragment6);
+        NavDestinationBuilder fragment7 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 33, Reflection.getOrCreateKotlinClass(CreateEditForumItemFragment.class));
+        fragment7.argument("forumItemId", ArgumentTypeGBlockTwo.INSTANCE);
+        fragment7.argument("forumItemType", ArgumentTypeMTrueBlock.INSTANCE);
+        fragment7.action(909, ActionResPopUpBlockFour.INSTANCE);
+        fragment7.deepLink(deepLinkHelper.buildDeepLink("createForumItem"));
+        graph.destination(fragment7);
 
         // Nested event graph whose start destination is 18. That is the event list fragment added
         // next.

@@ -3,7 +3,6 @@
 // screen compiles.
 
 import com.mitanix.component_access.ui.view.fragment.WalletDialogFragment;
-import com.mitanix.feature_forum.ui.view.CreateEditForumItemFragment;
 import com.mitanix.feature_forum.ui.view.ForumDetailFragment;
 
 // after: graph2.destination(fragment5);
@@ -31,14 +30,6 @@ import com.mitanix.feature_forum.ui.view.ForumDetailFragment;
         fragmentWithArgs4.action(906, ActionId23Block.INSTANCE);
         fragmentWithArgs4.action(907, ActionResPopUpBlockOne.INSTANCE);
         graph.destination(fragmentWithArgs4);
-
-// after: graph.destination(fragment6);
-        NavDestinationBuilder fragment7 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 33, Reflection.getOrCreateKotlinClass(CreateEditForumItemFragment.class));
-        fragment7.argument("forumItemId", ArgumentTypeGBlockTwo.INSTANCE);
-        fragment7.argument("forumItemType", ArgumentTypeMTrueBlock.INSTANCE);
-        fragment7.action(909, ActionResPopUpBlockFour.INSTANCE);
-        fragment7.deepLink(deepLinkHelper.buildDeepLink("createForumItem"));
-        graph.destination(fragment7);
 
 // after: graph.destination(dialogWithArgs5);
         NavDestinationBuilder dialogWithArgs6 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 75, Reflection.getOrCreateKotlinClass(WalletDialogFragment.class));

@@ -5,9 +5,9 @@ import app.forum.ForumItemType
 import app.forum2.ForumEditAction
 import app.forum2.ForumItemCreator
 import com.mitanix.feature_forum.ui.viewmodel.CreateEditForumItemViewModel
-import forumdata.ForumRepository
-import parameter.ParametersHolder
-import scope.Scope
+import app.navigation.ForumNavigator
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object CreateEditForumItemViewModelFactory {
     fun create(koinScope: Scope, koinParams: ParametersHolder): CreateEditForumItemViewModel {
@@ -19,7 +19,7 @@ internal object CreateEditForumItemViewModelFactory {
         // Id and type travel as one pair; either half may be null when creating a new item.
         return CreateEditForumItemViewModel(
             forumItemId to forumItemType,
-            koinScope.get<ForumRepository>(),
+            koinScope.get<ForumNavigator>(),
             koinScope.get<ForumItemCreator>(),
             koinScope.get<ForumEditAction>()
         )

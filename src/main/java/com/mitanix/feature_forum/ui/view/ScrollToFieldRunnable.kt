@@ -1,7 +1,7 @@
 package com.mitanix.feature_forum.ui.view
 
 import com.google.android.material.appbar.AppBarLayout
-import res.R
+import com.mitanix.swp.R
 
 /**
  * Runnable that collapses the AppBarLayout and scrolls the content towards the description input.
@@ -15,6 +15,6 @@ class ScrollToFieldRunnable(private val fragment: CreateEditForumItemFragment) :
     override fun run() {
         fragment.view?.findViewById<AppBarLayout>(R.id.app_bar)?.setExpanded(false)
         // Int.MAX_VALUE scrolls as far as the content allows.
-        fragment.binding.scrollViewContent.V(Int.MAX_VALUE, fragment.binding.descriptionInput.x.toInt())
+        fragment.binding.scrollView.smoothScrollTo(Int.MAX_VALUE, fragment.binding.descriptionInput.x.toInt())
     }
 }

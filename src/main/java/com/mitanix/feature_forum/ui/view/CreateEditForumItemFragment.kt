@@ -1,6 +1,6 @@
 package com.mitanix.feature_forum.ui.view
 
-import adapter.ForumImageAdapter
+import gallery.UploadingImageAdapter
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -10,18 +10,18 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
-import appbar.AppBarHost
+import tabs.TabsHost
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.component_gallery.ui.view.GalleryDialogFragment
 import com.mitanix.feature_forum.ui.viewmodel.CreateEditForumItemViewModel
 import app.forum.databinding.CreateEditForumItemBinding
-import dialogs.createBottomSheet
+import app.dialog.createBottomSheet
 import extensions.setVisible
-import host.ImageCaptureHost
-import host.StateHost
+import picker.MainboardCallbacks
+import delegates.UiStateBinding
 import app.forum.ForumItemType
-import res.R
+import com.mitanix.swp.R
 import app.analytics4.ForumScreen
 import java.io.File
 
@@ -31,9 +31,9 @@ import java.io.File
  */
 class CreateEditForumItemFragment :
     BaseFragment<CreateEditForumItemBinding>(R.layout.fragment_create_edit_forum_item),
-    StateHost,
-    ImageCaptureHost,
-    AppBarHost {
+    UiStateBinding,
+    MainboardCallbacks,
+    TabsHost {
 
     /**
      * Resolved on first access only; NONE skips locking because the view model is read from the
@@ -51,43 +51,43 @@ class CreateEditForumItemFragment :
      * A missing argument bundle yields null, which is not 0L, so a fragment without arguments is
      * treated as Edit.
      */
-    override val mode: ForumScreen by lazy {
+    override val screenName: ForumScreen by lazy {
         if (arguments?.getLong("forumItemId") == 0L) ForumScreen.Create else ForumScreen.Edit
     }
 
     /**
      * Uses the same 0L test as mode, so the title and the analytics mode always agree.
      */
-    override val titleRes: Int? by lazy {
+    override val titleResId: Int by lazy {
         if (arguments?.getLong("forumItemId") == 0L) R.string.title_create_forum_item else R.string.title_edit_forum_item
     }
 
-    override var isBusy = false
+    var isBusy = false
 
     /**
      * A selected image is handed to the view model as its URI string.
      */
-    override var imageSelectCallback: (Uri) -> Unit = { uri -> viewModel.applyText(uri.toString()) }
-    override var pickCallback: ((Uri) -> Unit)? = null
+    override var takenPhotoCallbackValue: ((Uri) -> Unit)? = { uri -> viewModel.applyText(uri.toString()) }
+    override var permissionCallback: ((Any?) -> Unit)? = null
 
-    override var cameraFile: File? = null
+    override var cameraFileValue: File? = null
 
-    override var pendingImageUri: Uri? = null
+    override var photoUriValue: Uri? = null
 
-    override var isSheetShown = false
+    override var isAutoRefreshEnabled = false
 
-    private val imageAdapter = ForumImageAdapter(
-        onImageClick = { image -> viewModel.attachImage(image) },
-        onRemove = { image -> viewModel.removeImage(image) }
+    private val imageAdapter = UploadingImageAdapter(
+        onItemClick = { image -> viewModel.selectedImage = image; createSelectedImageDialog().show() },
+        onDeleteClick = { image -> viewModel.removeImage(image) }
     )
 
     override fun onResume() {
         super.onResume()
-        refreshAppBar(this)
+        view?.let { setupAppBar(it) }
     }
 
     private fun setupRecycler() {
-        view?.findViewById<RecyclerView>(R.id.recycler_images)?.apply {
+        binding.photosLayout.recyclerView.apply {
             setHasFixedSize(true)
             itemAnimator = DefaultItemAnimator()
             adapter = imageAdapter
@@ -100,7 +100,7 @@ class CreateEditForumItemFragment :
      */
     private val focusListener = View.OnFocusChangeListener { _, hasFocus ->
         if (hasFocus) {
-            binding.scrollViewContent.postDelayed(ScrollToFieldRunnable(this), 300)
+            binding.scrollView.postDelayed(ScrollToFieldRunnable(this), 300)
         }
     }
 
@@ -109,15 +109,17 @@ class CreateEditForumItemFragment :
         binding.titleInput.setOnFocusChangeListener(focusListener)
     }
 
-    override fun createSelectedImageDialog(): BottomSheetDialog {
+    fun createSelectedImageDialog(): BottomSheetDialog {
         val sheetView = layoutInflater.inflate(R.layout.sheet_image_options, null)
         val dialog = createBottomSheet(sheetView)
 
         dialog.findViewById<TextView>(R.id.text_show_image)?.setOnClickListener {
+            dialog.dismiss()
             onGalleryClick()
         }
 
         dialog.findViewById<TextView>(R.id.text_close)?.setOnClickListener {
+            dialog.dismiss()
             onCloseClick()
         }
 
@@ -133,8 +135,8 @@ class CreateEditForumItemFragment :
             binding.descriptionLayout.error = resId?.let { getString(it) }
         })
 
-        viewModel.images.observe(viewLifecycleOwner, CallbackObserver { images ->
-            imageAdapter.submitList(images)
+        viewModel.imagesLiveData.observe(viewLifecycleOwner, CallbackObserver { images ->
+            imageAdapter.submitList(images.toList())
         })
     }
 
@@ -142,8 +144,8 @@ class CreateEditForumItemFragment :
      * Launchers are created as property initializers so they are registered before the fragment
      * reaches STARTED, which the activity result API requires.
      */
-    override val galleryLauncher = createGalleryLauncher(this)
-    override val cameraLauncher = createCameraLauncher(this)
+    override val imageLauncher = registerImageLauncher(this)
+    override val mediaLauncher = registerMediaLauncher(this)
 
     private fun onGalleryClick() {
         // Opens the gallery only when an image is selected; the current image list is passed so
@@ -153,11 +155,11 @@ class CreateEditForumItemFragment :
                 this,
                 childFragmentManager,
                 image,
-                viewModel.images.value
+                viewModel.imagesLiveData.value
             )
         }
         // Cleared whether or not the gallery opened, so a later sheet starts without a selection.
-        viewModel.clearSelectedImage()
+        viewModel.selectedImage = null
     }
 
     private fun onPublishClick(view: View) {
@@ -165,24 +167,24 @@ class CreateEditForumItemFragment :
     }
 
     private fun onOptionsClick(view: View) {
-        createImagePickerDialog(this).show()
+        createPhotoDialog(this).show()
     }
 
     private fun onTargetTypeSelected(adapter: AdapterView<*>, v: View?, position: Int, id: Long) {
         // Position 0 maps to POST and any other position to MARKET, matching the order of the
         // dropdown list built in onViewCreated.
-        viewModel.targetType.n(if (position == 0) ForumItemType.POST else ForumItemType.MARKET)
+        viewModel.forumItemType.setValue(if (position == 0) ForumItemType.POST else ForumItemType.MARKET)
     }
 
     private fun onCloseClick() {
-        viewModel.hideLoading()
+        viewModel.selectedImage = null
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request code 69 is routed to crop handling with the camera file; every other code goes
         // to the default handling.
         if (requestCode == 69) {
-            handleCroppedImage(this, cameraFile)
+            onSkipClick(this, cameraFileValue)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
@@ -191,36 +193,36 @@ class CreateEditForumItemFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupAppBar(this, view)
+        setupAppBar(view)
 
         // Every binding uses viewLifecycleOwner, so observers are removed when the view is
         // destroyed while the fragment stays.
-        bindState(viewModel.state, viewLifecycleOwner)
+        bind(viewModel.progressData, viewLifecycleOwner)
         bindFocusListeners()
         observeViewModel()
         setupRecycler()
 
-        binding.btnPublish.setOnClickListener { onPublishClick(it) }
+        binding.saveButton.setOnClickListener { onPublishClick(it) }
         view.findViewById<View>(R.id.btn_options).setOnClickListener { onOptionsClick(it) }
 
         // The type picker is shown only when creating, when the item id is 0.
-        binding.spinnerForumTargetType.setVisible(viewModel.forumItemId.c() == 0L)
+        binding.contentLayout.setVisible(viewModel.getEditArguments().first == 0L)
 
-        binding.targetTypeDropdown.let { dropdown ->
+        binding.categoryDropdown.let { dropdown ->
             dropdown.setAdapter(
                 ArrayAdapter(
                     requireContext(),
                     R.layout.item_dropdown,
                     R.id.text_dropdown_item,
-                    listOf(getString(ForumItemType.POST.labelRes), getString(ForumItemType.MARKET.labelRes))
+                    listOf(getString(ForumItemType.POST.textRes), getString(ForumItemType.MARKET.textRes))
                 )
             )
             dropdown.setOnItemClickListener { adapter, v, position, id ->
                 onTargetTypeSelected(adapter, v, position, id)
             }
             // A null type is shown as POST, the same default as position 0.
-            viewModel.targetType.observe(viewLifecycleOwner, CallbackObserver { type ->
-                dropdown.setText(getString((type ?: ForumItemType.POST).labelRes), false)
+            viewModel.forumItemType.observe(viewLifecycleOwner, CallbackObserver { type ->
+                dropdown.setText(getString((type ?: ForumItemType.POST).textRes), false)
             })
         }
     }

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.MaterialAutoCompleteTextView;
@@ -18,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mitanix.feature_forum.ui.viewmodel.CreateEditForumItemViewModel;
 
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ids.LayoutIds;
 import app.binding.RecyclerBinding;
 import res.BindingIds;
@@ -151,17 +150,17 @@ public class CreateEditForumItemBindingImpl extends CreateEditForumItemBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeTitle((y_2) object, fieldId);
+        return onChangeTitle((LiveData) object, fieldId);
       case 1 :
-        return onChangeDescription((y_2) object, fieldId);
+        return onChangeDescription((LiveData) object, fieldId);
       case 2 :
-        return onChangeSaveEnabled((y_2) object, fieldId);
+        return onChangeSaveEnabled((LiveData) object, fieldId);
       case 3 :
         return onChangePhotosLayout((RecyclerBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeTitle(y_2 object, int fieldId) {
+  private boolean onChangeTitle(LiveData object, int fieldId) {
     if (fieldId == BindingIds._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -170,7 +169,7 @@ public class CreateEditForumItemBindingImpl extends CreateEditForumItemBinding {
     }
     return false;
   }
-  private boolean onChangeDescription(y_2 object, int fieldId) {
+  private boolean onChangeDescription(LiveData object, int fieldId) {
     if (fieldId == BindingIds._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -179,7 +178,7 @@ public class CreateEditForumItemBindingImpl extends CreateEditForumItemBinding {
     }
     return false;
   }
-  private boolean onChangeSaveEnabled(y_2 object, int fieldId) {
+  private boolean onChangeSaveEnabled(LiveData object, int fieldId) {
     if (fieldId == BindingIds._all) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
@@ -292,28 +291,28 @@ public class CreateEditForumItemBindingImpl extends CreateEditForumItemBinding {
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-        BindingAdapters2.setText(this.titleInput, viewModelDescriptionTextGetValue);
+        TextViewBindingAdapter.setText(this.descriptionInput, viewModelDescriptionTextGetValue);
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
-        BindingAdapters2.setTextWatcher(this.titleInput, null, viewModelTitleTextJavaLangObjectNullViewModelTitleAndroidXDatabindingInverseBindingListener, null, null);
-        BindingAdapters2.setTextWatcher(this.descriptionInput, null, viewModelDescriptionTextJavaLangObjectNullViewModelDescriptionAndroidXDatabindingInverseBindingListener, null, null);
+        TextViewBindingAdapter.setTextWatcher(this.titleInput, null, viewModelTitleTextJavaLangObjectNullViewModelTitleAndroidXDatabindingInverseBindingListener, null, null);
+        TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, viewModelDescriptionTextJavaLangObjectNullViewModelDescriptionAndroidXDatabindingInverseBindingListener, null, null);
         // The whole model is handed to the photos layout as its item.
         this.photosLayout.setItem((com.mitanix.feature_forum.ui.viewmodel.CreateEditForumItemViewModel) viewModel);
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-        BindingAdapters2.setText(this.descriptionInput, viewModelTitleTextGetValue);
+        TextViewBindingAdapter.setText(this.titleInput, viewModelTitleTextGetValue);
     }
     // Flushes the included binding in the same pass, so both bindings show one consistent state.
     ViewDataBinding.executeBindingsOn(photosLayout);
   }
   // Listener Stub Implementations
-  public static class TitleWatcher implements BindingAdapters2.TextChangedListener{
+  public static class TitleWatcher implements TextViewBindingAdapter.OnTextChanged{
         private CreateEditForumItemViewModel value;
         @Override
         public void onTextChanged(java.lang.CharSequence s, int start, int before, int count) {
-            this.value.onDescriptionChanged(s, start, before, count);
+            this.value.onTitleChanged(s, start, before, count);
         }
         /**
          * Returns null for a null model, so the adapter receives no listener instead of one that
@@ -324,11 +323,11 @@ public class CreateEditForumItemBindingImpl extends CreateEditForumItemBinding {
             return (value == null) ? null : this;
         }
   }
-  public static class DescriptionWatcher implements BindingAdapters2.TextChangedListener{
+  public static class DescriptionWatcher implements TextViewBindingAdapter.OnTextChanged{
         private CreateEditForumItemViewModel value;
         @Override
         public void onTextChanged(java.lang.CharSequence s, int start, int before, int count) {
-            this.value.onTitleChanged(s, start, before, count);
+            this.value.onDescriptionChanged(s, start, before, count);
         }
         /**
          * Same rule as above: a null model yields a null listener.
