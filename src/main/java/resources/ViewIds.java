@@ -41,4 +41,18 @@ public abstract class ViewIds {
     public static final int progressBar = R.id.progressBar;
     public static final int txtUserName = R.id.txtUserName;
     public static final int txtUserCompany = R.id.txtUserCompany;
+    // The forum detail screen: its gallery's pager, contact cards and links container, and the
+    // comment thread's rows.
+    public static final int gallery_view = R.id.view_pager;
+    public static final int card_website = R.id.card_website;
+    public static final int card_phone = R.id.card_phone;
+    public static final int card_email = R.id.card_email;
+    public static final int card_facebook = R.id.card_facebook;
+    public static final int selection_container = R.id.selection_container;
+    public static final int text_time = R.id.text_time;
+    public static final int text_name = R.id.text_name;
+    public static final int text_date = R.id.text_date;
+    public static final int image_avatar = R.id.image_avatar;
+    public static final int image_placeholder = R.id.image_placeholder;
+    public static final int text_content = R.id.text_content;
 }

@@ -5,6 +5,7 @@ import androidx.core.os.bundleOf
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.mitanix.feature_forum.ui.view.ForumDetailFragment
 import com.mitanix.feature_forum.ui.view.ForumListFragment
 import com.mitanix.feature_forum.ui.view.ForumListsFragment
 import org.junit.Assert.assertTrue
@@ -20,6 +21,7 @@ import app.forum.ForumItemType
 import app.forum.ForumListItem
 import app.forum.ForumScreen
 import app.forum2.CreateCommentAction
+import app.model.CustomLink
 import app.model.NavigationItem
 import app.navigation.ForumNavigator
 import app.util.ToastUtil
@@ -182,6 +184,35 @@ class ForumTest {
     }
 
     @Test
+    fun theDetailScreenShowsAnItemWithItsCommentsAndSendsANewOne() {
+        ApplicationProvider.getApplicationContext<App>()
+        loadKoinModules(module { single<ForumNavigator> { navigator } })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // As the forum graph's destination 31 opens it from a list row: the item's id and type.
+        val screen = ForumDetailFragment().apply { arguments = bundleOf("forumItemId" to 11L, "forumItemType" to "POST") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
+        val view = screen.requireView()
+        fun text(id: Int) = view.findViewById<TextView>(id).text.toString()
+        val list = screen.binding.recyclerView
+        fun comments() = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.text_content)?.text?.toString() }
+
+        awaitDrawn { screen.binding.countText.text.isNotEmpty() && comments().size == 2 }
+        assertEquals("Lost keys on the 3rd floor", screen.binding.countText.text.toString())
+        assertEquals("A set of keys with a blue tag was found near the kitchen on the 3rd floor.", screen.binding.subtitleText.text.toString())
+        assertEquals("Post", text(R.id.titleText))
+        assertEquals(setOf("I think they are mine, I will pick them up at the reception.", "They are at the reception now."), comments().toSet())
+
+        // A comment typed and sent: the field empties, the backend stores it, and the thread shows it.
+        screen.binding.inputText.setText("Thank you!")
+        assertTrue(screen.binding.card.isEnabled)
+        screen.binding.card.performClick()
+        assertEquals("", screen.binding.inputText.text.toString())
+        awaitDrawn { backend.requests.contains("POST forum_posts/11/comments") && comments().size == 3 && screen.viewModel.forumItem.value?.commentsTotal == 3 }
+        assertTrue(comments().contains("Thank you!"))
+        activity.finish()
+    }
+
+    @Test
     fun aPostNeedsATitleBeforeAnythingIsSent() {
         ApplicationProvider.getApplicationContext<App>()
         val form = formViewModel(0L to null)
@@ -267,5 +298,7 @@ class ForumTest {
         override fun openScreen902() = Unit
         override fun openScreen903() = Unit
         override fun navigateBack() { backs++ }
+        override fun openLink(link: CustomLink) = Unit
+        override fun onLinkOpened(link: CustomLink) = Unit
     }
 }

@@ -2,6 +2,7 @@ package app.navigation
 
 import app.forum.ForumItemType
 import app.forum.ForumScreen
+import app.model.CustomLink
 import app.model.NavigationItem
 
 /** Where the forum screens lead (AppNavigator). */
@@ -15,4 +16,8 @@ interface ForumNavigator {
     /** From the forum lists to sign in (903 -> 5). */
     fun openScreen903()
     fun navigateBack()
+    /** A custom link of the forum detail tapped: opens it (as EventNavigator). */
+    fun openLink(link: CustomLink)
+    /** A custom link of the forum detail long-tapped: downloads it. */
+    fun onLinkOpened(link: CustomLink)
 }

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.OfflineScreenBindingImpl;
+import app.forum.databinding.ForumDetailFragmentBinding;
 import com.mitanix.swp.R;
 import databinding.NeighbourListsBinding;
 
@@ -28,6 +29,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_forum_lists) {
             return new NeighbourListsBinding(bindingComponent, view);
         }
+        if (layoutId == R.layout.fragment_forum_detail) {
+            return new ForumDetailFragmentBinding(bindingComponent, view);
+        }
         return new OfflineScreenBindingImpl(bindingComponent, view);
     }
 
@@ -37,6 +41,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_forum_list) {
             return "fragment_forum_list";
+        }
+        if (layoutId == R.layout.fragment_forum_detail) {
+            return "fragment_forum_detail";
         }
         return null;
     }
@@ -50,6 +57,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public int getLayoutId(String tag) {
         if ("layout/fragment_forum_lists_0".equals(tag)) {
             return R.layout.fragment_forum_lists;
+        }
+        if ("layout/fragment_forum_detail_0".equals(tag)) {
+            return R.layout.fragment_forum_detail;
         }
         return "layout/fragment_forum_list_0".equals(tag) ? R.layout.fragment_forum_list : 0;
     }

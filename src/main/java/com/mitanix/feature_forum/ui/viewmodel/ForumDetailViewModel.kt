@@ -78,7 +78,7 @@ class ForumDetailViewModel(
         }
     }
 
-    val customLinks = customLinkFilterRepository.liveData
+    val customLinks = customLinkFilterRepository.liveData as LiveData<List<Any?>?>
 
     val contentText = forumItem.map {
         // Backslashes are stripped before rendering. Only NEWS and SPECIAL_OFFER text goes through
@@ -193,11 +193,11 @@ class ForumDetailViewModel(
             addSource(canShowComments) { value = it && hasError.value == false }
         }
 
-    val commentsState = commentsRepository.loadingState
+    val commentsState = commentsRepository.loadingState as LiveData<Boolean?>
 
-    val commentsLoading = commentsRepository.loadingNextPage
+    val commentsLoading = commentsRepository.loadingNextPage as LiveData<Boolean?>
 
-    val commentsError = commentsRepository.errors
+    val commentsError = commentsRepository.errors as LiveData<Boolean?>
 
     /**
      * Rebuilt on every list emission, with comment rows and date dividers interleaved. Rows whose

@@ -10,9 +10,9 @@ import app.work.formatRelative
 import app.work.isToday
 import app.work.isWithinLastWeek
 import app.work.isYesterday
-import forum.ForumBindingIds
-import forum.R
-import forum.ViewIds
+import resources.ForumBindingIds
+import com.mitanix.swp.R
+import resources.ViewIds
 import org.joda.time.DateTime
 
 /**

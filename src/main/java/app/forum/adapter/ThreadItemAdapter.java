@@ -20,9 +20,9 @@ import kotlin.properties.ObservableProperty;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import res.ForumBindingIds;
+import resources.ForumBindingIds;
 
-import thread.ThreadItem;
+import commentlist.CommentListItem;
 
 import java.util.List;
 
@@ -64,12 +64,12 @@ public final class ThreadItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int i) {
-        ThreadItem item = (ThreadItem)this.getData().get(i);
+        CommentListItem item = (CommentListItem)this.getData().get(i);
         int viewType;
         if (item.getComment() != null) {
             // Only an explicit TRUE marks an own comment; a null isOwn falls through to the
             // other-comment type.
-            if (Intrinsics.areEqual(item.getComment().isOwn(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(item.getComment().isMy(), Boolean.TRUE)) {
                 viewType = ForumBindingIds.itemCommentOwn;
             } else {
                 viewType = ForumBindingIds.itemCommentOther;
@@ -77,7 +77,7 @@ public final class ThreadItemAdapter extends RecyclerView.Adapter {
         } else {
             // An item with neither a comment nor a time has no view type, so it fails here as soon
             // as the row is laid out or bound.
-            if (item.getTime() == null) {
+            if (item.getDate() == null) {
                 throw new IllegalArgumentException("unknown type");
             }
 
@@ -94,13 +94,13 @@ public final class ThreadItemAdapter extends RecyclerView.Adapter {
         int viewType = this.getItemViewType(position);
         if (viewType == ForumBindingIds.itemCommentOwn) {
             ForumCommentViewHolder ownHolder = (ForumCommentViewHolder)holder;
-            ownHolder.bind((ThreadItem)this.getData().get(position));
+            ownHolder.bind((CommentListItem)this.getData().get(position));
         } else if (viewType == ForumBindingIds.itemCommentOther) {
             ForumCommentViewHolder otherHolder = (ForumCommentViewHolder)holder;
-            otherHolder.bind((ThreadItem)this.getData().get(position));
+            otherHolder.bind((CommentListItem)this.getData().get(position));
         } else if (viewType == ForumBindingIds.itemThreadTime) {
             RelativeTimeViewHolder timeHolder = (RelativeTimeViewHolder)holder;
-            timeHolder.bindTime(((ThreadItem)this.getData().get(position)).getTime());
+            timeHolder.bindTime(((CommentListItem)this.getData().get(position)).getDate());
         }
 
     }
@@ -164,15 +164,15 @@ public final class ThreadItemAdapter extends RecyclerView.Adapter {
 
         @Override
         public Object invoke(Object o, Object n) {
-            return this.isSameContent((ThreadItem)o, (ThreadItem)n);
+            return this.isSameContent((CommentListItem)o, (CommentListItem)n);
         }
 
-        public final Boolean isSameContent(ThreadItem o, ThreadItem n) {
+        public final Boolean isSameContent(CommentListItem o, CommentListItem n) {
             Intrinsics.checkNotNullParameter(o, "o");
             Intrinsics.checkNotNullParameter(n, "n");
             // Either equal comments or equal times is enough, so two time rows with different
             // comments still count as unchanged and are not rebound.
-            return Intrinsics.areEqual(o.getComment(), n.getComment()) || Intrinsics.areEqual(o.getTime(), n.getTime());
+            return Intrinsics.areEqual(o.getComment(), n.getComment()) || Intrinsics.areEqual(o.getDate(), n.getDate());
         }
     }
 

@@ -16,9 +16,9 @@ import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -34,8 +34,8 @@ import com.mitanix.feature_forum.ui.viewmodel.ForumDetailViewModel;
 import app.forum.ForumItem;
 import app.ui.card.ActionsBinding;
 import layouts.LayoutDefaults;
-import adapters.BindingAdapters2;
-import colors.ContextColors;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
 import ids.BindingIds;
 import ids.ColorIds;
 import ids.StringIds;
@@ -47,7 +47,7 @@ import ids.ViewIds;
  * section mask below includes 0x60000, so either of the last two refreshes every section.
  */
 public class ForumDetailFragmentBinding extends ForumDetailBinding {
-   private static final ViewDataBinding.i_2 sIncludes;
+   private static final ViewDataBinding.IncludedLayouts sIncludes;
    private static final SparseIntArray sViewsWithIds;
    private final LinearLayout optionsContainer;
    /**
@@ -59,14 +59,14 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
    static {
       // 42 is the size of the view array, slots 0 to 41, and must match the count passed to y in
       // the public constructor.
-      ViewDataBinding.i_2 includes = new ViewDataBinding.i_2(42);
+      ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(42);
       sIncludes = includes;
       String[] layoutNames = new String[]{"layout_detail_action", "layout_detail_action", "layout_detail_action", "layout_detail_action"};
       // Slots 12 to 15 hold the four included action layouts, all nested in the container at slot
       // 11.
       int[] indexes = new int[]{12, 13, 14, 15};
       int layoutId = LayoutDefaults.layout_detail_action;
-      includes.a(11, layoutNames, indexes, new int[]{layoutId, layoutId, layoutId, layoutId});
+      includes.setIncludes(11, layoutNames, indexes, new int[]{layoutId, layoutId, layoutId, layoutId});
       SparseIntArray viewsWithIds = new SparseIntArray();
       sViewsWithIds = viewsWithIds;
       // Slots 16 to 41 are reached by view id. Slots 0 to 15 are the root, tagged views and
@@ -99,7 +99,7 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
       viewsWithIds.put(ViewIds.cardView, 41);
    }
 
-   private ForumDetailFragmentBinding(e_2 bindingComponent, View root, Object[] views) {
+   private ForumDetailFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
       // 17 is the number of local field ids, 0 to 16, that A dispatches. Raising it without adding
       // a case to A leaves the new field unhandled.
       super(bindingComponent, root, 17, (AppBarLayout)views[16], (MaterialButton)views[4], (MaterialButton)views[3], (Button)views[9], (Button)views[7], (Button)views[6], (ActionsBinding)views[13], (ActionsBinding)views[14], (ActionsBinding)views[15], (MaterialCardView)views[41], (ActionsBinding)views[12], (CollapsingToolbarLayout)views[17], (ConstraintLayout)views[18], (ConstraintLayout)views[27], (SwpDiagonalOvaIconOverlayLayout)views[22], (Group)views[37], (ImageGalleryView)views[19], (ImageView)views[20], (TextInputLayout)views[39], (TextInputEditText)views[40], (LinearLayout)views[30], (FrameLayout)views[24], (ConstraintLayout)views[32], (LinearLayout)views[31], (ConstraintLayout)views[38], (ConstraintLayout)views[25], (CoordinatorLayout)views[0], (NestedScrollView)views[26], (ProgressBar)views[36], (ProgressBar)views[21], (RecyclerView)views[10], (Toolbar)views[23], (TextView)views[35], (TextView)views[5], (TextView)views[8], (TextView)views[1], (TextView)views[29], (TextView)views[2], (TextView)views[28], (View)views[33], (View)views[34]);
@@ -108,10 +108,10 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
       this.tertiaryButton.setTag(null);
       this.cancelButton.setTag(null);
       this.deleteButton.setTag(null);
-      this.G(this.optionsOne);
-      this.G(this.optionsTwo);
-      this.G(this.optionsThree);
-      this.G(this.optionsFour);
+      this.setContainedBinding(this.optionsOne);
+      this.setContainedBinding(this.optionsTwo);
+      this.setContainedBinding(this.optionsThree);
+      this.setContainedBinding(this.optionsFour);
       this.coordinatorLayout.setTag(null);
       LinearLayout container = (LinearLayout)views[11];
       this.optionsContainer = container;
@@ -121,12 +121,12 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
       this.dateText.setTag(null);
       this.authorText.setTag(null);
       this.countText.setTag(null);
-      this.I(root);
-      this.v();
+      this.setRootTag(root);
+      this.invalidateAll();
    }
 
-   public ForumDetailFragmentBinding(e_2 bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.y(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+   public ForumDetailFragmentBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
    }
 
    /**
@@ -347,7 +347,7 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
     * id 3 sets 0x8, which is the list section's bit. An unknown id returns false.
     */
    @Override
-   protected boolean A(int localFieldId, Object object, int fieldId) {
+   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
          return this.onChangeFlagIsFavorite((LiveData)object, fieldId);
@@ -392,16 +392,16 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
     * The owner is passed on to all four included action bindings as well as this one.
     */
    @Override
-   public void H(r_2 owner) {
-      super.H(owner);
-      this.optionsFour.H(owner);
-      this.optionsOne.H(owner);
-      this.optionsTwo.H(owner);
-      this.optionsThree.H(owner);
+   public void setLifecycleOwner(LifecycleOwner owner) {
+      super.setLifecycleOwner(owner);
+      this.optionsFour.setLifecycleOwner(owner);
+      this.optionsOne.setLifecycleOwner(owner);
+      this.optionsTwo.setLifecycleOwner(owner);
+      this.optionsThree.setLifecycleOwner(owner);
    }
 
    @Override
-   public boolean K(int variableId, Object value) {
+   public boolean setVariable(int variableId, Object value) {
       if (BindingIds.viewModel == variableId) {
          this.setViewModel((ForumDetailViewModel)value);
          return true;
@@ -420,8 +420,8 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
          this.dirtyFlags |= 131072L;
       }
 
-      this.e(BindingIds.viewModel);
-      super.E();
+      this.notifyPropertyChanged(BindingIds.viewModel);
+      super.requestRebind();
    }
 
    /**
@@ -430,7 +430,7 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
     * by the same mask as the value it uses.
     */
    @Override
-   protected void l() {
+   protected void executeBindings() {
       long dirty;
       // The flags are copied and cleared under the lock. A change that lands during this pass sets
       // a fresh bit that stays for a later pass instead of being wiped.
@@ -465,9 +465,9 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
          // follow the same pattern with their own field bit.
          long primaryButtonsDirty = dirty & 0x60002L;
          if (primaryButtonsDirty != 0L) {
-            LiveData data = viewModel != null ? viewModel.getPrimaryButtonsVisible() : null;
-            this.M(1, data);
-            boolean visible = ViewDataBinding.F(data != null ? (Boolean)data.f() : null);
+            LiveData data = viewModel != null ? viewModel.isOwnMarket() : null;
+            this.updateLiveDataRegistration(1, data);
+            boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean)data.getValue() : null);
             if (primaryButtonsDirty != 0L) {
                dirty |= visible ? 16777216L : 8388608L;
             }
@@ -478,9 +478,9 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
 
          long deleteButtonDirty = dirty & 0x60004L;
          if (deleteButtonDirty != 0L) {
-            LiveData data = viewModel != null ? viewModel.getDeleteButtonText() : null;
-            this.M(2, data);
-            deleteButtonText = data != null ? (String)data.f() : null;
+            LiveData data = viewModel != null ? viewModel.getSubtitle() : null;
+            this.updateLiveDataRegistration(2, data);
+            deleteButtonText = data != null ? (String)data.getValue() : null;
             // A null delete text hides the delete button. Any non-null text, even an empty one,
             // shows it.
             boolean hasText = deleteButtonText != null;
@@ -495,9 +495,9 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
 
          long listDirty = dirty & 0x60008L;
          if (listDirty != 0L) {
-            LiveData data = viewModel != null ? viewModel.getListVisible() : null;
-            this.M(3, data);
-            boolean visible = ViewDataBinding.F(data != null ? (Boolean)data.f() : null);
+            LiveData data = viewModel != null ? viewModel.getCanShowComments() : null;
+            this.updateLiveDataRegistration(3, data);
+            boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean)data.getValue() : null);
             if (listDirty != 0L) {
                dirty |= visible ? 1077936128L : 538968064L;
             }
@@ -511,9 +511,9 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
 
          long cancelButtonDirty = dirty & 0x60040L;
          if (cancelButtonDirty != 0L) {
-            LiveData data = viewModel != null ? viewModel.getCancelButtonVisible() : null;
-            this.M(6, data);
-            boolean visible = ViewDataBinding.F(data != null ? (Boolean)data.f() : null);
+            LiveData data = viewModel != null ? viewModel.isSpecialOffer() : null;
+            this.updateLiveDataRegistration(6, data);
+            boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean)data.getValue() : null);
             if (cancelButtonDirty != 0L) {
                dirty |= visible ? 1048576L : 524288L;
             }
@@ -524,9 +524,9 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
 
          long tertiaryButtonDirty = dirty & 0x60080L;
          if (tertiaryButtonDirty != 0L) {
-            LiveData data = viewModel != null ? viewModel.getTertiaryButtonVisible() : null;
-            this.M(7, data);
-            boolean visible = ViewDataBinding.F(data != null ? (Boolean)data.f() : null);
+            LiveData data = viewModel != null ? viewModel.isOwnPostEditable() : null;
+            this.updateLiveDataRegistration(7, data);
+            boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean)data.getValue() : null);
             if (tertiaryButtonDirty != 0L) {
                dirty |= visible ? 1099511627776L : 549755813888L;
             }
@@ -537,9 +537,9 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
 
          long optionsThreeDirty = dirty & 0x60200L;
          if (optionsThreeDirty != 0L) {
-            LiveData data = viewModel != null ? viewModel.getOptionsThreeVisible() : null;
-            this.M(9, data);
-            boolean visible = ViewDataBinding.F(data != null ? (Boolean)data.f() : null);
+            LiveData data = viewModel != null ? viewModel.getHasLink() : null;
+            this.updateLiveDataRegistration(9, data);
+            boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean)data.getValue() : null);
             if (optionsThreeDirty != 0L) {
                dirty |= visible ? 274877906944L : 137438953472L;
             }
@@ -550,10 +550,10 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
 
          if ((dirty & 0x60400L) != 0L) {
             LiveData data = viewModel != null ? viewModel.getForumItem() : null;
-            this.M(10, data);
-            ForumItem item = data != null ? (ForumItem)data.f() : null;
+            this.updateLiveDataRegistration(10, data);
+            ForumItem item = data != null ? (ForumItem)data.getValue() : null;
             if (item != null) {
-               countValue = item.getCountText();
+               countValue = item.getTitle();
                dateValue = item.getDateText();
             } else {
                dateValue = null;
@@ -566,9 +566,9 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
 
          long optionsTwoDirty = dirty & 0x60800L;
          if (optionsTwoDirty != 0L) {
-            LiveData data = viewModel != null ? viewModel.getOptionsTwoVisible() : null;
-            this.M(11, data);
-            boolean visible = ViewDataBinding.F(data != null ? (Boolean)data.f() : null);
+            LiveData data = viewModel != null ? viewModel.getHasDescription() : null;
+            this.updateLiveDataRegistration(11, data);
+            boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean)data.getValue() : null);
             if (optionsTwoDirty != 0L) {
                dirty |= visible ? 268435456L : 134217728L;
             }
@@ -582,9 +582,9 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
          // consulted when the alternate flag is false.
          long authorAlternateDirty = dirty & 0x61001L;
          if (authorAlternateDirty != 0L) {
-            LiveData data = viewModel != null ? viewModel.getAuthorTextAlternate() : null;
-            this.M(12, data);
-            authorAlternate = ViewDataBinding.F(data != null ? (Boolean)data.f() : null);
+            LiveData data = viewModel != null ? viewModel.isMarket() : null;
+            this.updateLiveDataRegistration(12, data);
+            authorAlternate = ViewDataBinding.safeUnbox(data != null ? (Boolean)data.getValue() : null);
             if (authorAlternateDirty != 0L) {
                if (authorAlternate) {
                   dirty |= 0x100000000L;
@@ -609,9 +609,9 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
 
          long optionsFourDirty = dirty & 0x64000L;
          if (optionsFourDirty != 0L) {
-            LiveData data = viewModel != null ? viewModel.getOptionsFourVisible() : null;
-            this.M(14, data);
-            boolean visible = ViewDataBinding.F(data != null ? (Boolean)data.f() : null);
+            LiveData data = viewModel != null ? viewModel.getHasImage() : null;
+            this.updateLiveDataRegistration(14, data);
+            boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean)data.getValue() : null);
             if (optionsFourDirty != 0L) {
                dirty |= visible ? 17179869184L : 8589934592L;
             }
@@ -622,9 +622,9 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
 
          long optionsOneDirty = dirty & 0x68000L;
          if (optionsOneDirty != 0L) {
-            LiveData data = viewModel != null ? viewModel.getOptionsOneVisible() : null;
-            this.M(15, data);
-            boolean visible = ViewDataBinding.F(data != null ? (Boolean)data.f() : null);
+            LiveData data = viewModel != null ? viewModel.getHasPhone() : null;
+            this.updateLiveDataRegistration(15, data);
+            boolean visible = ViewDataBinding.safeUnbox(data != null ? (Boolean)data.getValue() : null);
             if (optionsOneDirty != 0L) {
                dirty |= visible ? 68719476736L : 34359738368L;
             }
@@ -634,9 +634,9 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
          }
 
          if ((dirty & 0x70000L) != 0L) {
-            LiveData data = viewModel != null ? viewModel.getSubtitle() : null;
-            this.M(16, data);
-            subtitle = data != null ? (Spanned)data.f() : null;
+            LiveData data = viewModel != null ? viewModel.getContentText() : null;
+            this.updateLiveDataRegistration(16, data);
+            subtitle = data != null ? (Spanned)data.getValue() : null;
          } else {
             subtitle = null;
          }
@@ -662,9 +662,9 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
       // The visibility flag is only read when the alternate author text is off.
       boolean authorVisible;
       if ((dirty & 0x80000000L) != 0L) {
-         LiveData data = viewModel != null ? viewModel.getAuthorTextVisible() : null;
-         this.M(0, data);
-         authorVisible = ViewDataBinding.F(data != null ? (Boolean)data.f() : null);
+         LiveData data = viewModel != null ? viewModel.isPromoted() : null;
+         this.updateLiveDataRegistration(0, data);
+         authorVisible = ViewDataBinding.safeUnbox(data != null ? (Boolean)data.getValue() : null);
       } else {
          authorVisible = false;
       }
@@ -698,32 +698,32 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
          this.dateText.setVisibility(cancelButtonVisibility);
       }
       if ((dirty & 0x60004L) != 0L) {
-         BindingAdapters2.setText(this.deleteButton, deleteButtonText);
+         TextViewBindingAdapter.setText(this.deleteButton, deleteButtonText);
          this.deleteButton.setVisibility(deleteButtonVisibility);
       }
       if ((0x68000L & dirty) != 0L) {
-         this.optionsOne.s().setVisibility(optionsOneVisibility);
+         this.optionsOne.getRoot().setVisibility(optionsOneVisibility);
       }
       // The option colors and labels come from fixed resources, not the view model, so they are
       // set only on a full rebind (0x40000).
       if ((0x40000L & dirty) != 0L) {
-         this.optionsOne.setColor(ContextColors.get(this.s().getContext(), ColorIds.optionOneColor));
-         this.optionsOne.setLabel(this.s().getResources().getString(StringIds.optionOneLabel));
-         this.optionsTwo.setColor(ContextColors.get(this.s().getContext(), ColorIds.optionTwoColor));
-         this.optionsTwo.setLabel(this.s().getResources().getString(StringIds.optionTwoLabel));
-         this.optionsThree.setColor(ContextColors.get(this.s().getContext(), ColorIds.optionThreeColor));
-         this.optionsThree.setLabel(this.s().getResources().getString(StringIds.optionThreeLabel));
-         this.optionsFour.setColor(ContextColors.get(this.s().getContext(), ColorIds.optionFourColor));
-         this.optionsFour.setLabel(this.s().getResources().getString(StringIds.optionFourLabel));
+         this.optionsOne.setIconColor(ContextCompat.getColor(this.getRoot().getContext(), ColorIds.optionOneColor));
+         this.optionsOne.setLabel(this.getRoot().getResources().getString(StringIds.optionOneLabel));
+         this.optionsTwo.setIconColor(ContextCompat.getColor(this.getRoot().getContext(), ColorIds.optionTwoColor));
+         this.optionsTwo.setLabel(this.getRoot().getResources().getString(StringIds.optionTwoLabel));
+         this.optionsThree.setIconColor(ContextCompat.getColor(this.getRoot().getContext(), ColorIds.optionThreeColor));
+         this.optionsThree.setLabel(this.getRoot().getResources().getString(StringIds.optionThreeLabel));
+         this.optionsFour.setIconColor(ContextCompat.getColor(this.getRoot().getContext(), ColorIds.optionFourColor));
+         this.optionsFour.setLabel(this.getRoot().getResources().getString(StringIds.optionFourLabel));
       }
       if ((0x60800L & dirty) != 0L) {
-         this.optionsTwo.s().setVisibility(optionsTwoVisibility);
+         this.optionsTwo.getRoot().setVisibility(optionsTwoVisibility);
       }
       if ((dirty & 0x60200L) != 0L) {
-         this.optionsThree.s().setVisibility(optionsThreeVisibility);
+         this.optionsThree.getRoot().setVisibility(optionsThreeVisibility);
       }
       if ((0x64000L & dirty) != 0L) {
-         this.optionsFour.s().setVisibility(optionsFourVisibility);
+         this.optionsFour.getRoot().setVisibility(optionsFourVisibility);
       }
       // Both views are always set together, which keeps exactly one of them visible.
       if ((dirty & 0x60008L) != 0L) {
@@ -731,23 +731,23 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
          this.recyclerView.setVisibility(recyclerVisibility);
       }
       if ((0x70000L & dirty) != 0L) {
-         BindingAdapters2.setText(this.subtitleText, subtitle);
+         TextViewBindingAdapter.setText(this.subtitleText, subtitle);
       }
       if ((dirty & 0x60400L) != 0L) {
-         BindingAdapters2.setText(this.dateText, dateValue);
-         BindingAdapters2.setText(this.countText, countValue);
+         TextViewBindingAdapter.setText(this.dateText, dateValue);
+         TextViewBindingAdapter.setText(this.countText, countValue);
       }
       if ((dirty & 0x61000L) != 0L) {
-         BindingAdapters2.setText(this.authorText, authorLabel);
+         TextViewBindingAdapter.setText(this.authorText, authorLabel);
       }
       if ((dirty & 0x61001L) != 0L) {
          this.authorText.setVisibility(authorVisibility);
       }
 
-      ViewDataBinding.n(this.optionsFour);
-      ViewDataBinding.n(this.optionsOne);
-      ViewDataBinding.n(this.optionsTwo);
-      ViewDataBinding.n(this.optionsThree);
+      ViewDataBinding.executeBindingsOn(this.optionsFour);
+      ViewDataBinding.executeBindingsOn(this.optionsOne);
+      ViewDataBinding.executeBindingsOn(this.optionsTwo);
+      ViewDataBinding.executeBindingsOn(this.optionsThree);
    }
 
    /**
@@ -755,17 +755,17 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
     * does. The action-include bits set by the change handlers count here.
     */
    @Override
-   public boolean u() {
+   public boolean hasPendingBindings() {
       synchronized(this) {
          if(this.dirtyFlags != 0L) {
             return true;
          }
       }
 
-      if(!this.optionsFour.u()) {
-         if(!this.optionsOne.u()) {
-            if(!this.optionsTwo.u()) {
-               return this.optionsThree.u();
+      if(!this.optionsFour.hasPendingBindings()) {
+         if(!this.optionsOne.hasPendingBindings()) {
+            if(!this.optionsTwo.hasPendingBindings()) {
+               return this.optionsThree.hasPendingBindings();
             } else {
                return true;
             }
@@ -783,15 +783,15 @@ public class ForumDetailFragmentBinding extends ForumDetailBinding {
     * labels. The included bindings are reset too.
     */
    @Override
-   public void v() {
+   public void invalidateAll() {
       synchronized(this) {
          this.dirtyFlags = 262144L;
       }
 
-      this.optionsFour.v();
-      this.optionsOne.v();
-      this.optionsTwo.v();
-      this.optionsThree.v();
-      this.E();
+      this.optionsFour.invalidateAll();
+      this.optionsOne.invalidateAll();
+      this.optionsTwo.invalidateAll();
+      this.optionsThree.invalidateAll();
+      this.requestRebind();
    }
 }

@@ -1,7 +1,7 @@
 package com.mitanix.feature_forum.ui.view
 
 import app.forum.adapter.ThreadItemAdapter
-import analytics.ScreenName
+import app.analytics4.ForumScreen as ScreenName
 import android.content.Context
 import android.os.Bundle
 import android.text.Editable
@@ -16,21 +16,22 @@ import com.google.android.material.card.MaterialCardView
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.component_gallery.ui.view.GalleryDialogFragment
 import com.mitanix.feature_forum.ui.viewmodel.ForumDetailViewModel
+import com.mitanix.component_forum.domain.entity.ForumComment
 import app.forum.databinding.ForumDetailBinding
-import dialogs.buildDialog
+import app.dialog.buildDialog
 import extensions.hideKeyboard
 import extensions.visibleIf
-import host.ForumHost
-import intents.dialPhone
-import intents.sendEmail
-import links.openLink
+import attachments.AttachmentSupport as ForumHost
+import extensions.dialPhone
+import extensions.sendEmail
+import app.ui.animation.openUrl as openLink
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import resources.ForumBindingIds
 import resources.ForumIcons
-import resources.ForumStrings
+import strings.ForumStrings
 import resources.ViewIds
-import selection.setupSelection
+import helpers.AttachmentHelper.showAttachments as setupSelection
 
 class ForumDetailFragment :
     BaseFragment<ForumDetailBinding>(ForumBindingIds.fragment_forum_detail),
@@ -38,7 +39,7 @@ class ForumDetailFragment :
 
     private lateinit var commentAdapter: ThreadItemAdapter
 
-    override val screenName = ScreenName.ForumDetail
+    override val screenName = ScreenName.Detail
 
     /**
      * Built once, on first access. The gallery view is added only if the item already has images
@@ -46,10 +47,10 @@ class ForumDetailFragment :
      */
     private val listOfTitleViews by lazy {
         mutableListOf<View>(
-            binding.txtTitle,
-            binding.txtType,
-            binding.txtSubtitle,
-            binding.txtSpecialMessage
+            binding.countText,
+            binding.statusText,
+            binding.bodyText,
+            binding.deleteButton
         ).apply {
             if (viewModel.forumItem.value?.images?.isNotEmpty() == true) {
                 add(binding.imageGallery.findViewById(ViewIds.gallery_view))
@@ -60,9 +61,9 @@ class ForumDetailFragment :
     /**
      * This fragment reports the host as disabled.
      */
-    override fun isHostEnabled(): Boolean = false
+    override val screenAttachmentButtonId: Boolean = false
 
-    override fun getTitleViews(): List<View> = listOfTitleViews
+    override val attachmentViews: List<View> get() = listOfTitleViews
 
     /**
      * The fragment arguments are passed to the view model when they exist; without arguments the
@@ -76,12 +77,12 @@ class ForumDetailFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        registerFragment(this)
+        attachLifecycle()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindFragmentView(this, view)
+        attachHeader(view)
         // The adapter must exist before setupCommentList attaches it and before the commentItems
         // observer calls setData.
         initCommentAdapter()
@@ -90,38 +91,38 @@ class ForumDetailFragment :
         setupListeners()
         // Needed so link spans inside subtitleText respond to taps.
         binding.subtitleText.movementMethod = LinkMovementMethod.getInstance()
-        binding.imageGallery.setOnImageClickListener { image, _ ->
+        binding.imageGallery.onImageClickListener = { image, _ ->
             GalleryDialogFragment.newInstance(this, childFragmentManager, image, viewModel.images.value)
         }
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
-        restoreFragmentState(this, savedInstanceState)
+        restoreState(savedInstanceState)
     }
 
     private fun sendMessage() {
         // The text is read before the field is cleared on the next line. Reversing the order would
         // send an empty comment.
-        viewModel.sendComment(commentText = binding.inputMessage.text.toString())
-        binding.inputMessage.setText("")
+        viewModel.createComment(binding.inputText.text.toString())
+        binding.inputText.setText("")
     }
 
     private fun initCommentAdapter() {
         commentAdapter = ThreadItemAdapter(
-            onAuthorClick = { model ->
-                if (!model.isAuthorIsDeleted) {
+            { model: ForumComment ->
+                if (!model.authorIsDeleted) {
                     viewModel.openAuthorProfile(model.author)
                 }
             },
-            onImageClick = { }
+            { }
         )
     }
 
     private fun setupCommentList() {
         with(binding.recyclerView) {
             val layoutManager = LinearLayoutManager(context).apply {
-                K2(true)
+                reverseLayout = true
             }
             this.layoutManager = layoutManager
             this.isNestedScrollingEnabled = false
@@ -132,14 +133,14 @@ class ForumDetailFragment :
     }
 
     private fun setupListeners() = with(binding) {
-        btnMarketEnded.setOnClickListener {
+        tertiaryButton.setOnClickListener {
             showEditPostDialog()
         }
-        btnRedeem.setOnClickListener {
+        cancelButton.setOnClickListener {
             showRedeemDialog()
         }
         // Load-more triggers a refresh of the comments rather than appending a page here.
-        txtCommentsLoadMore.setOnClickListener {
+        titleText.setOnClickListener {
             viewModel.refreshComments()
         }
         // If a card is not in the view, it gets no listener. If the item has no url, tapping the
@@ -169,16 +170,16 @@ class ForumDetailFragment :
         }
         // The keyboard is hidden after sending, whether or not the view model accepted the
         // comment.
-        cardSendMessage.setOnClickListener {
+        card.setOnClickListener {
             sendMessage()
             requireActivity().hideKeyboard()
         }
 
-        inputMessage.setOnEditorActionListener { _, actionId, _ ->
+        inputText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEND) {
                 // The IME send key follows the same enabled state as the send card, so it cannot
                 // send while the card is disabled.
-                if (cardSendMessage.isEnabled) {
+                if (card.isEnabled) {
                     sendMessage()
                     requireActivity().hideKeyboard()
                 }
@@ -190,27 +191,27 @@ class ForumDetailFragment :
 
         inputLayout.setOnTouchListener { _, _ ->
             val imm: InputMethodManager? = (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
-            imm?.showSoftInput(binding.inputMessage, InputMethodManager.SHOW_IMPLICIT)
+            imm?.showSoftInput(binding.inputText, InputMethodManager.SHOW_IMPLICIT)
             // Returning true consumes the touch, so inputLayout's own touch handling does not run;
             // the keyboard is requested for inputMessage instead.
             true
         }
 
-        inputMessage.addTextChangedListener(object : TextWatcher {
+        inputText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.cardSendMessage.isEnabled = count != 0
+                binding.card.isEnabled = count != 0
             }
 
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        btnEditForumPost.setOnClickListener {
+        primaryButton.setOnClickListener {
             viewModel.openForumItem()
         }
-        btnDeleteForumPost.setOnClickListener {
+        secondaryButton.setOnClickListener {
             showDeletePostDialog()
         }
     }
@@ -219,23 +220,23 @@ class ForumDetailFragment :
             viewLifecycleOwner,
             Observer {
                 it?.let { item ->
-                    binding.txtSubtitle.movementMethod = LinkMovementMethod.getInstance()
-                    binding.txtSubtitle.text =
+                    binding.bodyText.movementMethod = LinkMovementMethod.getInstance()
+                    binding.bodyText.text =
                         item.buildAuthorSpannable(
-                            context = binding.txtSubtitle.context,
-                            onClick = {
+                            context = binding.bodyText.context,
+                            clickedOnAuthorName = {
                                 viewModel.openAuthorProfile(item.author)
                             }
                         )
                 }
             }
         )
-        viewModel.hasCommentsLive.observe(
+        viewModel.categoryLabel.observe(
             viewLifecycleOwner,
             Observer {
                 // A null value leaves txtType unchanged. The value is passed to setText as it is.
                 it?.let { count ->
-                    binding.txtType.setText(count)
+                    binding.statusText.setText(count)
                 }
             }
         )
@@ -250,30 +251,30 @@ class ForumDetailFragment :
         viewModel.images.observe(
             viewLifecycleOwner,
             Observer {
-                binding.imageGallery.setImages(images = it)
+                binding.imageGallery.images = it
             }
         )
         viewModel.commentsState.observe(
             viewLifecycleOwner,
             Observer { commentsState ->
-                binding.progressBarComments.visibleIf(commentsState == true)
+                binding.progressBar.visibleIf(commentsState == true)
                 val commentsLoading = viewModel.commentsLoading.value
                 // Until commentsLoading has a value, the load-more group keeps its previous
                 // visibility.
                 if (commentsLoading != null) {
-                    binding.groupCommentsLoadMore.visibleIf(commentsState == false && !commentsLoading)
+                    binding.contentGroup.visibleIf(commentsState == false && !commentsLoading)
                 }
             }
         )
         viewModel.commentsError.observe(
             viewLifecycleOwner,
             Observer { error ->
-                binding.progressBarComments.visibleIf(error!!)
+                binding.progressBar.visibleIf(error!!)
                 val commentsLoading = viewModel.commentsLoading.value
                 // Until commentsLoading has a value, the load-more group keeps its previous
                 // visibility.
                 if (commentsLoading != null) {
-                    binding.groupCommentsLoadMore.visibleIf(!error && !commentsLoading)
+                    binding.contentGroup.visibleIf(!error && !commentsLoading)
                 }
             }
         )
@@ -287,7 +288,7 @@ class ForumDetailFragment :
                 }
             }
         )
-        viewModel.hasNewComments.observe(
+        viewModel.hasComments.observe(
             viewLifecycleOwner,
             Observer {
                 if (it!!) {
@@ -295,44 +296,44 @@ class ForumDetailFragment :
                     // layout.
                     binding.appBar.setExpanded(false)
                     // 130 is View.FOCUS_DOWN
-                    binding.scrollView.post { binding.scrollView.w(130) }
+                    binding.scrollView.post { binding.scrollView.fullScroll(130) }
                 }
             }
         )
-        viewModel.detailState.observe(
+        viewModel.canComment.observe(
             viewLifecycleOwner,
             Observer {
-                binding.layoutCreateMessage.visibleIf(it!!)
+                binding.footerContainer.visibleIf(it!!)
             }
         )
         viewModel.isBookmarked.observe(
             viewLifecycleOwner,
             Observer {
-                binding.progressBarUploadingImage.visibleIf(it!!)
+                binding.progressIndicator.visibleIf(it!!)
             }
         )
         viewModel.customLinks.observe(
             viewLifecycleOwner,
             Observer { links ->
-                setupSelection(ViewIds.selection_container, links, {
-                    viewModel.navigator.handleResult(it)
+                setupSelection(this, ViewIds.selection_container, links, {
+                    viewModel.navigator.openLink(it)
                 }, {
-                    viewModel.navigator.handleNullableResult(it)
+                    viewModel.navigator.onLinkOpened(it)
                 })
             }
         )
         // This runs after the observers are registered, so the send card starts disabled until the
         // text watcher enables it.
-        binding.cardSendMessage.isEnabled = false
+        binding.card.isEnabled = false
     }
 
     private fun showDeletePostDialog() {
         requireActivity().buildDialog(
             title = getString(ForumStrings.delete_post_title),
-            body = null,
-            allowDismiss = true,
-            skipDialogType = -111,
-            positiveItem = Triple(
+            message = null,
+            cancelable = true,
+            iconRes = -111,
+            positive = Triple(
                 getString(ForumStrings.dialog_yes),
                 ForumIcons.confirm,
                 {
@@ -341,7 +342,7 @@ class ForumDetailFragment :
                     viewModel.deleteForumItem()
                 }
             ),
-            negativeItem = Triple(
+            negative = Triple(
                 getString(ForumStrings.dialog_no),
                 ForumIcons.cancel,
                 {
@@ -353,9 +354,9 @@ class ForumDetailFragment :
     private fun showEditPostDialog() {
         requireActivity().buildDialog(
             title = getString(ForumStrings.end_market_title),
-            body = getString(ForumStrings.end_market_message),
-            allowDismiss = true,
-            positiveItem = Triple(
+            message = getString(ForumStrings.end_market_message),
+            cancelable = true,
+            positive = Triple(
                 getString(ForumStrings.end_market_confirm),
                 ForumIcons.confirm,
                 {
@@ -364,7 +365,7 @@ class ForumDetailFragment :
                     viewModel.endMarket()
                 }
             ),
-            negativeItem = Triple(
+            negative = Triple(
                 getString(ForumStrings.end_market_cancel),
                 ForumIcons.cancel,
                 {
@@ -378,9 +379,9 @@ class ForumDetailFragment :
     private fun showRedeemDialog() {
         requireActivity().buildDialog(
             title = getString(ForumStrings.redeem_title),
-            body = getString(ForumStrings.redeem_message),
-            allowDismiss = true,
-            positiveItem = Triple(
+            message = getString(ForumStrings.redeem_message),
+            cancelable = true,
+            positive = Triple(
                 getString(ForumStrings.dialog_yes),
                 ForumIcons.confirm,
                 {
@@ -389,7 +390,7 @@ class ForumDetailFragment :
                     viewModel.redeemSpecialOffer()
                 }
             ),
-            negativeItem = Triple(
+            negative = Triple(
                 getString(ForumStrings.dialog_no),
                 ForumIcons.cancel,
                 {

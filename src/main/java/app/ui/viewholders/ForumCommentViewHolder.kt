@@ -6,17 +6,17 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.animation.ImageScaleType
+import app.ui.animation.ResizeMode as ImageScaleType
 import app.ui.animation.ImageSource
 import app.ui.animation.loadImage
 import app.work.formatRelative
 import com.mitanix.baseapp.domain.entity.Image
 import com.mitanix.component_forum.domain.entity.ForumComment
 import app.config.FeatureFlags
-import forum.ForumBindingIds
-import forum.R
-import forum.ViewIds
-import forumitems.ForumCommentItem
+import resources.ForumBindingIds
+import com.mitanix.swp.R
+import resources.ViewIds
+import commentlist.CommentListItem as ForumCommentItem
 
 /**
  * Binds one forum comment. Author clicks go to clickOnAuthor unless the author is deleted.
@@ -41,36 +41,36 @@ class ForumCommentViewHolder(
         val displayName = when {
             // A deleted author overrides all author data: a fixed logo image and a fixed name are
             // shown.
-            comment.isAuthorIsDeleted -> {
-                avatarView.loadImage(Image.fromKey(FeatureFlags.ImageKey.BUILDING_LOGO_ABOUT))
+            comment.authorIsDeleted -> {
+                avatarView.loadImage(Image.fromBuildingImageType(FeatureFlags.BuildingImageType.BUILDING_LOGO_ABOUT))
                 nameView.context.getString(R.string.crowd_forum_comment_deleted_user_name)
             }
             // When first and last name are both null or empty, the username is shown instead. A
             // null author also takes this path and gets an empty name.
-            comment.author?.firstName().isNullOrEmpty() && comment.author?.lastName().isNullOrEmpty() -> {
+            comment.author?.name.isNullOrEmpty() && comment.author?.surname.isNullOrEmpty() -> {
                 avatarView.loadImage(
-                    url = comment.author?.avatarUrl(),
-                    scaleType = ImageScaleType.RESIZE,
-                    width = 4f,
-                    height = 4f,
+                    image = comment.author?.image,
+                    scaleMode = ImageScaleType.RESIZE,
+                    widthRatio = 4f,
+                    heightRatio = 4f,
                     placeholder = ImageSource.USER to placeholderView
                 )
                 // Falls back to "" so the label is cleared, not left from a previous bind.
-                comment.author?.username() ?: ""
+                comment.author?.displayName() ?: ""
             }
             else -> {
                 // Joins first and last name with a space only when the last name is present. For
                 // example "Ann" + "" gives "Ann", and "Ann" + "Lee" gives "Ann Lee".
                 avatarView.loadImage(
-                    url = comment.author?.avatarUrl(),
-                    scaleType = ImageScaleType.RESIZE,
-                    width = 4f,
-                    height = 4f,
+                    image = comment.author?.image,
+                    scaleMode = ImageScaleType.RESIZE,
+                    widthRatio = 4f,
+                    heightRatio = 4f,
                     placeholder = ImageSource.USER to placeholderView
                 )
-                "${comment.author?.firstName() ?: ""}${
-                    if (!comment.author?.lastName().isNullOrEmpty()) {
-                        " ${comment.author?.lastName()}"
+                "${comment.author?.name ?: ""}${
+                    if (!comment.author?.surname.isNullOrEmpty()) {
+                        " ${comment.author?.surname}"
                     } else ""
                 }"
             }
@@ -99,13 +99,13 @@ class ForumCommentViewHolder(
      * Deleted authors have no profile to open, so clicks do nothing.
      */
     private fun onAvatarClick(comment: ForumComment) {
-        if (!comment.isAuthorIsDeleted) {
+        if (!comment.authorIsDeleted) {
             clickOnAuthor(comment)
         }
     }
 
     private fun onNameClick(comment: ForumComment) {
-        if (!comment.isAuthorIsDeleted) {
+        if (!comment.authorIsDeleted) {
             clickOnAuthor(comment)
         }
     }
