@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.OfflineScreenBindingImpl;
 import app.forum.databinding.CreateEditForumItemBindingImpl;
+import app.forum.databinding.ForumDetailFragmentBinding;
 import com.mitanix.swp.R;
 import databinding.NeighbourListsBinding;
 
@@ -32,6 +33,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_create_edit_forum_item) {
             return new CreateEditForumItemBindingImpl(bindingComponent, view);
         }
+        if (layoutId == R.layout.fragment_forum_detail) {
+            return new ForumDetailFragmentBinding(bindingComponent, view);
+        }
         return new OfflineScreenBindingImpl(bindingComponent, view);
     }
 
@@ -44,6 +48,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_create_edit_forum_item) {
             return "fragment_create_edit_forum_item";
+        }
+        if (layoutId == R.layout.fragment_forum_detail) {
+            return "fragment_forum_detail";
         }
         return null;
     }
@@ -60,6 +67,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/fragment_create_edit_forum_item_0".equals(tag)) {
             return R.layout.fragment_create_edit_forum_item;
+        }
+        if ("layout/fragment_forum_detail_0".equals(tag)) {
+            return R.layout.fragment_forum_detail;
         }
         return "layout/fragment_forum_list_0".equals(tag) ? R.layout.fragment_forum_list : 0;
     }
