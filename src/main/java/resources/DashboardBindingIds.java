@@ -18,4 +18,6 @@ public abstract class DashboardBindingIds {
     public static final int horizontal_list_item = ITEM_TYPE;
     public static final int layout_detail_action = R.layout.layout_detail_action;
     public static final int item_attachment = R.layout.item_attachment;
+    // The dashboard widgets' item rows (DashboardWidgetAdapter).
+    public static final int contentBlockItem = R.layout.s5_widget_item_content_block;
 }

@@ -26,6 +26,7 @@ import app.analytics4.ActionEvent as ForumAction
 import app.analytics4.Section
 import app.ui.holder.BaseViewHolder
 import app.ui.holder.EmptyViewHolder
+import holder.ContentBlockViewHolder
 import app.analytics6.InvitationEvent
 import app.analytics6.TapEvent
 import app.ui.layout.LayoutStyle
@@ -44,6 +45,7 @@ import app.analytics.events4.UserAction
 import app.analytics.reservation.ReservationAction
 import app.analytics.reservation.ReservationContext
 import resources.ViewIds
+import resources.DashboardBindingIds
 import resources.Dimens
 import analytics.events.AnalyticsEvent as RestaurantAction
 import analytics.events.RestaurantEvent as RestaurantContext
@@ -197,7 +199,7 @@ class DashboardWidgetAdapter(
                     //     onActionClickListener
                     // )
 
-                    // WidgetType.CONTENT_BLOCK -> ContentBlockViewHolder(inflateLayout(parent, DashboardBindingIds.contentBlockItem))
+                    WidgetType.CONTENT_BLOCK -> ContentBlockViewHolder(inflateLayout(parent, DashboardBindingIds.contentBlockItem))
                     else -> EmptyViewHolder(View(parent.context))
                 }
             }

@@ -15,6 +15,10 @@ import com.mitanix.baseapp.domain.entity.Token
 import com.mitanix.feature_dashboard.ui.view.MainboardFragment
 import com.mitanix.swp.R
 import cybero.adapter.DashboardAdapter
+import app.navigation.AppNavigator
+import navigator.DashboardNavigator
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,6 +50,9 @@ class MainboardWidgetsTest {
         backend.close()
     }
 
+    private fun rowTexts(rows: RecyclerView, id: Int) =
+        (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+
     @Test
     fun homePageShowsTheWidgetsWithContent() {
         startApp()
@@ -53,6 +60,17 @@ class MainboardWidgetsTest {
         appState.updateState(
             appState.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token("access-1", "refresh-1"))
         )
+
+        val opened = mutableListOf<Any>()
+        loadKoinModules(module {
+            single<DashboardNavigator> {
+                object : DashboardNavigator by AppNavigator() {
+                    override fun openContentBlockById(dashboardType: ScreenTab, contentBlockId: Long) {
+                        opened += dashboardType to contentBlockId
+                    }
+                }
+            }
+        })
 
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         val page = MainboardFragment()
@@ -78,6 +96,14 @@ class MainboardWidgetsTest {
             list.getChildAt(it).findViewById<TextView>(R.id.widgetTitleView)?.text?.toString()?.takeIf(String::isNotEmpty)
         }
         assertEquals(listOf("Services", "Leisure"), titles)
+
+        // Each widget shows its rows; a tap on a row opens its feature through the navigator.
+        val services = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.widgetTitleView)?.text?.toString() == "Services" }
+            .findViewById<RecyclerView>(R.id.widgetItemsView)
+        assertEquals(listOf("Bike room", "Showers"), rowTexts(services, R.id.itemTitle))
+        services.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(listOf<Any>(ScreenTab.MAINBOARD to 12L), opened)
         controller.destroy()
     }
 }
