@@ -1,17 +1,25 @@
 package forum
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.content.RestrictionsManager
 import android.os.Bundle
 import android.os.Looper
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.auth.SignInTest.Companion.startApp
 import app.forum.ForumListItem
 import app.model.UserStatus
 import app.repository.AppStateRepository
 import com.mitanix.baseapp.domain.entity.Token
+import com.mitanix.baseapp.data.worker.PhotoUploadWorker
 import com.mitanix.feature_forum.ui.view.CreateEditForumItemFragment
+import com.mitanix.swp.R
 import com.mitanix.swp.ui.activity.AppActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,13 +32,15 @@ import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stream.StreamListLoader
 import stubs.backend.StubBackend
+import java.io.File
 
 /**
  * J15: the forum's form (destination 33) opened from the app's navigation graph: a new post typed
- * and published reaches the backend and the post list; an existing post opens filled in and its
- * edit is saved.
+ * with a picked photo and published reaches the backend and the post list, and its photo is
+ * uploaded to it; an existing post opens filled in and its edit is saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class ForumFormTest {
@@ -77,12 +87,32 @@ class ForumFormTest {
 
         form.binding.titleInput.setText("Book swap")
         form.binding.descriptionInput.setText("Bring a book, take a book.")
+        // A photo from the device's pictures: the sheet offers the camera or the pictures.
+        form.requireView().findViewById<android.view.View>(R.id.btn_options).performClick()
+        val sheet = ShadowDialog.getLatestDialog() as AlertDialog
+        sheet.listView.performItemClick(null, 1, 1)
+        val activity = shadowOf(controller.get())
+        val picker = activity.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        val photo = File(app.cacheDir, "books.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        activity.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        await { form.binding.photosLayout.recyclerView.adapter?.itemCount == 1 }
+        assertEquals(android.view.View.VISIBLE, form.binding.photosLayout.recyclerView.visibility)
         await { form.binding.saveButton.isEnabled }
         form.binding.saveButton.performClick()
 
         await { posts().size == 3 }
         val post = posts().single { it["name"] == "Book swap" }
         assertEquals("Bring a book, take a book.", post["content"])
+        // The photo goes up to the new post once the device is online.
+        val workManager = WorkManager.getInstance(app)
+        fun uploads() = workManager.getWorkInfosByTag(PhotoUploadWorker::class.java.name).get()
+        await { uploads().isNotEmpty() }
+        val upload = uploads().single()
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(upload.id)
+        @Suppress("UNCHECKED_CAST")
+        await { (backend.get("files") as List<Map<String, Any?>>?)?.any { it["target[Forum_Post]"] == post["id"].toString().removeSuffix(".0") } == true }
         // The post list reloads with the new post in it.
         val list = GlobalContext.get().get<StreamListLoader>(named("POST"))
         @Suppress("UNCHECKED_CAST")
