@@ -101,7 +101,9 @@ class AccessCardWidgetsTest {
 
         click(page, "Virtual card")
         assertEquals(listOf("openBadgeCardFormat badge-virtual-1 format-virtual-hid null"), opened)
-        controller.destroy()
+        controller.pause().stop().destroy()
+        // Runs what the destroyed views left queued, so Compose's dispatcher is idle for the next test.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -127,7 +129,9 @@ class AccessCardWidgetsTest {
 
         click(card, "Anna Lee")
         assertEquals(listOf("openScreen57"), opened)
-        controller.destroy()
+        controller.pause().stop().destroy()
+        // Runs what the destroyed views left queued, so Compose's dispatcher is idle for the next test.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -77,6 +77,8 @@ class DashboardScreenTest {
         assertTrue(tabs.createFragment(0) is MainboardFragment)
         assertEquals(ScreenTab.MAINBOARD, tabs.createFragment(0).requireArguments().getSerializable("dashboardType"))
         controller.pause().stop().destroy()
+        // Runs what the destroyed views left queued (the single-badge widget's Compose), so the next test's Compose runs.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -104,5 +106,7 @@ class DashboardScreenTest {
         await { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         assertEquals("Reservation not cancelled", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
         controller.pause().stop().destroy()
+        // Runs what the destroyed views left queued (the single-badge widget's Compose), so the next test's Compose runs.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 }

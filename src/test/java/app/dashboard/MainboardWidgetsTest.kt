@@ -79,5 +79,7 @@ class MainboardWidgetsTest {
         }
         assertEquals(listOf("Services", "Leisure"), titles)
         controller.destroy()
+        // Runs what the destroyed views left queued (the single-badge widget's Compose), so the next test's Compose runs.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 }

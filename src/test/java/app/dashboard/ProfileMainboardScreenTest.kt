@@ -67,5 +67,7 @@ class ProfileMainboardScreenTest {
         assertEquals(1, tabs.itemCount)
         assertEquals(ScreenTab.PROFILE, tabs.createFragment(0).requireArguments().getSerializable("dashboardType"))
         controller.pause().stop().destroy()
+        // Runs what the destroyed views left queued (the single-badge widget's Compose), so the next test's Compose runs.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 }

@@ -43,6 +43,8 @@ class AppShellTest {
         shadowOf(Looper.getMainLooper()).idle()
         val id = controller.get().navController.currentDestination?.id
         controller.pause().stop().destroy()
+        // Runs what the destroyed views left queued (the single-badge widget's Compose), so the next test's Compose runs.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         return id
     }
 
