@@ -105,5 +105,7 @@ class MainboardWidgetsTest {
         services.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(listOf<Any>(ScreenTab.MAINBOARD to 12L), opened)
         controller.destroy()
+        // Runs what the destroyed views left queued (the single-badge widget's Compose), so the next test's Compose runs.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 }
