@@ -265,7 +265,7 @@ class DashboardAdapter(
         }
 
         override fun onCanteenSelected(canteen: NavigationItem) {
-            dashboardViewModel.openCanteenItem(canteen)
+            dashboardViewModel.openCanteenList(canteen)
         }
 
         override fun onWebUrlOpened(webUrl: String) {
