@@ -3,15 +3,16 @@ package db;
 import com.mitanix.swp.R;
 
 /**
- * Display resources of the transport kinds (string ids), one a TransportType constant.
+ * Icons of the transport kinds (drawable ids: the departure rows show them), one a TransportType
+ * constant.
  */
 public final class TransportResources {
-    public static final int ferry = R.string.transport_ferry;
-    public static final int bus = R.string.transport_bus;
-    public static final int funicular = R.string.transport_funicular;
-    public static final int subway = R.string.transport_subway;
-    public static final int tram = R.string.transport_tram;
-    public static final int trolleybus = R.string.transport_trolleybus;
+    public static final int ferry = R.drawable.ic_transport_ferry;
+    public static final int bus = R.drawable.ic_transport_bus;
+    public static final int funicular = R.drawable.ic_transport_funicular;
+    public static final int subway = R.drawable.ic_transport_subway;
+    public static final int tram = R.drawable.ic_transport_tram;
+    public static final int trolleybus = R.drawable.ic_transport_trolleybus;
 
     private TransportResources() {
     }

@@ -21,4 +21,10 @@ public abstract class StringIds {
     public static final int aboutActionThreeLabel = R.string.about_app_terms;
     public static final int aboutActionFourLabel = R.string.about_app_privacy;
     public static final int amenitiesMapTitle = R.string.amenities_map_title;
+    // The poll and public transport widgets of the dashboard.
+    public static final int pollResultsCount = R.string.poll_total_votes;
+    public static final int pollResultsHidden = R.string.poll_results_hidden;
+    public static final int departingNow = R.string.departing_now;
+    public static final int departingInMinutes = R.string.departing_in_minutes;
+    public static final int departuresSoonCount = R.string.departures_soon_count;
 }

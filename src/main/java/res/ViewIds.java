@@ -57,6 +57,7 @@ public abstract class ViewIds {
     public static final int guideImage = R.id.guideImage;
     public static final int guideSubtitle = R.id.guideSubtitle;
     public static final int guideTitle = R.id.guideTitle;
+    public static final int imgArrow = R.id.imgArrow;
     public static final int headerLayout = R.id.headerLayout;
     public static final int iconImg = R.id.iconImg;
     public static final int icon_fact = R.id.icon_fact;
@@ -126,6 +127,9 @@ public abstract class ViewIds {
     public static final int txtLabel = R.id.txtLabel;
     public static final int txtLineName = R.id.txtLineName;
     public static final int txtMinutes = R.id.txtMinutes;
+    public static final int txtWidgetTitle = R.id.txtWidgetTitle;
+    public static final int pagerOnboarding = R.id.pagerOnboarding;
+    public static final int pagerPolls = R.id.pagerPolls;
     public static final int txtSelectedDateFrom = R.id.txtSelectedDateFrom;
     public static final int txtSelectedDateTo = R.id.txtSelectedDateTo;
     public static final int txtSelectedTimeFrom = R.id.txtSelectedTimeFrom;

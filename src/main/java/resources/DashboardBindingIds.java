@@ -18,4 +18,9 @@ public abstract class DashboardBindingIds {
     public static final int horizontal_list_item = ITEM_TYPE;
     public static final int layout_detail_action = R.layout.layout_detail_action;
     public static final int item_attachment = R.layout.item_attachment;
+    // The rows of the guide, poll and public transport widgets.
+    public static final int itemGuide = R.layout.widget_item_guide;
+    public static final int itemPoll = R.layout.widget_item_poll;
+    public static final int departureItem = R.layout.widget_item_departure;
+    public static final int departureFooter = R.layout.widget_item_departure_footer;
 }

@@ -41,4 +41,6 @@ public abstract class ViewIds {
     public static final int progressBar = R.id.progressBar;
     public static final int txtUserName = R.id.txtUserName;
     public static final int txtUserCompany = R.id.txtUserCompany;
+    // The public transport widget's departure list.
+    public static final int recyclerView = R.id.recyclerView;
 }

@@ -49,21 +49,21 @@ import app.model.opening.Canteen
 import navigator.DashboardNavigator
 import app.settings.SettingsRepository
 import app.store.SingleEventLiveData
-// import app.ui.holder.AboutGuidesViewHolder
+import app.ui.holder.AboutGuidesViewHolder
 // import app.ui.holder.AccessCardViewHolder
-// import app.ui.holder.ActionWidgetHolder
+import app.ui.holder.ActionWidgetHolder
 import app.ui.holder.BaseViewHolder
 // import app.ui.holder.ComposeViewHolder
 // import app.ui.holder.GalleryViewHolder
 // import app.ui.holder.LicensePlateCardViewHolder
 // import app.ui.holder.LunchMenuViewHolder
 import app.ui.holder.MapsButtonViewHolder
-// import app.ui.holder.NotSignedUserViewHolder
-// import app.ui.holder.OnboardingViewHolder
-// import app.ui.holder.PendingUserViewHolder
-// import app.ui.holder.PollsViewHolder
+import app.ui.holder.NotSignedUserViewHolder
+import app.ui.holder.OnboardingViewHolder
+import app.ui.holder.PendingUserViewHolder
+import app.ui.holder.PollsViewHolder
 import app.ui.holder.ProfileViewHolder
-// import app.ui.holder.PublicTransportViewHolder
+import app.ui.holder.PublicTransportViewHolder
 import app.ui.holder.WidgetHeaderViewHolder
 import app.whatnow.WhatNow
 import widget.WidgetType
@@ -538,41 +538,41 @@ class DashboardAdapter(
         when (WidgetType.entries[viewType]) {
             // These kinds' holders still wait in pending/ (their content needs other parts' code); until
             // they come in, the kinds fall to the generic header-plus-list holder below.
-            // WidgetType.ONBOARDING -> {
-            //     val resource = R.layout.widget_horizontal_list
-            //     OnboardingViewHolder(
-            //         view = parent.inflateLayout(resource),
-            //         lifecycleOwnerCallback = lifecycleOwnerCallback,
-            //         actionListener = actionListener,
-            //         viewScrollStates = recycledViewPool,
-            //         widgetScrollStates = widgetScrollStates,
-            //         analyticsEventSender = sendAnalyticsEvent,
-            //     )
-            // }
+            WidgetType.ONBOARDING -> {
+                val resource = R.layout.widget_horizontal_list
+                OnboardingViewHolder(
+                    parent.inflateLayout(resource),
+                    lifecycleOwnerCallback,
+                    actionListener,
+                    recycledViewPool,
+                    widgetScrollStates,
+                    sendAnalyticsEvent,
+                )
+            }
 
-            // WidgetType.ABOUT_GUIDES -> {
-            //     val resource = R.layout.widget_horizontal_list
-            //     AboutGuidesViewHolder(
-            //         view = parent.inflateLayout(resource),
-            //         lifecycleOwnerCallback = lifecycleOwnerCallback,
-            //         actionListener = actionListener,
-            //         viewScrollStates = recycledViewPool,
-            //         widgetScrollStates = widgetScrollStates,
-            //         analyticsEventSender = sendAnalyticsEvent,
-            //     )
-            // }
+            WidgetType.ABOUT_GUIDES -> {
+                val resource = R.layout.widget_horizontal_list
+                AboutGuidesViewHolder(
+                    parent.inflateLayout(resource),
+                    lifecycleOwnerCallback,
+                    actionListener,
+                    recycledViewPool,
+                    widgetScrollStates,
+                    sendAnalyticsEvent,
+                )
+            }
 
-            // WidgetType.POLLS -> {
-            //     val resource = R.layout.widget_polls
-            //     PollsViewHolder(
-            //         view = parent.inflateLayout(resource),
-            //         lifecycleOwnerCallback = lifecycleOwnerCallback,
-            //         actionListener = actionListener,
-            //         viewScrollStates = recycledViewPool,
-            //         widgetScrollStates = widgetScrollStates,
-            //         analyticsEventSender = sendAnalyticsEvent,
-            //     )
-            // }
+            WidgetType.POLLS -> {
+                val resource = R.layout.widget_polls
+                PollsViewHolder(
+                    parent.inflateLayout(resource),
+                    lifecycleOwnerCallback,
+                    actionListener,
+                    recycledViewPool,
+                    widgetScrollStates,
+                    sendAnalyticsEvent,
+                )
+            }
 
             // WidgetType.LUNCHMENU -> {
             //     val resource = R.layout.widget_lunch_menu
@@ -608,14 +608,14 @@ class DashboardAdapter(
             //     )
             // }
 
-            // WidgetType.TRANSPORTS -> {
-            //     val resource = R.layout.widget_public_transport
-            //     PublicTransportViewHolder(
-            //         view = parent.inflateLayout(resource),
-            //         lifecycleOwnerCallback = lifecycleOwnerCallback,
-            //         updateTimesEvent = updateTimesEvent,
-            //     )
-            // }
+            WidgetType.TRANSPORTS -> {
+                val resource = R.layout.widget_public_transport
+                PublicTransportViewHolder(
+                    parent.inflateLayout(resource),
+                    lifecycleOwnerCallback,
+                    updateTimesEvent,
+                )
+            }
 
             // WidgetType.GALLERY -> {
             //     val resource = R.layout.widget_gallery
@@ -640,27 +640,27 @@ class DashboardAdapter(
             //     )
             // }
 
-            // WidgetType.NOT_SIGNED_USER -> {
-            //     val resource = R.layout.widget_not_signed_user
-            //     NotSignedUserViewHolder(
-            //         view = parent.inflateLayout(resource),
-            //         actionListener = actionListener,
-            //     )
-            // }
+            WidgetType.NOT_SIGNED_USER -> {
+                val resource = R.layout.widget_not_signed_user
+                NotSignedUserViewHolder(
+                    view = parent.inflateLayout(resource),
+                    actionListener = actionListener,
+                )
+            }
 
-            // WidgetType.PENDING_USER -> {
-            //     val resource = R.layout.widget_pending_user
-            //     PendingUserViewHolder(
-            //         view = parent.inflateLayout(resource),
-            //     )
-            // }
+            WidgetType.PENDING_USER -> {
+                val resource = R.layout.widget_pending_user
+                PendingUserViewHolder(
+                    view = parent.inflateLayout(resource),
+                )
+            }
 
-            // WidgetType.MESSAGE -> {
-            //     val resource = R.layout.widget_message
-            //     ActionWidgetHolder(
-            //         view = parent.inflateLayout(resource),
-            //     )
-            // }
+            WidgetType.MESSAGE -> {
+                val resource = R.layout.widget_message
+                ActionWidgetHolder(
+                    parent.inflateLayout(resource),
+                )
+            }
 
             WidgetType.AMENITIES_EMPTY -> {
                 val resource = R.layout.widget_amenities_empty

@@ -1,10 +1,10 @@
 package cybero.adapter
 
 import res.ColorIds
-import res.DashboardBindingIds
+import resources.DashboardBindingIds
 import res.StringIds
 import res.ViewIds
-import ui.ProgressUtils
+import views.ProgressUtils
 import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
@@ -45,7 +45,7 @@ class DepartureAdapter(private val limit: Int) : RecyclerView.Adapter<DepartureA
                 // departed items is dropped.
                 while (iterator.hasNext()) {
                     val next = iterator.next()
-                    if (next.departureTime?.isPast == true) {
+                    if (next.departureTime?.isBeforeNow == true) {
                         iterator.remove()
                         // Each removed item was at the head of the list when removed, so position
                         // 0 is reported every time.
@@ -57,7 +57,7 @@ class DepartureAdapter(private val limit: Int) : RecyclerView.Adapter<DepartureA
             }
             updateSoonCount()
             notifyDataSetChanged()
-        } else if (!items.isNullOrEmpty() && items?.first()?.departureTime?.isPast == true) {
+        } else if (!items.isNullOrEmpty() && items?.first()?.departureTime?.isBeforeNow == true) {
             // The count is taken before the head is removed, so it still includes the departed
             // item until the next recount.
             updateSoonCount()
@@ -171,8 +171,9 @@ class DepartureAdapter(private val limit: Int) : RecyclerView.Adapter<DepartureA
             }
 
             // Whole minutes truncate, so a departure 90 seconds away shows 1; past times give zero
-            // or less and read as departing now.
-            val minutes = Minutes.minutesBetween(DateTime.now(), item?.departureTime).minutes
+            // or less and read as departing now, as does a departure without a time (joda's null
+            // instant is now; minutesBetween alone refuses it).
+            val minutes = Minutes.minutesBetween(DateTime.now(), item?.departureTime ?: DateTime.now()).minutes
 
             minutesView.text = if (minutes <= 0)
                 itemView.context.getString(StringIds.departingNow) else itemView.context.getString(

@@ -1,6 +1,6 @@
 package app.ui.holder;
 
-import user.status.WidgetType;
+import widget.WidgetType;
 
 import app.dashboard2.WidgetContent;
 import app.dashboard2.WidgetItem;
@@ -29,15 +29,15 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import resource.ids.DimenIds;
-import resource.ids.ViewIds;
+import res.DimenIds;
+import res.ViewIds;
 
-import utils.ProgressUtils;
+import views.ProgressUtils;
 
 /**
  * Poll widget. Page peeking and spacing are only set up when there is more than one poll.
  */
-public final class PollsViewHolder extends MetricsViewHolder {
+public final class PollsViewHolder extends PagedWidgetViewHolder {
 
     private final TextView titleView;
     private final ViewPager2 pager;
@@ -75,7 +75,7 @@ public final class PollsViewHolder extends MetricsViewHolder {
         if (titleResource != null) {
             int resource = titleResource.intValue();
             titleView.setText(resource);
-            if (widget.getWidgetType().isTitleClickable()) {
+            if (widget.getWidgetType().isInteractive()) {
                 titleView.setOnClickListener(it -> onTitleClick(onHeaderClickListener, widget, it));
             }
         }
@@ -83,7 +83,7 @@ public final class PollsViewHolder extends MetricsViewHolder {
         // A new syncer is created and attached to the pager on every bind.
         PagerHeightSyncer pagerHeightSyncer = new PagerHeightSyncer();
         ViewPager2 pager = getPager();
-        pagerHeightSyncer.attach(pager);
+        pagerHeightSyncer.setPager(pager);
 
         // An empty list gives null and skips pager setup. A first element that is not a PollItem
         // fails the cast.

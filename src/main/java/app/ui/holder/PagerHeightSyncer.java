@@ -58,7 +58,7 @@ public final class PagerHeightSyncer {
                 // Null on the last page or while the next page is not yet laid out; the height
                 // then falls back to the current page alone.
                 final View viewFindViewByPosition2 = linearLayoutManagerFindLinearLayoutManager.findViewByPosition(position + 1);
-                final class SetMeasure extends Lambda implements Function0<ViewPager2> {
+                final class SetMeasure extends Lambda<ViewPager2> implements Function0<ViewPager2> {
                     SetMeasure() {
                         super(0);
                     }
@@ -72,14 +72,18 @@ public final class PagerHeightSyncer {
                             float f = positionOffset;
                             int iMeasureHeight = PagerHeightSyncer.this.measureHeight(view);
                             ViewGroup.LayoutParams layoutParams = pager.getLayoutParams();
+                            int oldHeight = layoutParams.height;
                             // Interpolate between the current and the next page height.
                             layoutParams.height = view2 != null
                                     ? iMeasureHeight + (int) ((PagerHeightSyncer.this.measureHeight(view2) - iMeasureHeight) * f)
                                     : iMeasureHeight;
                             // The new height only takes effect when the layout params are set
-                            // again.
+                            // again. Setting an unchanged height would lay the pager out again
+                            // on every layout pass, without end.
+                            if (oldHeight != layoutParams.height) {
                             pager.setLayoutParams(layoutParams);
                             pager.invalidate();
+                            }
                         } else {
                             pager = null;
                         }

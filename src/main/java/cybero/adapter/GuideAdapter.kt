@@ -10,11 +10,11 @@ import app.content.Guide
 import app.model.NavigationItem
 import app.ui.animation.ImageSource
 import app.ui.animation.loadImage
-import res.DashboardBindingIds
+import resources.DashboardBindingIds
 import res.ViewIds
 import widget.WidgetType
 
-internal class GuideAdapter(
+class GuideAdapter(
     widgetType: WidgetType,
     private val pool: RecyclerView.RecycledViewPool,
     private val actionListener: NavigationActions,
@@ -47,7 +47,7 @@ internal class GuideAdapter(
         holder.bind(guide)
     }
 
-    internal class GuideViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class GuideViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val titleView: TextView = itemView.findViewById(ViewIds.guideTitle)
         private val subtitleView: TextView = itemView.findViewById(ViewIds.guideSubtitle)
         private val imageView: ImageView = itemView.findViewById(ViewIds.guideImage)
@@ -56,8 +56,8 @@ internal class GuideAdapter(
         fun bind(guide: Guide?) {
             imageView.loadImage(
                 guide?.coverImage,
-                aspectRatio = 1.7777778f,
-                from = ImageSource.GUIDE to iconView,
+                heightRatio = 1.7777778f,
+                placeholder = ImageSource.GUIDE to iconView,
             )
 
             // The title shows the guide's company and the subtitle its name.

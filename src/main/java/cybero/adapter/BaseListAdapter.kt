@@ -7,7 +7,7 @@ import app.dialog.ItemViewHelper
 import java.io.Serializable
 import org.koin.core.component.KoinComponent
 
-internal abstract class BaseListAdapter :
+abstract class BaseListAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), KoinComponent {
 
     var items: List<Serializable>? = null
@@ -36,7 +36,7 @@ internal abstract class BaseListAdapter :
                     widgetName = label,
                     position = position,
                     viewExtras = childViewIds?.let { viewIds ->
-                        ItemViewHelper.createNavigatorExtras(viewIds, view)
+                        ItemViewHelper.createExtras(viewIds, view)
                     }
                 )
             )
@@ -52,7 +52,7 @@ internal abstract class BaseListAdapter :
             tag = position
             childViewIds?.forEach { id ->
                 findViewById<View>(id)?.let { view ->
-                    ItemViewHelper.applyTransitionName(view, label, position)
+                    ItemViewHelper.prepareTransition(view, label, position)
                 }
             }
             clickListener?.let { setOnClickListener(it) }

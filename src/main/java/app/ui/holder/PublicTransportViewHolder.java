@@ -18,20 +18,26 @@ import com.mitanix.component_transport.ui.viewmodel.PublicTransportViewModel;
 
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.mp.KoinPlatformTools;
 import kotlin.jvm.functions.Function1;
 
 public final class PublicTransportViewHolder extends BaseViewHolder {
 
     private final Function0<LifecycleOwner> lifecycleOwnerCallback;
-    private final SingleEventLiveData<Boolean> updateTimesEvent;
+    private final SingleEventLiveData updateTimesEvent;
     private final RecyclerView recyclerView;
     /**
      * Passed to each new DepartureAdapter built in bind.
      */
     private final int spanCount = 5;
 
-    public PublicTransportViewHolder(@NonNull final View item, @NonNull final Function0<LifecycleOwner> lifecycleOwnerCallback, @NonNull final SingleEventLiveData<Boolean> updateTimesEvent) {
+    public PublicTransportViewHolder(@NonNull final View item, @NonNull final Function0<LifecycleOwner> lifecycleOwnerCallback, @NonNull final SingleEventLiveData updateTimesEvent) {
         super(item);
 
         this.lifecycleOwnerCallback = lifecycleOwnerCallback;
@@ -43,7 +49,7 @@ public final class PublicTransportViewHolder extends BaseViewHolder {
     public void bind(@NonNull final WidgetItem widget, @NonNull final List data, @NonNull final Function1 onHeaderClickListener) {
 
         // lazily inject the view model from koin
-        final Be.m_2 viewModel = Be.n_2.a(Ih.b_2.a.b(), () -> getKoin().e().c().e(Pe.O_2.b(PublicTransportViewModel.class), (Ch.a_2) null, (Function0) null));
+        final Lazy viewModel = LazyKt.lazy(KoinPlatformTools.INSTANCE.defaultLazyMode(), () -> getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(PublicTransportViewModel.class), (Qualifier) null, (Function0) null));
         // set recycler view adapter
         this.recyclerView.setAdapter(new DepartureAdapter(this.spanCount));
         // update transport times
@@ -59,13 +65,13 @@ public final class PublicTransportViewHolder extends BaseViewHolder {
         this.updateTimesEvent.observe(this.lifecycleOwnerCallback.invoke(), newTransportsFound -> {
             final RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
             if (adapter instanceof DepartureAdapter) {
-                ((DepartureAdapter) adapter).removeDeparted(newTransportsFound);
+                ((DepartureAdapter) adapter).removeDeparted((Boolean) newTransportsFound);
             }
         });
     }
 
     // get view model of lazy instance
-    private PublicTransportViewModel viewModelOf(final Be.m_2 viewModel) {
+    private PublicTransportViewModel viewModelOf(final Lazy viewModel) {
         return (PublicTransportViewModel) viewModel.getValue();
     }
 }

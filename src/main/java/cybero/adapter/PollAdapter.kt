@@ -13,16 +13,16 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.poll.PollAnswerAdapter
 import com.mitanix.component_poll.ui.viewmodel.PollItemViewModel
-import divider.DividerDecoration
+import decoration.ListDividerDecoration as DividerDecoration
 import extensions.setVisible
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import res.DashboardBindingIds
-import res.ResIds
+import resources.DashboardBindingIds
+import pollresources.PollDrawables as ResIds
 import res.StringIds
 import res.ViewIds
 
-internal class PollAdapter(
+class PollAdapter(
     private val lifecycleOwnerProvider: () -> LifecycleOwner,
     private val pool: RecyclerView.RecycledViewPool,
     private val actionListener: NavigationActions,
@@ -40,7 +40,7 @@ internal class PollAdapter(
         }
         holder.apply {
             answerList.apply {
-                adapter = PollAnswerAdapter { viewModel.value.toggleAnswer(it) }
+                adapter = PollAnswerAdapter { viewModel.value.toggleAnswer(it as Long) }
 
                 // Recycled rows keep their old decorations, so all are removed first so dividers
                 // do not stack up on rebind.
@@ -52,7 +52,7 @@ internal class PollAdapter(
                         context,
                         RecyclerView.VERTICAL,
                     ).apply {
-                        setDividerResource(
+                        setDrawableResource(
                             context,
                             ResIds.divider,
                         )

@@ -9,14 +9,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.dashboard2.WidgetContent
 import app.dashboard2.WidgetItem
+import cybero.adapter.HeaderClickEvent
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
-import extensions.isVisible
+import androidx.core.view.isVisible
 import extensions.rightArrow
 import dashboard.ViewIds
 import theme.getThemeColor
 
-class ActionWidgetHolder (item: View) : ItemViewHolder(item) {
+class ActionWidgetHolder (item: View) : BaseViewHolder(item) {
         private val cardView: MaterialCardView = item as MaterialCardView
         private val backgroundLayout = itemView.findViewById<FrameLayout>(ViewIds.layoutBackground)
         private val messageText = itemView.findViewById<TextView>(ViewIds.txtMessage)
@@ -25,19 +26,19 @@ class ActionWidgetHolder (item: View) : ItemViewHolder(item) {
         override fun bind(
             widget: WidgetItem,
             data: List<WidgetContent>,
-            onHeaderClickListener: (Any?) -> Unit
+            onHeaderClickListener: (HeaderClickEvent) -> Unit
         ) {
             // Only the last content entry is bound, and it must be a MessageItem; an empty list
             // throws and any other type fails the cast.
-            val item = (data.last() as WidgetContent.MessageItem).content
+            val item = (data.last() as WidgetContent.MessageItem).value
 
             actionButton.apply {
                 // Only the first action drives the button; with no actions the button keeps
                 // whatever text, tint and listener it had before.
                 item.actions?.firstOrNull()?.apply {
                     setText(actionMessageResId)
-                    setTextColor(context.getThemeColor(item.state.colorAttr))
-                    compoundDrawableTintList = ColorStateList.valueOf(context.getColor(item.state.colorAttr))
+                    setTextColor(context.getThemeColor(item.state.color))
+                    compoundDrawableTintList = ColorStateList.valueOf(context.getColor(item.state.color))
                     // Without an icon resource the compound drawables are left untouched, so an
                     // icon from an earlier bind can remain.
                     iconDrawableRes?.let { iconRes ->
@@ -96,7 +97,7 @@ class ActionWidgetHolder (item: View) : ItemViewHolder(item) {
             }
             // The state icon always goes on the reading-start side: left in left-to-right layouts,
             // right otherwise.
-            item.state.iconRes?.let { iconRes ->
+            item.state.icon?.let { iconRes ->
                 val isLTR = messageText.layoutDirection == View.LAYOUT_DIRECTION_LTR
                 messageText.setCompoundDrawablesWithIntrinsicBounds(
                     if (isLTR) iconRes else 0,
@@ -105,6 +106,6 @@ class ActionWidgetHolder (item: View) : ItemViewHolder(item) {
                     0
                 )
             }
-            backgroundLayout.setBackgroundColor(backgroundLayout.context.getColor(item.state.colorAttr))
+            backgroundLayout.setBackgroundColor(backgroundLayout.context.getColor(item.state.color))
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.holder;
 
-import app.widget.WidgetType;
+import widget.WidgetType;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,21 +76,21 @@ public final class AboutGuidesViewHolder extends PagedWidgetViewHolder {
         this.guideType = WidgetType.ABOUT_GUIDES;
         // getGuideType is called here, so guideType must be assigned on the line above or the
         // adapter would get null.
-        this.pagerAdapter = new GuideAdapter(getGuideType(), outerRecycledViewPool, onActionClickListener);
+        this.pagerAdapter = new GuideAdapter(getAccessType(), outerRecycledViewPool, onActionClickListener);
     }
 
     @Override
-    public ImageView getImageView() {
+    public ImageView getArrowView() {
         return imageView;
     }
 
     @Override
-    public ViewPager2 getViewPager() {
+    public ViewPager2 getPager() {
         return viewPager;
     }
 
     @Override
-    public WidgetType getGuideType() {
+    public WidgetType getAccessType() {
         return this.guideType;
     }
 
@@ -100,7 +100,7 @@ public final class AboutGuidesViewHolder extends PagedWidgetViewHolder {
     }
 
     @Override
-    public GuideAdapter getPagerAdapter() {
+    public GuideAdapter getAdapter() {
         return this.pagerAdapter;
     }
 
@@ -115,7 +115,7 @@ public final class AboutGuidesViewHolder extends PagedWidgetViewHolder {
         titleText.setText(widget.getWidgetType().getTitleRes());
         // The listener is only set for clickable types; a recycled view keeps any listener set on
         // an earlier bind.
-        if (widget.getWidgetType().isClickable()) {
+        if (widget.getWidgetType().isInteractive()) {
             titleText.setOnClickListener(view -> onHeaderClickListener.invoke(new HeaderClickEvent(widget.getWidgetType(), null, false)));
         }
     }

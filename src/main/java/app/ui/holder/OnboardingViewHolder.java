@@ -1,6 +1,6 @@
 package app.ui.holder;
 
-import user.status.WidgetType;
+import widget.WidgetType;
 
 import cybero.adapter.HeaderClickEvent;
 import cybero.adapter.GuideAdapter;
@@ -25,12 +25,12 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import resource.ids.ViewIds;
+import res.ViewIds;
 
 /**
  * Onboarding widget. The getters hand the pager, dots, arrow and adapter to the base holder.
  */
-public final class OnboardingViewHolder extends MetricsViewHolder {
+public final class OnboardingViewHolder extends PagedWidgetViewHolder {
 
     private final TextView titleView;
     private final ViewPager2 pager;
@@ -69,7 +69,7 @@ public final class OnboardingViewHolder extends MetricsViewHolder {
             int resource = titleResource.intValue();
             titleView.setText(resource);
             // A listener is only installed for clickable types.
-            if (widget.getWidgetType().isTitleClickable()) {
+            if (widget.getWidgetType().isInteractive()) {
                 titleView.setOnClickListener(it -> onTitleClick(onHeaderClickListener, widget, it));
             }
         }

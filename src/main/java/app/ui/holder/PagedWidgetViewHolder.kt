@@ -18,7 +18,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.baseapp.ui.view.view.dotsindicator.SwpWormDotsIndicator
 import extensions.setVisible
-import user.status.WidgetType
+import widget.WidgetType
 import android.graphics.Rect
 import android.os.Bundle
 import android.os.Parcelable
@@ -55,7 +55,7 @@ abstract class PagedWidgetViewHolder(
             // The binding for a page runs only after a 350 ms delay. Positions without a binding
             // are skipped.
             launchAfter(350.milliseconds) {
-                adapter.bindings[position]?.invoke()
+                (adapter.bindings[position] as? () -> Unit)?.invoke()
             }
         }
     }
@@ -76,17 +76,18 @@ abstract class PagedWidgetViewHolder(
 
     override fun bind(
         widget: WidgetItem,
-        data: List<WidgetContent.ListItem>,
+        data: List<WidgetContent>,
         onHeaderClickListener: (HeaderClickEvent) -> Unit
     ) {
-        val itemCount = data.firstOrNull()?.itemCount
+        val itemCount = (data.firstOrNull() as WidgetContent.ListItem?)?.itemCount
         pager.apply {
             // Keeps every page attached when the subclass asks for it.
             if (offscreenLimited && itemCount != null) {
                 offscreenPageLimit = itemCount
             }
             adapter = this@PagedWidgetViewHolder.adapter.apply {
-                items = data.firstOrNull()?.items
+                @Suppress("UNCHECKED_CAST")
+                items = (data.firstOrNull() as WidgetContent.ListItem?)?.value as List<java.io.Serializable>?
             }
             // Before the first layout, the restore waits for one layout pass, and the listener
             // removes itself. The page callback is registered only after the restore, so restoring
@@ -129,7 +130,7 @@ abstract class PagedWidgetViewHolder(
         }
         dotsIndicator.setViewPager2(pager)
         arrowView?.apply {
-            if (widget.widgetType.hasArrow) {
+            if (widget.widgetType.isIconClickableByDefault) {
                 setOnClickListener { onArrowClick(onHeaderClickListener, widget, it) }
                 isVisible = true
             } else isVisible = false
@@ -153,7 +154,7 @@ abstract class PagedWidgetViewHolder(
         // Logs only when the whole item view is on screen.
         if (!itemView.getGlobalVisibleRect(rect) || itemView.height != rect.height() || itemView.width != rect.width()) return
         val item = adapter.items?.getOrNull(pager.currentItem) ?: return
-        BaseFragment.logItemVisible(accessType, when (item) {
+        BaseFragment.addPendingEvent(accessType, when (item) {
             is Poll -> item.id
             is Guide -> item.id
             is Canteen -> item.id
