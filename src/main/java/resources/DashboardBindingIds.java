@@ -25,4 +25,6 @@ public abstract class DashboardBindingIds {
     public static final int itemPoll = R.layout.widget_item_poll;
     public static final int departureItem = R.layout.widget_item_departure;
     public static final int departureFooter = R.layout.widget_item_departure_footer;
+    // The dashboard widgets' item rows (DashboardWidgetAdapter).
+    public static final int contentBlockItem = R.layout.s5_widget_item_content_block;
 }

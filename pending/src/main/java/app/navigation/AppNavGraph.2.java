@@ -2,7 +2,6 @@
 // AppNavGraph.buildNavGraph after the line named above it, and each import with it, once its
 // screen compiles.
 
-import com.mitanix.feature_forum.ui.view.CreateEditForumItemFragment;
 import com.mitanix.feature_forum.ui.view.ForumDetailFragment;
 
 // after: graph2.destination(fragment5);
@@ -31,10 +30,3 @@ import com.mitanix.feature_forum.ui.view.ForumDetailFragment;
         fragmentWithArgs4.action(907, ActionResPopUpBlockOne.INSTANCE);
         graph.destination(fragmentWithArgs4);
 
-// after: graph.destination(fragment6);
-        NavDestinationBuilder fragment7 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 33, Reflection.getOrCreateKotlinClass(CreateEditForumItemFragment.class));
-        fragment7.argument("forumItemId", ArgumentTypeGBlockTwo.INSTANCE);
-        fragment7.argument("forumItemType", ArgumentTypeMTrueBlock.INSTANCE);
-        fragment7.action(909, ActionResPopUpBlockFour.INSTANCE);
-        fragment7.deepLink(deepLinkHelper.buildDeepLink("createForumItem"));
-        graph.destination(fragment7);
