@@ -44,6 +44,8 @@ public abstract class ViewIds {
     public static final int progressBar = R.id.progressBar;
     public static final int txtUserName = R.id.txtUserName;
     public static final int txtUserCompany = R.id.txtUserCompany;
+    // The public transport widget's departure list.
+    public static final int recyclerView = R.id.recyclerView;
     // The forum detail screen: its gallery's pager, contact cards and links container, and the
     // comment thread's rows.
     public static final int gallery_view = R.id.view_pager;
