@@ -34,8 +34,9 @@ import widget.WidgetType
 import java.lang.reflect.Proxy
 
 /**
- * J4 widget feed, the outer widgets: the home page of a building whose dashboard has the polls
- * (J18) and public transport (J19) widgets shows the poll to vote on and the next departures.
+ * J4 widget feed, the outer widgets: the home page of a building whose dashboard has the guides,
+ * polls (J18) and public transport (J19) widgets shows the guides, the poll to vote on and the next
+ * departures.
  */
 @RunWith(RobolectricTestRunner::class)
 class DashboardOuterWidgetsTest {
@@ -87,10 +88,11 @@ class DashboardOuterWidgetsTest {
     }
 
     @Test
-    fun thePollWidgetShowsThePollTakesAVoteAndOpensThePolls() {
+    fun theGuideAndPollWidgetsShowTheirPagesAndThePollTakesAVote() {
         addWidget("polls")
+        addWidget("onboarding")
         val opened = mutableListOf<String>()
-        val (list, close) = homePage(WidgetType.POLLS) {
+        val (list, close) = homePage(WidgetType.ONBOARDING) {
             // The navigator records where the widget leads.
             loadKoinModules(module {
                 single<DashboardNavigator> {
@@ -105,7 +107,14 @@ class DashboardOuterWidgetsTest {
                 }
             })
         }
+        await { (list.adapter as DashboardAdapter).currentList.any { it.first.widgetType == WidgetType.POLLS } }
         layOut(list)
+        // The onboarding widget pages through the building's guides, each with its company and name.
+        val guides = widgetView(list, WidgetType.ONBOARDING).findViewById<ViewPager2>(R.id.pagerOnboarding).getChildAt(0) as RecyclerView
+        val guide = guides.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Facility team", guide.findViewById<TextView>(R.id.guideTitle).text.toString())
+        assertEquals("Welcome to the building", guide.findViewById<TextView>(R.id.guideSubtitle).text.toString())
+
         val widget = widgetView(list, WidgetType.POLLS)
         assertEquals("Polls", widget.findViewById<TextView>(R.id.txtWidgetTitle).text.toString())
         val pages = widget.findViewById<ViewPager2>(R.id.pagerPolls).getChildAt(0) as RecyclerView
