@@ -66,6 +66,7 @@ import com.mitanix.feature_dashboard.ui.view.MainboardFragment;
 import com.mitanix.feature_dashboard.ui.view.ProfileMainboardFragment;
 import com.mitanix.feature_event.ui.view.EventDetailFragment;
 import com.mitanix.feature_event.ui.view.EventListsFragment;
+import com.mitanix.feature_forum.ui.view.ForumDetailFragment;
 import com.mitanix.feature_forum.ui.view.ForumListFragment;
 import com.mitanix.feature_forum.ui.view.ForumListsFragment;
 import com.mitanix.feature_invite.ui.view.AddGuestFragment;
@@ -225,6 +226,18 @@ public abstract class AppNavGraph {
         fragment5.action(904, ActionType12.INSTANCE);
         graph2.destination(fragment5);
 
+        FragmentNavigatorDestinationBuilder fragmentWithArgs3 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph2.getProvider().getNavigator(FragmentNavigator.class), 31, Reflection.getOrCreateKotlinClass(ForumDetailFragment.class));
+        addIdArgument(fragmentWithArgs3, "forumItemId");
+        fragmentWithArgs3.argument("forumItemType", ArgumentNullableString.INSTANCE);
+        addListPositionArguments(fragmentWithArgs3);
+        fragmentWithArgs3.action(905, ActionType33Two.INSTANCE);
+        fragmentWithArgs3.action(906, ActionType23.INSTANCE);
+        fragmentWithArgs3.action(907, ActionIdResetThree.INSTANCE);
+        // The deep link on this nested detail screen can only reach it because the nested graph
+        // itself is added to the root graph below.
+        fragmentWithArgs3.deepLink(deepLinkHelper.buildDeepLink("forumDetail"));
+        graph2.destination(fragmentWithArgs3);
+
         // The nested graph must be added to the root only after all of its children are in graph2.
         // Adding it builds it, so destinations added to graph2 later would be lost.
         graph.destination(graph2);
@@ -234,6 +247,18 @@ public abstract class AppNavGraph {
         fragment6.argument("singlePage", ArgumentBooleanFalse.INSTANCE);
         fragment6.action(902, ActionCode33.INSTANCE);
         graph.destination(fragment6);
+
+        // ForumDetailFragment appears again here as id 32 at the root level, in addition to id 31
+        // inside the nested forum graph. The two differ in the forumItemType default and in their
+        // action targets.
+        FragmentNavigatorDestinationBuilder fragmentWithArgs4 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 32, Reflection.getOrCreateKotlinClass(ForumDetailFragment.class));
+        addIdArgument(fragmentWithArgs4, "forumItemId");
+        fragmentWithArgs4.argument("forumItemType", ArgumentStringTypeOnlyAlt.INSTANCE);
+        addListPositionArguments(fragmentWithArgs4);
+        fragmentWithArgs4.action(905, ActionCode33Alt.INSTANCE);
+        fragmentWithArgs4.action(906, ActionId23Block.INSTANCE);
+        fragmentWithArgs4.action(907, ActionResPopUpBlockOne.INSTANCE);
+        graph.destination(fragmentWithArgs4);
 
         // Nested event graph whose start destination is 18. That is the event list fragment added
         // next.

@@ -80,4 +80,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         dependencies.add(new com.mitanix.component_settings.DataBinderMapperImpl());
         return dependencies;
     }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }
