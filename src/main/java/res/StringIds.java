@@ -21,4 +21,7 @@ public abstract class StringIds {
     public static final int aboutActionThreeLabel = R.string.about_app_terms;
     public static final int aboutActionFourLabel = R.string.about_app_privacy;
     public static final int amenitiesMapTitle = R.string.amenities_map_title;
+    // The dashboard widgets' booking and what-now rows.
+    public static final int bookingStart = R.string.s5_booking_start;
+    public static final int navigationAction = R.string.s5_navigation_action;
 }

@@ -20,4 +20,16 @@ public abstract class DashboardBindingIds {
     public static final int item_attachment = R.layout.item_attachment;
     // The dashboard widgets' item rows (DashboardWidgetAdapter).
     public static final int contentBlockItem = R.layout.s5_widget_item_content_block;
+    public static final int moreItem = R.layout.s5_widget_item_more;
+    public static final int moreItemBanner = moreItem;
+    public static final int contentItem = R.layout.s5_widget_item_content;
+    public static final int contentItemWithImage = R.layout.s5_widget_item_content_image;
+    public static final int reservationProductItem = R.layout.s5_widget_item_reservation_product;
+    public static final int companyItem = R.layout.s5_widget_item_company;
+    public static final int metricsItem = R.layout.s5_widget_item_metrics;
+    public static final int aboutContactsItem = R.layout.s5_widget_item_about_contacts;
+    public static final int contactRow = R.layout.s5_widget_item_contact_row;
+    public static final int restaurantItem = R.layout.s5_widget_item_restaurant;
+    public static final int retailerItem = R.layout.s5_widget_item_retailer;
+    public static final int parkingCountItem = R.layout.s5_widget_item_parking_count;
 }

@@ -14,4 +14,6 @@ public abstract class Drawables {
     public static final int buttonPositive = R.drawable.ic_dialog_positive;
     public static final int buttonNegative = R.drawable.ic_dialog_negative;
     public static final int buttonDestructive = R.drawable.ic_dialog_positive;
+    // The building card's logo while the building has none.
+    public static final int imagePlaceholder = R.drawable.image_placeholder;
 }

@@ -41,4 +41,12 @@ public abstract class ViewIds {
     public static final int progressBar = R.id.progressBar;
     public static final int txtUserName = R.id.txtUserName;
     public static final int txtUserCompany = R.id.txtUserCompany;
+    // The dashboard widgets' item rows: products, places, canteens.
+    public static final int imageViewIcon = R.id.imageViewIcon;
+    public static final int imageViewPhoto = R.id.imageViewPhoto;
+    public static final int txtAvailableAsset = R.id.txtAvailableAsset;
+    public static final int txtCaption = R.id.txtCaption;
+    public static final int txtDescription = R.id.txtDescription;
+    public static final int txtSubtitle = R.id.txtSubtitle;
+    public static final int txtTitle = R.id.txtTitle;
 }

@@ -174,4 +174,7 @@ object FeatureFlags {
     /** The version name, and the time (ms) the build was made, shown under the mainboard. */
     val versionName: String get() = appVersion()
     var buildTime: Long = 0L
+
+    /** Whether the dashboard's free-count badges (parking widget) have rounded corners. */
+    fun useRoundedBadge(): Boolean = true
 }

@@ -27,6 +27,16 @@ import app.analytics4.Section
 import app.ui.holder.BaseViewHolder
 import app.ui.holder.EmptyViewHolder
 import holder.ContentBlockViewHolder
+import app.ui.holder.AssetViewHolder
+import app.ui.holder.AssetViewHolder2 as BookingAssetViewHolder
+import app.ui.holder.CatalogViewHolder
+import app.ui.holder.CompanyViewHolder
+import app.ui.holder.ContactListViewHolder
+import app.ui.holder.ContentCardViewHolder
+import app.ui.holder.ImageGridHolder
+import app.ui.holder.MediaViewHolder
+import app.ui.holder.ProgressViewHolder as ParkingCountViewHolder
+import app.ui.holder.StatusValueViewHolder as MetricsViewHolder
 import app.analytics6.InvitationEvent
 import app.analytics6.TapEvent
 import app.ui.layout.LayoutStyle
@@ -90,35 +100,32 @@ class DashboardWidgetAdapter(
             // Grid cells size by layout. Grouped and full-vertical layouts fix the height from the
             // widget type's dimension, and horizontal layouts fix the width. Other layouts keep
             // the inflated size.
-            // ImageGridHolder waits in pending/ (its base ItemViewHolder is missing), so every holder is a
-            // non-grid card here.
-            // if (holder is ImageGridHolder) {
-            //     when (widget.layout) {
-            //         LayoutStyle.GROUPED, LayoutStyle.VERTICAL_FULL -> {
-            //             params.height =
-            //                 holder.itemView.context.resources.getDimension(
-            //                     widget.widgetType.dimenRes(),
-            //                 ).toInt()
-            //         }
+            if (holder is ImageGridHolder) {
+                when (widget.layout) {
+                    LayoutStyle.GROUPED, LayoutStyle.VERTICAL_FULL -> {
+                        params.height =
+                            holder.itemView.context.resources.getDimension(
+                                widget.widgetType.dimenRes(),
+                            ).toInt()
+                    }
 
-            //         LayoutStyle.HORIZONTAL -> {
-            //             params.width =
-            //                 holder.itemView.context.resources.getDimension(
-            //                     Dimens.horizontalItemWidth,
-            //                 ).toInt()
-            //         }
+                    LayoutStyle.HORIZONTAL -> {
+                        params.width =
+                            holder.itemView.context.resources.getDimension(
+                                Dimens.horizontalItemWidth,
+                            ).toInt()
+                    }
 
-            //         LayoutStyle.HORIZONTAL_SMALL -> {
-            //             params.width =
-            //                 holder.itemView.context.resources.getDimension(
-            //                     Dimens.horizontalSmallItemWidth,
-            //                 ).toInt()
-            //         }
+                    LayoutStyle.HORIZONTAL_SMALL -> {
+                        params.width =
+                            holder.itemView.context.resources.getDimension(
+                                Dimens.horizontalSmallItemWidth,
+                            ).toInt()
+                    }
 
-            //         else -> {}
-            //     }
-
-            run {
+                    else -> {}
+                }
+            } else {
                 // A single non-grid card keeps its inflated width. Only lists with several rows
                 // get the fixed horizontal card widths. itemCount counts the MoreItem row too.
                 if (itemCount != 1) {
@@ -149,35 +156,35 @@ class DashboardWidgetAdapter(
         viewType: Int,
     ): BaseViewHolder {
         val holder: BaseViewHolder = when (viewType) {
-            // The holders of the design cells and of the kinds below still wait in pending/; their rows get the
-            // empty holder until they come in.
-            // UPCOMING_EVENT_DESIGN ->
-            //     ImageGridHolder(inflateLayout(parent, DashboardBindingIds.moreItem))
+            UPCOMING_EVENT_DESIGN ->
+                ImageGridHolder(inflateLayout(parent, DashboardBindingIds.moreItem))
 
-            // EVENT_BANNER_DESIGN ->
-            //     ImageGridHolder(inflateLayout(parent, DashboardBindingIds.moreItemBanner))
+            EVENT_BANNER_DESIGN ->
+                ImageGridHolder(inflateLayout(parent, DashboardBindingIds.moreItemBanner))
 
-            // CONTENT_BANNER_DESIGN ->
-            //     ContentCardViewHolder(inflateLayout(parent, DashboardBindingIds.contentItem))
+            CONTENT_BANNER_DESIGN ->
+                ContentCardViewHolder(inflateLayout(parent, DashboardBindingIds.contentItem))
 
-            // FORUM_WITH_IMAGE ->
-            //     ContentCardViewHolder(inflateLayout(parent, DashboardBindingIds.contentItemWithImage))
+            FORUM_WITH_IMAGE ->
+                ContentCardViewHolder(inflateLayout(parent, DashboardBindingIds.contentItemWithImage))
 
             else -> {
                 // Any view type that is not one of the four design constants must be a WidgetType
                 // ordinal. A value outside entries throws IndexOutOfBoundsException. Types with no
                 // case here get an empty View holder.
                 when (WidgetType.entries[viewType]) {
+                    // These kinds' rows still wait in pending/ (their holders need members not yet written); they get the
+                    // empty holder until they come in.
                     // WidgetType.EVENTS -> EventViewHolder(inflateLayout(parent, DashboardBindingIds.eventItem))
                     // WidgetType.RESERVATIONS_ACTIVE -> OrganizationViewHolder(inflateLayout(parent, DashboardBindingIds.reservationItem))
-                    // WidgetType.RESERVATION_PRODUCTS -> AssetViewHolder(inflateLayout(parent, DashboardBindingIds.reservationProductItem))
+                    WidgetType.RESERVATION_PRODUCTS -> AssetViewHolder(inflateLayout(parent, DashboardBindingIds.reservationProductItem))
                     // WidgetType.BOOKINGS -> BookingViewHolder(inflateLayout(parent, DashboardBindingIds.reservationItem))
-                    // WidgetType.BOOKING_ASSETS -> BookingAssetViewHolder(inflateLayout(parent, DashboardBindingIds.reservationProductItem))
-                    // WidgetType.COMPANIES -> CompanyViewHolder(inflateLayout(parent, DashboardBindingIds.companyItem))
-                    // WidgetType.METRICS -> MetricsViewHolder(inflateLayout(parent, DashboardBindingIds.metricsItem))
-                    // WidgetType.ABOUT_CONTACTS -> ContactListViewHolder(
-                    //     inflateLayout(parent, DashboardBindingIds.aboutContactsItem), onActionClickListener
-                    // )
+                    WidgetType.BOOKING_ASSETS -> BookingAssetViewHolder(inflateLayout(parent, DashboardBindingIds.reservationProductItem))
+                    WidgetType.COMPANIES -> CompanyViewHolder(inflateLayout(parent, DashboardBindingIds.companyItem))
+                    WidgetType.METRICS -> MetricsViewHolder(inflateLayout(parent, DashboardBindingIds.metricsItem))
+                    WidgetType.ABOUT_CONTACTS -> ContactListViewHolder(
+                        inflateLayout(parent, DashboardBindingIds.aboutContactsItem), onActionClickListener
+                    )
 
                     // WidgetType.ABOUT_APP -> ActionViewHolder(
                     //     inflateWithBinding(parent, DashboardBindingIds.aboutAppItem), onActionClickListener
@@ -188,12 +195,12 @@ class DashboardWidgetAdapter(
                     // )
 
                     // WidgetType.WHAT_NOW -> HeaderActionViewHolder(inflateLayout(parent, DashboardBindingIds.whatNowItem))
-                    // WidgetType.RESTAURANTS -> CatalogViewHolder(inflateLayout(parent, DashboardBindingIds.restaurantItem))
-                    // WidgetType.NEIGHBORHOOD_RETAILERS -> MediaViewHolder(inflateLayout(parent, DashboardBindingIds.retailerItem))
+                    WidgetType.RESTAURANTS -> CatalogViewHolder(inflateLayout(parent, DashboardBindingIds.restaurantItem))
+                    WidgetType.NEIGHBORHOOD_RETAILERS -> MediaViewHolder(inflateLayout(parent, DashboardBindingIds.retailerItem))
                     // WidgetType.INVITATIONS -> InvitationViewHolder(inflateLayout(parent, DashboardBindingIds.invitationItem))
                     // WidgetType.PARKING_USER_RESERVATIONS -> ParkingReservationViewHolder(inflateLayout(parent, DashboardBindingIds.parkingReservationItem))
 
-                    // WidgetType.PARKING_COUNTS -> ParkingCountViewHolder(inflateLayout(parent, DashboardBindingIds.parkingCountItem))
+                    WidgetType.PARKING_COUNTS -> ParkingCountViewHolder(inflateLayout(parent, DashboardBindingIds.parkingCountItem))
                     // WidgetType.ABOUT_BUILDINGS -> ContactCardViewHolder(
                     //     inflateLayout(parent, DashboardBindingIds.aboutBuildingsItem),
                     //     onActionClickListener

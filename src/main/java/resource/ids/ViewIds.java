@@ -129,4 +129,13 @@ public abstract class ViewIds {
     public static final int viewY0 = 2131362942;
     public static final int viewZ = 2131362410;
     public static final int viewZ0 = 2131362943;
+    // The dashboard widgets' metric and parking count rows.
+    public static final int imgState = com.mitanix.swp.R.id.imgState;
+    public static final int layoutContainer = com.mitanix.swp.R.id.layoutContainer;
+    public static final int txtDescription = com.mitanix.swp.R.id.txtDescription;
+    public static final int txtFreeCount = com.mitanix.swp.R.id.txtFreeCount;
+    public static final int txtName = com.mitanix.swp.R.id.txtName;
+    public static final int txtState = com.mitanix.swp.R.id.txtState;
+    public static final int txtTitle = com.mitanix.swp.R.id.txtTitle;
+    public static final int txtValue = com.mitanix.swp.R.id.txtValue;
 }

@@ -16,6 +16,8 @@ import com.mitanix.feature_dashboard.ui.view.MainboardFragment
 import com.mitanix.swp.R
 import cybero.adapter.DashboardAdapter
 import app.navigation.AppNavigator
+import app.dashboard2.WidgetContent
+import app.model.NavigationItem
 import navigator.DashboardNavigator
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
@@ -68,6 +70,10 @@ class MainboardWidgetsTest {
                     override fun openContentBlockById(dashboardType: ScreenTab, contentBlockId: Long) {
                         opened += dashboardType to contentBlockId
                     }
+
+                    override fun openMetrics(metrics: NavigationItem) {
+                        opened += metrics.item
+                    }
                 }
             }
         })
@@ -79,31 +85,40 @@ class MainboardWidgetsTest {
 
         val list = page.binding.root.findViewById<RecyclerView>(R.id.mainboardList)
         // A loading skeleton stands in for the list until the first widgets arrive.
-        // Each widget source publishes as it loads, so the page is awaited until the content blocks are in.
-        await { (list.adapter as? DashboardAdapter)?.currentList?.any { it.first.widgetType == WidgetType.CONTENT_BLOCK } == true }
+        // Each widget source publishes as it loads, so the page is awaited until the content blocks and metrics are in.
+        await {
+            (list.adapter as? DashboardAdapter)?.currentList?.map { it.first.widgetType }?.containsAll(listOf(WidgetType.CONTENT_BLOCK, WidgetType.METRICS)) == true
+        }
         val adapter = list.adapter as DashboardAdapter
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
 
-        // Sorted by their order: the badge toggle and the access messages first, then one widget per
+        // Sorted by their order: the badge toggle and the access messages first, the metrics, then one widget per
         // content block category (titled by it); the server's news widget is left out, as the
         // building's settings have no news module on.
         assertEquals(
-            listOf(WidgetType.SINGLE_BADGE_TOGGLE, WidgetType.MESSAGE, WidgetType.CONTENT_BLOCK, WidgetType.CONTENT_BLOCK),
+            listOf(WidgetType.SINGLE_BADGE_TOGGLE, WidgetType.MESSAGE, WidgetType.METRICS, WidgetType.CONTENT_BLOCK, WidgetType.CONTENT_BLOCK),
             adapter.currentList.map { (widget: WidgetItem, _) -> widget.widgetType }
         )
         val titles = (0 until list.childCount).mapNotNull {
             list.getChildAt(it).findViewById<TextView>(R.id.widgetTitleView)?.text?.toString()?.takeIf(String::isNotEmpty)
         }
-        assertEquals(listOf("Services", "Leisure"), titles)
+        assertEquals(listOf("Metrics", "Services", "Leisure"), titles)
 
         // Each widget shows its rows; a tap on a row opens its feature through the navigator.
-        val services = (0 until list.childCount).map { list.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.widgetTitleView)?.text?.toString() == "Services" }
+        fun rowsOf(title: String) = (0 until list.childCount).map { list.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.widgetTitleView)?.text?.toString() == title }
             .findViewById<RecyclerView>(R.id.widgetItemsView)
+        val services = rowsOf("Services")
         assertEquals(listOf("Bike room", "Showers"), rowTexts(services, R.id.itemTitle))
         services.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        assertEquals(listOf<Any>(ScreenTab.MAINBOARD to 12L), opened)
+        val metrics = rowsOf("Metrics")
+        // A metric's value; one with no value reads "-" only when its type is empty.
+        assertEquals(listOf("Energy saved", "Waste recycled"), rowTexts(metrics, R.id.txtName))
+        assertEquals("12 %", rowTexts(metrics, R.id.txtValue).first())
+        metrics.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(ScreenTab.MAINBOARD to 12L, opened[0])
+        assertEquals(5L, ((opened[1] as WidgetContent.MetricsItem).value.id))
         controller.destroy()
     }
 }

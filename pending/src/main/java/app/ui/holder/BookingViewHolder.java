@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import mapper.ImageMapper;
+import app.mapper.ImageMapper;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -68,7 +68,7 @@ public final class BookingViewHolder extends BaseViewHolder {
         Intrinsics.checkNotNullParameter(widget, "widget");
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(onHeaderClickListener, "onHeaderClickListener");
-        Booking booking = ((WidgetContent.BookingItem) CollectionsKt.first((List) data)).getContent();
+        Booking booking = ((WidgetContent.BookingItem) CollectionsKt.first((List) data)).getValue();
         ImageView imageView = this.photoView;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageViewPhoto");
         BookingAsset bookingAsset2 = booking.getBookingAsset();
@@ -80,7 +80,7 @@ public final class BookingViewHolder extends BaseViewHolder {
             file = galleryJson.getFile();
         }
         Image image = file != null ? ImageMapper.INSTANCE.toImage(file) : null;
-        ImageLoader.load(imageView, image, null, 0.0F, 1.7777778F, TuplesKt.to(ImageSource.OTHER, this.placeholderView), null, null, 102, null);
+        ImageLoader.load(imageView, image, null, 0.0F, 1.7777778F, TuplesKt.to(ImageSource.OTHER, this.placeholderView), null, null);
         TextView textView = this.locationText;
         StringBuilder sb = new StringBuilder();
         BookingAsset bookingAsset3 = booking.getBookingAsset();

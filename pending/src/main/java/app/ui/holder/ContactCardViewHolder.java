@@ -45,7 +45,7 @@ public final class ContactCardViewHolder extends BaseViewHolder {
      * Lazily built list of the logo, title and subtitle views, shared by the transition setup and
      * the click handler.
      */
-    private final Be.m_2 targetViews;
+    private final kotlin.Lazy targetViews;
 
     public ContactCardViewHolder(@NonNull final View item, @NonNull final NavigationActions onActionClickListener) {
         super(item);
@@ -57,11 +57,11 @@ public final class ContactCardViewHolder extends BaseViewHolder {
         this.subtitleText = item.findViewById(ViewIds.txtCaption);
         this.logoImage = item.findViewById(ViewIds.imageViewPhoto);
         this.headerImage = item.findViewById(ViewIds.imageViewLogo);
-        this.targetViews = Be.n_2.b(
+        this.targetViews = kotlin.LazyKt.lazy(
             new Function0<List<? extends View>>() {
                 @Override
                 public final List<View> invoke() {
-                    return Ce.r_2.q(new View[]{ContactCardViewHolder.this.logoImage, ContactCardViewHolder.this.titleText, ContactCardViewHolder.this.subtitleText});
+                    return kotlin.collections.CollectionsKt.listOf(new View[]{ContactCardViewHolder.this.logoImage, ContactCardViewHolder.this.titleText, ContactCardViewHolder.this.subtitleText});
                 }
             }
         );
@@ -71,12 +71,12 @@ public final class ContactCardViewHolder extends BaseViewHolder {
     public void bind(@NonNull final WidgetItem widget, @NonNull final List data, @NonNull final Function1 onHeaderClickListener) {
 
         // data binding
-        final About about = Ce.r_2.n0((List<WidgetContent.AboutBuildingItem>) data) != null ? ((WidgetContent.AboutBuildingItem) Ce.r_2.n0((List<WidgetContent.AboutBuildingItem>) data)).getContent() : null;
+        final About about = kotlin.collections.CollectionsKt.firstOrNull((List<WidgetContent.AboutBuildingItem>) data) != null ? ((WidgetContent.AboutBuildingItem) kotlin.collections.CollectionsKt.firstOrNull((List<WidgetContent.AboutBuildingItem>) data)).getValue() : null;
         final AboutBuilding building = about != null ? about.getBuilding() : null;
         this.titleText.setText(building != null ? building.getName() : null);
         this.subtitleText.setText(building != null ? building.getDescription() : null);
         // image data binding, falling back to the placeholder
-        final Image galleryImage = building != null && building.getGallery() != null ? (Image) Ce.r_2.n0(building.getGallery()) : null;
+        final Image galleryImage = building != null && building.getGallery() != null ? (Image) kotlin.collections.CollectionsKt.firstOrNull(building.getGallery()) : null;
         // Only the first gallery image is used; with none, a fixed placeholder is set, since no
         // fallback view is given to the loader.
         if (galleryImage != null) {
@@ -98,7 +98,7 @@ public final class ContactCardViewHolder extends BaseViewHolder {
         // The header logo comes from the feature configuration, not from the bound data, so it is
         // the same on every bind.
         final Image image = Image.Companion.fromFeature(FeatureFlags.Feature.BUILDING_LOGO_ABOUT);
-        ImageLoader.loadWithOptions(this.headerImage, image, null, 0, 0, null, ImageShape.SQUIRCLE, null, 94, null);
+        ImageLoader.loadWithOptions(this.headerImage, image, null, 0, 0, null, ImageShape.SQUIRCLE, null);
         // prepare the shared element views
         for (View view : getTargetViews()) {
             SharedElements.prepare(view);

@@ -47,7 +47,7 @@ public final class DateRangeViewHolder extends BaseViewHolder {
     @Override
     public void bind(@NonNull WidgetItem widget, @NonNull List<? extends WidgetContent> data, @NonNull Function1<? super HeaderClickEvent, Unit> onHeaderClickListener) {
         // The first element of data must be an InvitationItem.
-        GuestSelection guestSelection = ((WidgetContent.InvitationItem) Ce.r_2.l0(data)).getContent();
+        GuestSelection guestSelection = ((WidgetContent.InvitationItem) kotlin.collections.CollectionsKt.first(data)).getValue();
         subtitleText.setText(guestSelection.getText());
         Interval interval = guestSelection.getInterval();
         // The date text stays null, clearing the view, when there is no interval or it cannot be

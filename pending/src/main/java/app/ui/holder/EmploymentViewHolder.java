@@ -1,6 +1,6 @@
 package app.ui.holder;
 
-import utils.ProgressUtils;
+import views.ProgressUtils;
 
 import resource.ids.ColorIds;
 import resource.ids.Strings;
@@ -58,7 +58,7 @@ public final class EmploymentViewHolder extends BaseViewHolder {
     public void bind(WidgetItem widget, List data, Function1 onHeaderClickListener) {
         // The data must be non-empty, and its first element must be a ParkingReservationItem.
         WidgetContent.ParkingReservationItem content = (WidgetContent.ParkingReservationItem) CollectionsKt.first(data);
-        ParkingReservation reservation = content.getContent();
+        ParkingReservation reservation = content.getValue();
 
         final ProgressBar progress = progressBar;
         // Progress stays visible while the reservation is only a local copy.

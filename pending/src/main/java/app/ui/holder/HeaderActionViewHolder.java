@@ -1,6 +1,6 @@
 package app.ui.holder;
 
-import actions.WhatNow;
+import app.whatnow.WhatNow;
 
 import android.view.View;
 import android.widget.TextView;
@@ -29,8 +29,8 @@ public final class HeaderActionViewHolder extends BaseViewHolder {
     private final TextView txtAction;
 
     public HeaderActionViewHolder(View view) {
-        Intrinsics.checkNotNullParameter(view, "item");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "item");
         this.txtAction = (TextView) view.findViewById(ViewIds.txtAction);
     }
 
@@ -42,7 +42,7 @@ public final class HeaderActionViewHolder extends BaseViewHolder {
         // Only the first element is used; an empty list throws and any other element type fails
         // the cast.
         WidgetContent.WhatNowItem item = (WidgetContent.WhatNowItem) CollectionsKt.first((List) data);
-        WhatNow content = item.getContent();
+        WhatNow content = item.getValue();
         switch (content) {
             // The navigation label is added to the string at runtime from FeatureFlags, not taken
             // from a fixed resource.

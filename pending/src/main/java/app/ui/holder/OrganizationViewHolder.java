@@ -45,16 +45,16 @@ public final class OrganizationViewHolder extends BaseViewHolder {
 
         // Only the first element of data is read, and it must be a reservation item, so an empty
         // list or another type fails here.
-        final Reservation reservation = ((WidgetContent.ReservationItem) Ce.r_2.l0(data)).getContent();
+        final Reservation reservation = ((WidgetContent.ReservationItem) kotlin.collections.CollectionsKt.first(data)).getValue();
 
         // set the image paired with the fallback icon
         ImageLoader.load(
             this.photoImage,
-            reservation.getReservationsProduct() != null && reservation.getReservationsProduct().getImages() != null ? (Image) Ce.r_2.n0(reservation.getReservationsProduct().getImages()) : null,
+            reservation.getReservationsProduct() != null && reservation.getReservationsProduct().getImages() != null ? (Image) kotlin.collections.CollectionsKt.firstOrNull(reservation.getReservationsProduct().getImages()) : null,
             null,
             0,
             16f / 9f,
-            Be.z_2.a(ImageSource.OTHER, this.iconImage),
+            kotlin.TuplesKt.to(ImageSource.OTHER, this.iconImage),
             null,
             null,
             102,

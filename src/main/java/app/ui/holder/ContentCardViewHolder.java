@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.resources.Drawables;
 import app.resources.ViewIds;
 
-import app.util.ProgressUtils;
+import views.ProgressUtils;
 
 import app.dashboard2.WidgetContent;
 
@@ -70,14 +70,14 @@ public final class ContentCardViewHolder extends BaseViewHolder {
     public void bind(@NonNull WidgetItem widget, @NonNull List<? extends WidgetContent> data, @NonNull Function1<? super HeaderClickEvent, Unit> onHeaderClickListener) {
         // The first element of data must be a WidgetContent.ForumItem; any other content type
         // fails the cast.
-        final ForumListItem listItem = ((WidgetContent.ForumItem) Ce.r_2.l0(data)).getContent();
+        final ForumListItem listItem = ((WidgetContent.ForumItem) kotlin.collections.CollectionsKt.first(data)).getValue();
         // The cover view is optional in the layout, so image loading is skipped when it is absent.
         if (imageView != null) {
             ForumItem forumItem = listItem.getForumItem();
             List images = (forumItem == null) ? null : forumItem.getImages();
             // Only the first forum image is shown; a missing item, image list or empty list all
             // give a null image.
-            ForumItemImage firstImage = (images == null) ? null : (ForumItemImage) Ce.r_2.n0(images);
+            ForumItemImage firstImage = (images == null) ? null : (ForumItemImage) kotlin.collections.CollectionsKt.firstOrNull(images);
             Image image = (firstImage == null) ? null : firstImage.getImage();
             ForumItemType itemType = listItem.getItemType();
             // A null or unlisted item type falls back to ImageSource.OTHER, so every type still
@@ -90,7 +90,7 @@ public final class ContentCardViewHolder extends BaseViewHolder {
                 default -> ImageSource.OTHER;
             };
             // 1.7777778 is the 16:9 ratio (16 / 9) the cover is loaded at.
-            ImageLoader.loadImage(imageView, image, null, 0.0f, 1.7777778f, Be.z_2.a(imageSource, tagIconView), null, null, 102, null);
+            ImageLoader.loadImage(imageView, image, null, 0.0f, 1.7777778f, kotlin.TuplesKt.to(imageSource, tagIconView), null, null);
         }
         // A null text resource clears the label instead of leaving text from a previously bound
         // item.
@@ -115,7 +115,7 @@ public final class ContentCardViewHolder extends BaseViewHolder {
         ProgressUtils.setVisible(textView3, listItem.getForumItem() == null || listItem.getForumItem().isEnded() == null || !listItem.getForumItem().isEnded());
         // The type icon view is optional; a null item type shows the default content icon.
         if (iconView != null) {
-            iconView.setImageResource((listItem.getItemType() != null) ? listItem.getItemType().getIconRes() : Drawables.ic_content_default);
+            iconView.setImageResource((listItem.getItemType() != null) ? listItem.getItemType().getTypeIconRes() : Drawables.ic_content_default);
         }
     }
 }

@@ -8,7 +8,7 @@ import resource.ids.ResourceIds;
 import resource.ids.Strings;
 import resource.ids.ViewIds;
 
-import theme.ThemeColors;
+import app.theme.ThemeColors;
 
 import app.dashboard2.WidgetContent;
 import app.dashboard2.WidgetItem;
@@ -52,7 +52,7 @@ public final class ProgressViewHolder extends BaseViewHolder {
     @Override
     public void bind(WidgetItem widget, List data, Function1 onHeaderClickListener) {
         WidgetContent.ParkingItem content = (WidgetContent.ParkingItem) CollectionsKt.first(data);
-        ParkingSpots spots = content.getContent();
+        ParkingSpots spots = content.getValue();
         ConstraintLayout container = containerView.findViewById(ViewIds.layoutContainer);
         // Clears any click listener left from an earlier bind, so the container is not clickable.
         container.setOnClickListener(null);

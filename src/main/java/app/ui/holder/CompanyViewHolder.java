@@ -35,8 +35,8 @@ public final class CompanyViewHolder extends BaseViewHolder {
     private final TextView subtitleText;
 
     public CompanyViewHolder(View view) {
-        Intrinsics.checkNotNullParameter(view, "item");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "item");
         this.categoryText = (TextView) view.findViewById(ViewIds.textViewHeader);
         this.subtitleText = (TextView) view.findViewById(ViewIds.textViewTitle);
         this.detailText = (TextView) view.findViewById(ViewIds.textViewDetails);
@@ -50,12 +50,12 @@ public final class CompanyViewHolder extends BaseViewHolder {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(onHeaderClickListener, "onHeaderClickListener");
         // An empty list throws, and a non-CompanyItem element fails the cast.
-        Company companyContent = ((WidgetContent.CompanyItem) CollectionsKt.first((List) data)).getContent();
+        Company companyContent = ((WidgetContent.CompanyItem) CollectionsKt.first((List) data)).getValue();
         ImageView imageView = this.photoView;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageViewPhoto");
         // This call differs from the booking cards: 2.0 and 3.5555556 (twice 16/9) take the place
         // of 0 and 16/9, a no-op callback is passed, and the mask value is 34 rather than 102.
-        ImageLoader.load(imageView, companyContent.getImage(), null, 2.0F, 3.5555556F, TuplesKt.to(ImageSource.OTHER, this.placeholderView), null, EmptyCallback.INSTANCE, 34, null);
+        ImageLoader.load(imageView, companyContent.getImage(), null, 2.0F, 3.5555556F, TuplesKt.to(ImageSource.OTHER, this.placeholderView), null, EmptyCallback.INSTANCE);
         this.categoryText.setText(companyContent.getCategory());
         this.subtitleText.setText(companyContent.getName());
         this.detailText.setText(companyContent.getLocation());

@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import mapper.ImageMapper;
+import app.mapper.ImageMapper;
 
 import res.ViewIds;
 
@@ -42,8 +42,8 @@ public final class AssetViewHolder2 extends BaseViewHolder {
     private final TextView subtitleText;
 
     public AssetViewHolder2(View view) {
-        Intrinsics.checkNotNullParameter(view, "item");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "item");
         this.locationText = (TextView) view.findViewById(ViewIds.textViewHeader);
         this.nameText = (TextView) view.findViewById(ViewIds.textViewTitle);
         this.subtitleText = (TextView) view.findViewById(ViewIds.textViewDetails);
@@ -58,16 +58,16 @@ public final class AssetViewHolder2 extends BaseViewHolder {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(onHeaderClickListener, "onHeaderClickListener");
         // An empty list throws, and a non-BookingAssetItem element fails the cast.
-        BookingAsset bookingAsset = ((WidgetContent.BookingAssetItem) CollectionsKt.first((List) data)).getContent();
+        BookingAsset bookingAsset = ((WidgetContent.BookingAssetItem) CollectionsKt.first((List) data)).getValue();
         ImageView imageView = this.photoView;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageViewPhoto");
         List<GalleryJson> images = bookingAsset.getImages();
         GalleryJson galleryJson = images != null ? (GalleryJson) CollectionsKt.firstOrNull((List) images) : null;
         ImageJson file = galleryJson != null ? galleryJson.getFile() : null;
-        Image image = file != null ? ImageMapper.INSTANCE.toImage(file) : null;
+        Image image = file != null ? ImageMapper.INSTANCE.fromJson(file) : null;
         // A null image is still passed to the loader together with the placeholder view. 1.7777778
         // is 16/9.
-        ImageLoader.load(imageView, image, null, 0.0F, 1.7777778F, TuplesKt.to(ImageSource.OTHER, this.placeholderView), null, null, 102, null);
+        ImageLoader.load(imageView, image, null, 0.0F, 1.7777778F, TuplesKt.to(ImageSource.OTHER, this.placeholderView), null, null);
         TextView textView = this.locationText;
         Location location = bookingAsset.getLocation();
         // A missing location sets null text, which clears the text left by an earlier binding.

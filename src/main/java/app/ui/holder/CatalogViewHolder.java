@@ -40,13 +40,13 @@ public final class CatalogViewHolder extends BaseViewHolder {
 
         // Only the first element of data is read and it must be a canteen item, so an empty list
         // or another type fails here.
-        final Canteen canteen = ((WidgetContent.CanteenItem) Ce.r_2.l0(data)).getContent();
+        final Canteen canteen = ((WidgetContent.CanteenItem) kotlin.collections.CollectionsKt.first(data)).getValue();
 
         // set the image
-        ImageLoader.load(this.photoImage, canteen.getImages() != null ? (Image) Ce.r_2.n0(canteen.getImages()) : null, null, 2, 16f / 4.5f, Be.z_2.a(ImageSource.OTHER, this.iconImage), null, null, 98, null);
+        ImageLoader.load(this.photoImage, canteen.getImages() != null ? (Image) kotlin.collections.CollectionsKt.firstOrNull(canteen.getImages()) : null, null, 2, 16f / 4.5f, kotlin.TuplesKt.to(ImageSource.OTHER, this.iconImage), null, null);
 
         // set the texts
         this.titleText.setText(canteen.getName());
-        this.subtitleText.setText(canteen.getDescription());
+        this.subtitleText.setText(canteen.getAnnotation());
     }
 }

@@ -8,7 +8,7 @@ import metrics.model.MetricType;
 import metrics.model.MetricsListItem;
 import metrics.model.StatusColor;
 
-import theme.ThemeColors;
+import app.theme.ThemeColors;
 
 import app.dashboard2.WidgetContent;
 import app.dashboard2.WidgetItem;
@@ -31,7 +31,7 @@ import resource.ids.ViewIds;
 
 import kotlin.collections.CollectionsKt;
 
-import utils.ProgressUtils;
+import views.ProgressUtils;
 
 /**
  * Shows the first metric in the bound data as name, value and description, with a status colour
@@ -59,7 +59,7 @@ public final class StatusValueViewHolder extends BaseViewHolder {
         // The data must hold at least one item, and the first must be a MetricsItem. An empty list
         // throws, and any other type fails the cast.
         WidgetContent.MetricsItem content = (WidgetContent.MetricsItem) CollectionsKt.first(data);
-        MetricsListItem metric = content.getContent();
+        MetricsListItem metric = content.getValue();
         titleView.setText(metric.getName());
         valueView.setText(metric.getType() != MetricType.EMPTY ? metric.getValue() : "-");
         descriptionView.setText(metric.getDescription());

@@ -1,6 +1,6 @@
 package app.ui.holder;
 
-import widgets.ProgressUtils;
+import views.ProgressUtils;
 
 import resources.ViewIds;
 
@@ -44,30 +44,30 @@ public final class MediaViewHolder extends BaseViewHolder {
     @Override
     public void bind(@NonNull final WidgetItem widget, @NonNull final List data, @NonNull final Function1 onHeaderClickListener) {
 
-        final Place place = ((WidgetContent.PlaceItem) Ce.r_2.l0(data)).getContent();
+        final Place place = ((WidgetContent.PlaceItem) kotlin.collections.CollectionsKt.first(data)).getValue();
 
         // set the image paired with the fallback icon
         this.photoImage.setScaleType(ImageView.ScaleType.FIT_CENTER);
         // Left null unless an image is loaded, and the block below uses it to pick the icon
         // branch.
-        Be.L_2 unit = null;
+        kotlin.Unit unit = null;
         // The image branch runs only when the list exists and its first element is not null.
-        if (place.getImages() != null && Ce.r_2.n0(place.getImages()) != null) {
+        if (place.getImages() != null && kotlin.collections.CollectionsKt.firstOrNull(place.getImages()) != null) {
             // image loading
-            ImageLoader.loadWithOptions(this.photoImage, (Image) Ce.r_2.n0(place.getImages()), null, 0, 0, Be.z_2.a(ImageSource.OTHER, this.iconImage), null, null, 110, null);
+            ImageLoader.loadWithOptions(this.photoImage, (Image) kotlin.collections.CollectionsKt.firstOrNull(place.getImages()), null, 0, 0, kotlin.TuplesKt.to(ImageSource.OTHER, this.iconImage), null, null);
 
             // view visibility
             ProgressUtils.hide(this.placeholderImage);
             ProgressUtils.show(this.photoImage);
 
-            unit = Be.L_2.a;
+            unit = kotlin.Unit.INSTANCE;
         }
 
         // fallback to default icon image if no image found
         if (unit == null) {
             // The icon itself is dereferenced without a check, but a null drawable id leaves the
             // placeholder image as it was.
-            Number icon = place.getIcon().getDrawableId();
+            Number icon = place.getIcon().getDrawableRes();
             if (icon != null) {
                 this.placeholderImage.setImageResource(icon.intValue());
             }
@@ -78,7 +78,7 @@ public final class MediaViewHolder extends BaseViewHolder {
         }
 
         // set the texts
-        this.titleText.setText(Ce.r_2.v0((Iterable) place.getCategories(), null, null, null, 0, null, it -> ((PlaceCategory) it).getName(), 31, null));
+        this.titleText.setText(kotlin.collections.CollectionsKt.joinToString((Iterable) place.getCategories(), ", ", "", "", -1, "...", it -> ((PlaceCategory) it).getName()));
         this.subtitleText.setText(place.getName());
     }
 }

@@ -4,12 +4,14 @@ import android.view.View
 import android.widget.ImageView
 import app.dashboard2.WidgetContent
 import app.dashboard2.WidgetItem
-import imageloader.loadImage
-import types.WidgetType
+import com.mitanix.baseapp.domain.entity.Image
+import app.ui.animation.loadImage
+import widget.WidgetType
 import dashboard.DrawableIds
 import dashboard.ViewIds
+import cybero.adapter.HeaderClickEvent
 
-class ImageGridHolder(item: View) : ItemViewHolder(item) {
+class ImageGridHolder(item: View) : BaseViewHolder(item) {
     private val iconImage: ImageView? = itemView.findViewById(ViewIds.imgIcon)
     private val firstImage: ImageView? = itemView.findViewById(ViewIds.imgFirst)
     private val secondImage: ImageView? = itemView.findViewById(ViewIds.imgSecond)
@@ -17,7 +19,7 @@ class ImageGridHolder(item: View) : ItemViewHolder(item) {
     override fun bind(
         widget: WidgetItem,
         data: List<WidgetContent>,
-        onHeaderClickListener: (Any?) -> Unit
+        onHeaderClickListener: (HeaderClickEvent) -> Unit
     ) {
         // The last content entry must be a MoreItem; its list is assumed to hold only items of the
         // same type as its first entry, or the casts below throw.
@@ -27,23 +29,23 @@ class ImageGridHolder(item: View) : ItemViewHolder(item) {
         val images =
             when (itemList.firstOrNull()) {
                 is WidgetContent.EventItem ->
-                    itemList.mapNotNull { (it as WidgetContent.EventItem).content.images }
+                    itemList.mapNotNull { (it as WidgetContent.EventItem).value.images }
                 is WidgetContent.ForumItem ->
                     itemList.mapNotNull {
-                        (it as WidgetContent.ForumItem).content.forumItem?.images?.mapNotNull { forumImage -> forumImage.image }
+                        (it as WidgetContent.ForumItem).value.forumItem?.images?.mapNotNull { forumImage -> forumImage.image }
                     }
                 is WidgetContent.ReservationItem -> {
                     itemList.mapNotNull {
-                        (it as WidgetContent.ReservationItem).content.product?.images
+                        (it as WidgetContent.ReservationItem).value.reservationsProduct?.images
                     }
                 }
                 is WidgetContent.ReservationProductItem -> {
                     itemList.mapNotNull {
-                        (it as WidgetContent.ReservationProductItem).content.images
+                        (it as WidgetContent.ReservationProductItem).value.images
                     }
                 }
                 else -> emptyList()
-            }.flatten().toList()
+            }.flatten().filterIsInstance<Image>()
         // At most the first three images are shown; a missing index passes null so that slot is
         // loaded empty rather than keeping an old image.
         firstImage?.loadImage(images.getOrNull(0))

@@ -1,6 +1,6 @@
 package app.ui.holder;
 
-import widgets.ProgressUtils;
+import views.ProgressUtils;
 
 import resources.Strings;
 import resources.ViewIds;
@@ -51,10 +51,10 @@ public final class AssetViewHolder extends BaseViewHolder {
 
         // Only the first element of data is read, and it is cast to a reservation product item, so
         // an empty list or another item type fails here.
-        final ReservationProduct product = ((WidgetContent.ReservationProductItem) Ce.r_2.l0(data)).getContent();
+        final ReservationProduct product = ((WidgetContent.ReservationProductItem) kotlin.collections.CollectionsKt.first(data)).getValue();
 
         // set the image paired with the fallback icon
-        ImageLoader.load(this.photoImage, product.getImages() != null ? (Image) Ce.r_2.n0(product.getImages()) : null, null, 0, 16f / 9f, Be.z_2.a(ImageSource.OTHER, this.iconImage), null, null, 102, null);
+        ImageLoader.load(this.photoImage, product.getImages() != null ? (Image) kotlin.collections.CollectionsKt.firstOrNull(product.getImages()) : null, null, 0, 16f / 9f, kotlin.TuplesKt.to(ImageSource.OTHER, this.iconImage), null, null);
 
         this.locationText.setText(product.getLocation());
         this.subtitleText.setText(product.getName());

@@ -24,10 +24,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import res.DashboardBindingIds;
+import resources.DashboardBindingIds;
 import res.ViewIds;
 
-import viewutil.ProgressUtils;
+import views.ProgressUtils;
 
 /**
  * Vertical list of contact rows, with phone and email taps handed to NavigationActions.
@@ -38,9 +38,9 @@ public final class ContactListViewHolder extends BaseViewHolder {
     private final View itemView;
 
     public ContactListViewHolder(View view, NavigationActions navigationActions) {
+        super(view);
         Intrinsics.checkNotNullParameter(view, "item");
         Intrinsics.checkNotNullParameter(navigationActions, "onActionClickListener");
-        super(view);
         this.itemView = view;
         this.actionListener = navigationActions;
         View viewFindViewById = view.findViewById(ViewIds.contactsContainer);
@@ -72,7 +72,7 @@ public final class ContactListViewHolder extends BaseViewHolder {
         LinearLayout linearLayout4 = (LinearLayout) viewFindViewById6;
         textView3.setText(contact.getName());
         textView4.setText(contact.getProfession());
-        ImageLoader.load(imageView, contact.getImage(), null, 4.0F, 4.0F, TuplesKt.to(ImageSource.USER, imageView2), null, null, 98, null);
+        ImageLoader.load(imageView, contact.getImage(), null, 4.0F, 4.0F, TuplesKt.to(ImageSource.USER, imageView2), null, null);
         final String phone = contact.getPhone();
         // With no phone the row gets no listener and no ripple, so the button does nothing.
         if (phone != null) {
@@ -120,7 +120,7 @@ public final class ContactListViewHolder extends BaseViewHolder {
         // Every element must be a ContactItem, or the loop throws a ClassCastException. An empty
         // list leaves the container empty.
         for (WidgetContent.ContactItem contactItem : (List<WidgetContent.ContactItem>) data) {
-            addContactRow(contactItem.getContent());
+            addContactRow(contactItem.getValue());
         }
     }
 }

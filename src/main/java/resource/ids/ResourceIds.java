@@ -1,0 +1,15 @@
+package resource.ids;
+
+import com.mitanix.swp.R;
+
+/**
+ * Drawables of the dashboard widgets' metric and parking rows: the free-count badge backgrounds
+ * and the metric state icons.
+ */
+public abstract class ResourceIds {
+    public static final int badgeBackground = R.drawable.s5_badge_background;
+    public static final int badgeBackgroundRounded = R.drawable.s5_badge_background_rounded;
+    public static final int icStatusGreen = R.drawable.ic_access_permitted;
+    public static final int icStatusOrange = R.drawable.ic_warning;
+    public static final int icStatusRed = R.drawable.ic_access_restricted;
+}
