@@ -60,4 +60,12 @@ public abstract class ViewIds {
     public static final int image_avatar = R.id.image_avatar;
     public static final int image_placeholder = R.id.image_placeholder;
     public static final int text_content = R.id.text_content;
+    // The dashboard widgets' item rows: products, places, canteens.
+    public static final int imageViewIcon = R.id.imageViewIcon;
+    public static final int imageViewPhoto = R.id.imageViewPhoto;
+    public static final int txtAvailableAsset = R.id.txtAvailableAsset;
+    public static final int txtCaption = R.id.txtCaption;
+    public static final int txtDescription = R.id.txtDescription;
+    public static final int txtSubtitle = R.id.txtSubtitle;
+    public static final int txtTitle = R.id.txtTitle;
 }
