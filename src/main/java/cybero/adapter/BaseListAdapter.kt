@@ -23,7 +23,7 @@ abstract class BaseListAdapter :
     
     open val childViewIds: List<Int>? = null
 
-    val bindings: MutableMap<Any, () -> Unit> = mutableMapOf()
+    val bindings: MutableMap<Any, Any> = mutableMapOf()
 
     // The bound position is stored in the item view's tag
     open val clickListener: View.OnClickListener? = View.OnClickListener { view ->

@@ -2,7 +2,7 @@ package app.ui.holder
 
 import cybero.adapter.BaseListAdapter
 import cybero.adapter.HeaderClickEvent
-import app.work.delayedWork
+import app.app.work.launchAfter
 import app.content.Guide
 import app.dashboard2.WidgetContent
 import app.dashboard2.WidgetItem
@@ -25,8 +25,7 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.ImageView
 import kotlin.math.abs
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
+import kotlin.time.Duration.Companion.milliseconds
 
 /**
  * Base for paged widgets. The selected page is kept in widgetScrollStates under the widget type's
@@ -55,8 +54,8 @@ abstract class PagedWidgetViewHolder(
             trackVisibleItem()
             // The binding for a page runs only after a 350 ms delay. Positions without a binding
             // are skipped.
-            delayedWork(350) {
-                withContext(Dispatchers.Main) { adapter.bindings[position]?.invoke() }
+            launchAfter(350.milliseconds) {
+                (adapter.bindings[position] as? () -> Unit)?.invoke()
             }
         }
     }
