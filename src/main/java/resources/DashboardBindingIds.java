@@ -10,6 +10,8 @@ public abstract class DashboardBindingIds {
     public static final int CONTENT_BLOCK_LIST = contentBlockList;
     public static final int contentBlockDetail = R.layout.content_block_detail_fragment;
     public static final int dashboard = R.layout.fragment_dashboard;
+    // A page of the lunch-menu widget (LunchMenuAdapter).
+    public static final int item_lunch_menu = R.layout.widget_lunch_menu_page;
     public static final int mainboard = R.layout.mainboard_fragment;
     public static final int profileMainboard = R.layout.profile_mainboard_fragment;
     public static final int PROFILE_MAINBOARD = profileMainboard;
@@ -18,4 +20,6 @@ public abstract class DashboardBindingIds {
     public static final int horizontal_list_item = ITEM_TYPE;
     public static final int layout_detail_action = R.layout.layout_detail_action;
     public static final int item_attachment = R.layout.item_attachment;
+    // The dashboard widgets' item rows (DashboardWidgetAdapter).
+    public static final int contentBlockItem = R.layout.s5_widget_item_content_block;
 }
