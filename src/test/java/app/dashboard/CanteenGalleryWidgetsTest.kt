@@ -51,6 +51,8 @@ class CanteenGalleryWidgetsTest {
     @After
     fun tearDown() {
         controller.destroy()
+        // Runs what the destroyed views left queued (the single-badge widget's Compose), so the next test's Compose runs.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
         backend.close()
     }
 
