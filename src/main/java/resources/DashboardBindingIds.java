@@ -10,6 +10,8 @@ public abstract class DashboardBindingIds {
     public static final int CONTENT_BLOCK_LIST = contentBlockList;
     public static final int contentBlockDetail = R.layout.content_block_detail_fragment;
     public static final int dashboard = R.layout.fragment_dashboard;
+    // A page of the lunch-menu widget (LunchMenuAdapter).
+    public static final int item_lunch_menu = R.layout.widget_lunch_menu_page;
     public static final int mainboard = R.layout.mainboard_fragment;
     public static final int profileMainboard = R.layout.profile_mainboard_fragment;
     public static final int PROFILE_MAINBOARD = profileMainboard;
@@ -23,4 +25,6 @@ public abstract class DashboardBindingIds {
     public static final int itemPoll = R.layout.widget_item_poll;
     public static final int departureItem = R.layout.widget_item_departure;
     public static final int departureFooter = R.layout.widget_item_departure_footer;
+    // The dashboard widgets' item rows (DashboardWidgetAdapter).
+    public static final int contentBlockItem = R.layout.s5_widget_item_content_block;
 }

@@ -3,12 +3,17 @@ package app.resources;
 import com.mitanix.swp.R;
 
 /**
- * Views of the guides widget (AboutGuidesViewHolder), which shares the horizontal list layout with
- * the onboarding widget: its title, pager, page dots and arrow.
+ * Views of the dashboard's widget layouts that their holders look up.
  */
 public abstract class ViewIds {
+    // The gallery widget (GalleryViewHolder).
+    public static final int img_gallery = R.id.img_gallery;
+    // The lunch-menu widget (LunchMenuViewHolder): the canteens' pager and its dots.
+    public static final int pager_lunch_menu = R.id.pagerLunchMenu;
+    public static final int dots_indicator = R.id.dotsIndicator;
+    // The guides widget (AboutGuidesViewHolder), which shares the horizontal list layout with the
+    // onboarding widget: its title, pager and arrow.
     public static final int txt_header = R.id.txtWidgetTitle;
     public static final int pager_guides = R.id.pagerOnboarding;
-    public static final int dots_indicator = R.id.dotsIndicator;
     public static final int img_header = R.id.imgArrow;
 }

@@ -55,7 +55,7 @@ abstract class PagedWidgetViewHolder(
             // The binding for a page runs only after a 350 ms delay. Positions without a binding
             // are skipped.
             launchAfter(350.milliseconds) {
-                (adapter.bindings[position] as? () -> Unit)?.invoke()
+                adapter.bindings[position]?.invoke()
             }
         }
     }
