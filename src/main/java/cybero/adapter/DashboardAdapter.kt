@@ -536,8 +536,6 @@ class DashboardAdapter(
     // generic header-plus-list holder.
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
         when (WidgetType.entries[viewType]) {
-            // These kinds' holders still wait in pending/ (their content needs other parts' code); until
-            // they come in, the kinds fall to the generic header-plus-list holder below.
             WidgetType.ONBOARDING -> {
                 val resource = R.layout.widget_horizontal_list
                 OnboardingViewHolder(
