@@ -26,6 +26,8 @@ interface DashboardNavigator {
     fun openRetailerDetail(retailer: NavigationItem)
     fun openCanteens()
     fun openCanteenItem(canteen: NavigationItem)
+    /** A canteen of the dashboard's widgets (its item a WidgetContent.CanteenItem). */
+    fun openCanteenList(canteen: NavigationItem)
     fun openCompanyFloor(company: NavigationItem, floorId: Long)
     fun openScreen14()
     fun openGuideDetail(guide: NavigationItem)
@@ -57,6 +59,9 @@ interface DashboardNavigator {
     fun openHome()
     fun openSettings()
     fun openScreen73()
+    // The parking card's licence plates (57) and adding a licence plate (62).
+    fun openScreen57()
+    fun openLicensePlateList()
     fun openBadgeDetail(badgeId: String?, extras: FragmentNavigator.Extras?)
     fun openBadgeCardFormat(badgeId: String, cardFormat: CardFormatNewJson, extras: FragmentNavigator.Extras?)
     fun openBadgeCardFormatAlt(badgeId: String, cardFormat: CardFormatNewJson, extras: FragmentNavigator.Extras?)

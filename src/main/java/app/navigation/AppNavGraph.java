@@ -38,6 +38,7 @@ import com.mitanix.component_access.ui.view.fragment.SettingsCardDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.SingleBadgeDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.UpdatedAppDialogFragment;
 import com.mitanix.component_access.ui.view.fragment.VirtualCardDialogFragment;
+import com.mitanix.component_access.ui.view.fragment.WalletDialogFragment;
 import com.mitanix.feature_about.ui.view.AboutAppFragment;
 import com.mitanix.feature_about.ui.view.AmenitiesFilterFragment;
 import com.mitanix.feature_about.ui.view.AmenitiesMapFragment;
@@ -66,6 +67,7 @@ import com.mitanix.feature_dashboard.ui.view.MainboardFragment;
 import com.mitanix.feature_dashboard.ui.view.ProfileMainboardFragment;
 import com.mitanix.feature_event.ui.view.EventDetailFragment;
 import com.mitanix.feature_event.ui.view.EventListsFragment;
+import com.mitanix.feature_forum.ui.view.CreateEditForumItemFragment;
 import com.mitanix.feature_forum.ui.view.ForumDetailFragment;
 import com.mitanix.feature_forum.ui.view.ForumListFragment;
 import com.mitanix.feature_forum.ui.view.ForumListsFragment;
@@ -259,6 +261,13 @@ public abstract class AppNavGraph {
         fragmentWithArgs4.action(906, ActionId23Block.INSTANCE);
         fragmentWithArgs4.action(907, ActionResPopUpBlockOne.INSTANCE);
         graph.destination(fragmentWithArgs4);
+
+        NavDestinationBuilder fragment7 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 33, Reflection.getOrCreateKotlinClass(CreateEditForumItemFragment.class));
+        fragment7.argument("forumItemId", ArgumentTypeGBlockTwo.INSTANCE);
+        fragment7.argument("forumItemType", ArgumentTypeMTrueBlock.INSTANCE);
+        fragment7.action(909, ActionResPopUpBlockFour.INSTANCE);
+        fragment7.deepLink(deepLinkHelper.buildDeepLink("createForumItem"));
+        graph.destination(fragment7);
 
         // Nested event graph whose start destination is 18. That is the event list fragment added
         // next.
@@ -662,6 +671,11 @@ public abstract class AppNavGraph {
         dialogWithArgs5.argument("badgeId", ArgumentDefaultKey.INSTANCE);
         dialogWithArgs5.argument("cardFormat", ArgumentCardFormatNew.INSTANCE);
         graph.destination(dialogWithArgs5);
+
+        NavDestinationBuilder dialogWithArgs6 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 75, Reflection.getOrCreateKotlinClass(WalletDialogFragment.class));
+        dialogWithArgs6.argument("badgeId", ArgumentDefaultKeyCopy2.INSTANCE);
+        dialogWithArgs6.argument("cardFormat", ArgumentCardFormatNew2.INSTANCE);
+        graph.destination(dialogWithArgs6);
 
         NavDestinationBuilder dialogWithArgs7 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 66, Reflection.getOrCreateKotlinClass(RenriVanDialogFragment.class));
         dialogWithArgs7.argument("badgeId", ArgumentDefaultKeyEnabled.INSTANCE);
