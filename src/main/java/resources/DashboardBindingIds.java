@@ -32,4 +32,7 @@ public abstract class DashboardBindingIds {
     public static final int restaurantItem = R.layout.s5_widget_item_restaurant;
     public static final int retailerItem = R.layout.s5_widget_item_retailer;
     public static final int parkingCountItem = R.layout.s5_widget_item_parking_count;
+    public static final int eventItem = R.layout.s5_widget_item_event;
+    public static final int reservationItem = R.layout.s5_widget_item_reservation;
+    public static final int whatNowItem = R.layout.s5_widget_item_what_now;
 }

@@ -177,4 +177,7 @@ object FeatureFlags {
 
     /** Whether the dashboard's free-count badges (parking widget) have rounded corners. */
     fun useRoundedBadge(): Boolean = true
+
+    /** The name of the navigation app the what-now entry opens the building in. */
+    val navigationLabel: String = "Maps"
 }

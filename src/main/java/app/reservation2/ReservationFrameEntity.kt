@@ -1,6 +1,7 @@
 package app.reservation2
 
 import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
 import java.io.Serializable
 
 /**
@@ -12,4 +13,19 @@ data class ReservationFrameEntity(
     val end: DateTime,
     var status: FrameStatus,
     val reservations: MutableList<Reservation>?
-) : Serializable
+) : Serializable {
+    /** Turns a reservation's frames into one text: the first frame's start to the last frame's end. */
+    companion object FrameFormatter {
+        @JvmStatic
+        fun format(frames: List<ReservationFrameEntity>?): String {
+            val sorted = frames.orEmpty().sortedBy { it.start }
+            val first = sorted.firstOrNull() ?: return ""
+            val end = sorted.last().end
+            val day = DateTimeFormat.mediumDate()
+            val time = DateTimeFormat.shortTime()
+            val start = "${day.print(first.start)} ${time.print(first.start)}"
+            return if (first.start.toLocalDate() == end.toLocalDate()) "$start - ${time.print(end)}"
+            else "$start - ${day.print(end)} ${time.print(end)}"
+        }
+    }
+}

@@ -27,6 +27,10 @@ import app.analytics4.Section
 import app.ui.holder.BaseViewHolder
 import app.ui.holder.EmptyViewHolder
 import holder.ContentBlockViewHolder
+import holder.EventViewHolder
+import app.ui.holder.HeaderActionViewHolder
+import app.ui.holder.BookingViewHolder
+import app.ui.holder.OrganizationViewHolder
 import app.ui.holder.AssetViewHolder
 import app.ui.holder.AssetViewHolder2 as BookingAssetViewHolder
 import app.ui.holder.CatalogViewHolder
@@ -173,12 +177,10 @@ class DashboardWidgetAdapter(
                 // ordinal. A value outside entries throws IndexOutOfBoundsException. Types with no
                 // case here get an empty View holder.
                 when (WidgetType.entries[viewType]) {
-                    // These kinds' rows still wait in pending/ (their holders need members not yet written); they get the
-                    // empty holder until they come in.
-                    // WidgetType.EVENTS -> EventViewHolder(inflateLayout(parent, DashboardBindingIds.eventItem))
-                    // WidgetType.RESERVATIONS_ACTIVE -> OrganizationViewHolder(inflateLayout(parent, DashboardBindingIds.reservationItem))
+                    WidgetType.EVENTS -> EventViewHolder(inflateLayout(parent, DashboardBindingIds.eventItem))
+                    WidgetType.RESERVATIONS_ACTIVE -> OrganizationViewHolder(inflateLayout(parent, DashboardBindingIds.reservationItem))
                     WidgetType.RESERVATION_PRODUCTS -> AssetViewHolder(inflateLayout(parent, DashboardBindingIds.reservationProductItem))
-                    // WidgetType.BOOKINGS -> BookingViewHolder(inflateLayout(parent, DashboardBindingIds.reservationItem))
+                    WidgetType.BOOKINGS -> BookingViewHolder(inflateLayout(parent, DashboardBindingIds.reservationItem))
                     WidgetType.BOOKING_ASSETS -> BookingAssetViewHolder(inflateLayout(parent, DashboardBindingIds.reservationProductItem))
                     WidgetType.COMPANIES -> CompanyViewHolder(inflateLayout(parent, DashboardBindingIds.companyItem))
                     WidgetType.METRICS -> MetricsViewHolder(inflateLayout(parent, DashboardBindingIds.metricsItem))
@@ -186,6 +188,8 @@ class DashboardWidgetAdapter(
                         inflateLayout(parent, DashboardBindingIds.aboutContactsItem), onActionClickListener
                     )
 
+                    // These kinds' rows still wait in pending/ (their holders need members not yet written); they get the
+                    // empty holder until they come in.
                     // WidgetType.ABOUT_APP -> ActionViewHolder(
                     //     inflateWithBinding(parent, DashboardBindingIds.aboutAppItem), onActionClickListener
                     // )
@@ -194,7 +198,7 @@ class DashboardWidgetAdapter(
                     //     inflateWithBinding(parent, DashboardBindingIds.aboutDocumentsItem), onActionClickListener
                     // )
 
-                    // WidgetType.WHAT_NOW -> HeaderActionViewHolder(inflateLayout(parent, DashboardBindingIds.whatNowItem))
+                    WidgetType.WHAT_NOW -> HeaderActionViewHolder(inflateLayout(parent, DashboardBindingIds.whatNowItem))
                     WidgetType.RESTAURANTS -> CatalogViewHolder(inflateLayout(parent, DashboardBindingIds.restaurantItem))
                     WidgetType.NEIGHBORHOOD_RETAILERS -> MediaViewHolder(inflateLayout(parent, DashboardBindingIds.retailerItem))
                     // WidgetType.INVITATIONS -> InvitationViewHolder(inflateLayout(parent, DashboardBindingIds.invitationItem))

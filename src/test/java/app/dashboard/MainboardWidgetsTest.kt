@@ -74,6 +74,10 @@ class MainboardWidgetsTest {
                     override fun openMetrics(metrics: NavigationItem) {
                         opened += metrics.item
                     }
+
+                    override fun openEventDetail(event: NavigationItem) {
+                        opened += event.item
+                    }
                 }
             }
         })
@@ -87,23 +91,23 @@ class MainboardWidgetsTest {
         // A loading skeleton stands in for the list until the first widgets arrive.
         // Each widget source publishes as it loads, so the page is awaited until the content blocks and metrics are in.
         await {
-            (list.adapter as? DashboardAdapter)?.currentList?.map { it.first.widgetType }?.containsAll(listOf(WidgetType.CONTENT_BLOCK, WidgetType.METRICS)) == true
+            (list.adapter as? DashboardAdapter)?.currentList?.map { it.first.widgetType }?.containsAll(listOf(WidgetType.CONTENT_BLOCK, WidgetType.METRICS, WidgetType.EVENTS)) == true
         }
         val adapter = list.adapter as DashboardAdapter
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
 
-        // Sorted by their order: the badge toggle and the access messages first, the metrics, then one widget per
+        // Sorted by their order: the badge toggle and the access messages first, the metrics and events, then one widget per
         // content block category (titled by it); the server's news widget is left out, as the
         // building's settings have no news module on.
         assertEquals(
-            listOf(WidgetType.SINGLE_BADGE_TOGGLE, WidgetType.MESSAGE, WidgetType.METRICS, WidgetType.CONTENT_BLOCK, WidgetType.CONTENT_BLOCK),
+            listOf(WidgetType.SINGLE_BADGE_TOGGLE, WidgetType.MESSAGE, WidgetType.METRICS, WidgetType.EVENTS, WidgetType.CONTENT_BLOCK, WidgetType.CONTENT_BLOCK),
             adapter.currentList.map { (widget: WidgetItem, _) -> widget.widgetType }
         )
         val titles = (0 until list.childCount).mapNotNull {
             list.getChildAt(it).findViewById<TextView>(R.id.widgetTitleView)?.text?.toString()?.takeIf(String::isNotEmpty)
         }
-        assertEquals(listOf("Metrics", "Services", "Leisure"), titles)
+        assertEquals(listOf("Metrics", "Events", "Services", "Leisure"), titles)
 
         // Each widget shows its rows; a tap on a row opens its feature through the navigator.
         fun rowsOf(title: String) = (0 until list.childCount).map { list.getChildAt(it) }
@@ -119,6 +123,10 @@ class MainboardWidgetsTest {
         metrics.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(ScreenTab.MAINBOARD to 12L, opened[0])
         assertEquals(5L, ((opened[1] as WidgetContent.MetricsItem).value.id))
+        val events = rowsOf("Events")
+        assertEquals(listOf("Yoga at lunch", "Christmas market in the atrium"), rowTexts(events, R.id.txtTitle))
+        events.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(61L, ((opened[2] as WidgetContent.EventItem).value.id))
         controller.destroy()
     }
 }

@@ -52,8 +52,8 @@ public final class BookingViewHolder extends BaseViewHolder {
     private final ImageView placeholderView;
 
     public BookingViewHolder(View view) {
-        Intrinsics.checkNotNullParameter(view, "item");
         super(view);
+        Intrinsics.checkNotNullParameter(view, "item");
         this.locationText = (TextView) view.findViewById(ViewIds.textViewHeader);
         this.nameText = (TextView) view.findViewById(ViewIds.textViewTitle);
         this.dateText = (TextView) view.findViewById(ViewIds.textViewDetails);
@@ -79,7 +79,7 @@ public final class BookingViewHolder extends BaseViewHolder {
         if (galleryJson != null) {
             file = galleryJson.getFile();
         }
-        Image image = file != null ? ImageMapper.INSTANCE.toImage(file) : null;
+        Image image = file != null ? ImageMapper.INSTANCE.fromJson(file) : null;
         ImageLoader.load(imageView, image, null, 0.0F, 1.7777778F, TuplesKt.to(ImageSource.OTHER, this.placeholderView), null, null);
         TextView textView = this.locationText;
         StringBuilder sb = new StringBuilder();
@@ -101,14 +101,14 @@ public final class BookingViewHolder extends BaseViewHolder {
         textView2.setText(bookingAsset4 != null ? bookingAsset4.getName() : null);
         // getFromDate is used without a null check here and again below, so a booking must have a
         // start date.
-        String strFormatDate = DateTimeUtils.formatDate(booking.getFromDate());
+        String strFormatDate = DateTimeUtils.formatShortDateTime(booking.getFromDate());
         DateTime toDate = booking.getToDate();
-        String strFormatDate2 = toDate != null ? DateTimeUtils.formatDate(toDate) : null;
+        String strFormatDate2 = toDate != null ? DateTimeUtils.formatShortDateTime(toDate) : null;
         // "E" gives the short weekday name in the device locale.
         DateTimeFormatter dateTimeFormatterS = DateTimeFormat.forPattern("E").withLocale(Locale.getDefault());
         TextView textView3 = this.dateText;
         // Without an end date only the start is shown, prefixed with the weekday.
-        String str = strFormatDate2 == null ? textView3.getContext().getString(StringIds.bookingStart, dateTimeFormatterS.print(booking.getFromDate()) + " " + DateTimeUtils.formatMonth(booking.getFromDate().toLocalDate()) + " " + DateTimeUtils.formatTime(booking.getFromDate())) : strFormatDate + " - " + strFormatDate2;
+        String str = strFormatDate2 == null ? textView3.getContext().getString(StringIds.bookingStart, dateTimeFormatterS.print(booking.getFromDate()) + " " + DateTimeUtils.formatMonthDay(booking.getFromDate().toLocalDate()) + " " + DateTimeUtils.formatTimeOfDay(booking.getFromDate())) : strFormatDate + " - " + strFormatDate2;
         BookingAsset bookingAsset5 = booking.getBookingAsset();
         String zoneSuffix;
         // The suffix appears only when the asset has a site timezone; otherwise nothing is added
@@ -116,7 +116,7 @@ public final class BookingViewHolder extends BaseViewHolder {
         if (bookingAsset5 == null || (siteTimezone = bookingAsset5.getSiteTimezone()) == null) {
             zoneSuffix = "";
         } else {
-            zoneSuffix = " (" + DateTimeUtils.formatZone(siteTimezone) + ")";
+            zoneSuffix = " (" + DateTimeUtils.offsetString(siteTimezone) + ")";
         }
         textView3.setText(str + zoneSuffix);
     }

@@ -56,8 +56,6 @@ public final class OrganizationViewHolder extends BaseViewHolder {
             16f / 9f,
             kotlin.TuplesKt.to(ImageSource.OTHER, this.iconImage),
             null,
-            null,
-            102,
             null
         );
 
