@@ -46,6 +46,14 @@ public abstract class ViewIds {
     public static final int txtUserCompany = R.id.txtUserCompany;
     // The public transport widget's departure list.
     public static final int recyclerView = R.id.recyclerView;
+    // The dashboard widgets' item rows: products, places, canteens.
+    public static final int imageViewIcon = R.id.imageViewIcon;
+    public static final int imageViewPhoto = R.id.imageViewPhoto;
+    public static final int txtAvailableAsset = R.id.txtAvailableAsset;
+    public static final int txtCaption = R.id.txtCaption;
+    public static final int txtDescription = R.id.txtDescription;
+    public static final int txtSubtitle = R.id.txtSubtitle;
+    public static final int txtTitle = R.id.txtTitle;
     // The forum detail screen: its gallery's pager, contact cards and links container, and the
     // comment thread's rows.
     public static final int gallery_view = R.id.view_pager;
@@ -60,12 +68,4 @@ public abstract class ViewIds {
     public static final int image_avatar = R.id.image_avatar;
     public static final int image_placeholder = R.id.image_placeholder;
     public static final int text_content = R.id.text_content;
-    // The dashboard widgets' item rows: products, places, canteens.
-    public static final int imageViewIcon = R.id.imageViewIcon;
-    public static final int imageViewPhoto = R.id.imageViewPhoto;
-    public static final int txtAvailableAsset = R.id.txtAvailableAsset;
-    public static final int txtCaption = R.id.txtCaption;
-    public static final int txtDescription = R.id.txtDescription;
-    public static final int txtSubtitle = R.id.txtSubtitle;
-    public static final int txtTitle = R.id.txtTitle;
 }
