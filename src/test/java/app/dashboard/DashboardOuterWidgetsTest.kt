@@ -27,7 +27,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
+import android.os.Looper
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 import widget.WidgetType
@@ -74,7 +76,8 @@ class DashboardOuterWidgetsTest {
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val list = page.binding.root.findViewById<RecyclerView>(R.id.mainboardList)
         await { (list.adapter as? DashboardAdapter)?.currentList?.any { it.first.widgetType == shown } == true }
-        return list to { controller.pause().stop().destroy() }
+        // Running what the destroyed views left queued keeps Compose's dispatcher idle for the next test.
+        return list to { controller.pause().stop().destroy(); shadowOf(Looper.getMainLooper()).idle() }
     }
 
     private fun layOut(list: View) {
