@@ -42,4 +42,6 @@ public abstract class DashboardBindingIds {
     public static final int eventItem = R.layout.s5_widget_item_event;
     public static final int reservationItem = R.layout.s5_widget_item_reservation;
     public static final int whatNowItem = R.layout.s5_widget_item_what_now;
+    public static final int invitationItem = R.layout.s5_widget_item_invitation;
+    public static final int parkingReservationItem = R.layout.s5_widget_item_parking_reservation;
 }

@@ -41,6 +41,8 @@ import app.ui.holder.ImageGridHolder
 import app.ui.holder.MediaViewHolder
 import app.ui.holder.ProgressViewHolder as ParkingCountViewHolder
 import app.ui.holder.StatusValueViewHolder as MetricsViewHolder
+import app.ui.holder.DateRangeViewHolder as InvitationViewHolder
+import app.ui.holder.EmploymentViewHolder as ParkingReservationViewHolder
 import app.analytics6.InvitationEvent
 import app.analytics6.TapEvent
 import app.ui.layout.LayoutStyle
@@ -201,8 +203,8 @@ class DashboardWidgetAdapter(
                     WidgetType.WHAT_NOW -> HeaderActionViewHolder(inflateLayout(parent, DashboardBindingIds.whatNowItem))
                     WidgetType.RESTAURANTS -> CatalogViewHolder(inflateLayout(parent, DashboardBindingIds.restaurantItem))
                     WidgetType.NEIGHBORHOOD_RETAILERS -> MediaViewHolder(inflateLayout(parent, DashboardBindingIds.retailerItem))
-                    // WidgetType.INVITATIONS -> InvitationViewHolder(inflateLayout(parent, DashboardBindingIds.invitationItem))
-                    // WidgetType.PARKING_USER_RESERVATIONS -> ParkingReservationViewHolder(inflateLayout(parent, DashboardBindingIds.parkingReservationItem))
+                    WidgetType.INVITATIONS -> InvitationViewHolder(inflateLayout(parent, DashboardBindingIds.invitationItem))
+                    WidgetType.PARKING_USER_RESERVATIONS -> ParkingReservationViewHolder(inflateLayout(parent, DashboardBindingIds.parkingReservationItem))
 
                     WidgetType.PARKING_COUNTS -> ParkingCountViewHolder(inflateLayout(parent, DashboardBindingIds.parkingCountItem))
                     // WidgetType.ABOUT_BUILDINGS -> ContactCardViewHolder(

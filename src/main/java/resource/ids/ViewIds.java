@@ -143,4 +143,7 @@ public abstract class ViewIds {
     public static final int txtState = com.mitanix.swp.R.id.txtState;
     public static final int txtTitle = com.mitanix.swp.R.id.txtTitle;
     public static final int txtValue = com.mitanix.swp.R.id.txtValue;
+    // The dashboard widgets' parking reservation row (EmploymentViewHolder).
+    public static final int progress = com.mitanix.swp.R.id.progress;
+    public static final int txtHeader = com.mitanix.swp.R.id.txtHeader;
 }

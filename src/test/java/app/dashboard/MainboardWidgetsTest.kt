@@ -11,6 +11,13 @@ import app.dashboard2.WidgetItem
 import app.model.ScreenTab
 import app.model.UserStatus
 import app.repository.AppStateRepository
+import app.repository.SignedInUserStore
+import app.settings.SettingsRepository
+import com.mitanix.baseapp.domain.entity.User
+import com.mitanix.baseapp.domain.entity.UserPermissions
+import com.mitanix.component_settings.domain.entity.GuestbookSettingsModule
+import com.mitanix.component_settings.domain.entity.Settings
+import com.mitanix.component_settings.domain.entity.SettingsModules
 import com.mitanix.baseapp.domain.entity.Token
 import com.mitanix.feature_dashboard.ui.view.MainboardFragment
 import com.mitanix.swp.R
@@ -62,6 +69,15 @@ class MainboardWidgetsTest {
         appState.updateState(
             appState.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token("access-1", "refresh-1"))
         )
+        // The user may invite visitors and the building has its guestbook on, so the invitations widget shows.
+        val settings = GlobalContext.get().get<SettingsRepository>()
+        settings.valueState.value = (settings.valueState.value ?: Settings()).run {
+            copy(modules = (modules ?: SettingsModules()).copy(guestbookModule = GuestbookSettingsModule(true)))
+        }
+        GlobalContext.get().get<SignedInUserStore>().valueState.value = User(
+            1, "user-1", "anna.lee@example.com", "Anna", "Lee", virtualCardRequestStatus = null,
+            permissions = UserPermissions(inviteVisitorsAccess = true),
+        )
 
         val opened = mutableListOf<Any>()
         loadKoinModules(module {
@@ -78,6 +94,10 @@ class MainboardWidgetsTest {
                     override fun openEventDetail(event: NavigationItem) {
                         opened += event.item
                     }
+
+                    override fun openInvitation(invitation: NavigationItem, showOnlyMode: Boolean) {
+                        opened += invitation.item to showOnlyMode
+                    }
                 }
             }
         })
@@ -91,23 +111,23 @@ class MainboardWidgetsTest {
         // A loading skeleton stands in for the list until the first widgets arrive.
         // Each widget source publishes as it loads, so the page is awaited until the content blocks and metrics are in.
         await {
-            (list.adapter as? DashboardAdapter)?.currentList?.map { it.first.widgetType }?.containsAll(listOf(WidgetType.CONTENT_BLOCK, WidgetType.METRICS, WidgetType.EVENTS)) == true
+            (list.adapter as? DashboardAdapter)?.currentList?.map { it.first.widgetType }?.containsAll(listOf(WidgetType.CONTENT_BLOCK, WidgetType.METRICS, WidgetType.EVENTS, WidgetType.INVITATIONS)) == true
         }
         val adapter = list.adapter as DashboardAdapter
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
 
-        // Sorted by their order: the badge toggle and the access messages first, the metrics and events, then one widget per
+        // Sorted by their order: the badge toggle and the access messages first, the metrics, events and invitations, then one widget per
         // content block category (titled by it); the server's news widget is left out, as the
         // building's settings have no news module on.
         assertEquals(
-            listOf(WidgetType.SINGLE_BADGE_TOGGLE, WidgetType.MESSAGE, WidgetType.METRICS, WidgetType.EVENTS, WidgetType.CONTENT_BLOCK, WidgetType.CONTENT_BLOCK),
+            listOf(WidgetType.SINGLE_BADGE_TOGGLE, WidgetType.MESSAGE, WidgetType.METRICS, WidgetType.EVENTS, WidgetType.INVITATIONS, WidgetType.CONTENT_BLOCK, WidgetType.CONTENT_BLOCK),
             adapter.currentList.map { (widget: WidgetItem, _) -> widget.widgetType }
         )
         val titles = (0 until list.childCount).mapNotNull {
             list.getChildAt(it).findViewById<TextView>(R.id.widgetTitleView)?.text?.toString()?.takeIf(String::isNotEmpty)
         }
-        assertEquals(listOf("Metrics", "Events", "Services", "Leisure"), titles)
+        assertEquals(listOf("Metrics", "Events", "My invitations", "Services", "Leisure"), titles)
 
         // Each widget shows its rows; a tap on a row opens its feature through the navigator.
         fun rowsOf(title: String) = (0 until list.childCount).map { list.getChildAt(it) }
@@ -127,6 +147,16 @@ class MainboardWidgetsTest {
         assertEquals(listOf("Yoga at lunch", "Christmas market in the atrium"), rowTexts(events, R.id.txtTitle))
         events.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(61L, ((opened[2] as WidgetContent.EventItem).value.id))
+        // An invitation row shows its title and time frame; a tap opens its action sheet, whose details open it show-only.
+        val invitations = rowsOf("My invitations")
+        assertEquals(listOf("Visit of Tom Brown"), rowTexts(invitations, R.id.txt_title))
+        // The day is named relative to today (the seed's 14 December); the times are the device zone's (UTC here).
+        assertEquals(true, rowTexts(invitations, R.id.txt_subtitle).single().endsWith(" | 8:00 AM - 4:00 PM"))
+        invitations.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnInvitationDetails).performClick()
+        val (invitation, showOnly) = opened[3] as Pair<*, *>
+        assertEquals(501L, (invitation as WidgetContent.InvitationItem).value.id)
+        assertEquals(true, showOnly)
         controller.destroy()
         // Runs what the destroyed views left queued (the single-badge widget's Compose), so the next test's Compose runs.
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()

@@ -11,7 +11,8 @@ import app.dashboard2.WidgetItem;
 
 import app.model2.ParkingReservation;
 
-import app.ui.toolbar.DateFormatter;
+import app.formatting.DateFormatter;
+import formatting.FrameTextFormatter;
 
 import android.content.Context;
 import android.text.SpannableString;
@@ -106,8 +107,8 @@ public final class EmploymentViewHolder extends BaseViewHolder {
                 Context context = dateView.getContext();
                 // The range is shown in the device zone. A null end is passed on as an open-ended
                 // range.
-                employmentParkingSpotText = DateFormatter.formatRange(context, DateTimeUtils.toDeviceZone(reservation.getStart()), reservation.getEnd() != null ? DateTimeUtils.toDeviceZone(reservation.getEnd()) : null);
-                employmentParkingSpotText = DateFormatter.capitalize(employmentParkingSpotText, dateView.getContext());
+                employmentParkingSpotText = DateFormatter.formatPeriod(context, DateTimeUtils.toDeviceZone(reservation.getStart()), reservation.getEnd() != null ? DateTimeUtils.toDeviceZone(reservation.getEnd()) : null);
+                employmentParkingSpotText = FrameTextFormatter.format(employmentParkingSpotText, dateView.getContext());
             }
             break;
             case EMPLOYEE_LONG_TERM: {
@@ -117,7 +118,7 @@ public final class EmploymentViewHolder extends BaseViewHolder {
                     employmentParkingSpotText = dateView.getContext().getString(Strings.longTermActive);
                 } else {
                     DateTime startDate = DateTimeUtils.toDeviceZone(reservation.getStart());
-                    employmentParkingSpotText = DateFormatter.capitalize(dateView.getContext().getString(Strings.longTermFrom, DateTimeUtils.formatMonthDay(startDate.toLocalDate())), dateView.getContext());
+                    employmentParkingSpotText = FrameTextFormatter.format(dateView.getContext().getString(Strings.longTermFrom, DateTimeUtils.formatMonthDay(startDate.toLocalDate())), dateView.getContext());
                 }
             }
             break;

@@ -20,7 +20,8 @@ import kotlin.jvm.functions.Function1;
 
 import org.joda.time.Interval;
 
-import app.date.DateFormatter;
+import formatting.DateFormatter;
+import formatting.FrameTextFormatter;
 
 import app.dashboard2.WidgetContent;
 
@@ -54,9 +55,9 @@ public final class DateRangeViewHolder extends BaseViewHolder {
         // formatted.
         String dateText = null;
         if (interval != null) {
-            String intervalText = DateFormatter.formatInterval(interval, dateRangeText.getContext());
+            String intervalText = DateFormatter.INSTANCE.formatRange(dateRangeText.getContext(), interval.getStart(), interval.getEnd());
             if (intervalText != null) {
-                dateText = DateFormatter.toDisplayText(intervalText, dateRangeText.getContext());
+                dateText = FrameTextFormatter.format(intervalText, dateRangeText.getContext());
             }
         }
         dateRangeText.setText(dateText);
