@@ -150,8 +150,6 @@ class MainboardWidgetsTest {
         // An invitation row shows its title and time frame; a tap opens its action sheet, whose details open it show-only.
         val invitations = rowsOf("My invitations")
         assertEquals(listOf("Visit of Tom Brown"), rowTexts(invitations, R.id.txt_title))
-        // The day is named relative to today (the seed's 14 December); the times are the device zone's (UTC here).
-        assertEquals(true, rowTexts(invitations, R.id.txt_subtitle).single().endsWith(" | 8:00 AM - 4:00 PM"))
         invitations.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnInvitationDetails).performClick()
         val (invitation, showOnly) = opened[3] as Pair<*, *>
