@@ -181,6 +181,9 @@ object FeatureFlags {
     /** Whether the dashboard's free-count badges (parking widget) have rounded corners. */
     fun useRoundedBadge(): Boolean = true
 
+    /** The not-signed visitor's gallery card shows the alternate app's own third picture. */
+    fun useAlternateGallery(): Boolean = isAlternateApp
+
     /** The name of the navigation app the what-now entry opens the building in. */
     val navigationLabel: String = "Maps"
 }

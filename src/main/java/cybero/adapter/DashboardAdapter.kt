@@ -58,7 +58,7 @@ import app.ui.holder.GalleryViewHolder
 import app.ui.holder.LicensePlateCardViewHolder
 import app.ui.holder.LunchMenuViewHolder
 import app.ui.holder.MapsButtonViewHolder
-import app.ui.holder.NotSignedUserViewHolder
+import app.ui.holder.GalleryViewHolder2
 import app.ui.holder.OnboardingViewHolder
 import app.ui.holder.PendingUserViewHolder
 import app.ui.holder.PollsViewHolder
@@ -149,7 +149,8 @@ class DashboardAdapter(
         }
 
         override fun onBack() {
-            dashboardViewModel.navigateBack()
+            // Its one caller is the not-signed visitor's card (GalleryViewHolder2), whose button means sign in.
+            dashboardViewModel.openLogin(null)
         }
 
         override fun onDone() {
@@ -640,9 +641,9 @@ class DashboardAdapter(
 
             WidgetType.NOT_SIGNED_USER -> {
                 val resource = R.layout.widget_not_signed_user
-                NotSignedUserViewHolder(
-                    view = parent.inflateLayout(resource),
-                    actionListener = actionListener,
+                GalleryViewHolder2(
+                    parent.inflateLayout(resource),
+                    actionListener,
                 )
             }
 

@@ -36,6 +36,9 @@ public abstract class ViewIds {
     public static final int widgetDotsIndicator = com.mitanix.swp.R.id.widgetDotsIndicator;
     public static final int widgetPager = com.mitanix.swp.R.id.widgetPager;
     public static final int widgetTitle = com.mitanix.swp.R.id.widgetTitle;
+    // The not-signed user's card (layout widget_not_signed_user).
+    public static final int gallery = com.mitanix.swp.R.id.gallery;
+    public static final int btnAction = com.mitanix.swp.R.id.btnAction;
     /**
      * Here the lowercase group starts; its values are lower than those of the uppercase group
      * above.

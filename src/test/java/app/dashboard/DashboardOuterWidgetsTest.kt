@@ -20,6 +20,9 @@ import navigator.DashboardNavigator
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
+import app.navigation.AppNavigator
+import com.mitanix.baseapp.domain.entity.Image
+import com.mitanix.component_gallery.ui.view.ImageGalleryView
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,12 +66,12 @@ class DashboardOuterWidgetsTest {
     }
 
     /** The home page, its list laid out as on a phone; [shown] is awaited among its widgets. */
-    private fun homePage(shown: WidgetType, started: () -> Unit = {}): Pair<RecyclerView, () -> Unit> {
+    private fun homePage(shown: WidgetType, authState: UserStatus = UserStatus.VERIFIED, started: () -> Unit = {}): Pair<RecyclerView, () -> Unit> {
         startApp()
         started()
         val appState = GlobalContext.get().get<AppStateRepository>()
         appState.updateState(
-            appState.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token("access-1", "refresh-1"))
+            appState.currentState().copy(authState = authState, apiToken = Token("access-1", "refresh-1"))
         )
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         val page = MainboardFragment()
@@ -175,6 +178,32 @@ class DashboardOuterWidgetsTest {
         assertEquals("Harbor Plaza", row(2, R.id.txtDepartureStation))
         assertEquals(listOf("Now", "10 min", "30 min"), (0..2).map { row(it, R.id.txtMinutes) })
         assertTrue(backend.requests.contains("GET transports"))
+        close()
+    }
+
+    @Test
+    fun aVisitorNotSignedInSeesTheGalleryCardWhoseButtonOpensSignIn() {
+        val (list, close) = homePage(WidgetType.NOT_SIGNED_USER, UserStatus.ANONYMOUS)
+        layOut(list)
+        val card = widgetView(list, WidgetType.NOT_SIGNED_USER)
+        // The card's gallery shows the app's three pictures, in order.
+        val gallery = card.findViewById<ImageGalleryView>(R.id.gallery)
+        val pictures = listOf(R.drawable.s6_gallery_first, R.drawable.s6_gallery_second, R.drawable.s6_gallery_third)
+            .map { "android.resource://com.mitanix.swp/$it" }
+        assertEquals(pictures, gallery.images?.map(Image::thumbnailPattern))
+        val pager = gallery.findViewById<ViewPager2>(R.id.view_pager)
+        await { pager.adapter?.itemCount == 3 }
+
+        // Its button opens the sign in (5) through the app's navigator.
+        val navigator = GlobalContext.get().get<DashboardNavigator>() as AppNavigator
+        val opened = mutableListOf<Any?>()
+        navigator.events.observeForever { opened += (it as Triple<*, *, *>).first }
+        opened.clear()
+        card.findViewById<TextView>(R.id.btnAction).run {
+            assertEquals("Sign in", text.toString())
+            performClick()
+        }
+        assertEquals(listOf(5), opened)
         close()
     }
 }

@@ -20,6 +20,7 @@ import com.mitanix.baseapp.domain.entity.Image;
 import com.mitanix.component_gallery.ui.view.ImageGalleryView;
 
 import java.util.List;
+import java.util.UUID;
 
 import kotlin.jvm.functions.Function1;
 
@@ -60,9 +61,9 @@ public final class GalleryViewHolder2 extends BaseViewHolder {
         // The flag is read on every bind, so the third image follows the flag's current value.
         String str3 = PermissionChecker.getResourceUri(context3, FeatureFlags.INSTANCE.useAlternateGallery() ? ResourceIds.galleryThirdAlternate : ResourceIds.galleryThird);
         // Only the URI argument is given; every other Image field is left null.
-        List imageList = CollectionsKt.listOf(new Image(null, null, null, null, null, str, null, null, null, 479, null),
-                new Image(null, null, null, null, null, str2, null, null, null, 479, null),
-                new Image(null, null, null, null, null, str3, null, null, null, 479, null)
+        List imageList = CollectionsKt.listOf(new Image(null, null, null, null, UUID.randomUUID().getMostSignificantBits(), str, null, null, null),
+                new Image(null, null, null, null, UUID.randomUUID().getMostSignificantBits(), str2, null, null, null),
+                new Image(null, null, null, null, UUID.randomUUID().getMostSignificantBits(), str3, null, null, null)
                 );
         ImageGalleryView gallery = galleryView;
         gallery.setImages(imageList);
