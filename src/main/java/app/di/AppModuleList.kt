@@ -30,7 +30,6 @@ val appModules: List<Module> = listOf(
     reservationBookingModule,
     profileInviteReportModule,
     dashboardModule,
-    mainboardModule,
     CoreModuleKt.getCoreModule(),
     AnalyticsModuleKt.getAnalyticsModule(),
     shellModule,

@@ -67,6 +67,12 @@ import booking.BookingAssetQuery;
 import app.dashboard.CategoryContentBlockRepository;
 import app.dashboard.ContentBlockDashboardRepository;
 import app.dashboard.ContentBlockDetailRepository;
+import app.model.ScreenTab;
+import metrics.MetricListRepository;
+import metrics.MetricDetailViewModel;
+import app.dashboard.PlaceholderRepository;
+import app.dashboard.DashboardViewModel3;
+import app.dashboard.DashboardViewModel2;
 import app.reservation.ReservationListViewModel;
 import app.reservation.ReservationProductListViewModel;
 import app.reservation.ReservationProductListViewModelDefault;
@@ -127,7 +133,66 @@ final class DependencyModule extends Lambda implements Function1 {
         // Throws at once on a null Module, with "$this$module" as the parameter name. Nothing has
         // been registered at that point.
         Intrinsics.checkNotNullParameter(moduleBuilder, "$this$module");
+        // getEnumConstants returns constants in declaration order. It returns null only when
+        // ScreenTab is not an enum, and the guard below handles that case. An enum with no
+        // constants gives an empty array, and then no dashboard view models are registered.
+        ScreenTab[] tabs = (ScreenTab[]) ScreenTab.class.getEnumConstants();
+        if (tabs != null) {
+            // one qualified pair of dashboard view models per screen tab
+            for (ScreenTab tab : tabs) {
+                // The qualifier is the class simple name joined directly to the tab's enum name.
+                // For example, a constant named HOME gives "DashboardViewModel2HOME". Renaming an
+                // enum constant or the class changes this key, so every lookup by that name must
+                // change with it. Two tabs can never collide, because enum constant names are
+                // unique.
+                StringQualifier qualifier = QualifierKt.qualifier(DashboardViewModel2.class.getSimpleName() + tab.name());
+                // Each body keeps its own tab, so the view model built for one tab's key is
+                // created for that tab.
+                DashboardFactory viewmodel2body = new DashboardFactory(tab);
+                ScopeRegistry.Companion ro = ScopeRegistry.Companion;
+                // Singleton per tab: every lookup with this tab's qualifier returns the same
+                // instance for the life of the container.
+                BeanDefinition beanDefinition = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DashboardViewModel2.class), qualifier, viewmodel2body, Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory viewModel2 = new SingleInstanceFactory(beanDefinition);
+                // Indexing under DashboardViewModel2 plus the per-tab qualifier keeps the entries
+                // for different tabs apart. Without a qualifier, every tab after the first would
+                // hit the same key.
+                moduleBuilder.indexPrimaryType(viewModel2);
+                // Eager creation follows the module-wide createdAtStart setting. It is never
+                // forced per definition here.
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(viewModel2);
+                }
+                // Wraps the indexed factory in KoinDefinition, the type the DSL hands back for
+                // chained options. The result is dropped because no option is added.
+                new KoinDefinition(moduleBuilder, viewModel2);
+                // Same naming rule as for DashboardViewModel2. The two classes have different
+                // simple names, so a tab's two keys never clash, for example
+                // "DashboardViewModel2HOME" and "DashboardViewModel3HOME".
+                StringQualifier qualifier2 = QualifierKt.qualifier(DashboardViewModel3.class.getSimpleName() + tab.name());
+                DashboardDefinition viewmodel3body = new DashboardDefinition(tab);
+                // Also a singleton per tab, so each tab keeps one DashboardViewModel2 and one
+                // DashboardViewModel3 alive for the life of the container once they are built.
+                BeanDefinition beanDefinition2 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DashboardViewModel3.class), qualifier2, viewmodel3body, Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory viewModel3 = new SingleInstanceFactory(beanDefinition2);
+                moduleBuilder.indexPrimaryType(viewModel3);
+                if (moduleBuilder.get_createdAtStart()) {
+                    moduleBuilder.prepareForCreationAtStart(viewModel3);
+                }
+                new KoinDefinition(moduleBuilder, viewModel3);
+            }
+            // Discarded value of the block run when the tab array is not null. It has no effect.
+            Unit unused = Unit.INSTANCE;
+        }
         ScopeRegistry.Companion ro = ScopeRegistry.Companion;
+        PlaceholderRepositorySingle placeholderBody = PlaceholderRepositorySingle.INSTANCE;
+        BeanDefinition beanDefinition4 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PlaceholderRepository.class), null, placeholderBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory placehold = new SingleInstanceFactory(beanDefinition4);
+        moduleBuilder.indexPrimaryType(placehold);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(placehold);
+        }
+        new KoinDefinition(moduleBuilder, placehold);
         SettingsRepositorySingleton settingsBody = SettingsRepositorySingleton.instance;
         BeanDefinition beanDefinition5 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, settingsBody, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory settings = new SingleInstanceFactory(beanDefinition5);
@@ -448,6 +513,13 @@ final class DependencyModule extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(guideListLiveData);
         }
         new KoinDefinition(moduleBuilder, guideListLiveData);
+        BeanDefinition beanDefinition64 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MetricListRepository.class), null, MetricListDefinition.instance, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory metricListRepository = new SingleInstanceFactory(beanDefinition64);
+        moduleBuilder.indexPrimaryType(metricListRepository);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(metricListRepository);
+        }
+        new KoinDefinition(moduleBuilder, metricListRepository);
         BeanDefinition beanDefinition65 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ParkingSpotCountRepository.class), null, ParkingSpotCountDefinition.instance, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory parkingSpotCountRepository = new SingleInstanceFactory(beanDefinition65);
         moduleBuilder.indexPrimaryType(parkingSpotCountRepository);
@@ -462,6 +534,11 @@ final class DependencyModule extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(bookableSpotsRepository);
         }
         new KoinDefinition(moduleBuilder, bookableSpotsRepository);
+        KeyedPairDefinition metricDetailBody = KeyedPairDefinition.INSTANCE;
+        BeanDefinition beanDefinition67 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MetricDetailViewModel.class), null, metricDetailBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory metricDetail = new FactoryInstanceFactory(beanDefinition67);
+        moduleBuilder.indexPrimaryType(metricDetail);
+        new KoinDefinition(moduleBuilder, metricDetail);
         ListBackedStoreDefinition pagedGalleryBody = ListBackedStoreDefinition.INSTANCE;
         BeanDefinition beanDefinition68 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PagedGalleryLiveData.class), null, pagedGalleryBody, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory pagedGalleryLiveData = new FactoryInstanceFactory(beanDefinition68);

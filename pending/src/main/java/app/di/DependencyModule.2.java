@@ -17,9 +17,6 @@ import access.cards.UserPhotoRepository;
 import booking.BookingStore;
 import clarification.ClarificationDetailStore;
 import clarification.ClarificationListStore;
-import app.dashboard.DashboardViewModel2;
-import app.dashboard.DashboardViewModel3;
-import app.dashboard.PlaceholderRepository;
 import destination.DestinationStore;
 import entity.ParameterizedEntity;
 import entity.ParameterizedEntityRepository;
@@ -29,64 +26,10 @@ import app.home.HomeViewModel;
 import info.AdditionalInfoSource;
 import app.invite.GuestInviteCache;
 import listing.ListingSource;
-import metrics.MetricDetailViewModel;
-import metrics.MetricListRepository;
-import app.model.ScreenTab;
 import panel.PanelBinder;
 import panel.PanelRepository;
 import java.util.List;
 
-        // getEnumConstants returns constants in declaration order. It returns null only when
-        // ScreenTab is not an enum, and the guard below handles that case. An enum with no
-        // constants gives an empty array, and then no dashboard view models are registered.
-        ScreenTab[] tabs = (ScreenTab[]) ScreenTab.class.getEnumConstants();
-        if (tabs != null) {
-            // one qualified pair of dashboard view models per screen tab
-            for (ScreenTab tab : tabs) {
-                // The qualifier is the class simple name joined directly to the tab's enum name.
-                // For example, a constant named HOME gives "DashboardViewModel2HOME". Renaming an
-                // enum constant or the class changes this key, so every lookup by that name must
-                // change with it. Two tabs can never collide, because enum constant names are
-                // unique.
-                StringQualifier qualifier = QualifierKt.qualifier(DashboardViewModel2.class.getSimpleName() + tab.name());
-                // Each body keeps its own tab, so the view model built for one tab's key is
-                // created for that tab.
-                viewModel2Body viewmodel2body = new viewModel2Body(tab);
-                ScopeRegistry.Companion ro = ScopeRegistry.Companion;
-                // Singleton per tab: every lookup with this tab's qualifier returns the same
-                // instance for the life of the container.
-                BeanDefinition beanDefinition = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DashboardViewModel2.class), qualifier, viewmodel2body, Kind.Singleton, CollectionsKt.emptyList());
-                SingleInstanceFactory viewModel2 = new SingleInstanceFactory(beanDefinition);
-                // Indexing under DashboardViewModel2 plus the per-tab qualifier keeps the entries
-                // for different tabs apart. Without a qualifier, every tab after the first would
-                // hit the same key.
-                moduleBuilder.indexPrimaryType(viewModel2);
-                // Eager creation follows the module-wide createdAtStart setting. It is never
-                // forced per definition here.
-                if (moduleBuilder.get_createdAtStart()) {
-                    moduleBuilder.prepareForCreationAtStart(viewModel2);
-                }
-                // Wraps the indexed factory in KoinDefinition, the type the DSL hands back for
-                // chained options. The result is dropped because no option is added.
-                new KoinDefinition(moduleBuilder, viewModel2);
-                // Same naming rule as for DashboardViewModel2. The two classes have different
-                // simple names, so a tab's two keys never clash, for example
-                // "DashboardViewModel2HOME" and "DashboardViewModel3HOME".
-                StringQualifier qualifier2 = QualifierKt.qualifier(DashboardViewModel3.class.getSimpleName() + tab.name());
-                viewModel3Body viewmodel3body = new viewModel3Body(tab);
-                // Also a singleton per tab, so each tab keeps one DashboardViewModel2 and one
-                // DashboardViewModel3 alive for the life of the container once they are built.
-                BeanDefinition beanDefinition2 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DashboardViewModel3.class), qualifier2, viewmodel3body, Kind.Singleton, CollectionsKt.emptyList());
-                SingleInstanceFactory viewModel3 = new SingleInstanceFactory(beanDefinition2);
-                moduleBuilder.indexPrimaryType(viewModel3);
-                if (moduleBuilder.get_createdAtStart()) {
-                    moduleBuilder.prepareForCreationAtStart(viewModel3);
-                }
-                new KoinDefinition(moduleBuilder, viewModel3);
-            }
-            // Discarded value of the block run when the tab array is not null. It has no effect.
-            Unit unused = Unit.INSTANCE;
-        }
         HomeViewModelDefinition homeViewModelDefinition = HomeViewModelDefinition.INSTANCE;
         // Unqualified, so HomeViewModel is found by type alone. A second unqualified HomeViewModel
         // binding would occupy the same key.
@@ -97,14 +40,6 @@ import java.util.List;
             moduleBuilder.prepareForCreationAtStart(home);
         }
         new KoinDefinition(moduleBuilder, home);
-        PlaceholderBody placeholderBody = PlaceholderBody.INSTANCE;
-        BeanDefinition beanDefinition4 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PlaceholderRepository.class), null, placeholderBody, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory placehold = new SingleInstanceFactory(beanDefinition4);
-        moduleBuilder.indexPrimaryType(placehold);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(placehold);
-        }
-        new KoinDefinition(moduleBuilder, placehold);
         ExtrasBody extrasBody = ExtrasBody.INSTANCE;
         BeanDefinition beanDefinition6 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ExtrasRepository.class), null, extrasBody, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory extras = new SingleInstanceFactory(beanDefinition6);
@@ -209,18 +144,6 @@ import java.util.List;
             moduleBuilder.prepareForCreationAtStart(listingSource);
         }
         new KoinDefinition(moduleBuilder, listingSource);
-        BeanDefinition beanDefinition64 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MetricListRepository.class), null, MetricListBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory metricListRepository = new SingleInstanceFactory(beanDefinition64);
-        moduleBuilder.indexPrimaryType(metricListRepository);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(metricListRepository);
-        }
-        new KoinDefinition(moduleBuilder, metricListRepository);
-        MetricDetailBody metricDetailBody = MetricDetailBody.INSTANCE;
-        BeanDefinition beanDefinition67 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MetricDetailViewModel.class), null, metricDetailBody, Kind.Factory, CollectionsKt.emptyList());
-        FactoryInstanceFactory metricDetail = new FactoryInstanceFactory(beanDefinition67);
-        moduleBuilder.indexPrimaryType(metricDetail);
-        new KoinDefinition(moduleBuilder, metricDetail);
         BeanDefinition beanDefinition85 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UserPhotoRepository.class), null, UserPhotoBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory userPhotoRepository = new SingleInstanceFactory(beanDefinition85);
         moduleBuilder.indexPrimaryType(userPhotoRepository);

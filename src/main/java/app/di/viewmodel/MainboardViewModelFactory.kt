@@ -18,7 +18,7 @@ import access.cards.AccessStatusViewModel
 import access.cards.CardFormatViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.feature_dashboard.ui.viewmodel.MainboardViewModel
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

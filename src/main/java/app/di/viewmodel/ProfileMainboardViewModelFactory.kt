@@ -4,7 +4,7 @@ import app.dashboard.DashboardViewModel2
 import navigator.DashboardNavigator
 import app.repository.SignedInUserStore
 import com.mitanix.feature_dashboard.ui.viewmodel.ProfileMainboardViewModel
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

@@ -38,6 +38,12 @@ import com.mitanix.feature_booking.ui.viewmodel.BookingSuccessViewModel
 import com.mitanix.feature_booking.ui.viewmodel.BookingDetailViewModel
 import com.mitanix.component_access.ui.viewmodel.AddLicensePlateViewModel
 import com.mitanix.feature_dashboard.ui.viewmodel.ContentBlockListViewModel
+import com.mitanix.feature_dashboard.ui.viewmodel.ContentBlockDetailViewModel
+import com.mitanix.feature_metrics.ui.viewmodel.MetricsDetailViewModel
+import com.mitanix.feature_dashboard.ui.viewmodel.MainboardViewModel
+import com.mitanix.feature_dashboard.ui.viewmodel.ProfileMainboardViewModel
+import com.mitanix.feature_dashboard.ui.viewmodel.DashboardViewModel
+import com.mitanix.feature_poll.ui.viewmodel.PollListViewModel
 import com.mitanix.component_gallery.ui.viewmodel.GalleryViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -384,6 +390,58 @@ object ViewModelModule : (Module) -> Unit {
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
+                PollListViewModel::class,
+                null,
+                PollListViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                DashboardViewModel::class,
+                null,
+                DashboardViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                ProfileMainboardViewModel::class,
+                null,
+                ProfileMainboardViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                MainboardViewModel::class,
+                null,
+                MainboardViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
                 AlertsListViewModel::class,
                 null,
                 AlertsListViewModelFactory,
@@ -428,6 +486,19 @@ object ViewModelModule : (Module) -> Unit {
                 PublicTransportViewModel::class,
                 null,
                 PublicTransportViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                ContentBlockDetailViewModel::class,
+                null,
+                ContentBlockDetailViewModelFactory,
                 Kind.Factory,
                 emptyList(),
             )
@@ -489,6 +560,19 @@ object ViewModelModule : (Module) -> Unit {
             KoinDefinition(module, factory)
         }
 
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                MetricsDetailViewModel::class,
+                null,
+                MetricsDetailViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,

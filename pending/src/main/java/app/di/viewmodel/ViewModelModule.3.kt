@@ -3,7 +3,6 @@
 // into ViewModelModule.defineViewModels, where it stood, once its classes compile; then delete this file.
 
 import com.mitanix.feature_reservation.ui.viewmodel.ReservationSuccessViewModel
-import com.mitanix.feature_dashboard.ui.viewmodel.ContentBlockDetailViewModel
 import app.access.CardAccessViewModel
 import app.canteen3.LunchMenuViewModel
 import com.mitanix.component_access.ui.viewmodel.AccessCameraDialogViewModel
@@ -35,9 +34,6 @@ import com.mitanix.feature_booking.ui.viewmodel.BookingAssetDetailViewModel
 import com.mitanix.feature_booking.ui.viewmodel.BookingAssetListViewModel
 import com.mitanix.feature_canteen.ui.viewmodel.CanteenDetailViewModel
 import com.mitanix.feature_canteen.ui.viewmodel.CanteenListViewModel
-import com.mitanix.feature_dashboard.ui.viewmodel.DashboardViewModel
-import com.mitanix.feature_dashboard.ui.viewmodel.MainboardViewModel
-import com.mitanix.feature_dashboard.ui.viewmodel.ProfileMainboardViewModel
 import com.mitanix.feature_event.ui.viewmodel.EventDetailViewModel
 import com.mitanix.feature_event.ui.viewmodel.EventListViewModel
 import com.mitanix.feature_forum.ui.viewmodel.CreateEditForumItemViewModel
@@ -46,10 +42,8 @@ import com.mitanix.feature_forum.ui.viewmodel.ForumListViewModel
 import com.mitanix.feature_invite.ui.viewmodel.AddGuestViewModel
 import com.mitanix.feature_invite.ui.viewmodel.InviteGuestFinishedViewModel
 import com.mitanix.feature_invite.ui.viewmodel.InviteGuestViewModel
-import com.mitanix.feature_metrics.ui.viewmodel.MetricsDetailViewModel
 import com.mitanix.feature_neighbours.ui.viewmodel.NeighbourDetailViewModel
 import com.mitanix.feature_neighbours.ui.viewmodel.NeighbourListViewModel
-import com.mitanix.feature_poll.ui.viewmodel.PollListViewModel
 import com.mitanix.feature_profile.ui.viewmodel.EditMyProfileViewModel
 import com.mitanix.feature_profile.ui.viewmodel.MyInvitationListViewModel
 import com.mitanix.feature_profile.ui.viewmodel.MyProfileViewModel
@@ -188,7 +182,6 @@ import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
         }
 
 
-
         yh.a_2(
             vh.a_2(
                 qualifiers.a(),
@@ -272,7 +265,6 @@ import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
             module.f(factory)
             vh.e_2(module, factory)
         }
-
 
 
         yh.a_2(
@@ -433,62 +425,6 @@ import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
             vh.e_2(module, factory)
         }
 
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                PollListViewModel::class,
-                null,
-                PollListViewModelFactory.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
-
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                DashboardViewModel::class,
-                null,
-                DashboardViewModelFactory.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
-
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                ProfileMainboardViewModel::class,
-                null,
-                ProfileMainboardViewModelFactory.instance,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
-
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                MainboardViewModel::class,
-                null,
-                MainboardViewModelFactory.instance,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
-
 
         // LunchMenuViewModel is paired with CanteenItemViewModelFactory.instance. The names
         // differ, and this call alone sets the pairing, so keep the two arguments together if
@@ -506,7 +442,6 @@ import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
             module.f(factory)
             vh.e_2(module, factory)
         }
-
 
 
         yh.a_2(
@@ -750,8 +685,6 @@ import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
         }
 
 
-
-
         // These blocks run straight on without blank lines between them, but each one is still a
         // complete registration with its own module.f and vh.e_2 calls.
         yh.a_2(
@@ -850,19 +783,6 @@ import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
         yh.a_2(
             vh.a_2(
                 qualifiers.a(),
-                MetricsDetailViewModel::class,
-                null,
-                MetricsDetailViewModelFactory.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
                 ForumDetailViewModel::class,
                 null,
                 ForumDetailViewModelFactory.INSTANCE,
@@ -905,19 +825,6 @@ import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
                 GalleryListViewModel::class,
                 null,
                 GalleryListViewModelFactory.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                ContentBlockDetailViewModel::class,
-                null,
-                ContentBlockDetailViewModelFactory.instance,
                 vh.d_2.Factory,
                 emptyList(),
             )

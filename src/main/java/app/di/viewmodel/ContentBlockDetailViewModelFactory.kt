@@ -2,14 +2,11 @@ package app.di.viewmodel
 
 import android.os.Bundle
 import app.dashboard.ContentBlockDetailRepository
-import app.dashboard.navigation.DashboardNavigator
-import app.model.IdSource
 import app.model.ScreenTab
-import app.repository.CustomLinksRepository
 import app.session.UserSession
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.feature_dashboard.ui.viewmodel.ContentBlockDetailViewModel
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
@@ -40,8 +37,6 @@ internal object ContentBlockDetailViewModelFactory : Function2<Scope, Parameters
         return ContentBlockDetailViewModel(
             contentBlockDetailRepository = contentBlockDetailRepository,
             analytics = scope.get<FirebaseAnalytics>(),
-            customLinksRepository = scope.get<CustomLinksRepository>(parameters = { parametersOf(IdSource.DefaultIdSource.getCombinedId()) }),
-            dashboardNavigator = scope.get<DashboardNavigator>(),
             userSession = scope.get<UserSession>()
         )
     }

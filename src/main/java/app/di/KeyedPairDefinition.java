@@ -1,7 +1,7 @@
 package app.di;
 
-import Bh.a_2;
-import keys.PairKeySource;
+import org.koin.core.parameter.ParametersHolder;
+import api.PairKeySource;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -24,15 +24,15 @@ final class KeyedPairDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        return create((Scope) receiver, (a_2) parameters);
+        return create((Scope) receiver, (ParametersHolder) parameters);
     }
 
-    public final MetricDetailViewModel create(Scope scope, a_2 parametersHolder) {
-        Intrinsics.h(scope, "$this$factory");
-        Intrinsics.h(parametersHolder, "<name for destructuring parameter 0>");
+    public final MetricDetailViewModel create(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
         // The id is read from parameter 0 as a Long, so an Int passed by the caller does not match
         // this lookup.
-        long longValue = ((Number) parametersHolder.a(0, Reflection.b(Long.class))).longValue();
-        return new MetricDetailViewModel(longValue, (PairKeySource) scope.e(Reflection.b(PairKeySource.class), null, null), (MetricListRepository) scope.e(Reflection.b(MetricListRepository.class), null, null));
+        long longValue = ((Number) parametersHolder.elementAt(0, Reflection.getOrCreateKotlinClass(Long.class))).longValue();
+        return new MetricDetailViewModel(longValue, (PairKeySource) scope.get(Reflection.getOrCreateKotlinClass(PairKeySource.class), null, null), (MetricListRepository) scope.get(Reflection.getOrCreateKotlinClass(MetricListRepository.class), null, null));
     }
 }

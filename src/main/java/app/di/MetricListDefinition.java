@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
-import metrics.source.PairKeySource;
+import api.PairKeySource;
 import metrics.MetricListRepository;
 
 import kotlin.jvm.functions.Function2;
@@ -29,8 +29,8 @@ final class MetricListDefinition extends Lambda implements Function2 {
      * The parameters are ignored; only PairKeySource is resolved.
      */
     public final MetricListRepository create(Scope scope, ParametersHolder params) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(params, "it");
-        return new MetricListRepository((PairKeySource)scope.e(Reflection.b(PairKeySource.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new MetricListRepository((PairKeySource)scope.get(Reflection.getOrCreateKotlinClass(PairKeySource.class), null, null));
     }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import app.dashboard.DashboardViewModel2;
 import app.dashboard.api.DashboardApi;
 import app.model.ScreenTab;
@@ -34,14 +34,14 @@ final class DashboardFactory extends Lambda implements Function2 {
     }
 
     public final DashboardViewModel2 invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         ScreenTab dashboardType = this.dashboardType;
         // The captured tab is checked for null at call time, not at construction, so a null tab
         // fails only when first resolved.
-        Intrinsics.g(dashboardType, "$dashboardType");
+        Intrinsics.checkNotNullExpressionValue(dashboardType, "$dashboardType");
         // The tab comes first, then five unqualified dependencies, including the
         // AccessListViewModel from its own binding.
-        return new DashboardViewModel2(dashboardType, (DashboardApi) scope.e(Reflection.b(DashboardApi.class), null, null), (SignedInUserStore) scope.e(Reflection.b(SignedInUserStore.class), null, null), (AppStateRepository) scope.e(Reflection.b(AppStateRepository.class), null, null), (SettingsRepository) scope.e(Reflection.b(SettingsRepository.class), null, null), (AccessListViewModel) scope.e(Reflection.b(AccessListViewModel.class), null, null));
+        return new DashboardViewModel2(dashboardType, (DashboardApi) scope.get(Reflection.getOrCreateKotlinClass(DashboardApi.class), null, null), (SignedInUserStore) scope.get(Reflection.getOrCreateKotlinClass(SignedInUserStore.class), null, null), (AppStateRepository) scope.get(Reflection.getOrCreateKotlinClass(AppStateRepository.class), null, null), (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (AccessListViewModel) scope.get(Reflection.getOrCreateKotlinClass(AccessListViewModel.class), null, null));
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 
 import poll.PollApi;
-import polls.PollRepository;
+import repository.PollListRepository;
 
 import kotlin.jvm.functions.Function2;
 
@@ -29,9 +29,9 @@ final class PollRepositoryDefinition extends Lambda implements Function2 {
     /**
      * The parameters are ignored; PollApi is the only dependency.
      */
-    public final PollRepository create(Scope scope, ParametersHolder params) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(params, "it");
-        return new PollRepository((PollApi)scope.e(Reflection.b(PollApi.class), null, null));
+    public final PollListRepository create(Scope scope, ParametersHolder params) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new PollListRepository((PollApi)scope.get(Reflection.getOrCreateKotlinClass(PollApi.class), null, null));
     }
 }

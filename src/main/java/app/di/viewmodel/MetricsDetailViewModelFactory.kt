@@ -4,10 +4,10 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.feature_metrics.ui.viewmodel.MetricsDetailViewModel
 import metrics.MetricDetailViewModel
-import parameter.ParametersHolder
-import parameter.parametersOf
-import scope.Scope
-import session.UserSession
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+import org.koin.core.scope.Scope
+import app.session.UserSession
 
 /**
  * Builds MetricsDetailViewModel from Koin, passing the saved state bundle through to the wrapped
@@ -18,7 +18,7 @@ internal object MetricsDetailViewModelFactory {
         // The first Koin parameter is the saved state bundle and may be null.
         val (savedStateHandle: Bundle?) = params
         return MetricsDetailViewModel(
-            koinScope.get<MetricDetailViewModel> { parametersOf(savedStateHandle) },
+            koinScope.get<MetricDetailViewModel> { parametersOf(savedStateHandle?.getLong("metricsId") ?: 0L) },
             koinScope.get<FirebaseAnalytics>(),
             koinScope.get<UserSession>()
         )

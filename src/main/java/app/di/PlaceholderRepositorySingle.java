@@ -1,9 +1,9 @@
 package app.di;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
-import Pe.Intrinsics;
-import Pe.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.dashboard.PlaceholderRepository;
 import kotlin.jvm.functions.Function2;
 
@@ -22,8 +22,8 @@ final class PlaceholderRepositorySingle extends Lambda implements Function2 {
     }
 
     public final PlaceholderRepository invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Takes no dependencies, and the parameters holder is never read.
         return new PlaceholderRepository();
     }

@@ -1,9 +1,9 @@
 package app.di;
 
-import Pe.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import Bh.ParametersHolder;
-import Bh.ParametersHolderKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.parameter.ParametersHolderKt;
 import app.model.ScreenTab;
 
 import kotlin.jvm.functions.Function0;
@@ -22,6 +22,6 @@ final class DashboardTypeProvider extends Lambda implements Function0 {
 
     @Override
     public final ParametersHolder invoke() {
-        return ParametersHolderKt.b(this.dashboardType);
+        return ParametersHolderKt.parametersOf(this.dashboardType);
     }
 }
