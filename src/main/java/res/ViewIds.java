@@ -97,6 +97,13 @@ public abstract class ViewIds {
     public static final int pollAnswers = R.id.pollAnswers;
     public static final int pollQuestion = R.id.pollQuestion;
     public static final int pollResults = R.id.pollResults;
+    // The poll and public transport widgets' bindings (app.databinding2) name the same views so.
+    public static final int optionsLayout = pollAnswerContainer;
+    public static final int optionsList = pollAnswers;
+    public static final int questionText = pollQuestion;
+    public static final int resultText = pollResults;
+    public static final int transportList = R.id.recyclerView;
+    public static final int messageText = R.id.messageText;
     public static final int progressBar = R.id.progressBar;
     public static final int progressImage = R.id.progressImage;
     public static final int rightToolbarAction = R.id.rightToolbarAction;

@@ -23,6 +23,8 @@ public abstract class DashboardBindingIds {
     // The rows of the guide, poll and public transport widgets.
     public static final int itemGuide = R.layout.widget_item_guide;
     public static final int itemPoll = R.layout.widget_item_poll;
+    // The public transport widget (its binding's layout).
+    public static final int itemWidgetPublicTransport = R.layout.widget_public_transport;
     public static final int departureItem = R.layout.widget_item_departure;
     public static final int departureFooter = R.layout.widget_item_departure_footer;
     // The dashboard widgets' item rows (DashboardWidgetAdapter).

@@ -45,8 +45,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.contentBlockDetail, LAYOUT_CONTENTBLOCKDETAILFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.contentBlockList, LAYOUT_CONTENTBLOCKLISTFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.dashboard, LAYOUT_DASHBOARDFRAGMENT);
-    // Waits with its binding (pending/): INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.itemPoll, LAYOUT_ITEMPOLL);
-    // Waits with its binding (pending/): INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.itemWidgetPublicTransport, LAYOUT_ITEMWIDGETPUBLICTRANSPORT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.itemPoll, LAYOUT_ITEMPOLL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.itemWidgetPublicTransport, LAYOUT_ITEMWIDGETPUBLICTRANSPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.mainboard, LAYOUT_MAINBOARDFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.profileMainboard, LAYOUT_PROFILEMAINBOARDFRAGMENT);
   }
@@ -99,13 +99,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The tag must be exactly "layout/item_poll_0"; a different tag for this layout id
           // throws.
           if ("layout/item_poll_0".equals(tag)) {
-            // return new app.databinding2.PollItemBindingImpl(component, view);
+            return new app.databinding2.PollItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_poll is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMWIDGETPUBLICTRANSPORT: {
           if ("layout/item_widget_public_transport_0".equals(tag)) {
-            // return new app.databinding2.PublicTransportBindingImpl(component, view);
+            return new app.databinding2.PublicTransportBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_widget_public_transport is invalid. Received: " + tag);
         }

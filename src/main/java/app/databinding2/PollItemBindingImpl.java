@@ -76,7 +76,7 @@ public class PollItemBindingImpl extends PollItemBinding  {
         boolean variableSet = true;
         // Only the model variable is accepted; any other id returns false and leaves the state
         // unchanged.
-        if (res.BindingVariables.model == variableId) {
+        if (databinding.BR.viewModel == variableId) {
             setModel((PollItemViewModel) variable);
         }
         else {

@@ -68,7 +68,7 @@ public class PublicTransportBindingImpl extends PublicTransportBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only the model id is handled; other ids return false.
-        if (res.BindingVariables.model == variableId) {
+        if (databinding.BR.viewModel == variableId) {
             setModel((PublicTransportViewModel) variable);
         }
         else {
