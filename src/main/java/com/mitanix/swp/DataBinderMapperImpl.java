@@ -43,6 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         arrayList.add(new com.mitanix.component_booking.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.component_canteen.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.component_dashboard.DataBinderMapperImpl());
+        arrayList.add(new com.mitanix.component_destination.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.component_event.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.component_forum.DataBinderMapperImpl());
         arrayList.add(new com.mitanix.component_gallery.DataBinderMapperImpl());

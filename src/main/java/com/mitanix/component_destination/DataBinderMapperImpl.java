@@ -79,4 +79,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         dependencies.add(new com.mitanix.baseapp.DataBinderMapperImpl());
         return dependencies;
     }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
 }
