@@ -50,11 +50,12 @@ interface DashboardNavigator {
     fun openReports()
     fun openInviteVisitors()
     fun openWebView(webUrl: String)
-    fun navigateWithExtras(extras: FragmentNavigator.Extras)
     fun navigateBack()
     fun refresh()
     fun openScreen24(extras: FragmentNavigator.Extras?)
     fun openScreenWithCallback37(extras: FragmentNavigator.Extras?)
+    // The about widgets' ways out: the app's about screen (36); the building card opens 37.
+    fun openScreen36(extras: FragmentNavigator.Extras?)
     fun openGallery(selectedImage: Image, images: List<Image>?)
     fun openHome()
     fun openSettings()

@@ -44,4 +44,8 @@ public abstract class DashboardBindingIds {
     public static final int whatNowItem = R.layout.s5_widget_item_what_now;
     public static final int invitationItem = R.layout.s5_widget_item_invitation;
     public static final int parkingReservationItem = R.layout.s5_widget_item_parking_reservation;
+    // The about widgets' rows: the building card, the app's two cards, a document.
+    public static final int aboutBuildingsItem = R.layout.s6_widget_item_about_buildings;
+    public static final int aboutAppItem = R.layout.s6_widget_item_about_app;
+    public static final int aboutDocumentsItem = R.layout.s6_widget_item_about_documents;
 }

@@ -54,6 +54,11 @@ public abstract class ViewIds {
     public static final int txtDescription = R.id.txtDescription;
     public static final int txtSubtitle = R.id.txtSubtitle;
     public static final int txtTitle = R.id.txtTitle;
+    // The about widgets' rows: the building card and its logo, the app's two cards.
+    public static final int cardAbout = R.id.cardAbout;
+    public static final int imageViewLogo = R.id.imageViewLogo;
+    public static final int cardActionOne = R.id.cardActionOne;
+    public static final int cardActionTwo = R.id.cardActionTwo;
     // The forum detail screen: its gallery's pager, contact cards and links container, and the
     // comment thread's rows.
     public static final int gallery_view = R.id.view_pager;

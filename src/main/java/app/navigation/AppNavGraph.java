@@ -189,7 +189,7 @@ public abstract class AppNavGraph {
 
         NavDestinationBuilder fragmentWithArgs2 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 2131362485, Reflection.getOrCreateKotlinClass(MainboardFragment.class));
         fragmentWithArgs2.action(702, ActionType5Five.INSTANCE);
-        fragmentWithArgs2.argument("dashboardType", ArgumentTypeKTrueBlock.INSTANCE);
+        fragmentWithArgs2.argument("dashboardType", ArgumentScreenAboutBlock.INSTANCE);
         fragmentWithArgs2.argument("showToolbar", ArgumentTypeKTrueBlockTwo.INSTANCE);
         fragmentWithArgs2.argument("showSwipeToRefresh", ArgumentTypeMTrueBlockThree.INSTANCE);
         graph.destination(fragmentWithArgs2);

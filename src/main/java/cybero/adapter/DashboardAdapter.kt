@@ -216,7 +216,7 @@ class DashboardAdapter(
         }
 
         override fun onArgumentsSet(extras: FragmentNavigator.Extras) {
-            dashboardViewModel.navigateWithExtras(extras)
+            dashboardViewModel.openScreenWithCallback37(extras)
         }
 
         override fun onBadgeShown(
@@ -303,7 +303,7 @@ class DashboardAdapter(
         }
 
         override fun onNavigate(extras: FragmentNavigator.Extras?) {
-            dashboardViewModel.openScreenWithCallback37(extras)
+            dashboardViewModel.openScreen36(extras)
         }
     }
 

@@ -24,9 +24,11 @@ import app.analytics3.EventKind
 import app.analytics3.TrackingAction
 import app.analytics4.ActionEvent as ForumAction
 import app.analytics4.Section
+import app.ui.holder.ActionViewHolder
 import app.ui.holder.BaseViewHolder
 import app.ui.holder.EmptyViewHolder
 import holder.ContentBlockViewHolder
+import holder.DocumentsViewHolder
 import holder.EventViewHolder
 import app.ui.holder.HeaderActionViewHolder
 import app.ui.holder.BookingViewHolder
@@ -35,6 +37,7 @@ import app.ui.holder.AssetViewHolder
 import app.ui.holder.AssetViewHolder2 as BookingAssetViewHolder
 import app.ui.holder.CatalogViewHolder
 import app.ui.holder.CompanyViewHolder
+import app.ui.holder.ContactCardViewHolder
 import app.ui.holder.ContactListViewHolder
 import app.ui.holder.ContentCardViewHolder
 import app.ui.holder.ImageGridHolder
@@ -190,15 +193,13 @@ class DashboardWidgetAdapter(
                         inflateLayout(parent, DashboardBindingIds.aboutContactsItem), onActionClickListener
                     )
 
-                    // These kinds' rows still wait in pending/ (their holders need members not yet written); they get the
-                    // empty holder until they come in.
-                    // WidgetType.ABOUT_APP -> ActionViewHolder(
-                    //     inflateWithBinding(parent, DashboardBindingIds.aboutAppItem), onActionClickListener
-                    // )
+                    WidgetType.ABOUT_APP -> ActionViewHolder(
+                        inflateWithBinding(parent, DashboardBindingIds.aboutAppItem), onActionClickListener
+                    )
 
-                    // WidgetType.ABOUT_DOCUMENTS -> DocumentsViewHolder(
-                    //     inflateWithBinding(parent, DashboardBindingIds.aboutDocumentsItem), onActionClickListener
-                    // )
+                    WidgetType.ABOUT_DOCUMENTS -> DocumentsViewHolder(
+                        inflateWithBinding(parent, DashboardBindingIds.aboutDocumentsItem), onActionClickListener
+                    )
 
                     WidgetType.WHAT_NOW -> HeaderActionViewHolder(inflateLayout(parent, DashboardBindingIds.whatNowItem))
                     WidgetType.RESTAURANTS -> CatalogViewHolder(inflateLayout(parent, DashboardBindingIds.restaurantItem))
@@ -207,10 +208,10 @@ class DashboardWidgetAdapter(
                     WidgetType.PARKING_USER_RESERVATIONS -> ParkingReservationViewHolder(inflateLayout(parent, DashboardBindingIds.parkingReservationItem))
 
                     WidgetType.PARKING_COUNTS -> ParkingCountViewHolder(inflateLayout(parent, DashboardBindingIds.parkingCountItem))
-                    // WidgetType.ABOUT_BUILDINGS -> ContactCardViewHolder(
-                    //     inflateLayout(parent, DashboardBindingIds.aboutBuildingsItem),
-                    //     onActionClickListener
-                    // )
+                    WidgetType.ABOUT_BUILDINGS -> ContactCardViewHolder(
+                        inflateLayout(parent, DashboardBindingIds.aboutBuildingsItem),
+                        onActionClickListener
+                    )
 
                     WidgetType.CONTENT_BLOCK -> ContentBlockViewHolder(inflateLayout(parent, DashboardBindingIds.contentBlockItem))
                     else -> EmptyViewHolder(View(parent.context))

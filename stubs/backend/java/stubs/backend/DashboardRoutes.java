@@ -2,7 +2,9 @@
  * The stub backend's content block routes (part P3), on the store seeded from
  * stubs/backend/data/dashboard.json, where the blocks live in a plain list "content-blocks":
  * - GET content-blocks: {"content_blocks": [...]}, every block (the app asks with no-limit);
- * - GET content-blocks/{id}: {"content_block": ...}; an unknown id is ForumEventRoutes.NOT_FOUND.
+ * - GET content-blocks/{id}: {"content_block": ...}; an unknown id is ForumEventRoutes.NOT_FOUND;
+ * - GET dashboard?type=T: the tab's own dashboard where one is seeded under "dashboard/T" (the
+ *   about tab's in s6aboutrows.json), else the generic store's "dashboard".
  * Anything else returns null and is left to StubBackend's generic store.
  */
 package stubs.backend;
@@ -11,14 +13,22 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class DashboardRoutes {
+
+    private static final Pattern TYPE = Pattern.compile("(?:^|&)type=([^&]*)");
 
     private DashboardRoutes() {
     }
 
     @SuppressWarnings("unchecked")
-    static Object route(Map<String, Object> store, String method, String path) {
+    static Object route(Map<String, Object> store, String method, String path, String query) {
+        Matcher type = TYPE.matcher(query == null ? "" : query);
+        if ("GET".equals(method) && path.equals("dashboard") && type.find()) {
+            return store.get("dashboard/" + type.group(1));
+        }
         if (!"GET".equals(method) || !path.startsWith("content-blocks")) {
             return null;
         }

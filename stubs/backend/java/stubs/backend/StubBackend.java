@@ -108,7 +108,7 @@ public final class StubBackend implements AutoCloseable {
             result = AboutCanteenRoutes.route(store, method, path, query);
         }
         if (result == null) result = PollRoutes.route(store, method, path, body);
-        if (result == null) result = DashboardRoutes.route(store, method, path);
+        if (result == null) result = DashboardRoutes.route(store, method, path, query);
         if (result == null) result = AccessCardRoutes.route(store, method, path, query);
         int status = 200;
         Object[] special = result == null ? access(method, path, query, body) : null;

@@ -34,6 +34,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PROFILEMAINBOARDFRAGMENT = 7;
 
+  private static final int LAYOUT_S6WIDGETITEMABOUTAPP = 8;
+
+  private static final int LAYOUT_S6WIDGETITEMABOUTDOCUMENTS = 9;
+
   /**
    * Capacity 7 matches the seven entries put in the static block.
    */
@@ -49,6 +53,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Waits with its binding (pending/): INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.itemWidgetPublicTransport, LAYOUT_ITEMWIDGETPUBLICTRANSPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.mainboard, LAYOUT_MAINBOARDFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.profileMainboard, LAYOUT_PROFILEMAINBOARDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.aboutAppItem, LAYOUT_S6WIDGETITEMABOUTAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.aboutDocumentsItem, LAYOUT_S6WIDGETITEMABOUTDOCUMENTS);
   }
 
   @Override
@@ -120,6 +126,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding2.ProfileMainboardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for profile_mainboard_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_S6WIDGETITEMABOUTAPP: {
+          if ("layout/s6_widget_item_about_app_0".equals(tag)) {
+            return new app.databinding2.AboutAppItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for s6_widget_item_about_app is invalid. Received: " + tag);
+        }
+        case  LAYOUT_S6WIDGETITEMABOUTDOCUMENTS: {
+          if ("layout/s6_widget_item_about_documents_0".equals(tag)) {
+            return new app.databinding2.AboutDocumentsItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for s6_widget_item_about_documents is invalid. Received: " + tag);
         }
       }
     }

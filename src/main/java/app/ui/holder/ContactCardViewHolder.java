@@ -5,7 +5,7 @@ import resources.ViewIds;
 
 import app.config.FeatureFlags;
 
-import transitions.SharedElements;
+import app.dialog.ItemViewHelper;
 
 import cybero.adapter.NavigationActions;
 
@@ -88,8 +88,6 @@ public final class ContactCardViewHolder extends BaseViewHolder {
                     16f / 9f,
                     null,
                     null,
-                    null,
-                    118,
                     null
             );
         } else {
@@ -97,11 +95,11 @@ public final class ContactCardViewHolder extends BaseViewHolder {
         }
         // The header logo comes from the feature configuration, not from the bound data, so it is
         // the same on every bind.
-        final Image image = Image.Companion.fromFeature(FeatureFlags.Feature.BUILDING_LOGO_ABOUT);
+        final Image image = Image.Companion.fromBuildingImageType(FeatureFlags.BuildingImageType.BUILDING_LOGO_ABOUT);
         ImageLoader.loadWithOptions(this.headerImage, image, null, 0, 0, null, ImageShape.SQUIRCLE, null);
         // prepare the shared element views
         for (View view : getTargetViews()) {
-            SharedElements.prepare(view);
+            ItemViewHelper.INSTANCE.prepareTransition(view, null, getBindingAdapterPosition());
         }
         // click listener
         this.card.setOnClickListener(view -> {

@@ -44,6 +44,6 @@ public final class ActionViewHolder extends BaseViewHolder {
         // The first card navigates and the second triggers a refresh; the widget and data
         // arguments are not used.
         this.cardOne.setOnClickListener(view -> this.listener.onNavigate(this.destination));
-        this.cardTwo.setOnClickListener(view -> this.listener.onRefresh());
+        this.cardTwo.setOnClickListener(view -> this.listener.onDismiss());
     }
 }
