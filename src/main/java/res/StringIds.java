@@ -28,6 +28,6 @@ public abstract class StringIds {
     public static final int departingInMinutes = R.string.departing_in_minutes;
     public static final int departuresSoonCount = R.string.departures_soon_count;
     // The dashboard widgets' booking and what-now rows.
-    public static final int bookingStart = R.string.s5_booking_start;
-    public static final int navigationAction = R.string.s5_navigation_action;
+    public static final int bookingStart = R.string.booking_start;
+    public static final int navigationAction = R.string.navigation_action;
 }

@@ -28,26 +28,26 @@ public abstract class DashboardBindingIds {
     public static final int departureItem = R.layout.widget_item_departure;
     public static final int departureFooter = R.layout.widget_item_departure_footer;
     // The dashboard widgets' item rows (DashboardWidgetAdapter).
-    public static final int contentBlockItem = R.layout.s5_widget_item_content_block;
-    public static final int moreItem = R.layout.s5_widget_item_more;
+    public static final int contentBlockItem = R.layout.widget_item_content_block;
+    public static final int moreItem = R.layout.widget_item_more;
     public static final int moreItemBanner = moreItem;
-    public static final int contentItem = R.layout.s5_widget_item_content;
-    public static final int contentItemWithImage = R.layout.s5_widget_item_content_image;
-    public static final int reservationProductItem = R.layout.s5_widget_item_reservation_product;
-    public static final int companyItem = R.layout.s5_widget_item_company;
-    public static final int metricsItem = R.layout.s5_widget_item_metrics;
-    public static final int aboutContactsItem = R.layout.s5_widget_item_about_contacts;
-    public static final int contactRow = R.layout.s5_widget_item_contact_row;
-    public static final int restaurantItem = R.layout.s5_widget_item_restaurant;
-    public static final int retailerItem = R.layout.s5_widget_item_retailer;
-    public static final int parkingCountItem = R.layout.s5_widget_item_parking_count;
-    public static final int eventItem = R.layout.s5_widget_item_event;
-    public static final int reservationItem = R.layout.s5_widget_item_reservation;
-    public static final int whatNowItem = R.layout.s5_widget_item_what_now;
-    public static final int invitationItem = R.layout.s5_widget_item_invitation;
-    public static final int parkingReservationItem = R.layout.s5_widget_item_parking_reservation;
+    public static final int contentItem = R.layout.widget_item_content;
+    public static final int contentItemWithImage = R.layout.widget_item_content_image;
+    public static final int reservationProductItem = R.layout.widget_item_reservation_product;
+    public static final int companyItem = R.layout.widget_item_company;
+    public static final int metricsItem = R.layout.widget_item_metrics;
+    public static final int aboutContactsItem = R.layout.widget_item_about_contacts;
+    public static final int contactRow = R.layout.widget_item_contact_row;
+    public static final int restaurantItem = R.layout.widget_item_restaurant;
+    public static final int retailerItem = R.layout.widget_item_retailer;
+    public static final int parkingCountItem = R.layout.widget_item_parking_count;
+    public static final int eventItem = R.layout.widget_item_event;
+    public static final int reservationItem = R.layout.widget_item_reservation;
+    public static final int whatNowItem = R.layout.widget_item_what_now;
+    public static final int invitationItem = R.layout.widget_item_invitation;
+    public static final int parkingReservationItem = R.layout.widget_item_parking_reservation;
     // The about widgets' rows: the building card, the app's two cards, a document.
-    public static final int aboutBuildingsItem = R.layout.s6_widget_item_about_buildings;
-    public static final int aboutAppItem = R.layout.s6_widget_item_about_app;
-    public static final int aboutDocumentsItem = R.layout.s6_widget_item_about_documents;
+    public static final int aboutBuildingsItem = R.layout.widget_item_about_buildings;
+    public static final int aboutAppItem = R.layout.widget_item_about_app;
+    public static final int aboutDocumentsItem = R.layout.widget_item_about_documents;
 }

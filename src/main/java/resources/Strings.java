@@ -11,5 +11,5 @@ public abstract class Strings {
     public static final int actionThirdTitle = R.string.content_block_phone;
     public static final int actionFourthTitle = R.string.content_block_website;
     // The reservation product row of the dashboard's widget.
-    public static final int availableAssetCount = R.string.s5_available_asset_count;
+    public static final int availableAssetCount = R.string.available_asset_count;
 }

@@ -7,8 +7,8 @@ import com.mitanix.swp.R;
  * status colours.
  */
 public abstract class ColorIds {
-    public static final int textPrimary = R.color.s5_text_primary;
-    public static final int statusGreen = R.color.s5_status_green;
-    public static final int statusOrange = R.color.s5_status_orange;
-    public static final int statusRed = R.color.s5_status_red;
+    public static final int textPrimary = R.color.text_primary;
+    public static final int statusGreen = R.color.status_green;
+    public static final int statusOrange = R.color.status_orange;
+    public static final int statusRed = R.color.status_red;
 }

@@ -188,7 +188,7 @@ class DashboardOuterWidgetsTest {
         val card = widgetView(list, WidgetType.NOT_SIGNED_USER)
         // The card's gallery shows the app's three pictures, in order.
         val gallery = card.findViewById<ImageGalleryView>(R.id.gallery)
-        val pictures = listOf(R.drawable.s6_gallery_first, R.drawable.s6_gallery_second, R.drawable.s6_gallery_third)
+        val pictures = listOf(R.drawable.gallery_first, R.drawable.gallery_second, R.drawable.gallery_third)
             .map { "android.resource://com.mitanix.swp/$it" }
         assertEquals(pictures, gallery.images?.map(Image::thumbnailPattern))
         val pager = gallery.findViewById<ViewPager2>(R.id.view_pager)

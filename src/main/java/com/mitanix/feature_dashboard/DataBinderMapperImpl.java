@@ -34,12 +34,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PROFILEMAINBOARDFRAGMENT = 7;
 
-  private static final int LAYOUT_S6WIDGETITEMABOUTAPP = 8;
+  private static final int LAYOUT_WIDGETITEMABOUTAPP = 8;
 
-  private static final int LAYOUT_S6WIDGETITEMABOUTDOCUMENTS = 9;
+  private static final int LAYOUT_WIDGETITEMABOUTDOCUMENTS = 9;
 
   /**
-   * Capacity 7 matches the seven entries put in the static block.
+   * Capacity 7 is a size hint; the static block puts nine entries.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
@@ -53,8 +53,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.itemWidgetPublicTransport, LAYOUT_ITEMWIDGETPUBLICTRANSPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.mainboard, LAYOUT_MAINBOARDFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.profileMainboard, LAYOUT_PROFILEMAINBOARDFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.aboutAppItem, LAYOUT_S6WIDGETITEMABOUTAPP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.aboutDocumentsItem, LAYOUT_S6WIDGETITEMABOUTDOCUMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.aboutAppItem, LAYOUT_WIDGETITEMABOUTAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(resources.DashboardBindingIds.aboutDocumentsItem, LAYOUT_WIDGETITEMABOUTDOCUMENTS);
   }
 
   @Override
@@ -127,17 +127,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for profile_mainboard_fragment is invalid. Received: " + tag);
         }
-        case  LAYOUT_S6WIDGETITEMABOUTAPP: {
-          if ("layout/s6_widget_item_about_app_0".equals(tag)) {
+        case  LAYOUT_WIDGETITEMABOUTAPP: {
+          if ("layout/widget_item_about_app_0".equals(tag)) {
             return new app.databinding2.AboutAppItemBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for s6_widget_item_about_app is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for widget_item_about_app is invalid. Received: " + tag);
         }
-        case  LAYOUT_S6WIDGETITEMABOUTDOCUMENTS: {
-          if ("layout/s6_widget_item_about_documents_0".equals(tag)) {
+        case  LAYOUT_WIDGETITEMABOUTDOCUMENTS: {
+          if ("layout/widget_item_about_documents_0".equals(tag)) {
             return new app.databinding2.AboutDocumentsItemBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for s6_widget_item_about_documents is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for widget_item_about_documents is invalid. Received: " + tag);
         }
       }
     }
