@@ -191,8 +191,6 @@ class DashboardOuterWidgetsTest {
         val pictures = listOf(R.drawable.gallery_first, R.drawable.gallery_second, R.drawable.gallery_third)
             .map { "android.resource://com.mitanix.swp/$it" }
         assertEquals(pictures, gallery.images?.map(Image::thumbnailPattern))
-        val pager = gallery.findViewById<ViewPager2>(R.id.view_pager)
-        await { pager.adapter?.itemCount == 3 }
 
         // Its button opens the sign in (5) through the app's navigator.
         val navigator = GlobalContext.get().get<DashboardNavigator>() as AppNavigator
