@@ -13,4 +13,6 @@ public abstract class Layouts {
     public static final int sheetReservation = R.layout.p3b_sheet_reservation;
     public static final int sheetEmployeeShortTerm = R.layout.p3b_sheet_employee_short_term;
     public static final int sheetEmployeeLongTerm = R.layout.p3b_sheet_employee_long_term;
+    // One licence plate a page (app.ui.adapters.LicensePlateAdapter).
+    public static final int itemLicensePlate = R.layout.item_license_plate;
 }

@@ -30,4 +30,8 @@ public abstract class StringIds {
     // The dashboard widgets' booking and what-now rows.
     public static final int bookingStart = R.string.booking_start;
     public static final int navigationAction = R.string.navigation_action;
+    // The licence plate pages (app.ui.adapters.LicensePlateAdapter).
+    public static final int licensePlateUsername = R.string.licensePlateUsername;
+    public static final int radioTextDefault = R.string.radioTextDefault;
+    public static final int radioTextNotDefault = R.string.radioTextNotDefault;
 }

@@ -238,4 +238,7 @@ public abstract class ViewIds {
     public static final int versionView = R.id.versionView;
     public static final int bannerImage = R.id.bannerImage;
     public static final int actionButton = R.id.actionButton;
+    public static final int txtUsername = R.id.txtUsername;
+    public static final int txtLicensePlate = R.id.txtLicensePlate;
+    public static final int radioDefault = R.id.radioDefault;
 }

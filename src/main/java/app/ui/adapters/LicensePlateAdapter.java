@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model2.LicensePlate;
-import app.res2.Layouts;
-import app.res2.StringIds;
-import app.res2.ViewIds;
+import res.Layouts;
+import res.StringIds;
+import res.ViewIds;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Each row shows one plate, a fixed username label and a radio button marking the default plate.
  */
-public final class LicensePlateAdapter extends ListAdapter {
+public final class LicensePlateAdapter extends ListAdapter<LicensePlate, RecyclerView.ViewHolder> {
 
     private final String title;
 

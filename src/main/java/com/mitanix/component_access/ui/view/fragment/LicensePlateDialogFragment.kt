@@ -15,7 +15,7 @@ import app.res2.AppDimens
 import com.mitanix.swp.R.layout as Layouts
 import com.mitanix.swp.R.string as StringIds
 import res.ViewIds
-import com.mitanix.component_access.ui.view.adapter.LicensePlatePagerAdapter
+import app.ui.adapters.LicensePlateAdapter as LicensePlatePagerAdapter
 import app.ui.binding.LicensePlateDialogBinding2 as LicensePlateDialogBinding
 import app.work.CoroutineLauncher
 import app.config.FeatureFlags
@@ -90,7 +90,7 @@ class LicensePlateDialogFragment : BaseDialogFragment<LicensePlateDialogBinding>
 
         // Setup pager and indicator
         val adapter = LicensePlatePagerAdapter(viewModel.signedInUser.value?.name) { plate ->
-            viewModel.selectLicensePlate(plate)
+            viewModel.selectLicensePlate(plate as app.model2.LicensePlate)
         }
         binding.pager.adapter = adapter
         binding.dotsIndicator.setViewPager2(binding.pager)
