@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.baseapp.ui.view.view.OfflineScreenView
-import com.mitanix.feature_event.ui.adapter.EventListPagerAdapter
+import forum.ui.ForumPagerAdapter as EventListPagerAdapter
 import com.mitanix.feature_event.ui.viewmodel.EventListsViewModel
 import app.res.constants.EventBindingIds
 import app.res.constants.EventBindingIds as StringIds
@@ -100,7 +100,7 @@ class EventListsFragment :
         // Each new tab list replaces the pager's tabs; the tab strip is shown only when there is
         // more than one tab, because a single list needs no switching.
         viewModel.eventTypes.observe(viewLifecycleOwner) { tabs ->
-            (getPager().adapter as EventListPagerAdapter).updateTabs(tabs!!)
+            (getPager().adapter as EventListPagerAdapter).setForumTypes(tabs!!)
             binding.tabLayout.setVisibleOrGone(tabs.size > 1)
         }
     }

@@ -25,8 +25,8 @@ public final class ForumPagerAdapter extends FragmentStateAdapter {
    private List pages = (List)(new ArrayList());
 
    public ForumPagerAdapter(Fragment fragment) {
-      Intrinsics.checkNotNullParameter(fragment, "fragment");
       super(fragment);
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
    }
 
    @Override
