@@ -83,14 +83,8 @@ val accessModule = module {
         SharryAccess
     }
 
-    // The access card list and what feeds it (the dashboard repositories take the list).
-    single { access.cards.AccessRoleListRepository(get(), get()) }
-    single { access.cards.AvailableCardsRepository(get(), get()) }
-    single { access.cards.RenriVanListViewModel(get(), get()) }
-    single { access.cards.UserPhotoRepository(get(), get()) }
-    single { access.cards.AccessListViewModel(get(), get(), get(), get(), get(), get(), get()) }
-    single { access.cards.SiteSettingsRepository(get()) }
-    single { access.cards.AccessStatusViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    // The access card list and what feeds it, and the parking spots and reservation lists, stand in
+    // app/di/DependencyModule (the first commit's definitions).
     single { app.access.badge.LicensePlateReservationFetcher(get(), get()) }
     viewModel { (bundle: Bundle) ->
         SettingsCardDialogViewModel(bundle.getSerializable("cardFormat") as CardFormatNewJson, get(), get(), get(), get())
@@ -108,7 +102,6 @@ val accessModule = module {
             params.getOrNull<Bundle>()?.getSerializable("cardFormat") as CardFormatNewJson?, get(), get(), get(), get(), get(), get()
         )
     }
-    single { access.cards.ParkingReservationListViewModel(get(), get(), get()) }
 
     // The issue-card dialog (P4b): the card format comes in the fragment's arguments.
     viewModel { (bundle: Bundle) ->
@@ -123,9 +116,8 @@ val accessModule = module {
             bundle.getString("badgeId")!!, bundle.getSerializable("cardFormat") as CardFormatNewJson, get(), get(), get(), get(), get(), get()
         )
     }
-    // Parking reservations (J8): the spots for the picked time, the create/cancel/release use cases
+    // Parking reservations (J8): the create/cancel/release use cases
     // (each refreshes the parking widget), and the reservation and my-reservations view models.
-    single { access.cards.ParkingSpotViewModel(get(), get()) }
     single { app.access.badge.CreateReservationUseCase(get(), get(), get()) }
     single { app.access.badge.ParkingReservationCanceller(get(), get()) }
     single { app.access.badge.ReleaseParkingInteractor(get(), get(), get()) }

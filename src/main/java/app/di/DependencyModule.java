@@ -62,6 +62,15 @@ import app.invite.GuestListViewModel;
 import app.invite.InvitationViewModel;
 import app.invite.InviteSettingsViewModel;
 import access.cards.ParkingCardListRepository;
+import access.cards.AccessListViewModel;
+import access.cards.AccessRoleListRepository;
+import access.cards.AccessStatusViewModel;
+import access.cards.AvailableCardsRepository;
+import access.cards.ParkingReservationListViewModel;
+import access.cards.ParkingSpotViewModel;
+import access.cards.RenriVanListViewModel;
+import access.cards.SiteSettingsRepository;
+import access.cards.UserPhotoRepository;
 import booking.BookingAssetSource;
 import booking.BookingAssetQuery;
 import app.dashboard.CategoryContentBlockRepository;
@@ -347,6 +356,14 @@ final class DependencyModule extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(locationList);
         }
         new KoinDefinition(moduleBuilder, locationList);
+        CompositeServiceDefinition parkingReservationBody = CompositeServiceDefinition.INSTANCE;
+        BeanDefinition beanDefinition29 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ParkingReservationListViewModel.class), null, parkingReservationBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory parkingReservationViewModel = new SingleInstanceFactory(beanDefinition29);
+        moduleBuilder.indexPrimaryType(parkingReservationViewModel);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(parkingReservationViewModel);
+        }
+        new KoinDefinition(moduleBuilder, parkingReservationViewModel);
         ReservationProductListViewModelSingle reservationProductListBody = ReservationProductListViewModelSingle.INSTANCE;
         BeanDefinition beanDefinition32 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReservationProductListViewModel.class), null, reservationProductListBody, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory reservationProductList = new SingleInstanceFactory(beanDefinition32);
@@ -479,6 +496,20 @@ final class DependencyModule extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(inviteSettingsViewModel);
         }
         new KoinDefinition(moduleBuilder, inviteSettingsViewModel);
+        BeanDefinition beanDefinition53 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccessListViewModel.class), null, AccessListSingleton.instance, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory accessListViewModel = new SingleInstanceFactory(beanDefinition53);
+        moduleBuilder.indexPrimaryType(accessListViewModel);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(accessListViewModel);
+        }
+        new KoinDefinition(moduleBuilder, accessListViewModel);
+        BeanDefinition beanDefinition54 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccessStatusViewModel.class), null, AccessStatusSingleton.instance, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory mainAccessStatusViewModel = new SingleInstanceFactory(beanDefinition54);
+        moduleBuilder.indexPrimaryType(mainAccessStatusViewModel);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(mainAccessStatusViewModel);
+        }
+        new KoinDefinition(moduleBuilder, mainAccessStatusViewModel);
         TimedFactory forumCommentPagerBody = TimedFactory.instance;
         // Factory binding, so each lookup gets its own ForumCommentPager.
         BeanDefinition beanDefinition56 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ForumCommentPager.class), null, forumCommentPagerBody, Kind.Factory, CollectionsKt.emptyList());
@@ -686,6 +717,27 @@ final class DependencyModule extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(signedInUserStore);
         }
         new KoinDefinition(moduleBuilder, signedInUserStore);
+        BeanDefinition beanDefinition85 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UserPhotoRepository.class), null, UserPhotoRepositorySingle.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory userPhotoRepository = new SingleInstanceFactory(beanDefinition85);
+        moduleBuilder.indexPrimaryType(userPhotoRepository);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(userPhotoRepository);
+        }
+        new KoinDefinition(moduleBuilder, userPhotoRepository);
+        BeanDefinition beanDefinition86 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AvailableCardsRepository.class), null, AvailableCardsRepositorySingle.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory availableCardsRepository = new SingleInstanceFactory(beanDefinition86);
+        moduleBuilder.indexPrimaryType(availableCardsRepository);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(availableCardsRepository);
+        }
+        new KoinDefinition(moduleBuilder, availableCardsRepository);
+        BeanDefinition beanDefinition87 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RenriVanListViewModel.class), null, RenriVanListViewModelSingle.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory renriVanListViewModel = new SingleInstanceFactory(beanDefinition87);
+        moduleBuilder.indexPrimaryType(renriVanListViewModel);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(renriVanListViewModel);
+        }
+        new KoinDefinition(moduleBuilder, renriVanListViewModel);
         BeanDefinition beanDefinition90 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClarificationRepository.class), null, ClarificationRepositorySingle.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory clarificationRepository = new SingleInstanceFactory(beanDefinition90);
         moduleBuilder.indexPrimaryType(clarificationRepository);
@@ -714,6 +766,13 @@ final class DependencyModule extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(parkingCardListRepository);
         }
         new KoinDefinition(moduleBuilder, parkingCardListRepository);
+        BeanDefinition beanDefinition94 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ParkingSpotViewModel.class), null, DualDependencySingleton.instance, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory parkingSpotViewModel = new SingleInstanceFactory(beanDefinition94);
+        moduleBuilder.indexPrimaryType(parkingSpotViewModel);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(parkingSpotViewModel);
+        }
+        new KoinDefinition(moduleBuilder, parkingSpotViewModel);
         BeanDefinition beanDefinition95 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CustomLinkListRepository.class), null, CustomLinkListSingleton.instance, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory customLinkListRepository = new SingleInstanceFactory(beanDefinition95);
         moduleBuilder.indexPrimaryType(customLinkListRepository);
@@ -721,7 +780,22 @@ final class DependencyModule extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(customLinkListRepository);
         }
         new KoinDefinition(moduleBuilder, customLinkListRepository);
+        BeanDefinition beanDefinition96 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccessRoleListRepository.class), null, AccessRoleListSingleton.instance, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory accessRoleListRepository = new SingleInstanceFactory(beanDefinition96);
+        moduleBuilder.indexPrimaryType(accessRoleListRepository);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(accessRoleListRepository);
+        }
+        new KoinDefinition(moduleBuilder, accessRoleListRepository);
+        // A third local for the same companion. It still points at the root scope.
         ScopeRegistry.Companion ro3 = ScopeRegistry.Companion;
+        BeanDefinition beanDefinition97 = new BeanDefinition(ro3.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SiteSettingsRepository.class), null, SiteSettingsSingleton.instance, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory siteSettingsRepository = new SingleInstanceFactory(beanDefinition97);
+        moduleBuilder.indexPrimaryType(siteSettingsRepository);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(siteSettingsRepository);
+        }
+        new KoinDefinition(moduleBuilder, siteSettingsRepository);
         BeanDefinition beanDefinition98 = new BeanDefinition(ro3.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CardFormatViewModel.class), null, CardFormatSingleton.instance, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory cardFormatViewModel = new SingleInstanceFactory(beanDefinition98);
         moduleBuilder.indexPrimaryType(cardFormatViewModel);

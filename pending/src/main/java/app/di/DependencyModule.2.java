@@ -4,16 +4,7 @@
 import app.reservation.ReservationDetailViewModel;
 
 import access.cards.AccessCardsViewModel;
-import access.cards.AccessListViewModel;
-import access.cards.AccessRoleListRepository;
-import access.cards.AccessStatusViewModel;
-import access.cards.AvailableCardsRepository;
 import access.cards.DeviceBlacklistViewModel;
-import access.cards.ParkingReservationListViewModel;
-import access.cards.ParkingSpotViewModel;
-import access.cards.RenriVanListViewModel;
-import access.cards.SiteSettingsRepository;
-import access.cards.UserPhotoRepository;
 import booking.BookingStore;
 import clarification.ClarificationDetailStore;
 import clarification.ClarificationListStore;
@@ -58,14 +49,6 @@ import java.util.List;
         FactoryInstanceFactory parameterizedEntity = new FactoryInstanceFactory(beanDefinition26);
         moduleBuilder.indexPrimaryType(parameterizedEntity);
         new KoinDefinition(moduleBuilder, parameterizedEntity);
-        ParkingReservationBody parkingReservationBody = ParkingReservationBody.INSTANCE;
-        BeanDefinition beanDefinition29 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ParkingReservationListViewModel.class), null, parkingReservationBody, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory parkingReservationViewModel = new SingleInstanceFactory(beanDefinition29);
-        moduleBuilder.indexPrimaryType(parkingReservationViewModel);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(parkingReservationViewModel);
-        }
-        new KoinDefinition(moduleBuilder, parkingReservationViewModel);
         ReservationDetailBody reservationDetailBody = ReservationDetailBody.INSTANCE;
         BeanDefinition beanDefinition30 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReservationDetailViewModel.class), null, reservationDetailBody, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory reservationDetail = new FactoryInstanceFactory(beanDefinition30);
@@ -102,20 +85,6 @@ import java.util.List;
             moduleBuilder.prepareForCreationAtStart(parameterizedEntityRepository);
         }
         new KoinDefinition(moduleBuilder, parameterizedEntityRepository);
-        BeanDefinition beanDefinition53 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccessListViewModel.class), null, AccessListBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory accessListViewModel = new SingleInstanceFactory(beanDefinition53);
-        moduleBuilder.indexPrimaryType(accessListViewModel);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(accessListViewModel);
-        }
-        new KoinDefinition(moduleBuilder, accessListViewModel);
-        BeanDefinition beanDefinition54 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccessStatusViewModel.class), null, AccessStatusBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory mainAccessStatusViewModel = new SingleInstanceFactory(beanDefinition54);
-        moduleBuilder.indexPrimaryType(mainAccessStatusViewModel);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(mainAccessStatusViewModel);
-        }
-        new KoinDefinition(moduleBuilder, mainAccessStatusViewModel);
         BeanDefinition beanDefinition55 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccessCardsViewModel.class), null, AccessCardsBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory accessCardsViewModel = new SingleInstanceFactory(beanDefinition55);
         moduleBuilder.indexPrimaryType(accessCardsViewModel);
@@ -144,27 +113,6 @@ import java.util.List;
             moduleBuilder.prepareForCreationAtStart(listingSource);
         }
         new KoinDefinition(moduleBuilder, listingSource);
-        BeanDefinition beanDefinition85 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UserPhotoRepository.class), null, UserPhotoBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory userPhotoRepository = new SingleInstanceFactory(beanDefinition85);
-        moduleBuilder.indexPrimaryType(userPhotoRepository);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(userPhotoRepository);
-        }
-        new KoinDefinition(moduleBuilder, userPhotoRepository);
-        BeanDefinition beanDefinition86 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AvailableCardsRepository.class), null, AvailableCardsBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory availableCardsRepository = new SingleInstanceFactory(beanDefinition86);
-        moduleBuilder.indexPrimaryType(availableCardsRepository);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(availableCardsRepository);
-        }
-        new KoinDefinition(moduleBuilder, availableCardsRepository);
-        BeanDefinition beanDefinition87 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RenriVanListViewModel.class), null, RenriVanListBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory renriVanListViewModel = new SingleInstanceFactory(beanDefinition87);
-        moduleBuilder.indexPrimaryType(renriVanListViewModel);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(renriVanListViewModel);
-        }
-        new KoinDefinition(moduleBuilder, renriVanListViewModel);
         BeanDefinition beanDefinition88 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClarificationListStore.class), null, ClarificationListStoreBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory clarificationListStore = new SingleInstanceFactory(beanDefinition88);
         moduleBuilder.indexPrimaryType(clarificationListStore);
@@ -179,28 +127,6 @@ import java.util.List;
             moduleBuilder.prepareForCreationAtStart(clarificationDetailStore);
         }
         new KoinDefinition(moduleBuilder, clarificationDetailStore);
-        BeanDefinition beanDefinition94 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ParkingSpotViewModel.class), null, ParkingSpotBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory parkingSpotViewModel = new SingleInstanceFactory(beanDefinition94);
-        moduleBuilder.indexPrimaryType(parkingSpotViewModel);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(parkingSpotViewModel);
-        }
-        new KoinDefinition(moduleBuilder, parkingSpotViewModel);
-        BeanDefinition beanDefinition96 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccessRoleListRepository.class), null, AccessRolesBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory accessRoleListRepository = new SingleInstanceFactory(beanDefinition96);
-        moduleBuilder.indexPrimaryType(accessRoleListRepository);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(accessRoleListRepository);
-        }
-        new KoinDefinition(moduleBuilder, accessRoleListRepository);
-        // A third local for the same companion. It still points at the root scope.
-        BeanDefinition beanDefinition97 = new BeanDefinition(ro3.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(SiteSettingsRepository.class), null, SiteSettingsBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory siteSettingsRepository = new SingleInstanceFactory(beanDefinition97);
-        moduleBuilder.indexPrimaryType(siteSettingsRepository);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(siteSettingsRepository);
-        }
-        new KoinDefinition(moduleBuilder, siteSettingsRepository);
         // one named singleton per feature flag key
         for (String flagName : (List<String>) FeatureFlags.INSTANCE.getKeys()) {
             StringQualifier qualifierOf12 = QualifierKt.qualifier(flagName);

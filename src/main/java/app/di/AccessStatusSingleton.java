@@ -1,11 +1,11 @@
 package app.di;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import access.cards.AccessStatusViewModel;
 import access.cards.ParkingCardListRepository;
 import access.cards.AccessRoleListRepository;
@@ -34,10 +34,10 @@ final class AccessStatusSingleton extends Lambda implements Function2 {
     }
 
     public final AccessStatusViewModel invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Order is user store, app state, parking cards, settings, user photo, site settings,
         // access roles; each is resolved unqualified and must be registered.
-        return new AccessStatusViewModel((SignedInUserStore) scope.e(Reflection.b(SignedInUserStore.class), null, null), (AppStateRepository) scope.e(Reflection.b(AppStateRepository.class), null, null), (ParkingCardListRepository) scope.e(Reflection.b(ParkingCardListRepository.class), null, null), (SettingsRepository) scope.e(Reflection.b(SettingsRepository.class), null, null), (UserPhotoRepository) scope.e(Reflection.b(UserPhotoRepository.class), null, null), (SiteSettingsRepository) scope.e(Reflection.b(SiteSettingsRepository.class), null, null), (AccessRoleListRepository) scope.e(Reflection.b(AccessRoleListRepository.class), null, null));
+        return new AccessStatusViewModel((SignedInUserStore) scope.get(Reflection.getOrCreateKotlinClass(SignedInUserStore.class), null, null), (AppStateRepository) scope.get(Reflection.getOrCreateKotlinClass(AppStateRepository.class), null, null), (ParkingCardListRepository) scope.get(Reflection.getOrCreateKotlinClass(ParkingCardListRepository.class), null, null), (SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (UserPhotoRepository) scope.get(Reflection.getOrCreateKotlinClass(UserPhotoRepository.class), null, null), (SiteSettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SiteSettingsRepository.class), null, null), (AccessRoleListRepository) scope.get(Reflection.getOrCreateKotlinClass(AccessRoleListRepository.class), null, null));
     }
 }

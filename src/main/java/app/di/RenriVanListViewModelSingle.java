@@ -1,11 +1,11 @@
 package app.di;
 
-import Bh.ParametersHolder;
-import access.AccessApi;
-import Eh.Scope;
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import access.sdk.AccessSdkApi;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import access.cards.RenriVanListViewModel;
 import app.repository.SignedInUserStore;
 import kotlin.jvm.functions.Function2;
@@ -25,10 +25,10 @@ final class RenriVanListViewModelSingle extends Lambda implements Function2 {
     }
 
     public final RenriVanListViewModel invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // This AccessApi is imported from the access package, a different type from
         // app.api.AccessApi.
-        return new RenriVanListViewModel((AccessApi) scope.e(Reflection.b(AccessApi.class), null, null), (SignedInUserStore) scope.e(Reflection.b(SignedInUserStore.class), null, null));
+        return new RenriVanListViewModel((AccessSdkApi) scope.get(Reflection.getOrCreateKotlinClass(AccessSdkApi.class), null, null), (SignedInUserStore) scope.get(Reflection.getOrCreateKotlinClass(SignedInUserStore.class), null, null));
     }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import access.cards.AccessListViewModel;
 import access.cards.AvailableCardsRepository;
 import access.cards.CardFormatViewModel;
@@ -34,11 +34,11 @@ final class AccessListSingleton extends Lambda implements Function2 {
     }
 
     public final AccessListViewModel invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Order is settings, user store, parking cards, plastic cards, available cards, card
         // format, access roles; every type must be resolvable unqualified or this whole resolution
         // fails.
-        return new AccessListViewModel((SettingsRepository) scope.e(Reflection.b(SettingsRepository.class), null, null), (SignedInUserStore) scope.e(Reflection.b(SignedInUserStore.class), null, null), (ParkingCardListRepository) scope.e(Reflection.b(ParkingCardListRepository.class), null, null), (RenriVanListViewModel) scope.e(Reflection.b(RenriVanListViewModel.class), null, null), (AvailableCardsRepository) scope.e(Reflection.b(AvailableCardsRepository.class), null, null), (CardFormatViewModel) scope.e(Reflection.b(CardFormatViewModel.class), null, null), (AccessRoleListRepository) scope.e(Reflection.b(AccessRoleListRepository.class), null, null));
+        return new AccessListViewModel((SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (SignedInUserStore) scope.get(Reflection.getOrCreateKotlinClass(SignedInUserStore.class), null, null), (ParkingCardListRepository) scope.get(Reflection.getOrCreateKotlinClass(ParkingCardListRepository.class), null, null), (RenriVanListViewModel) scope.get(Reflection.getOrCreateKotlinClass(RenriVanListViewModel.class), null, null), (AvailableCardsRepository) scope.get(Reflection.getOrCreateKotlinClass(AvailableCardsRepository.class), null, null), (CardFormatViewModel) scope.get(Reflection.getOrCreateKotlinClass(CardFormatViewModel.class), null, null), (AccessRoleListRepository) scope.get(Reflection.getOrCreateKotlinClass(AccessRoleListRepository.class), null, null));
     }
 }

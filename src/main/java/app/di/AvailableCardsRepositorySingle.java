@@ -1,10 +1,10 @@
 package app.di;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import access.cards.AvailableCardsRepository;
 import app.api.AccessApi;
 import app.repository.SignedInUserStore;
@@ -25,10 +25,10 @@ final class AvailableCardsRepositorySingle extends Lambda implements Function2 {
     }
 
     public final AvailableCardsRepository invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Takes app.api.AccessApi and SignedInUserStore, both resolved from the scope without
         // qualifiers.
-        return new AvailableCardsRepository((AccessApi) scope.e(Reflection.b(AccessApi.class), null, null), (SignedInUserStore) scope.e(Reflection.b(SignedInUserStore.class), null, null));
+        return new AvailableCardsRepository((AccessApi) scope.get(Reflection.getOrCreateKotlinClass(AccessApi.class), null, null), (SignedInUserStore) scope.get(Reflection.getOrCreateKotlinClass(SignedInUserStore.class), null, null));
     }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import access.cards.AccessRoleListRepository;
 import app.api.AccessApi;
 import app.repository.SignedInUserStore;
@@ -29,10 +29,10 @@ final class AccessRoleListSingleton extends Lambda implements Function2 {
     }
 
     public final AccessRoleListRepository invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Argument order follows the constructor: AccessApi first, then SignedInUserStore; both
         // must be registered unqualified.
-        return new AccessRoleListRepository((AccessApi) scope.e(Reflection.b(AccessApi.class), null, null), (SignedInUserStore) scope.e(Reflection.b(SignedInUserStore.class), null, null));
+        return new AccessRoleListRepository((AccessApi) scope.get(Reflection.getOrCreateKotlinClass(AccessApi.class), null, null), (SignedInUserStore) scope.get(Reflection.getOrCreateKotlinClass(SignedInUserStore.class), null, null));
     }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import access.cards.SiteSettingsRepository;
 import app.api.AccessApi;
 
@@ -28,9 +28,9 @@ final class SiteSettingsSingleton extends Lambda implements Function2 {
     }
 
     public final SiteSettingsRepository invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // AccessApi is resolved with no qualifier, so an unqualified binding must exist.
-        return new SiteSettingsRepository((AccessApi) scope.e(Reflection.b(AccessApi.class), null, null));
+        return new SiteSettingsRepository((AccessApi) scope.get(Reflection.getOrCreateKotlinClass(AccessApi.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import Bh.a_2;
+import org.koin.core.parameter.ParametersHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -25,12 +25,12 @@ final class CompositeServiceDefinition extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object receiver, Object parameters) {
-        return create((Scope) receiver, (a_2) parameters);
+        return create((Scope) receiver, (ParametersHolder) parameters);
     }
 
-    public final ParkingReservationListViewModel create(Scope scope, a_2 parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
-        return new ParkingReservationListViewModel((ParkingApi) scope.e(Reflection.b(ParkingApi.class), null, null), (SignedInUserStore) scope.e(Reflection.b(SignedInUserStore.class), null, null), (LocationListRepository) scope.e(Reflection.b(LocationListRepository.class), null, null));
+    public final ParkingReservationListViewModel create(Scope scope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
+        return new ParkingReservationListViewModel((ParkingApi) scope.get(Reflection.getOrCreateKotlinClass(ParkingApi.class), null, null), (SignedInUserStore) scope.get(Reflection.getOrCreateKotlinClass(SignedInUserStore.class), null, null), (LocationListRepository) scope.get(Reflection.getOrCreateKotlinClass(LocationListRepository.class), null, null));
     }
 }
