@@ -44,9 +44,7 @@ val aboutCanteenModule = module {
     single<AboutApi> { get<Retrofit>().create(AboutApi::class.java) }
     single<CanteenApi> { get<Retrofit>().create(CanteenApi::class.java) }
     // The view models; a guide or place screen passes its item's id.
-    viewModel { AboutAppViewModel(get(), get(), get(), get(), get(), get()) }
     viewModel { BuildingInfoViewModel(get(), get()) }
-    viewModel { GuideListViewModel(get(), get(), get()) }
     // The guide screen passes its navigation arguments, which hold the guide's id.
     viewModel { (arguments: android.os.Bundle) ->
         val guideId = arguments.getLong("guideItemId")
@@ -58,7 +56,6 @@ val aboutCanteenModule = module {
     viewModel { (arguments: android.os.Bundle) -> RetailerDetailViewModel(arguments.getLong("placeId"), get(), get(), get()) }
     // The amenities map: opened from a place (its navigation arguments hold the place's id) or from the menu.
     viewModel { params -> AmenitiesMapViewModel(params.getOrNull<android.os.Bundle>()?.getLong("placeId") ?: 0L, get(), get(), get(), get(), get()) }
-    viewModel { CanteenListViewModel(get(), get(), get()) }
     // The canteen screen passes its navigation arguments (or a deep link's), which hold the canteen's id.
     viewModel { params ->
         val arguments = params.getOrNull<android.os.Bundle>()

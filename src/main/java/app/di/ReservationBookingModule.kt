@@ -74,7 +74,6 @@ val reservationBookingModule = module {
     factory { (productId: Long, isReservation: Boolean) -> ReservationInfoRepository(productId, isReservation, get()) }
 
     viewModel { MyReservationListViewModel(get(), get(), get()) }
-    viewModel { ProductListViewModel(get(), get<ReservationProductListViewModel>(), get(), get(), get()) }
 
     // The screens' arguments: "productId" and "reservationId" (none or 0 for a new reservation),
     // "reservationItem" (the saved reservation's JSON) and "reservationEdit".

@@ -57,6 +57,10 @@ import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module as ModuleBuilder
 import org.koin.dsl.module
+import com.mitanix.feature_canteen.ui.viewmodel.CanteenListViewModel
+import com.mitanix.feature_reservation.ui.viewmodel.ProductListViewModel
+import com.mitanix.feature_about.ui.viewmodel.AboutAppViewModel
+import com.mitanix.feature_about.ui.viewmodel.GuideListViewModel
 
 /**
  * As an object implementing the function type (Ah.a_2) -> Unit, this can be passed anywhere such a
@@ -186,6 +190,36 @@ object ViewModelModule : (Module) -> Unit {
                 QrCodeViewModel::class,
                 null,
                 QrCodeViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                CanteenListViewModel::class,
+                null,
+                CanteenListViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        // The third argument is null in every entry and the last is always emptyList(). A copied
+        // block should keep both unchanged unless every other entry changes too.
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                ProductListViewModel::class,
+                null,
+                ProductListViewModelFactory,
                 Kind.Factory,
                 emptyList(),
             )
@@ -512,6 +546,35 @@ object ViewModelModule : (Module) -> Unit {
                 ContentBlockListViewModel::class,
                 null,
                 ContentBlockListViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                AboutAppViewModel::class,
+                null,
+                AboutAppViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                GuideListViewModel::class,
+                null,
+                GuideListViewModelFactory,
                 Kind.Factory,
                 emptyList(),
             )

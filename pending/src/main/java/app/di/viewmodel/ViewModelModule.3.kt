@@ -19,12 +19,10 @@ import com.mitanix.component_access.ui.viewmodel.SetNewAccessPinDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.SettingsCardDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.VirtualCardDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.VirtualCardViewModel
-import com.mitanix.feature_about.ui.viewmodel.AboutAppViewModel
 import com.mitanix.feature_about.ui.viewmodel.AmenitiesMapViewModel
 import com.mitanix.feature_about.ui.viewmodel.BuildingInfoViewModel
 import com.mitanix.feature_about.ui.viewmodel.GalleryListViewModel
 import com.mitanix.feature_about.ui.viewmodel.GuideDetailViewModel
-import com.mitanix.feature_about.ui.viewmodel.GuideListViewModel
 import com.mitanix.feature_about.ui.viewmodel.RetailerDetailViewModel
 import com.mitanix.feature_about.ui.viewmodel.RetailerListViewModel
 import com.mitanix.feature_auth.ui.viewmodel.BuildingClarificationViewModel
@@ -33,7 +31,6 @@ import com.mitanix.feature_auth.ui.viewmodel.SignUpSuccessViewModel
 import com.mitanix.feature_booking.ui.viewmodel.BookingAssetDetailViewModel
 import com.mitanix.feature_booking.ui.viewmodel.BookingAssetListViewModel
 import com.mitanix.feature_canteen.ui.viewmodel.CanteenDetailViewModel
-import com.mitanix.feature_canteen.ui.viewmodel.CanteenListViewModel
 import com.mitanix.feature_event.ui.viewmodel.EventDetailViewModel
 import com.mitanix.feature_event.ui.viewmodel.EventListViewModel
 import com.mitanix.feature_forum.ui.viewmodel.CreateEditForumItemViewModel
@@ -55,7 +52,6 @@ import com.mitanix.feature_report.ui.viewmodel.CreateReportSuccessViewModel
 import com.mitanix.feature_report.ui.viewmodel.CreateReportViewModel
 import com.mitanix.feature_reservation.ui.viewmodel.AdditionalInfoViewModel
 import com.mitanix.feature_reservation.ui.viewmodel.EditReservationViewModel
-import com.mitanix.feature_reservation.ui.viewmodel.ProductListViewModel
 import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
 
 
@@ -140,39 +136,9 @@ import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
         yh.a_2(
             vh.a_2(
                 qualifiers.a(),
-                CanteenListViewModel::class,
-                null,
-                CanteenListViewModelFactory.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
-
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
                 CanteenDetailViewModel::class,
                 null,
                 CanteenDetailViewModelFactory.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
-
-        // The third argument is null in every entry and the last is always emptyList(). A copied
-        // block should keep both unchanged unless every other entry changes too.
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                ProductListViewModel::class,
-                null,
-                ProductListViewModelFactory.INSTANCE,
                 vh.d_2.Factory,
                 emptyList(),
             )
@@ -443,21 +409,6 @@ import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
             vh.e_2(module, factory)
         }
 
-
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                AboutAppViewModel::class,
-                null,
-                AboutAppViewModelFactory.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
-
         yh.a_2(
             vh.a_2(
                 qualifiers.a(),
@@ -478,20 +429,6 @@ import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
                 GuideDetailViewModel::class,
                 null,
                 GuideDetailViewModelFactory.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
-
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                GuideListViewModel::class,
-                null,
-                GuideListViewModelFactory.INSTANCE,
                 vh.d_2.Factory,
                 emptyList(),
             )

@@ -1,7 +1,7 @@
 package app.di.viewmodel
 
 import app.about.PagedGuideListLiveData
-import app.retailer.RetailerRepository
+import navigation.RetailerRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.feature_about.ui.viewmodel.GuideListViewModel
 import org.koin.core.parameter.ParametersHolder

@@ -1,6 +1,6 @@
 package app.di.viewmodel
 
-import app.canteen.CanteenRepository
+import navigation.CanteenNavigator
 import app.canteen2.PagedCanteenSource
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.feature_canteen.ui.viewmodel.CanteenListViewModel
@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 val CanteenListViewModelFactory: (scope: Scope, params: ParametersHolder) -> CanteenListViewModel = {
     it, _ ->
     CanteenListViewModel(
-        it.get<CanteenRepository>(),
+        it.get<CanteenNavigator>(),
         it.get<PagedCanteenSource>(),
         it.get<FirebaseAnalytics>(),
     )

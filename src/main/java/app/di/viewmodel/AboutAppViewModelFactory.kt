@@ -3,7 +3,7 @@ package app.di.viewmodel
 import app.repository.SignedInUserStore
 import app.repository.AppStateRepository
 import app.repository.SiteRepository
-import app.retailer.RetailerRepository
+import navigation.RetailerRepository
 import app.settings.SettingsRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.feature_about.ui.viewmodel.AboutAppViewModel

@@ -2,7 +2,7 @@ package app.di.viewmodel
 
 import app.repository.AppStateRepository
 import app.reservation.ReservationProductListViewModel
-import app.reservation.api.ReservationApi
+import navigation.ReservationApi
 import app.repository.SignedInUserStore
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.feature_reservation.ui.viewmodel.ProductListViewModel
