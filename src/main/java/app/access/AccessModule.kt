@@ -89,12 +89,6 @@ val accessModule = module {
     viewModel { (bundle: Bundle) ->
         SettingsCardDialogViewModel(bundle.getSerializable("cardFormat") as CardFormatNewJson, get(), get(), get(), get())
     }
-    viewModel { params ->
-        val bundle = params.getOrNull<Bundle>()
-        val licensePlateId = bundle?.getString("licensePlateId")
-            ?: bundle?.let { DeepLinkHelper.instance.getDeepLinkExtras(it)?.getString("licensePlateId") }
-        ParkingViewModel(licensePlateId, get(), get(), get(), get(), get(), get(), get(), get())
-    }
 
     // The access camera dialog (P4b): the card format comes in the fragment's arguments, if any.
     viewModel { params ->

@@ -54,8 +54,6 @@ val aboutCanteenModule = module {
     viewModel { RetailerListViewModel(get(), get(), get()) }
     // The place screen passes its navigation arguments, which hold the place's id.
     viewModel { (arguments: android.os.Bundle) -> RetailerDetailViewModel(arguments.getLong("placeId"), get(), get(), get()) }
-    // The amenities map: opened from a place (its navigation arguments hold the place's id) or from the menu.
-    viewModel { params -> AmenitiesMapViewModel(params.getOrNull<android.os.Bundle>()?.getLong("placeId") ?: 0L, get(), get(), get(), get(), get()) }
     // The canteen screen passes its navigation arguments (or a deep link's), which hold the canteen's id.
     viewModel { params ->
         val arguments = params.getOrNull<android.os.Bundle>()

@@ -61,6 +61,8 @@ import com.mitanix.feature_canteen.ui.viewmodel.CanteenListViewModel
 import com.mitanix.feature_reservation.ui.viewmodel.ProductListViewModel
 import com.mitanix.feature_about.ui.viewmodel.AboutAppViewModel
 import com.mitanix.feature_about.ui.viewmodel.GuideListViewModel
+import com.mitanix.component_access.ui.viewmodel.ParkingViewModel
+import com.mitanix.feature_about.ui.viewmodel.AmenitiesMapViewModel
 
 /**
  * As an object implementing the function type (Ah.a_2) -> Unit, this can be passed anywhere such a
@@ -380,6 +382,23 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+
+        // This block and the ones near it use classes imported from component_access. The block
+        // layout is identical to the feature_ entries, so where a block sits in the list does not
+        // depend on which package its class comes from.
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                ParkingViewModel::class,
+                null,
+                ParkingViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
@@ -589,6 +608,20 @@ object ViewModelModule : (Module) -> Unit {
                 AmenitiesFilterViewModel::class,
                 null,
                 AmenitiesFilterViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                AmenitiesMapViewModel::class,
+                null,
+                AmenitiesMapViewModelFactory,
                 Kind.Factory,
                 emptyList(),
             )

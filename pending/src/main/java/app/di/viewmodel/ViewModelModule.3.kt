@@ -12,14 +12,12 @@ import com.mitanix.component_access.ui.viewmodel.ParkingCustomReleaseViewModel
 import com.mitanix.component_access.ui.viewmodel.ParkingReservationFinishedViewModel
 import com.mitanix.component_access.ui.viewmodel.ParkingReservationViewModel
 import com.mitanix.component_access.ui.viewmodel.ParkingUserReservationListViewModel
-import com.mitanix.component_access.ui.viewmodel.ParkingViewModel
 import com.mitanix.component_access.ui.viewmodel.RenriVanDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.RenriVanViewModel
 import com.mitanix.component_access.ui.viewmodel.SetNewAccessPinDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.SettingsCardDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.VirtualCardDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.VirtualCardViewModel
-import com.mitanix.feature_about.ui.viewmodel.AmenitiesMapViewModel
 import com.mitanix.feature_about.ui.viewmodel.BuildingInfoViewModel
 import com.mitanix.feature_about.ui.viewmodel.GalleryListViewModel
 import com.mitanix.feature_about.ui.viewmodel.GuideDetailViewModel
@@ -303,23 +301,6 @@ import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
             vh.e_2(module, factory)
         }
 
-        // This block and the ones near it use classes imported from component_access. The block
-        // layout is identical to the feature_ entries, so where a block sits in the list does not
-        // depend on which package its class comes from.
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                ParkingViewModel::class,
-                null,
-                ParkingViewModelFactory.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
-
 
         yh.a_2(
             vh.a_2(
@@ -429,20 +410,6 @@ import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
                 GuideDetailViewModel::class,
                 null,
                 GuideDetailViewModelFactory.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
-
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                AmenitiesMapViewModel::class,
-                null,
-                AmenitiesMapViewModelFactory.INSTANCE,
                 vh.d_2.Factory,
                 emptyList(),
             )

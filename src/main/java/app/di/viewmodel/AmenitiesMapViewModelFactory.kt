@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.about.AboutLiveData
 import app.about.RetailerService
 import app.repository.LocationRepository
-import app.retailer.RetailerRepository
+import navigation.RetailerRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.feature_about.ui.viewmodel.AmenitiesMapViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -15,7 +15,7 @@ import org.koin.core.scope.Scope
  */
 val AmenitiesMapViewModelFactory: (scope: Scope, params: ParametersHolder) -> AmenitiesMapViewModel =
     { scope, params ->
-        val bundle = params.elementAt<Bundle?>(0, Bundle::class)
+        val bundle = params.getOrNull<Bundle>()
         AmenitiesMapViewModel(
             bundle?.getLong("placeId") ?: 0L,
             scope.get<RetailerRepository>(),

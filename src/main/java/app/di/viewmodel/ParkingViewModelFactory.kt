@@ -8,11 +8,11 @@ import app.repository.SignedInUserStore
 import access.cards.AccessStatusViewModel
 import access.cards.ParkingCardListRepository
 import app.licenseplate.LicensePlateView
-import settings.SettingsRepository
+import app.settings.SettingsRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.component_access.ui.viewmodel.ParkingViewModel
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds ParkingViewModel; the license plate id stays null when neither the arguments nor the deep
@@ -20,7 +20,7 @@ import scope.Scope
  */
 internal object ParkingViewModelFactory {
     fun create(koinScope: Scope, params: ParametersHolder): ParkingViewModel {
-        val (savedStateHandle: Bundle?) = params
+        val savedStateHandle: Bundle? = params.getOrNull()
         // The argument key wins; the deep link extras are read only when it is absent, so either
         // launch path yields the plate id.
         val licensePlateId = savedStateHandle?.getString("licensePlateId")
