@@ -57,6 +57,12 @@ import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module as ModuleBuilder
 import org.koin.dsl.module
+import com.mitanix.feature_canteen.ui.viewmodel.CanteenListViewModel
+import com.mitanix.feature_reservation.ui.viewmodel.ProductListViewModel
+import com.mitanix.feature_about.ui.viewmodel.AboutAppViewModel
+import com.mitanix.feature_about.ui.viewmodel.GuideListViewModel
+import com.mitanix.component_access.ui.viewmodel.ParkingViewModel
+import com.mitanix.feature_about.ui.viewmodel.AmenitiesMapViewModel
 
 /**
  * As an object implementing the function type (Ah.a_2) -> Unit, this can be passed anywhere such a
@@ -186,6 +192,36 @@ object ViewModelModule : (Module) -> Unit {
                 QrCodeViewModel::class,
                 null,
                 QrCodeViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                CanteenListViewModel::class,
+                null,
+                CanteenListViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        // The third argument is null in every entry and the last is always emptyList(). A copied
+        // block should keep both unchanged unless every other entry changes too.
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                ProductListViewModel::class,
+                null,
+                ProductListViewModelFactory,
                 Kind.Factory,
                 emptyList(),
             )
@@ -339,6 +375,23 @@ object ViewModelModule : (Module) -> Unit {
                 DestinationTravelViewModel::class,
                 null,
                 DestinationTravelViewModelDefinition.instance,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        // This block and the ones near it use classes imported from component_access. The block
+        // layout is identical to the feature_ entries, so where a block sits in the list does not
+        // depend on which package its class comes from.
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                ParkingViewModel::class,
+                null,
+                ParkingViewModelFactory::create,
                 Kind.Factory,
                 emptyList(),
             )
@@ -520,12 +573,55 @@ object ViewModelModule : (Module) -> Unit {
             KoinDefinition(module, factory)
         }
 
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                AboutAppViewModel::class,
+                null,
+                AboutAppViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                GuideListViewModel::class,
+                null,
+                GuideListViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
                 AmenitiesFilterViewModel::class,
                 null,
                 AmenitiesFilterViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                AmenitiesMapViewModel::class,
+                null,
+                AmenitiesMapViewModelFactory,
                 Kind.Factory,
                 emptyList(),
             )
