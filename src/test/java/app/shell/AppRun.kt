@@ -1,0 +1,128 @@
+package app.shell
+
+import android.content.Context
+import android.content.RestrictionsManager
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import app.auth.SignInTest.Companion.startApp
+import app.model.UserStatus
+import app.repository.AppStateRepository
+import com.mitanix.baseapp.domain.entity.Token
+import com.mitanix.swp.ui.activity.AppActivity
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import stubs.backend.StubBackend
+
+/**
+ * The app as a user meets it: the stub backend, the app's start (AppActivity), and taps on the views
+ * it shows. With [signedIn], the tutorial is finished and the seeded account's tokens are kept, as
+ * after a sign-in; else the app starts as on a first start.
+ */
+class AppRun(signedIn: Boolean = true, accessToken: String = "access-1", refreshToken: String = "refresh-1") : AutoCloseable {
+    val backend = StubBackend()
+    val controller: ActivityController<AppActivity>
+    val activity: AppActivity get() = controller.get()
+
+    init {
+        System.setProperty("backend.url", backend.url())
+        startApp()
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        // A device without a managed configuration has empty application restrictions.
+        shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
+        if (signedIn) {
+            val state = GlobalContext.get().get<AppStateRepository>()
+            state.markFinished()
+            shadowOf(Looper.getMainLooper()).idle()
+            state.updateState(state.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token(accessToken, refreshToken)))
+        }
+        controller = Robolectric.buildActivity(AppActivity::class.java).setup()
+        idle()
+    }
+
+    /** The destination the navigation shows now. */
+    val destination: Int? get() = activity.navController.currentDestination?.id
+
+    /** The screen shown on top: the open dialog, else the destination's fragment. */
+    val screen: Fragment
+        get() = activity.supportFragmentManager.fragments.flatMap { it.all() }
+            .lastOrNull { it is DialogFragment && it.isAdded && it.view != null }
+            ?: activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun Fragment.all(): List<Fragment> = listOf(this) + childFragmentManager.fragments.flatMap { it.all() }
+
+    /** Runs the main looper's queue, laying out what is shown. */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val roots = listOfNotNull(activity.window.decorView) + activity.supportFragmentManager.fragments.flatMap { it.all() }
+            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+        roots.forEach { root ->
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 2340)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits, running the main looper, until the condition holds (loaders answer on other threads). */
+    fun await(what: String = "condition", condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Waits until the navigation shows the destination. */
+    fun awaitDestination(id: Int) = await("destination $id (at $destination)") { destination == id }
+
+    /** The shown view with this id: on the top screen first, else anywhere in the activity. */
+    fun view(id: Int): View = screen.view?.findViewById<View>(id)?.takeIf { it.isShown }
+        ?: activity.findViewById<View>(id)?.takeIf { it.isShown }
+        ?: throw AssertionError("no shown view ${activity.resources.getResourceEntryName(id)} on ${screen.javaClass.simpleName}")
+
+    /** Taps the shown view with this id. */
+    fun tap(id: Int) {
+        check(view(id).performClick()) { "nothing took the tap" }
+        idle()
+    }
+
+    /** Taps the shown text: the nearest clickable view that holds it. */
+    fun tap(text: String) {
+        var target: View? = textView(text)
+        while (target != null && !target.isClickable) target = target.parent as? View
+        check(target?.performClick() == true) { "nothing took the tap on \"$text\"" }
+        idle()
+    }
+
+    /** The shown text view that reads this text, on the top screen first. */
+    fun textView(text: String): TextView = listOfNotNull(screen.view, activity.window.decorView)
+        .firstNotNullOfOrNull { root -> root.all().firstOrNull { it is TextView && it.isShown && it.text?.toString() == text } as TextView? }
+        ?: throw AssertionError("no shown text \"$text\" on ${screen.javaClass.simpleName}: ${texts()}")
+
+    /** Every text shown on the top screen. */
+    fun texts(): List<String> = (screen.view ?: activity.window.decorView).all()
+        .filter { it is TextView && it.isShown && !it.text.isNullOrEmpty() }.map { (it as TextView).text.toString() }
+
+    private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
+
+    /** Goes back as the device's Back key does. */
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+    }
+
+    override fun close() {
+        controller.pause().stop().destroy()
+        // Runs what the destroyed views left queued (Compose frames), so the next test's Compose runs.
+        shadowOf(Looper.getMainLooper()).idle()
+        backend.close()
+    }
+}
