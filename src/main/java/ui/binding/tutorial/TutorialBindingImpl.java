@@ -35,7 +35,7 @@ public class TutorialBindingImpl extends TutorialBinding {
      */
     @NonNull
     private final CoordinatorLayout rootLayout2;
-    // Bit 1: view model changed, bit 2: full rebind requested
+    // Bit 1: view model changed, bit 2: full rebind requested, bit 4: tutorial features changed
     private long dirtyFlags = -1L;
 
     /**
@@ -43,7 +43,7 @@ public class TutorialBindingImpl extends TutorialBinding {
      * 13 are filled by view id.
      */
     private TutorialBindingImpl(DataBindingComponent bindingComponent, View view , @NonNull Object[] bindings) {
-        super(bindingComponent, view, 0, (RealtimeBlurView) bindings[3],
+        super(bindingComponent, view, 1, (RealtimeBlurView) bindings[3],
                 (ConstraintLayout) bindings[9], (LinearLayout) bindings[8], (MaterialButton) bindings[13],
                 (TextView) bindings[12], (MaterialButton) bindings[6],
                 (SwpDiagonalMenuLayout) bindings[1], (SwpWormDotsIndicator) bindings[10],
@@ -78,6 +78,13 @@ public class TutorialBindingImpl extends TutorialBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId , @Nullable Object object, int fieldId) {
+        // Slot 0 is the view model's tutorial features LiveData.
+        if (localFieldId == 0 && fieldId == databinding.BR._all) {
+            synchronized(this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -102,17 +109,19 @@ public class TutorialBindingImpl extends TutorialBinding {
             this.dirtyFlags = 0;
         }
         TutorialViewModel viewModel = super.viewModel;
-        if ((dirtyFlags & 0x3L) != 0) {
-            // With no view model, the tutorial counts as inactive and the menu is hidden.
+        if ((dirtyFlags & 0x7L) != 0) {
+            // The menu follows the features as they arrive; with no view model, the tutorial
+            // counts as inactive and the menu is hidden.
+            updateLiveDataRegistration(0, viewModel != null ? viewModel.getTutorialFeatures() : null);
             boolean isActive = viewModel != null && viewModel.shouldShowTutorial();
-            if ((dirtyFlags & 0x3L) != 0) {
-                // Bits 4 and 8 are set only on the local copy and are never read afterwards.
-                dirtyFlags |= isActive ? 0x8L : 0x4L;
+            if ((dirtyFlags & 0x7L) != 0) {
+                // Bits 8 and 16 are set only on the local copy and are never read afterwards.
+                dirtyFlags |= isActive ? 0x10L : 0x8L;
             }
             // 0 is VISIBLE and 8 is GONE.
             visibility = isActive ? 0 : 8;
         }
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             this.menuLayout.setVisibility(visibility);
         }
     }
@@ -126,7 +135,7 @@ public class TutorialBindingImpl extends TutorialBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // Bit 2 passes mask 3, so a full rebind also recomputes the menu visibility.
+            // Bit 2 passes mask 7, so a full rebind also recomputes the menu visibility.
             dirtyFlags = 0x2L;
         }
         requestRebind();
