@@ -187,7 +187,7 @@ class SignInFragment : BaseFragment<AbstractSignInFragmentBinding>(BindingIds.si
 
     private fun bindClickListeners() {
         view?.findViewById<MaterialButton>(ViewIds.signInButton)?.setOnClickListener {
-            viewModel.signIn(ssoLinkHandler)
+            viewModel.startSsoLogin(ssoLinkHandler)
         }
         view?.findViewById<TextInputEditText>(ViewIds.emailInput)?.apply {
             setOnClickListener { resetScroll() }
@@ -203,7 +203,7 @@ class SignInFragment : BaseFragment<AbstractSignInFragmentBinding>(BindingIds.si
             }
             setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEND) {
-                    viewModel.signIn(ssoLinkHandler)
+                    viewModel.startSsoLogin(ssoLinkHandler)
                     requireActivity().hideKeyboard()
                     true
                 } else {
@@ -228,7 +228,8 @@ class SignInFragment : BaseFragment<AbstractSignInFragmentBinding>(BindingIds.si
         val privacyText = getString(AppStrings.privacyLabel)
         val termsClick = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                viewModel.openSupport()
+                // The terms of use (6, action 300)
+                viewModel.openSignUp()
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -243,7 +244,8 @@ class SignInFragment : BaseFragment<AbstractSignInFragmentBinding>(BindingIds.si
         }
         val privacyClick = object : ClickableSpan() {
             override fun onClick(widget: View) {
-                viewModel.openSignUp()
+                // The privacy policy (9, action 310)
+                viewModel.openSupport()
             }
 
             override fun updateDrawState(ds: TextPaint) {

@@ -127,9 +127,8 @@ class SignInViewModel(
         return hasInput
     }
 
-    fun signIn(openSsoLink: (String) -> Unit) {
-        // Callers must have set email first; a null email throws here and in every navigation
-        // callback below.
+    private fun signIn(openSsoLink: (String) -> Unit) {
+        // Reached from startSsoLogin once the e-mail is valid.
         signInUseCase.execute(SignInViewModel2.Input(email.value!!)) { signInResult ->
             when (signInResult) {
                 is SignInViewModel2.SignInOutcome.ForbiddenEmail -> authNavigator.refresh()
