@@ -4,17 +4,22 @@
  * - "auth/users": the known accounts, {"email", "user": UserJson}; the user's "status" is the
  *   user_status the sign-in answers with;
  * - "auth/companies": the companies that register new users by e-mail domain, {"domain",
- *   "company": CompanyDetailJson, "location_id", "site_id", "sso_link", "sso_provider"};
+ *   "company": CompanyDetailJson (its "locations": the buildings and their floors), "location_id" (the floor
+ *   when the company has one), "site_id", "sso_link", "sso_provider"};
  * - "auth/forbidden-domains": e-mail domains that may not sign in;
  * - "external-auths": the results of outside (SSO) sign-ins, {"uuid", "email"}.
  * Kept by these routes: "auth/challenges" (e-mail -> the code sent by e-mail, as a test reads it)
  * and "auth/tokens" (the tokens handed out, {"access_token", "refresh_token", "expires", "email"}).
  *
  * POST token, by grant_type:
- * - check_user: the e-mail's user_status with the companies it may join;
- * - code_challenge: issues a new four-digit code for the e-mail (registering an unknown e-mail of a
- *   known company domain as not_verified; agree_with_privacy accepts the privacy policy), answers the user_status, companies and site;
- *   a forbidden domain gets user_status "forbidden" and no code;
+ * - check_user: the e-mail's user_status with the companies it may join and the floor (location_id: an
+ *   account's floor_id, else the company's);
+ * - code_challenge: issues a new four-digit code for a known e-mail, and answers as check_user with the
+ *   site; an unknown e-mail of a known company domain is registered as manual_verification_required (the
+ *   reception confirms the name given on sign-up) once the request names the company_id and location_id
+ *   chosen (building clarification), else it stays unknown_user
+ *   with no code; agree_with_privacy accepts the privacy policy;
+ *   a forbidden domain gets user_status "forbidden", no companies and no code;
  * - code_challenge_resend: a new code for a known e-mail, the old one no longer valid;
  * - code_challenge_response: a wrong code is refused with 400 {"code": 121}; the third wrong code
  *   drops the challenge, 400 {"code": 122}; the right one hands out tokens and the user;
@@ -43,6 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -143,17 +149,19 @@ final class AuthRoutes {
                 String domain = email.substring(email.indexOf('@') + 1);
                 if (list(store, "auth/forbidden-domains").contains(domain)) {
                     answer.put("user_status", "forbidden");
+                    answer.put("companies", new ArrayList<>());
                     return new Answer(200, answer);
                 }
                 Map<String, Object> company = company(store, domain);
                 Map<String, Object> account = account(store, email);
-                if (account == null && company != null && grant.equals("code_challenge")) {
-                    account = register(store, ids, email, company);
+                if (account == null && company != null && grant.equals("code_challenge")
+                        && request.get("company_id") != null && request.get("location_id") != null) {
+                    account = register(store, ids, email, company, request.get("location_id"));
                 }
                 answer.put("user_status", account == null ? "unknown_user" : map(account.get("user")).get("status"));
                 answer.put("companies", company == null ? new ArrayList<>() : List.of(company.get("company")));
                 if (company != null) {
-                    answer.put("location_id", company.get("location_id"));
+                    answer.put("location_id", account != null ? map(account.get("user")).get("floor_id") : company.get("location_id"));
                     answer.put("sso_link", company.get("sso_link"));
                     answer.put("sso_provider", company.get("sso_provider"));
                     answer.put("site_id", company.get("site_id"));
@@ -284,15 +292,16 @@ final class AuthRoutes {
         return new Answer(200, Map.of("status", "waiting"));
     }
 
-    private static Map<String, Object> register(Map<String, Object> store, AtomicLong ids, String email, Map<String, Object> company) {
+    private static Map<String, Object> register(Map<String, Object> store, AtomicLong ids, String email, Map<String, Object> company,
+                                                Object floorId) {
         Map<String, Object> user = new LinkedHashMap<>();
         long id = ids.incrementAndGet();
         user.put("id", id);
         user.put("uuid", "user-" + id);
         user.put("email", email);
         user.put("company", map(company.get("company")));
-        user.put("floor_id", company.get("location_id"));
-        user.put("status", "not_verified");
+        user.put("floor_id", floorId);
+        user.put("status", "manual_verification_required");
         user.put("agreements", new ArrayList<>());
         Map<String, Object> account = new LinkedHashMap<>();
         account.put("email", email);
@@ -306,7 +315,8 @@ final class AuthRoutes {
         Map<String, Object> token = new LinkedHashMap<>();
         token.put("access_token", "access-" + n + "-" + Long.toHexString(RANDOM.nextLong()));
         token.put("refresh_token", "refresh-" + n + "-" + Long.toHexString(RANDOM.nextLong()));
-        token.put("expires", OffsetDateTime.now(ZoneOffset.UTC).plusHours(1).withNano(0).toString());
+        // The format the app reads (ISODateTimeFormat.dateTimeNoMillis), seconds always written.
+        token.put("expires", OffsetDateTime.now(ZoneOffset.UTC).plusHours(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")));
         token.put("email", email);
         tokens(store).add(token);
         Map<String, Object> answer = new LinkedHashMap<>(token);
