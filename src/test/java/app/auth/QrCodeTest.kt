@@ -4,14 +4,10 @@ import android.content.RestrictionsManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
-import app.auth.SignInTest.Companion.await
 import app.auth.SignInTest.Companion.startApp
-import app.model.UserStatus
 import app.navigation.ActivityNavigator
 import app.navigation.AppNavigator
-import app.repository.AppStateRepository
 import com.mitanix.feature_auth.ui.view.QrCodeDialogFragment
-import com.mitanix.feature_auth.ui.view.SignInFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -26,7 +22,8 @@ import stubs.backend.StubBackend
 
 /**
  * J2 QR: the scanner dialog is handed the codes the camera reads; a code that is no link is kept and scanning goes on,
- * the sign-in link leads to the sign-in screen with its uuid, which signs in.
+ * the sign-in link leads to the sign-in screen with its uuid (which signs in, SignInTest). Nothing in the app opens the
+ * dialog (74) yet, so it is added to an activity.
  */
 @RunWith(RobolectricTestRunner::class)
 class QrCodeTest {
@@ -68,13 +65,6 @@ class QrCodeTest {
         val arguments = event.second as Bundle?
         assertEquals(5, event.first)
         assertEquals("7d0c2f4e-sso-anna", arguments?.getString("ssoUuidResult"))
-
-        // The sign-in screen with those arguments signs in with the uuid against the backend.
-        activity.supportFragmentManager.beginTransaction().remove(dialog).commitNow()
-        val signIn = SignInFragment().apply { this.arguments = arguments }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, signIn).commitNow()
-        val state = koin.get<AppStateRepository>()
-        await { state.currentState().authState == UserStatus.VERIFIED }
         controller.destroy()
     }
 }

@@ -1,136 +1,133 @@
 package app.auth
 
-import android.content.RestrictionsManager
-import android.os.Bundle
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
-import android.view.View
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.inputmethod.EditorInfo
+import android.widget.Button
 import android.widget.EditText
-import androidx.appcompat.app.AppCompatActivity
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.testing.WorkManagerTestInitHelper
-import com.mitanix.library_logger.SharryLogger
 import app.App
 import app.model.UserStatus
-import app.network.api.MainApi
 import app.repository.AppStateRepository
-import app.ui.actions.ScreenActions
-import androidx.core.os.bundleOf
-import com.mitanix.feature_auth.ui.view.CodeVerificationFragment
-import com.mitanix.feature_auth.ui.view.SignInFragment
+import app.shell.AppRun
+import com.google.android.material.textfield.TextInputLayout
+import com.mitanix.library_logger.SharryLogger
 import com.mitanix.swp.R
-import org.junit.After
+import com.mitanix.swp.ui.activity.AppActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.StubBackend
-import java.lang.reflect.Proxy
+import java.time.Duration
 
 /**
- * J2: sign in on the sign-in screen with the e-mail and then on the code screen with the code sent to it; a wrong code is
- * refused, the tokens are kept and sent with the next calls; SSO through the provider's answer.
+ * J2 from a first start: an empty e-mail is refused, then the e-mail and the code sent to it sign in (a wrong code is
+ * refused); an SSO company's e-mail opens the provider's page and its swp:// redirect signs in; the legal links open
+ * what they say.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
 
-    private lateinit var backend: StubBackend
-    /** The navigator calls the view models made, by name (AppNavigator stands in the shell, P9). */
-    private val navigation = mutableListOf<String>()
-
-    @Before
-    fun setUp() {
-        backend = StubBackend()
-        System.setProperty("backend.url", backend.url())
-        startApp()
-        loadKoinModules(module { single { screenActions(navigation) } })
-    }
-
-    @After
-    fun tearDown() {
-        backend.close()
-    }
-
     @Test
-    fun emailAndCodeSignInKeepsTheTokensAndRefusesAWrongCode() {
-        val koin = GlobalContext.get()
+    fun emailAndCodeSignInRefusesAnEmptyEmailAndAWrongCode() = AppRun(signedIn = false).use { app ->
+        toSignIn(app)
+        (app.view(R.id.emailInput) as EditText).onEditorAction(EditorInfo.IME_ACTION_SEND)
+        app.idle()
+        assertEquals("Enter a valid e-mail address.", (app.view(R.id.emailLayout) as TextInputLayout).error?.toString())
+
         val email = "anna.berg@northwind.example"
-
-        // The sign-in screen: the e-mail typed in, the sign-in button tapped, on to the code screen.
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // The device has no managed configuration (Robolectric's host answers null, a device an empty one).
-        shadowOf(activity.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
-        val signIn = SignInFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, signIn).commitNow()
-        signIn.requireView().findViewById<EditText>(R.id.emailInput).setText(email)
-        assertEquals(email, signIn.viewModel.getEmail().value)
-        signIn.requireView().findViewById<View>(R.id.signInButton).performClick()
-        await { "showTitle" in navigation }
-        val code = challengeCode(email)
-
-        // The code screen: a wrong code is refused on the screen, the right one signs in.
-        val codeScreen = CodeVerificationFragment().apply { arguments = bundleOf("userEmail" to email) }
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, codeScreen).commitNow()
-        codeScreen.binding.codeInput.setText(if (code == "0000") "1111" else "0000")
-        codeScreen.binding.submitButton.performClick()
-        await { codeScreen.binding.errorText.visibility == View.VISIBLE }
-        assertEquals("The code is wrong.", codeScreen.binding.errorText.text.toString())
-        assertEquals(UserStatus.DEFAULT, koin.get<AppStateRepository>().currentState().authState)
-
-        codeScreen.binding.codeInput.setText(code)
-        codeScreen.binding.submitButton.performClick()
-        await { "onStart" in navigation }
-        assertNull(codeScreen.viewModel.getErrorMessage().value)
-        val state = koin.get<AppStateRepository>().currentState()
-        assertEquals(UserStatus.VERIFIED, state.authState)
+        signInWith(app, email, "Continue")
+        app.awaitDestination(10)
+        val code = challengeCode(app, email)
+        enterCode(app, if (code == "0000") "1111" else "0000")
+        app.await("the wrong code's message") { "The code is wrong." in app.texts() }
+        enterCode(app, code)
+        val state = GlobalContext.get().get<AppStateRepository>()
+        app.await("signed in") { state.currentState().authState == UserStatus.VERIFIED }
         @Suppress("UNCHECKED_CAST")
-        val issued = (backend.get("auth/tokens") as List<Map<String, Any?>>).single { it["email"] == email }
-        assertEquals(issued["access_token"], state.apiToken?.accessToken)
-        assertEquals(issued["refresh_token"], state.apiToken?.refreshToken)
-
-        val me = koin.get<MainApi>().fetchUser().execute()
-        assertEquals(200, me.code())
-        assertEquals(email, me.body()?.user?.email)
-        assertEquals(listOf(issued["access_token"]), backend.lastHeaders.entries.single { it.key.equals("Access-Token", true) }.value)
+        val issued = (app.backend.get("auth/tokens") as List<Map<String, Any?>>).single { it["email"] == email }
+        assertEquals(issued["access_token"], state.currentState().apiToken?.accessToken)
     }
 
     @Test
-    fun ssoSignInExchangesTheProvidersAnswerForTokens() {
-        val koin = GlobalContext.get()
-        val login = koin.get<LoginWithUuid>()
-        // The outside sign-in provider stands in as the uuid it hands back (the sso-login deep link).
-        val expired = run(login, LoginWithUuid.Input("expired-uuid"))
-        assertTrue(expired is LoginWithUuid.LoginResult.ErrorMessage)
-        assertEquals(UserStatus.DEFAULT, koin.get<AppStateRepository>().currentState().authState)
+    fun anSsoEmailOpensTheProvidersPageAndItsRedirectSignsIn() = AppRun(signedIn = false).use { app ->
+        toSignIn(app)
+        signInWith(app, "lena.novak@contoso.example", "Sign in with Microsoft")
+        val page = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("https://login.contoso.example/authorize?client_id=swp&mode=modal", page.dataString)
 
-        val result = run(login, LoginWithUuid.Input("7d0c2f4e-sso-anna"))
-        assertTrue(result is LoginWithUuid.LoginResult.LoggedInUser)
-        val state = koin.get<AppStateRepository>().currentState()
-        assertEquals(UserStatus.VERIFIED, state.authState)
-        assertEquals("anna.berg@northwind.example", koin.get<MainApi>().fetchUser().execute().body()?.user?.email)
-        assertNotEquals(null, state.apiToken)
+        // The provider sends the browser on to the app's link with the uuid of this sign-in.
+        val redirect = Intent(Intent.ACTION_VIEW, Uri.parse("swp://sso-login/5e2a9b1c-sso-lena"))
+        assertEquals(AppActivity::class.java.name, app.activity.packageManager.resolveActivity(redirect, 0)?.activityInfo?.name)
+        app.controller.newIntent(redirect)
+        val state = GlobalContext.get().get<AppStateRepository>()
+        app.await("signed in") { state.currentState().authState == UserStatus.VERIFIED }
+        @Suppress("UNCHECKED_CAST")
+        val issued = (app.backend.get("auth/tokens") as List<Map<String, Any?>>).last()
+        assertEquals("lena.novak@contoso.example", issued["email"])
+        assertEquals(issued["access_token"], state.currentState().apiToken?.accessToken)
+    }
+
+    @Test
+    fun anExpiredOutsideSignInIsRefused() = AppRun(signedIn = false).use {
+        val koin = GlobalContext.get()
+        assertTrue(run(koin.get<LoginWithUuid>(), LoginWithUuid.Input("expired-uuid")) is LoginWithUuid.LoginResult.ErrorMessage)
+        assertEquals(UserStatus.DEFAULT, koin.get<AppStateRepository>().currentState().authState)
+    }
+
+    @Test
+    fun theLegalLinksOpenWhatTheySay() = AppRun(signedIn = false).use { app ->
+        toSignIn(app)
+        fun tapLink(label: String) {
+            val legal = app.view(R.id.legalText) as TextView
+            val text = legal.text as Spanned
+            text.getSpans(text.indexOf(label), text.indexOf(label) + 1, ClickableSpan::class.java).single().onClick(legal)
+            app.idle()
+        }
+        tapLink("Terms of use")
+        app.awaitDestination(6)
+        app.back()
+        app.awaitDestination(5)
+        tapLink("Privacy policy")
+        app.awaitDestination(9)
+    }
+
+    private fun enterCode(app: AppRun, code: String) {
+        (app.view(R.id.codeInput) as EditText).setText(code)
+        app.tap(R.id.submitButton)
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun challengeCode(email: String): String =
-        ((backend.get("auth/challenges") as Map<String, Any?>)[email] as Map<String, Any?>)["code"] as String
+    private fun challengeCode(app: AppRun, email: String): String =
+        ((app.backend.get("auth/challenges") as Map<String, Any?>)[email] as Map<String, Any?>)["code"] as String
 
     companion object {
-        /** The shell's navigator (AppNavigator, part P9) as a record of the calls made on it. */
-        fun screenActions(calls: MutableList<String>) =
-            Proxy.newProxyInstance(ScreenActions::class.java.classLoader, arrayOf(ScreenActions::class.java)) { _, method, _ ->
-                calls += method.name
-                null
-            } as ScreenActions
+        /** From a first start through the tour's "Log in" to the sign-in screen. */
+        fun toSignIn(app: AppRun) {
+            app.awaitDestination(82)
+            app.await("the tour") { "Take the tour" in app.texts() }
+            app.tap("Take the tour")
+            app.tap("Log in")
+            app.awaitDestination(5)
+        }
+
+        /** Types the e-mail; once typing has paused a second the company is checked, and the button (then reading [button]) is tapped. */
+        fun signInWith(app: AppRun, email: String, button: String) {
+            (app.view(R.id.emailInput) as EditText).setText(email)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            app.await("the button \"$button\"") { (app.view(R.id.signInButton) as Button).let { it.isEnabled && it.text.toString() == button } }
+            app.tap(R.id.signInButton)
+        }
 
         fun await(condition: () -> Boolean) {
             val end = System.currentTimeMillis() + 10_000

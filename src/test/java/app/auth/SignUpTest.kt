@@ -1,124 +1,86 @@
 package app.auth
 
-import android.os.Looper
-import app.model.UserStatus
-import app.repository.AppStateRepository
-import app.ui.actions.ScreenActions
-import com.mitanix.baseapp.AppStrings
-import org.junit.After
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
+import android.widget.TextView
+import app.auth.SignInTest.Companion.signInWith
+import app.auth.SignInTest.Companion.toSignIn
+import app.shell.AppRun
+import com.google.android.material.textfield.TextInputLayout
+import com.mitanix.swp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Assert.assertTrue
 import org.junit.Test
-import androidx.appcompat.app.AppCompatActivity
-import android.view.View
-import androidx.fragment.app.Fragment
-import com.mitanix.feature_auth.ui.view.PrivacyPolicyFragment
-import com.mitanix.feature_auth.ui.view.SignUpFragment
-import com.mitanix.feature_auth.ui.view.TermsAndConditionsFragment
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import androidx.core.os.bundleOf
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import stubs.backend.StubBackend
-import java.lang.reflect.Proxy
 
 /**
- * J3: a new user of a known company registers (privacy policy accepted with the e-mail, the code,
- * the name for the manual verification) and accepts the terms; a forbidden e-mail gets no code.
+ * J3 from the app's start: an unknown e-mail of a known company chooses its building and floor, confirms the code and
+ * registers for the manual verification; a forbidden e-mail is told why; changed terms are accepted in their pop-up.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
 
-    private lateinit var backend: StubBackend
-    /** The navigator calls the view models made, by name (AppNavigator stands in the shell, P9). */
-    private val navigation = mutableListOf<String>()
+    @Test
+    fun anUnknownEmailOfAKnownDomainChoosesItsBuildingAndSignsUp() = AppRun(signedIn = false).use { app ->
+        val email = "mia.lange@northwind.example"
+        toSignIn(app)
+        signInWith(app, email, "Continue")
+        app.awaitDestination(8)
+        app.await("the company") { (app.view(R.id.secondDropdown) as TextView).text.toString() == "Northwind Trading" }
+        pick(app, R.id.firstDropdown, 0)
+        pick(app, R.id.thirdDropdown, 1)
+        assertEquals("North tower / Floor 4", "${(app.view(R.id.firstDropdown) as TextView).text} / ${(app.view(R.id.thirdDropdown) as TextView).text}")
+        app.tap("Continue")
+        app.awaitDestination(10)
+        (app.view(R.id.codeInput) as EditText).setText(((challenges(app)[email]) as Map<*, *>)["code"] as String)
+        app.tap(R.id.submitButton)
 
-    @Before
-    fun setUp() {
-        backend = StubBackend()
-        System.setProperty("backend.url", backend.url())
-        SignInTest.startApp()
-        val navigator = Proxy.newProxyInstance(ScreenActions::class.java.classLoader, arrayOf(ScreenActions::class.java)) { _, method, _ ->
-            navigation += method.name
-            null
-        } as ScreenActions
-        loadKoinModules(module { single { navigator } })
-    }
+        app.awaitDestination(12)
+        assertTrue(app.texts().containsAll(listOf("Tell us who you are", "The building's reception confirms each new account.")))
+        val name = (app.view(R.id.nameLayout) as TextInputLayout)
+        name.editText!!.setText("Mia")
+        app.tap("Send")
+        app.await("the name's error") { name.error?.toString() == "Enter your first and last name." }
+        name.editText!!.setText("Mia Lange")
+        (app.view(R.id.emailInput) as EditText).setText("Desk 12")
+        app.tap("Send")
+        app.awaitDestination(13)
+        assertEquals(listOf("Continue", "The reception will confirm your account soon.", "Thank you for signing up"), app.texts())
 
-    @After
-    fun tearDown() {
-        backend.close()
+        val registered = (app.backend.get("auth/users") as List<*>).map { (it as Map<*, *>)["user"] as Map<*, *> }.single { it["email"] == email }
+        assertEquals("manual_verification_waiting", registered["status"])
+        assertEquals(listOf(13.0, "Lange"), listOf((registered["floor_id"] as Number).toDouble(), registered["surname"]))
+        assertEquals(listOf("privacy"), (registered["agreements"] as List<*>).map { (it as Map<*, *>)["type"] })
     }
 
     @Test
-    fun newUserRegistersAndAcceptsTermsAndPrivacyPolicy() {
-        val koin = GlobalContext.get()
-        val email = "mia.lange@northwind.example"
-
-        val forbidden = SignInTest.run(koin.get<RequestChallengeCodeAction>(), RequestChallengeCodeAction.Input(true, "mia@mailinator.example", 31, 12))
-        assertEquals(user.status.UserStatus.FORBIDDEN, (forbidden as RequestChallengeCodeAction.ChallengeCodeResult.Success).requestChallengeCodeResponseJson.userStatus)
-        assertNull(challenges()["mia@mailinator.example"])
-
-        // The privacy policy screen of the sign-in flow: accepting it requests the code.
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val privacy = PrivacyPolicyFragment()
-        privacy.arguments = bundleOf("userEmail" to email, "companyId" to 31L, "floorId" to 12L, "showActionButtons" to true, "showPopup" to false)
-        show(activity, privacy)
-        await { privacy.binding.bodyText.text.toString().contains("Privacy policy") }
-        assertEquals(View.VISIBLE, privacy.binding.acceptButton.visibility)
-        privacy.binding.acceptButton.performClick()
-        await { "showMessage" in navigation }
-        val code = (challenges()[email] as Map<*, *>)["code"] as String
-
-        assertEquals(ChallengeCodeViewModel.VerificationResult.Success(), SignInTest.run(koin.get<ChallengeCodeViewModel>(), ChallengeCodeViewModel.Input(code, email)))
-        assertEquals(UserStatus.NOT_VERIFIED, koin.get<AppStateRepository>().currentState().authState)
-
-        // The registration screen: a first name alone is refused on the name field, the full name registers.
-        val signUp = SignUpFragment()
-        show(activity, signUp)
-        signUp.binding.nameInput.setText("Mia")
-        signUp.binding.submitButton.performClick()
-        await { signUp.binding.nameLayout.error != null }
-        assertEquals(activity.getString(AppStrings.MsgKeyValidNameAddressOwner), signUp.binding.nameLayout.error.toString())
-        signUp.binding.nameInput.setText("Mia Lange")
-        signUp.binding.emailInput.setText("Desk 12, floor 3")
-        signUp.binding.submitButton.performClick()
-        await { "hideProgress2" in navigation }
-        assertEquals(UserStatus.MANUAL_VERIFICATION_WAITING, koin.get<AppStateRepository>().currentState().authState)
-
-        val terms = TermsAndConditionsFragment()
-        terms.arguments = bundleOf("showActionButtons" to true, "showPopup" to false)
-        show(activity, terms)
-        await { terms.binding.acceptButton.visibility == View.VISIBLE }
-        terms.binding.acceptButton.performClick()
-        await { "dismissDialog" in navigation }
-        terms.viewModel.reload()
-        await { terms.viewModel.isAccepted.value == true }
-        assertEquals(View.GONE, terms.binding.acceptButton.visibility)
-
-        val registered = (backend.get("auth/users") as List<*>).map { (it as Map<*, *>)["user"] as Map<*, *> }.single { it["email"] == email }
-        assertEquals("manual_verification_waiting", registered["status"])
-        assertEquals("Lange", registered["surname"])
-        assertEquals(listOf("privacy", "terms"), (registered["agreements"] as List<*>).map { (it as Map<*, *>)["type"] })
+    fun aForbiddenEmailIsToldWhyAndGoesBackToSignIn() = AppRun(signedIn = false).use { app ->
+        toSignIn(app)
+        signInWith(app, "mia@mailinator.example", "Continue")
+        app.awaitDestination(7)
+        assertEquals(listOf("Back to sign in", "Sign in with the work e-mail address your company gave you.", "This e-mail address can't be used"), app.texts())
+        app.tap("Back to sign in")
+        app.awaitDestination(5)
+        assertNull(challenges(app)["mia@mailinator.example"])
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private fun challenges() = backend.get("auth/challenges") as Map<String, Any?>? ?: emptyMap()
-
-    private fun show(activity: AppCompatActivity, fragment: Fragment) =
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+    @Test
+    fun changedTermsAreAcceptedInTheirPopUp() = AppRun(accessToken = "access-504", refreshToken = "refresh-504").use { app ->
+        app.awaitDestination(6)
+        app.await("the accept button") { "Accept" in app.texts() }
+        app.tap("Accept")
+        val user = (app.backend.get("auth/users") as List<*>).map { (it as Map<*, *>)["user"] as Map<*, *> }.single { it["email"] == "tom.fischer@example.com" }
+        app.await("the terms accepted") { (user["agreements"] as List<*>).any { (it as Map<*, *>)["type"] == "terms" && it["is_valid"] == true } }
     }
+
+    /** Picks the entry of the dropdown's list, as a tap on it in the open list does. */
+    private fun pick(app: AppRun, dropdown: Int, position: Int) {
+        val view = app.view(dropdown) as AutoCompleteTextView
+        view.onItemClickListener.onItemClick(null, view, position, position.toLong())
+        app.idle()
+    }
+
+    private fun challenges(app: AppRun) = app.backend.get("auth/challenges") as Map<*, *>? ?: emptyMap<String, Any?>()
 }
