@@ -2,23 +2,20 @@ package adapter
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.reservation2.FrameStatus
 import app.reservation2.ReservationFrameEntity
 import app.reservation2.ReservationProduct
-import app.work.DateTimeUtils
+import app.reservation4.ReservationViewHolder
 import com.mitanix.swp.R
 
 /**
- * The product detail's list of the day's time frames: each row shows the frame's time and whether
- * it is free, taken or chosen; a tap on a row goes to [onFrameClicked].
+ * The product detail's list of the day's time frames, a row each (the first commit's
+ * ReservationViewHolder: the frame's time and state); a tap on a row goes to [onFrameClicked].
  */
 class ReservationFrameAdapter(
     private val onFrameClicked: (AdapterReservationFrame) -> Unit
-) : RecyclerView.Adapter<ReservationFrameAdapter.FrameViewHolder>() {
+) : RecyclerView.Adapter<ReservationViewHolder>() {
 
     /**
      * One frame as the list shows it: [duration] is the running total in minutes of the selected
@@ -26,11 +23,8 @@ class ReservationFrameAdapter(
      */
     class AdapterReservationFrame(val frame: ReservationFrameEntity, val duration: Long?) {
         var isSelectionEdge: Boolean? = null
-    }
-
-    class FrameViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val timeText: TextView = view.findViewById(R.id.frame_time)
-        val statusText: TextView = view.findViewById(R.id.frame_status)
+        /** Whether the user's own reservation in the frame is approved (null: none here). */
+        var approved: Boolean? = null
     }
 
     private var product: ReservationProduct? = null
@@ -49,18 +43,11 @@ class ReservationFrameAdapter(
     override fun getItemCount() = frames.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        FrameViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_reservation_frame, parent, false))
+        ReservationViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_reservation_frame, parent, false))
 
-    override fun onBindViewHolder(holder: FrameViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ReservationViewHolder, position: Int) {
         val item = frames[position]
-        holder.timeText.text = DateTimeUtils.formatTimeOfDay(item.frame.start) + " - " + DateTimeUtils.formatTimeOfDay(item.frame.end)
-        holder.statusText.setText(
-            when {
-                item.duration != null -> R.string.frame_selected
-                item.frame.status == FrameStatus.FREE -> R.string.frame_free
-                else -> R.string.frame_occupied
-            }
-        )
+        holder.bind(item, product)
         holder.itemView.isSelected = item.duration != null
         holder.itemView.setOnClickListener { onFrameClicked(item) }
     }

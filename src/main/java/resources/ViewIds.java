@@ -73,4 +73,7 @@ public abstract class ViewIds {
     public static final int image_avatar = R.id.image_avatar;
     public static final int image_placeholder = R.id.image_placeholder;
     public static final int text_content = R.id.text_content;
+    public static final int reservationDateText = R.id.reservationDateText;
+    public static final int reservationStatusText = R.id.reservationStatusText;
+    public static final int reservationStatusIcon = R.id.reservationStatusIcon;
 }

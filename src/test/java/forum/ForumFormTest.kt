@@ -4,83 +4,56 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.content.RestrictionsManager
-import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
-import app.auth.SignInTest.Companion.startApp
 import app.forum.ForumListItem
-import app.model.UserStatus
-import app.repository.AppStateRepository
-import com.mitanix.baseapp.domain.entity.Token
+import app.shell.AppRun
 import com.mitanix.baseapp.data.worker.PhotoUploadWorker
 import com.mitanix.feature_forum.ui.view.CreateEditForumItemFragment
 import com.mitanix.swp.R
-import com.mitanix.swp.ui.activity.AppActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stream.StreamListLoader
-import stubs.backend.StubBackend
 import java.io.File
 
 /**
- * J15: the forum's form (destination 33) opened from the app's navigation graph: a new post typed
- * with a picked photo and published reaches the backend and the post list, and its photo is
- * uploaded to it; an existing post opens filled in and its edit is saved.
+ * J15: the forum's form (destination 33): opened from the forum's menu, a new post typed with a
+ * picked photo and published reaches the backend and the post list, and its photo is uploaded to
+ * it; an existing post opens filled in (as the detail's edit opens it) and its edit is saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class ForumFormTest {
-    private lateinit var backend: StubBackend
 
-    @Before
-    fun setUp() {
-        backend = StubBackend()
-        System.setProperty("backend.url", backend.url())
-        startApp()
-        val app = ApplicationProvider.getApplicationContext<Context>()
-        shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
-        // A signed-in user: the app starts at the dashboard.
-        val state = GlobalContext.get().get<AppStateRepository>()
-        state.markFinished()
-        state.updateState(state.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token("access-1", "refresh-1")))
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    @After
-    fun tearDown() = backend.close()
-
-    /** Opens the form as the navigator does, with [arguments]; returns the activity and the form. */
-    private fun openForm(arguments: Bundle): Pair<org.robolectric.android.controller.ActivityController<AppActivity>, CreateEditForumItemFragment> {
-        val controller = Robolectric.buildActivity(AppActivity::class.java).setup()
-        val activity = controller.get()
-        shadowOf(Looper.getMainLooper()).idle()
-        activity.navController.navigate(33, arguments)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(33, activity.navController.currentDestination?.id)
-        val host = activity.supportFragmentManager.fragments.first { it.childFragmentManager.fragments.any { f -> f is CreateEditForumItemFragment } }
-        return controller to host.childFragmentManager.fragments.filterIsInstance<CreateEditForumItemFragment>().single()
+    private fun AppRun.form(): CreateEditForumItemFragment {
+        await("the form") { screen is CreateEditForumItemFragment && screen.view != null }
+        return screen as CreateEditForumItemFragment
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun posts() = backend.get("forum_posts") as List<Map<String, Any?>>
+    private fun AppRun.posts() = backend.get("forum_posts") as List<Map<String, Any?>>
 
     @Test
-    fun aNewPostIsPublishedFromTheForm() {
-        val (controller, form) = openForm(bundleOf("forumItemId" to 0L))
+    fun aNewPostIsPublishedFromTheForm() = AppRun().use { app ->
+        app.awaitDestination(2131362489)
+        app.reopenHome()
+        app.scrollTo("Forum")
+        app.tap("Forum")
+        app.awaitDestination(30)
+        shadowOf(app.activity).clickMenuItem(R.id.addForum)
+        app.awaitDestination(33)
+        val form = app.form()
+        val backend = app.backend
         // Creating: the type can be chosen, the button waits for a change.
         assertEquals(android.view.View.VISIBLE, form.binding.contentLayout.visibility)
         assertFalse(form.binding.saveButton.isEnabled)
@@ -91,38 +64,40 @@ class ForumFormTest {
         form.requireView().findViewById<android.view.View>(R.id.btn_options).performClick()
         val sheet = ShadowDialog.getLatestDialog() as AlertDialog
         sheet.listView.performItemClick(null, 1, 1)
-        val activity = shadowOf(controller.get())
+        val activity = shadowOf(app.activity)
         val picker = activity.nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
-        val app = ApplicationProvider.getApplicationContext<Context>()
-        val photo = File(app.cacheDir, "books.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val photo = File(context.cacheDir, "books.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         activity.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         await { form.binding.photosLayout.recyclerView.adapter?.itemCount == 1 }
         assertEquals(android.view.View.VISIBLE, form.binding.photosLayout.recyclerView.visibility)
         await { form.binding.saveButton.isEnabled }
         form.binding.saveButton.performClick()
 
-        await { posts().size == 3 }
-        val post = posts().single { it["name"] == "Book swap" }
+        await { app.posts().size == 3 }
+        val post = app.posts().single { it["name"] == "Book swap" }
         assertEquals("Bring a book, take a book.", post["content"])
         // The photo goes up to the new post once the device is online.
-        val workManager = WorkManager.getInstance(app)
+        val workManager = WorkManager.getInstance(context)
         fun uploads() = workManager.getWorkInfosByTag(PhotoUploadWorker::class.java.name).get()
         await { uploads().isNotEmpty() }
         val upload = uploads().single()
-        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(upload.id)
+        WorkManagerTestInitHelper.getTestDriver(context)!!.setAllConstraintsMet(upload.id)
         @Suppress("UNCHECKED_CAST")
         await { (backend.get("files") as List<Map<String, Any?>>?)?.any { it["target[Forum_Post]"] == post["id"].toString().removeSuffix(".0") } == true }
         // The post list reloads with the new post in it.
         val list = GlobalContext.get().get<StreamListLoader>(named("POST"))
         @Suppress("UNCHECKED_CAST")
         await { (list.liveData.value as List<ForumListItem>?)?.any { it.forumItem.title == "Book swap" } == true }
-        controller.pause().stop().destroy()
     }
 
     @Test
-    fun anExistingPostOpensFilledInAndItsEditIsSaved() {
-        val (controller, form) = openForm(bundleOf("forumItemId" to 11L, "forumItemType" to "POST"))
+    fun anExistingPostOpensFilledInAndItsEditIsSaved() = AppRun().use { app ->
+        app.awaitDestination(2131362489)
+        app.activity.navController.navigate(33, bundleOf("forumItemId" to 11L, "forumItemType" to "POST"))
+        app.awaitDestination(33)
+        val form = app.form()
         await { form.binding.titleInput.text.toString() == "Lost keys on the 3rd floor" }
         assertEquals(android.view.View.GONE, form.binding.contentLayout.visibility)
 
@@ -130,9 +105,8 @@ class ForumFormTest {
         await { form.viewModel.descriptionText.value == "The keys are at the reception." }
         form.binding.saveButton.performClick()
 
-        await { posts().single { it["id"] == 11.0 }["content"] == "The keys are at the reception." }
-        assertEquals("Lost keys on the 3rd floor", posts().single { it["content"] == "The keys are at the reception." }["name"])
-        controller.pause().stop().destroy()
+        await { app.posts().single { it["id"] == 11.0 }["content"] == "The keys are at the reception." }
+        assertEquals("Lost keys on the 3rd floor", app.posts().single { it["content"] == "The keys are at the reception." }["name"])
     }
 
     private fun await(condition: () -> Boolean) {

@@ -9,10 +9,12 @@ import app.model.Gps;
 
 import com.mitanix.baseapp.data.json.entity.GpsJson;
 import com.mitanix.baseapp.data.json.entity.ImageJson;
+import com.mitanix.component_event.data.json.entity.AuthorJson;
 import com.mitanix.component_event.data.json.entity.EventJson;
 
 import app.event.model.Event;
 import app.event.model.EventSource;
+import events.EventAuthor;
 
 import access.timing.UtilsKt;
 
@@ -92,7 +94,10 @@ public final class EventMapper implements Codec {
         // The source is matched case-insensitively by upper-casing in Locale.ROOT, which avoids
         // locale-specific casing. A missing or unknown name falls back to INTERNAL.
         EventSource eventSource = (EventSource) UtilsKt.findEnumByName(Reflection.getOrCreateKotlinClass(EventSource.class), source != null ? source.toUpperCase(Locale.ROOT) : null, EventSource.INTERNAL);
-        return new Event(id, uuid, name, slogan, startDate, endDate, dateHumanized, mobile, emailAddress, url, locationName, location, images, eventSource);
+        AuthorJson authorJson = json.getAuthor();
+        EventAuthor author = authorJson == null ? null : new EventAuthor(authorJson.getId(), authorJson.getName() + " " + authorJson.getSurname(),
+                authorJson.getImage() != null ? ImageMapper.INSTANCE.fromJson(authorJson.getImage()) : null);
+        return new Event(id, uuid, name, slogan, startDate, endDate, dateHumanized, mobile, emailAddress, url, locationName, location, images, eventSource, author);
     }
 
     public EventJson toEventJson(Event event) {

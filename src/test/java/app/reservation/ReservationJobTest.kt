@@ -175,16 +175,16 @@ class ReservationJobTest {
             list.measure(0, 0); list.layout(0, 0, 1080, 20000)
             val adapter = list.adapter as? adapter.ReservationFrameAdapter ?: return null
             return (0 until adapter.itemCount).firstOrNull {
-                list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.frame_time)?.text?.startsWith(app.work.DateTimeUtils.formatTimeOfDay(day.plusHours(hour)) + " ") == true
+                list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.reservationDateText)?.text?.startsWith(app.work.DateTimeUtils.formatTimeOfDay(day.plusHours(hour)) + " ") == true
             }?.let { list.findViewHolderForAdapterPosition(it) }
         }
         await { screen.viewModel.getFrameList().value?.firstOrNull()?.start?.isEqual(day.plusHours(8)) == true && row(10) != null }
-        assertEquals("Taken", row(10)!!.itemView.findViewById<TextView>(R.id.frame_status).text.toString())
+        assertEquals("Taken", row(10)!!.itemView.findViewById<TextView>(R.id.reservationStatusText).text.toString())
 
         // 14:00 and 15:00 chosen on the list, then reserved: the room asks for additional info first.
         row(14)!!.itemView.performClick(); idle()
         row(15)!!.itemView.performClick(); idle()
-        assertEquals("Chosen", row(15)!!.itemView.findViewById<TextView>(R.id.frame_status).text.toString())
+        assertEquals("2 hours", row(15)!!.itemView.findViewById<TextView>(R.id.reservationStatusText).text.toString())
         assertEquals("Reserve", screen.binding.backButton.text.toString())
         screen.binding.backButton.performClick()
         assertEquals("additionalInfo 11 -1", navigation.last())

@@ -107,6 +107,31 @@ class AppRun(signedIn: Boolean = true, accessToken: String = "access-1", refresh
         .firstNotNullOfOrNull { root -> root.all().firstOrNull { it is TextView && it.isShown && it.text?.toString() == text } as TextView? }
         ?: throw AssertionError("no shown text \"$text\" on ${screen.javaClass.simpleName}: ${texts()}")
 
+    /** Scrolls the top screen's lists down, as a user swipes, until the text shows. */
+    fun scrollTo(text: String): TextView {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            runCatching { return textView(text) }
+            check(System.currentTimeMillis() < end) { "no \"$text\" after scrolling: ${texts()}" }
+            screen.view?.all()?.filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+                ?.filter { it.isShown && it.parent !is androidx.viewpager2.widget.ViewPager2 }?.forEach {
+                    if (it.canScrollVertically(1)) it.scrollBy(0, 600) else if (it.canScrollHorizontally(1)) it.scrollBy(600, 0)
+                }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Leaves the home tab and comes back, as a user does: the dashboard loads again, now with the
+     * building's settings and the user's permissions that arrived after its first load.
+     */
+    fun reopenHome() {
+        tap(com.mitanix.swp.R.id.bottom_navigation_about)
+        tap(com.mitanix.swp.R.id.bottom_navigation_home)
+        awaitDestination(2131362489)
+    }
+
     /** Every text shown on the top screen. */
     fun texts(): List<String> = (screen.view ?: activity.window.decorView).all()
         .filter { it is TextView && it.isShown && !it.text.isNullOrEmpty() }.map { (it as TextView).text.toString() }

@@ -3,6 +3,7 @@ package app.event.model
 import android.content.Context
 import app.model.Gps
 import com.mitanix.baseapp.domain.entity.Image
+import events.EventAuthor
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
 
@@ -23,7 +24,8 @@ data class Event(
     val locationName: String?,
     val location: Gps?,
     val images: List<Image>,
-    val eventSource: EventSource
+    val eventSource: EventSource,
+    val author: EventAuthor? = null
 ) {
     val title: String? get() = name
     val summary: String? get() = name
@@ -37,6 +39,10 @@ data class Event(
     val linkType: LinkType get() = if (eventSource == EventSource.FACEBOOK) LinkType.FACEBOOK else LinkType.WEB
     val shareUrl: String? get() = url?.takeIf { it.isNotBlank() }
     val websiteUrl: String? get() = url?.takeIf { it.isNotBlank() }
+
+    /** The list rows' subtitle: the date label and the place, on two lines. */
+    fun getSubtitle(context: Context): String? =
+        listOfNotNull(formatLabel(context), locationName?.takeIf { it.isNotBlank() }).joinToString("\n").ifEmpty { null }
 
     /** The date label: the server's humanized text, else the start (and end) formatted here. */
     fun formatLabel(context: Context): String? {

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.baseapp.ui.view.fragment.ListScreen
 import com.mitanix.baseapp.ui.view.view.OfflineScreenView
-import com.mitanix.feature_event.ui.adapter.EventsListAdapter
+import forum.ui.ForumAdapter as EventsListAdapter
 import com.mitanix.feature_event.ui.viewmodel.EventListViewModel
 import app.databinding.OfflineScreenBinding
 import app.res.constants.EventBindingIds
@@ -62,7 +62,7 @@ class EventListFragment :
     override val adapter by lazy {
         // The adapter is created once on first use and reads the list type from the view model at
         // that moment.
-        EventsListAdapter(viewModel.eventListType.name) { event -> viewModel.onItemClicked(event) }
+        EventsListAdapter(viewModel.eventListType.name) { event -> viewModel.onItemClicked(event as app.model.NavigationItem) }
     }
 
     override fun onViewCreated(

@@ -1,12 +1,12 @@
 package booking;
 
-import Be.L_2;
+import kotlin.Unit;
 
-import Ce.r_2;
+import kotlin.collections.CollectionsKt;
 
-import Pe.N_2;
-import Pe.s_2;
-import Pe.u_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import api.result.ApiResponseHandler;
 import app.booking.api.BookingApi;
@@ -24,7 +24,7 @@ import app.store.PagedListViewModel;
  * Lists the user's bookings a page at a time, keeping at most pageSize items from each response.
  */
 public final class PagedBookingAssetSource
-    extends PagedListViewModel<List<? extends BookingAsset>, BookingAsset> {
+    extends PagedListViewModel<BookingAsset, BookingAsset> {
    private String rangeStart;
    private String rangeEnd;
    private final BookingApi bookingApi;
@@ -34,48 +34,48 @@ public final class PagedBookingAssetSource
    private final int pageSize;
 
    public PagedBookingAssetSource(BookingApi bookingApi) {
-      s_2.h(bookingApi, "bookingApi");
       super(BookingAssetPageMapper.INSTANCE);
+      Intrinsics.checkNotNullParameter(bookingApi, "bookingApi");
       this.bookingApi = bookingApi;
       this.pageSize = 10;
    }
 
    @Override
-   public List<BookingAsset> load() {
-      N_2 result = new N_2();
-      final class PageResponseHandler extends u_2 implements Function1 {
+   public List<BookingAsset> getList() {
+      ObjectRef result = new ObjectRef();
+      final class PageResponseHandler extends Lambda implements Function1 {
          PageResponseHandler() {
             super(1);
          }
 
          public final void onBookingsLoaded(List response) {
-            s_2.h(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             // The flag is true only when the response fits in one page: 10 items gives true, 11
             // gives false. The size passed along is the untrimmed count.
             PagedBookingAssetSource.this.setLoadState(
                 response.size() <= PagedBookingAssetSource.this.getPageSize().intValue(),
                 response.size());
             // keep at most one page of results
-            result.s = r_2.R0((Iterable)response, PagedBookingAssetSource.this.getPageSize());
+            result.element = CollectionsKt.take((Iterable)response, PagedBookingAssetSource.this.getPageSize());
          }
 
          @Override
          public Object invoke(Object value) {
             this.onBookingsLoaded((List)value);
-            return L_2.a;
+            return Unit.INSTANCE;
          }
       }
-      // mask 12: the last two parameters take their defaults
-      ApiResponseHandler.handleSuccessOnly(BookingApi.BookingApiDefaults.getUserBookings$default(
-          this.bookingApi, this.rangeStart, this.rangeEnd, (String)null, 0, 12, (Object)null),
+      // The last two parameters are the API's defaults.
+      ApiResponseHandler.handleSuccessOnly(this.bookingApi.getAssetList(
+          this.rangeStart, this.rangeEnd, (Boolean)null, 100),
       new PageResponseHandler());
       // Returns the trimmed list, or the holder's initial value if the handler never ran.
-      return (List)result.s;
+      return (List)result.element;
    }
 
    @Override
-   public List<BookingAsset> getEmptyList() {
-      return r_2.n();
+   public List<BookingAsset> getGuests() {
+      return CollectionsKt.emptyList();
    }
 
    @Override
@@ -92,13 +92,13 @@ public final class PagedBookingAssetSource
 
       @Override
       public BookingAsset fromJson(BookingAsset json) {
-         s_2.h(json, "json");
+         Intrinsics.checkNotNullParameter(json, "json");
          return json;
       }
 
       @Override
       public BookingAsset toEntity(BookingAsset entity) {
-         s_2.h(entity, "entity");
+         Intrinsics.checkNotNullParameter(entity, "entity");
          return entity;
       }
    }

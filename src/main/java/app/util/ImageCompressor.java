@@ -8,6 +8,8 @@ import android.util.Log;
 
 import androidx.exifinterface.media.ExifInterface;
 
+import id.zelory.compressor.Compressor;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -69,19 +71,19 @@ public final class ImageCompressor {
                 // example, 4000 by 3000 takes the width branch.
                 int imageWidth = sourceExif.getAttributeInt("ImageWidth", 0);
                 int imageLength = sourceExif.getAttributeInt("ImageLength", 0);
-                T8.a_2 compressor = new T8.a_2(context).f(90).b(Bitmap.CompressFormat.JPEG).c(file.getParent());
+                Compressor compressor = new Compressor(context).setQuality(90).setCompressFormat(Bitmap.CompressFormat.JPEG).setDestinationDirectoryPath(file.getParent());
                 // Bound the longer side to 1920, both sides for square images
                 if (imageWidth > imageLength) {
-                    compressor.e(1920);
+                    compressor.setMaxWidth(1920);
                 } else if (imageLength > imageWidth) {
-                    compressor.d(1920);
+                    compressor.setMaxHeight(1920);
                 } else {
-                    compressor.e(1920);
-                    compressor.d(1920);
+                    compressor.setMaxWidth(1920);
+                    compressor.setMaxHeight(1920);
                 }
                 // The name is a random UUID plus .jpg, so repeated calls on one source pick
                 // distinct names.
-                compressedFile = compressor.a(file, UUID.randomUUID() + ".jpg");
+                compressedFile = compressor.compressToFile(file, UUID.randomUUID() + ".jpg");
                 copyExifTags(sourceExif, new ExifInterface(compressedFile.getAbsolutePath()));
             } catch (IOException e) {
                 e.printStackTrace();

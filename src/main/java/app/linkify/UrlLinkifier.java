@@ -5,22 +5,24 @@ import android.text.SpannableStringBuilder;
 import android.text.style.URLSpan;
 import android.text.util.Linkify;
 
-import compat.LinkifyHelper;
-import core.CorePlugin;
-import core.CoreProps;
-import markdown.BasePlugin;
-import markdown.Plugin;
-import markdown.RenderProps;
-import markdown.SpanBuilder;
-import markdown.SpanFactory;
-import markdown.Visitor;
-import nodes.LinkNode;
+import androidx.core.text.util.LinkifyCompat;
+
+import io.noties.markwon.AbstractMarkwonPlugin;
+import io.noties.markwon.MarkwonPlugin;
+import io.noties.markwon.MarkwonVisitor;
+import io.noties.markwon.RenderProps;
+import io.noties.markwon.SpanFactory;
+import io.noties.markwon.SpannableBuilder;
+import io.noties.markwon.core.CorePlugin;
+import io.noties.markwon.core.CoreProps;
+
+import org.commonmark.node.Link;
 
 /**
  * Turns URLs, emails and phone numbers found in rendered text into link spans of the markdown
  * renderer.
  */
-public class UrlLinkifier extends BasePlugin {
+public class UrlLinkifier extends AbstractMarkwonPlugin {
 
     private final int linkMask;
     /**
@@ -49,24 +51,24 @@ public class UrlLinkifier extends BasePlugin {
     }
 
     @Override
-    public void configure(Plugin.Registry visitorBuilder) {
+    public void configure(MarkwonPlugin.Registry visitorBuilder) {
         // Listeners attach only once the core plugin is present, since it delivers text as it is
         // added.
-        visitorBuilder.require(CorePlugin.class, new Plugin.Action() {
+        visitorBuilder.require(CorePlugin.class, new MarkwonPlugin.Action<CorePlugin>() {
             @Override
-            public void apply(Plugin node) {
-                onCorePlugin((CorePlugin) node);
+            public void apply(CorePlugin node) {
+                onCorePlugin(node);
             }
 
             public void onCorePlugin(CorePlugin node) {
-                node.addTextAddedListener(strict
+                node.addOnTextAddedListener(strict
                         ? new LegacyLinkifier(linkMask)
                         : new UrlSpanLinkifier(linkMask));
             }
         });
     }
 
-    private static class UrlSpanLinkifier implements CorePlugin.TextAddedListener {
+    private static class UrlSpanLinkifier implements CorePlugin.OnTextAddedListener {
 
         private final int linkMask;
 
@@ -75,9 +77,9 @@ public class UrlLinkifier extends BasePlugin {
         }
 
         @Override
-        public void onTextAdded(Visitor context, String text, int startIndex) {
+        public void onTextAdded(MarkwonVisitor context, String text, int startIndex) {
             // Without a link span factory no link can be styled, so the text is left as is.
-            final SpanFactory spanFactory = context.configuration().spanFactories().get(LinkNode.class);
+            final SpanFactory spanFactory = context.configuration().spansFactory().get(Link.class);
             if (spanFactory == null) {
                 return;
             }
@@ -88,7 +90,7 @@ public class UrlLinkifier extends BasePlugin {
                 final URLSpan[] spans = spannable.getSpans(0, spannable.length(), URLSpan.class);
                 if (spans != null && spans.length > 0) {
                     final RenderProps renderProps = context.renderProps();
-                    final SpanBuilder stack = context.builder();
+                    final SpannableBuilder stack = context.builder();
 
                     final int length = spans.length;
                     for (int i = 0; i < length; i++) {
@@ -99,7 +101,7 @@ public class UrlLinkifier extends BasePlugin {
                         // Offsets are relative to the added text, so startIndex shifts them into
                         // the whole output; text added at 10 with a link at 2 to 7 yields 12 to
                         // 17.
-                        SpanBuilder.setSpans(stack, spanFactory.getSpans(context.configuration(), renderProps), startIndex + spannable.getSpanStart(span), startIndex + spannable.getSpanEnd(span));
+                        SpannableBuilder.setSpans(stack, spanFactory.getSpans(context.configuration(), renderProps), startIndex + spannable.getSpanStart(span), startIndex + spannable.getSpanEnd(span));
                     }
                 }
             }
@@ -122,7 +124,7 @@ public class UrlLinkifier extends BasePlugin {
 
         @Override
         protected boolean addLinks(Spannable spannable, int linkMask) {
-            return LinkifyHelper.addLinks(spannable, linkMask);
+            return LinkifyCompat.addLinks(spannable, linkMask);
         }
     }
 }

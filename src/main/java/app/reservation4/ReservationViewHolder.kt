@@ -1,6 +1,6 @@
 package app.reservation4
 
-import adapter.ReservationAdapter.ReservationFrame
+import adapter.ReservationFrameAdapter.AdapterReservationFrame as ReservationFrame
 import android.content.res.ColorStateList
 import android.graphics.Typeface
 import android.util.TypedValue
@@ -33,7 +33,7 @@ class ReservationViewHolder(private val item: View) : RecyclerView.ViewHolder(it
      * Bucket size that reservationId is divided by for the hour and minute texts; reservationId is
      * treated as minutes when below it.
      */
-    private val hmsMillis = Hours.y.A().x()
+    private val hmsMillis = Hours.ONE.toStandardMinutes().minutes.toLong()
     /**
      * Background resource for clickable items, resolved from the theme's [android.R.attr.selectableItemBackground]
      */
@@ -48,12 +48,12 @@ class ReservationViewHolder(private val item: View) : RecyclerView.ViewHolder(it
     }
 
     fun bind(adapterReservationFrame: ReservationFrame, product: ReservationProduct?) {
-        val frame = adapterReservationFrame.entity
-        val reservationId = adapterReservationFrame.reservationId
-        val reservations = frame.fields
+        val frame = adapterReservationFrame.frame
+        val reservationId = adapterReservationFrame.duration
+        val reservations = frame.reservations
 
-        val from = DateTimeUtils.formatTime(frame.from)
-        val to = DateTimeUtils.formatTime(frame.to)
+        val from = DateTimeUtils.formatTimeOfDay(frame.start)
+        val to = DateTimeUtils.formatTimeOfDay(frame.end)
         dateText.text = "$from - $to"
 
         // Order matters: any non-free frame is occupied regardless of ownership; an unapproved own
@@ -91,7 +91,7 @@ class ReservationViewHolder(private val item: View) : RecyclerView.ViewHolder(it
                     // Unless the product is marked non-sensitive, the name is only shown when the current user is among the reservations
                     val searchNeeded = product?.sensitive != false
                     // Requires a company on the first reservation even when no search is needed.
-                    val mySearchResult = company != null && (!searchNeeded || reservations.orEmpty().any { it.user?.uuid == session.getUserName() })
+                    val mySearchResult = company != null && (!searchNeeded || reservations.orEmpty().any { it.user?.uuid == session.userName })
 
 
                     val nameText = if (mySearchResult) {

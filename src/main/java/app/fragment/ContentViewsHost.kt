@@ -10,20 +10,21 @@ import android.view.animation.Animation
 import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import app.base.BaseActivity
 import app.dialog.ItemViewHelper
 import app.res.Colors
 import app.res.ViewIds
 import app.ui.toolbar.setupDetailToolbar
-import app.util.hideView
+import extensions.hide as hideView
 import app.util.runSafely
-import app.util.showView
+import extensions.show as showView
 import app.work.CoroutineLauncher
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import kotlinx.coroutines.delay
-import m2.m_2
-import m2.r_2
 
 interface ContentViewsHost {
     val contentViews: List<View>?
@@ -51,9 +52,9 @@ interface ContentViewsHost {
         // fragment has no arguments at all. Then every view is reset instead of bound.
         host.contentViews?.forEach { animatedView ->
             if (listItemPosition != null) {
-                ItemViewHelper.bindListItem(animatedView, listName, listItemPosition)
+                ItemViewHelper.prepareTransition(animatedView, listName, listItemPosition)
             } else {
-                ItemViewHelper.resetListItem(animatedView)
+                ViewCompat.setTransitionName(animatedView, null)
             }
         }
 
@@ -61,14 +62,14 @@ interface ContentViewsHost {
 
         // Hide the hint again on every destination change
         try {
-            (fragment.activity as BaseActivity).navController.r { controller, destination, arguments ->
+            (fragment.activity as BaseActivity).navController.addOnDestinationChangedListener { controller, destination, arguments ->
                 hideHintOnResult(view, controller, destination, arguments)
             }
         } catch (e: IllegalArgumentException) {
         }
     }
 
-    private fun hideHintOnResult(view: View, controller: m_2, destination: r_2, arguments: Bundle?) {
+    private fun hideHintOnResult(view: View, controller: NavController, destination: NavDestination, arguments: Bundle?) {
         view.findViewById<android.widget.TextView>(ViewIds.HINT)?.hideView()
     }
 
@@ -105,7 +106,7 @@ interface ContentViewsHost {
 
     private fun applyTitleColors(fragment: Fragment, collapsingToolbar: com.google.android.material.appbar.CollapsingToolbarLayout) {
         // Expanded and collapsed titles both take TITLE_COLOR, but only when u1() holds.
-        if (fragment.u1() && collapsingToolbar.context != null) {
+        if (fragment.isAdded && collapsingToolbar.context != null) {
             collapsingToolbar.setExpandedTitleColor(collapsingToolbar.context.getColor(Colors.TITLE_COLOR))
             collapsingToolbar.setCollapsedTitleTextColor(collapsingToolbar.context.getColor(Colors.TITLE_COLOR))
         }

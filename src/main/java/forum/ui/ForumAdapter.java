@@ -5,11 +5,11 @@ import adapter.BaseItemViewHolder;
 
 import app.config.FeatureFlags;
 
+import app.dialog.ItemClickEvent;
 import app.res.constants.EventBindingIds;
-import eventres.EventLayouts;
 
 import app.ui.animation.ImageLoader;
-import imageloading.ImageShape;
+import app.ui.animation.ImageShape;
 import app.ui.animation.ImageSource;
 
 import android.content.Context;
@@ -40,7 +40,7 @@ import org.koin.core.component.KoinComponent;
  * Lists Event items; the last position always uses the lastItem layout and every other position
  * the eventItem layout.
  */
-public final class ForumAdapter extends BaseItemAdapter implements KoinComponent {
+public final class ForumAdapter extends BaseItemAdapter<Event> implements KoinComponent {
    private String title;
    private Function1 onClick;
    private List types;
@@ -51,37 +51,37 @@ public final class ForumAdapter extends BaseItemAdapter implements KoinComponent
       super(ForumAdapter.DiffCallback.INSTANCE);
       this.title = title;
       this.onClick = onClick;
-      this.types = (List)CollectionsKt.q(new Integer[]{EventBindingIds.layoutRoot, EventBindingIds.txtTitle, EventBindingIds.imgPhoto, EventBindingIds.txtSubtitle});
+      this.types = CollectionsKt.listOf(new Integer[]{EventBindingIds.layoutRoot, EventBindingIds.txtTitle, EventBindingIds.imgPhoto, EventBindingIds.txtSubtitle});
    }
 
-   @Override
    public String getTitle() {
       return this.title;
    }
 
+   // A tapped row goes on as a navigation item labelled with the list's title.
    @Override
-   public Function1 getOnClick() {
-      return this.onClick;
+   public Function1<Event, Unit> getClickHandler() {
+      return item -> (Unit) this.onClick.invoke(new ItemClickEvent(item, this.title, null, null));
    }
 
    @Override
-   public List getTypes() {
+   public List<Integer> getLayoutIds() {
       return this.types;
    }
 
    @Override
-   public BaseItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public BaseItemViewHolder<Event> onCreateViewHolder(ViewGroup parent, int viewType) {
       try {
          Intrinsics.checkNotNullParameter(parent, "parent");
-         BaseItemViewHolder holder;
-         if (viewType == EventLayouts.eventItem) {
-            holder = new EventViewHolder(this.inflateView(parent, viewType));
+         BaseItemViewHolder<Event> holder;
+         if (viewType == EventBindingIds.itemEvent) {
+            holder = new EventViewHolder(this.inflate(parent, viewType));
          } else {
             // Only eventItem and lastItem are supported; any other view type throws.
-            if (viewType != EventLayouts.lastItem) {
+            if (viewType != EventBindingIds.itemFooter) {
                throw new Throwable("unknown viewType");
             }
-            holder = new BaseItemAdapter.DefaultViewHolder(this.inflateView(parent, viewType));
+            holder = new BaseItemAdapter.DefaultViewHolder<Event>(this.inflate(parent, viewType));
          }
          return holder;
       } catch (Throwable thrown) {
@@ -100,7 +100,7 @@ public final class ForumAdapter extends BaseItemAdapter implements KoinComponent
    public int getItemViewType(int position) {
       // Compares against the current count: with 5 items, position 4 is lastItem and 0 to 3 are
       // eventItem. Inserting or removing items changes which row is last.
-      return this.getItemCount() == position + 1 ? EventLayouts.lastItem : EventLayouts.eventItem;
+      return this.getItemCount() == position + 1 ? EventBindingIds.itemFooter : EventBindingIds.itemEvent;
    }
 
    // Rethrows any throwable without declaring it.
@@ -110,22 +110,13 @@ public final class ForumAdapter extends BaseItemAdapter implements KoinComponent
       throw (T) thrown;
    }
 
-   public static final class DiffCallback extends DiffUtil.ItemCallback {
+   public static final class DiffCallback extends DiffUtil.ItemCallback<Event> {
       public static final ForumAdapter.DiffCallback INSTANCE = new ForumAdapter.DiffCallback();
 
       private DiffCallback() {
       }
 
       @Override
-      public boolean areContentsTheSame(Object oldItem, Object newItem) {
-         return this.areContentsTheSame((Event)oldItem, (Event)newItem);
-      }
-
-      @Override
-      public boolean areItemsTheSame(Object oldItem, Object newItem) {
-         return this.areItemsTheSame((Event)oldItem, (Event)newItem);
-      }
-
       public boolean areItemsTheSame(Event oldItem, Event newItem) {
          Intrinsics.checkNotNullParameter(oldItem, "oldItem");
          Intrinsics.checkNotNullParameter(newItem, "newItem");
@@ -133,6 +124,7 @@ public final class ForumAdapter extends BaseItemAdapter implements KoinComponent
          return oldItem.getId() == newItem.getId();
       }
 
+      @Override
       public boolean areContentsTheSame(Event oldItem, Event newItem) {
          Intrinsics.checkNotNullParameter(oldItem, "oldItem");
          Intrinsics.checkNotNullParameter(newItem, "newItem");
@@ -140,7 +132,7 @@ public final class ForumAdapter extends BaseItemAdapter implements KoinComponent
       }
    }
 
-   public final class EventViewHolder extends BaseItemViewHolder {
+   public final class EventViewHolder extends BaseItemViewHolder<Event> {
       private final TextView titleView;
       private final TextView subtitleView;
       private final ImageView photoView;
@@ -151,8 +143,8 @@ public final class ForumAdapter extends BaseItemAdapter implements KoinComponent
        * Looks up views once per holder so bind does no lookups.
        */
       public EventViewHolder(View view) {
-         Intrinsics.checkNotNullParameter(view, "view");
          super(view);
+         Intrinsics.checkNotNullParameter(view, "view");
          this.titleView = (TextView)view.findViewById(EventBindingIds.txtTitle);
          this.subtitleView = (TextView)view.findViewById(EventBindingIds.txtSubtitle);
          this.photoView = (ImageView)view.findViewById(EventBindingIds.imgPhoto);
@@ -161,10 +153,6 @@ public final class ForumAdapter extends BaseItemAdapter implements KoinComponent
       }
 
       @Override
-      public void bind(Object data) {
-         this.bind((Event)data);
-      }
-
       public void bind(Event data) {
          Intrinsics.checkNotNullParameter(data, "data");
          ImageView photo = this.photoView;
@@ -173,13 +161,13 @@ public final class ForumAdapter extends BaseItemAdapter implements KoinComponent
          Unit authorIconSet = null;
          Image firstImage;
          if (images != null) {
-            firstImage = (Image)CollectionsKt.n0(images);
+            firstImage = (Image)CollectionsKt.firstOrNull(images);
          } else {
             firstImage = null;
          }
 
          // The 1.7777778F argument equals 16 / 9.
-         ImageLoader.loadImage$default(photo, firstImage, null, 0.0F, 1.7777778F, TuplesKt.to(ImageSource.EVENT, this.eventImageView), null, null, 102, null);
+         ImageLoader.loadImage(photo, firstImage, null, 0.0F, 1.7777778F, TuplesKt.to(ImageSource.EVENT, this.eventImageView), null, null);
          this.titleView.setText((CharSequence)data.getTitle());
          TextView subtitle = this.subtitleView;
          Context context = subtitle.getContext();
@@ -200,7 +188,7 @@ public final class ForumAdapter extends BaseItemAdapter implements KoinComponent
          if (authorIconSet == null) {
             ImageView authorImage = this.authorView;
             Intrinsics.checkNotNullExpressionValue(authorImage, "imgEventAuthor");
-            ImageLoader.loadImage$default(authorImage, Image.Companion.fromBuildingImageType(FeatureFlags.BuildingImageType.BUILDING_LOGO_ABOUT), null, 0.0F, 0.0F, null, ImageShape.CIRCLE, null, 94, null);
+            ImageLoader.loadImage(authorImage, Image.Companion.fromBuildingImageType(FeatureFlags.BuildingImageType.BUILDING_LOGO_ABOUT), null, 0.0F, 0.0F, null, ImageShape.CIRCLE, null);
          }
 
       }
