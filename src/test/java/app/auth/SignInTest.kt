@@ -88,7 +88,9 @@ class SignInTest {
 
         codeScreen.binding.codeInput.setText(code)
         codeScreen.binding.submitButton.performClick()
-        await { "onStart" in navigation }
+        // On into the app; the building's offers are on, so through the special offers permission
+        // screen first (showLoading2) once its settings have loaded.
+        await { "onStart" in navigation || "showLoading2" in navigation }
         assertNull(codeScreen.viewModel.getErrorMessage().value)
         val state = koin.get<AppStateRepository>().currentState()
         assertEquals(UserStatus.VERIFIED, state.authState)

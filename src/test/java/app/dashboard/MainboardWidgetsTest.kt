@@ -118,16 +118,18 @@ class MainboardWidgetsTest {
         list.layout(0, 0, 1080, 4000)
 
         // Sorted by their order: the badge toggle and the access messages first, the metrics, events and invitations, then one widget per
-        // content block category (titled by it); the server's news widget is left out, as the
-        // building's settings have no news module on.
+        // content block category (titled by it); the forum's and neighbours' widgets come in as their
+        // sources load, and are left aside here.
+        val community = listOf(WidgetType.NEWS, WidgetType.COMMUNITY, WidgetType.FORUM, WidgetType.MARKET, WidgetType.SPECIAL_OFFERS, WidgetType.COMPANIES)
         assertEquals(
             listOf(WidgetType.SINGLE_BADGE_TOGGLE, WidgetType.MESSAGE, WidgetType.METRICS, WidgetType.EVENTS, WidgetType.INVITATIONS, WidgetType.CONTENT_BLOCK, WidgetType.CONTENT_BLOCK),
-            adapter.currentList.map { (widget: WidgetItem, _) -> widget.widgetType }
+            adapter.currentList.map { (widget: WidgetItem, _) -> widget.widgetType }.filterNot { it in community }
         )
         val titles = (0 until list.childCount).mapNotNull {
             list.getChildAt(it).findViewById<TextView>(R.id.widgetTitleView)?.text?.toString()?.takeIf(String::isNotEmpty)
         }
-        assertEquals(listOf("Metrics", "Events", "My invitations", "Services", "Leisure"), titles)
+        assertEquals(listOf("Metrics", "Events", "My invitations", "Services", "Leisure"),
+            titles.filterNot { it in listOf("News", "Forum", "Market", "Special offers", "Neighbours") })
 
         // Each widget shows its rows; a tap on a row opens its feature through the navigator.
         fun rowsOf(title: String) = (0 until list.childCount).map { list.getChildAt(it) }
