@@ -14,6 +14,8 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import io.noties.markwon.Markwon
 import okhttp3.OkHttpClient
 import androidx.lifecycle.ViewModel
+import android.os.Bundle
+import org.koin.core.parameter.parametersOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.koin.core.error.DefinitionParameterException
@@ -60,6 +62,25 @@ class AppStartTest {
                 }
             }
         assertEquals(emptyList<String>(), failures)
+
+        // Every view model's definition finds what it asks for, given a screen's arguments (here
+        // only some ids); a missing argument is the screen's to give, a missing definition the graph's.
+        val arguments = Bundle().apply {
+            listOf("destinationId", "riskId", "bookingAssetId", "bookingId", "badgeId", "userEmail").forEach { putString(it, "1") }
+            putString("forumListType", "FORUM_ALL")
+        }
+        val viewModelFailures = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
+            .filter { ViewModel::class.java.isAssignableFrom(it.primaryType.java) }
+            .mapNotNull { definition ->
+                try {
+                    koin.get<Any>(definition.primaryType, definition.qualifier) { parametersOf(arguments) }; null
+                } catch (e: Exception) {
+                    val causes = generateSequence<Throwable>(e) { it.cause }.toList()
+                    causes.firstOrNull { it is NoDefinitionFoundException || it is ClassCastException }
+                        ?.let { "$definition: $it" }
+                }
+            }
+        assertEquals(emptyList<String>(), viewModelFailures)
 
         // No type (with its name) is defined in two modules: a later one would silently replace it.
         val modulesOf = appModules.flatMapIndexed { i, module -> module.mappings.keys.map { it to i } }

@@ -6,7 +6,6 @@ import app.logger.loggerModule
 import app.modules.AppModules
 import app.di.viewmodel.ViewModelModule
 import com.mitanix.baseapp.ui.di.uiModule
-import di.viewModelModule
 import org.koin.core.module.Module
 import org.koin.dsl.module
 
@@ -20,8 +19,6 @@ val appModules: List<Module> = listOf(
     AppModule.getModule(),
     AppModules.getModule(),
     module(moduleDeclaration = ViewModelModule),
-    app.di.viewmodel.module,
-    viewModelModule,
     uiModule,
     aboutCanteenModule,
     destinationModule,

@@ -57,6 +57,14 @@ import stream.StreamListLoader;
 
 import app.transport.TransportViewModel;
 
+import app.home.HomeViewModel;
+import info.ReservationInfoRepository;
+import app.neighbours.NeighbourCompanyRepository;
+import app.reservation.ReservationDetailViewModel;
+import app.invite.GuestInviteCache;
+import destination.DestinationRiskListRepository;
+import terms.data.TermsAndConditionsRepository;
+import app.policy.PrivacyPolicyRepository;
 import app.invite.GuestContactProvider;
 import app.invite.GuestListViewModel;
 import app.invite.InvitationViewModel;
@@ -193,7 +201,17 @@ final class DependencyModule extends Lambda implements Function1 {
             // Discarded value of the block run when the tab array is not null. It has no effect.
             Unit unused = Unit.INSTANCE;
         }
+        HomeViewModelDefinition homeViewModelDefinition = HomeViewModelDefinition.INSTANCE;
         ScopeRegistry.Companion ro = ScopeRegistry.Companion;
+        // Unqualified, so HomeViewModel is found by type alone. A second unqualified HomeViewModel
+        // binding would occupy the same key.
+        BeanDefinition beanDefinition3 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(HomeViewModel.class), null, homeViewModelDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory home = new SingleInstanceFactory(beanDefinition3);
+        moduleBuilder.indexPrimaryType(home);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(home);
+        }
+        new KoinDefinition(moduleBuilder, home);
         PlaceholderRepositorySingle placeholderBody = PlaceholderRepositorySingle.INSTANCE;
         BeanDefinition beanDefinition4 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PlaceholderRepository.class), null, placeholderBody, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory placehold = new SingleInstanceFactory(beanDefinition4);
@@ -289,6 +307,11 @@ final class DependencyModule extends Lambda implements Function1 {
         FactoryInstanceFactory contentBlockDetailRepository = new FactoryInstanceFactory(beanDefinition17);
         moduleBuilder.indexPrimaryType(contentBlockDetailRepository);
         new KoinDefinition(moduleBuilder, contentBlockDetailRepository);
+        AdditionalInfoSourceBody additionalInfoSourceBody = AdditionalInfoSourceBody.INSTANCE;
+        BeanDefinition beanDefinition18 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReservationInfoRepository.class), null, additionalInfoSourceBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory additionalInfoSource = new FactoryInstanceFactory(beanDefinition18);
+        moduleBuilder.indexPrimaryType(additionalInfoSource);
+        new KoinDefinition(moduleBuilder, additionalInfoSource);
         IdentifiedItemDefinition identifiedItemBody = IdentifiedItemDefinition.INSTANCE;
         BeanDefinition beanDefinition19 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(IdentifiedItem.class), null, identifiedItemBody, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory identifiedItem = new FactoryInstanceFactory(beanDefinition19);
@@ -338,6 +361,11 @@ final class DependencyModule extends Lambda implements Function1 {
         FactoryInstanceFactory neighboursCompaniesLoader = new FactoryInstanceFactory(beanDefinition25);
         moduleBuilder.indexPrimaryType(neighboursCompaniesLoader);
         new KoinDefinition(moduleBuilder, neighboursCompaniesLoader);
+        ParameterizedEntityDefinition parameterizedEntityBody = ParameterizedEntityDefinition.INSTANCE;
+        BeanDefinition beanDefinition26 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(NeighbourCompanyRepository.class), null, parameterizedEntityBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory parameterizedEntity = new FactoryInstanceFactory(beanDefinition26);
+        moduleBuilder.indexPrimaryType(parameterizedEntity);
+        new KoinDefinition(moduleBuilder, parameterizedEntity);
         WrappedSourceDefinition reservationListBody = WrappedSourceDefinition.INSTANCE;
         // Singleton, while ReservationDetailViewModel below is a factory. The list view model is
         // shared across lookups, and each detail lookup gets a new instance.
@@ -364,6 +392,19 @@ final class DependencyModule extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(parkingReservationViewModel);
         }
         new KoinDefinition(moduleBuilder, parkingReservationViewModel);
+        ReservationDetailDefinition reservationDetailBody = ReservationDetailDefinition.instance;
+        BeanDefinition beanDefinition30 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReservationDetailViewModel.class), null, reservationDetailBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory reservationDetail = new FactoryInstanceFactory(beanDefinition30);
+        moduleBuilder.indexPrimaryType(reservationDetail);
+        new KoinDefinition(moduleBuilder, reservationDetail);
+        GuestInviteCacheBody guestInviteCacheBody = GuestInviteCacheBody.INSTANCE;
+        BeanDefinition beanDefinition31 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(GuestInviteCache.class), null, guestInviteCacheBody, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory guestInviteCache = new SingleInstanceFactory(beanDefinition31);
+        moduleBuilder.indexPrimaryType(guestInviteCache);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(guestInviteCache);
+        }
+        new KoinDefinition(moduleBuilder, guestInviteCache);
         ReservationProductListViewModelSingle reservationProductListBody = ReservationProductListViewModelSingle.INSTANCE;
         BeanDefinition beanDefinition32 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ReservationProductListViewModel.class), null, reservationProductListBody, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory reservationProductList = new SingleInstanceFactory(beanDefinition32);
@@ -446,6 +487,13 @@ final class DependencyModule extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(destinationSettingsRepository);
         }
         new KoinDefinition(moduleBuilder, destinationSettingsRepository);
+        DestinationDetailRepositoryFactory destinationStoreBody = DestinationDetailRepositoryFactory.INSTANCE;
+        // DestinationStore is a factory, while the destination list and settings repositories
+        // above are singletons.
+        BeanDefinition beanDefinition44 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DestinationRiskListRepository.class), null, destinationStoreBody, Kind.Factory, CollectionsKt.emptyList());
+        FactoryInstanceFactory destinationStore = new FactoryInstanceFactory(beanDefinition44);
+        moduleBuilder.indexPrimaryType(destinationStore);
+        new KoinDefinition(moduleBuilder, destinationStore);
         NamedEntryFactory destinationTransportationBody = NamedEntryFactory.instance;
         BeanDefinition beanDefinition45 = new BeanDefinition(ro.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DestinationTransportationListRepository.class), null, destinationTransportationBody, Kind.Factory, CollectionsKt.emptyList());
         FactoryInstanceFactory destinationTransportationListRepository = new FactoryInstanceFactory(beanDefinition45);
@@ -738,6 +786,20 @@ final class DependencyModule extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(renriVanListViewModel);
         }
         new KoinDefinition(moduleBuilder, renriVanListViewModel);
+        BeanDefinition beanDefinition88 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(TermsAndConditionsRepository.class), null, ClarificationStoreSingle.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory clarificationListStore = new SingleInstanceFactory(beanDefinition88);
+        moduleBuilder.indexPrimaryType(clarificationListStore);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(clarificationListStore);
+        }
+        new KoinDefinition(moduleBuilder, clarificationListStore);
+        BeanDefinition beanDefinition89 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PrivacyPolicyRepository.class), null, ClarificationItemStoreSingle.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory clarificationDetailStore = new SingleInstanceFactory(beanDefinition89);
+        moduleBuilder.indexPrimaryType(clarificationDetailStore);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(clarificationDetailStore);
+        }
+        new KoinDefinition(moduleBuilder, clarificationDetailStore);
         BeanDefinition beanDefinition90 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ClarificationRepository.class), null, ClarificationRepositorySingle.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory clarificationRepository = new SingleInstanceFactory(beanDefinition90);
         moduleBuilder.indexPrimaryType(clarificationRepository);

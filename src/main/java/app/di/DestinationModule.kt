@@ -11,7 +11,6 @@ import app.di.viewmodel.DestinationTransportViewModelDefinition
 import app.di.viewmodel.DestinationTravelViewModelDefinition
 import destination.DestinationGuardrailListRepository
 import destination.DestinationListRepository
-import destination.DestinationRiskListRepository
 import destination.DestinationSettingsRepository
 import destination.DestinationTransportationListRepository
 import org.koin.core.module.dsl.viewModel
@@ -19,15 +18,11 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 
 /**
- * Travel destinations: the destinations API, its repositories (the list and the settings are
- * shared; the risks, guardrails and transportations are built per destination id) and the seven
- * destination view models.
+ * Travel destinations: the destinations API and the markdown renderer. Its repositories and the
+ * seven destination view models stand in the first commit's modules (DependencyModule, ViewModelModule).
  */
 val destinationModule = module {
     single<AccountSource> { get<Retrofit>().create(AccountSource::class.java) }
     // The markdown renderer of the risk action detail; other screens resolve the same one.
     single { UserSession() }
-
-    factory { (destinationId: String) -> DestinationRiskListRepository(destinationId, get()) }
-
 }

@@ -2,7 +2,6 @@ package app.di
 
 import app.licenseplate.LicensePlateView
 import app.navigation.ActivityNavigator
-import app.home.HomeViewModel
 import app.navigation.AppNavigator
 import app.navigation2.BaseNavigator
 import app.navigation.EventNavigator
@@ -38,8 +37,9 @@ import retrofit2.Retrofit
  */
 val shellModule = module {
     single<CustomerLinksApi> { get<Retrofit>().create(CustomerLinksApi::class.java) }
-    single { NavigationMenuViewModel(get(), get()) }
-    single { HomeViewModel(get(), get(), get(), get(), get(), get()) }
+    // The menu sheet's entries (the first commit's UserSettingsViewModelDefinition, which nothing
+    // registered); the home menu (HomeViewModel) stands in DependencyModule.
+    single<NavigationMenuViewModel>(definition = UserSettingsViewModelDefinition.instance::create)
     // The app's one navigator, behind every navigator interface the parts' view models ask for.
     single { AppNavigator() } binds arrayOf(
         BaseNavigator::class,

@@ -29,6 +29,19 @@ import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
 
 import app.access.badge.EditLicensePlatesAction;
+import app.access.badge.CardFormatViewModel;
+import app.access.badge.DeactivateCardAction;
+import app.access.badge.LicensePlateReservationFetcher;
+import app.access.badge.ParkingReservationCanceller;
+import app.access.badge.ReleaseParkingInteractor;
+import app.auth2.LogoutUseCase;
+import app.forum2.CreateCommentAction;
+import app.forum2.ForumEditAction;
+import app.forum2.ForumItemAction;
+import app.forum2.ForumItemCreator;
+import app.forum2.ForumItemDeleter;
+import app.forum2.MarketEndAction;
+import app.forum2.SpecialOfferRedeemAction;
 import app.invite2.CreateInvite;
 import app.invite2.EditInvite;
 import app.invitation.AcceptInvitationUseCase;
@@ -107,6 +120,17 @@ final class ModuleDefinition extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(instanceFactory2);
         }
         new KoinDefinition(moduleBuilder, instanceFactory2);
+
+        MarketServiceFactory marketServiceFactory = MarketServiceFactory.INSTANCE ;
+        StringQualifier rootQualifier3 = builder.getRootScopeQualifier();
+        List emptyList3 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition3 = new BeanDefinition(rootQualifier3, Reflection.getOrCreateKotlinClass(LogoutUseCase.class), null, marketServiceFactory, kind, emptyList3);
+        SingleInstanceFactory instanceFactory3 = new SingleInstanceFactory(beanDefinition3);
+        moduleBuilder.indexPrimaryType(instanceFactory3);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory3);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory3);
 
         DashboardUseCaseFactory dashboardUseCaseFactory = DashboardUseCaseFactory.INSTANCE;
         StringQualifier rootQualifier4 = builder.getRootScopeQualifier();
@@ -218,6 +242,83 @@ final class ModuleDefinition extends Lambda implements Function1 {
         }
         new KoinDefinition(moduleBuilder, instanceFactory13);
 
+        ForumViewModelFactory forumViewModelFactory = ForumViewModelFactory.INSTANCE;
+        StringQualifier rootQualifier14 = builder.getRootScopeQualifier();
+        List emptyList14 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition14 = new BeanDefinition(rootQualifier14, Reflection.getOrCreateKotlinClass(ForumItemCreator.class), null, forumViewModelFactory, kind, emptyList14);
+        SingleInstanceFactory instanceFactory14 = new SingleInstanceFactory(beanDefinition14);
+        moduleBuilder.indexPrimaryType(instanceFactory14);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory14);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory14);
+
+        ForumUseCaseFactory forumUseCaseFactory = ForumUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier15 = builder.getRootScopeQualifier();
+        List emptyList15 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition15 = new BeanDefinition(rootQualifier15, Reflection.getOrCreateKotlinClass(ForumEditAction.class), null, forumUseCaseFactory, kind, emptyList15);
+        SingleInstanceFactory instanceFactory15 = new SingleInstanceFactory(beanDefinition15);
+        moduleBuilder.indexPrimaryType(instanceFactory15);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory15);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory15);
+
+        MarketUseCaseSetFactory marketUseCaseSetFactory = MarketUseCaseSetFactory.INSTANCE ;
+        StringQualifier rootQualifier16 = builder.getRootScopeQualifier();
+        List emptyList16 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition16 = new BeanDefinition(rootQualifier16, Reflection.getOrCreateKotlinClass(ForumItemDeleter.class), null, marketUseCaseSetFactory, kind, emptyList16);
+        SingleInstanceFactory instanceFactory16 = new SingleInstanceFactory(beanDefinition16);
+        moduleBuilder.indexPrimaryType(instanceFactory16);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory16);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory16);
+
+        MarketViewModelFactory marketViewModelFactory = MarketViewModelFactory.INSTANCE;
+        StringQualifier rootQualifier17 = builder.getRootScopeQualifier();
+        List emptyList17 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition17 = new BeanDefinition(rootQualifier17, Reflection.getOrCreateKotlinClass(SpecialOfferRedeemAction.class), null, marketViewModelFactory, kind, emptyList17);
+        SingleInstanceFactory instanceFactory17 = new SingleInstanceFactory(beanDefinition17);
+        moduleBuilder.indexPrimaryType(instanceFactory17);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory17);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory17);
+
+        PostUseCaseFactory postUseCaseFactory = PostUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier18 = builder.getRootScopeQualifier();
+        List emptyList18 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition18 = new BeanDefinition(rootQualifier18, Reflection.getOrCreateKotlinClass(MarketEndAction.class), null, postUseCaseFactory, kind, emptyList18);
+        SingleInstanceFactory instanceFactory18 = new SingleInstanceFactory(beanDefinition18);
+        moduleBuilder.indexPrimaryType(instanceFactory18);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory18);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory18);
+
+        PostRepositoryHolderFactory postRepositoryHolderFactory = PostRepositoryHolderFactory.INSTANCE ;
+        StringQualifier rootQualifier19 = builder.getRootScopeQualifier();
+        List emptyList19 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition19 = new BeanDefinition(rootQualifier19, Reflection.getOrCreateKotlinClass(ForumItemAction.class), null, postRepositoryHolderFactory, kind, emptyList19);
+        SingleInstanceFactory instanceFactory19 = new SingleInstanceFactory(beanDefinition19);
+        moduleBuilder.indexPrimaryType(instanceFactory19);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory19);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory19);
+
+        MarketStoreFactory marketStoreFactory = MarketStoreFactory.INSTANCE;
+        StringQualifier rootQualifier20 = builder.getRootScopeQualifier();
+        List emptyList20 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition20 = new BeanDefinition(rootQualifier20, Reflection.getOrCreateKotlinClass(CreateCommentAction.class), null, marketStoreFactory, kind, emptyList20);
+        SingleInstanceFactory instanceFactory20 = new SingleInstanceFactory(beanDefinition20);
+        moduleBuilder.indexPrimaryType(instanceFactory20);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory20);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory20);
+
         ProfileDataFactory profileDataFactory = ProfileDataFactory.INSTANCE;
         StringQualifier rootQualifier21 = builder.getRootScopeQualifier();
         List emptyList21 = CollectionsKt.emptyList();
@@ -317,6 +418,19 @@ final class ModuleDefinition extends Lambda implements Function1 {
         }
         new KoinDefinition(moduleBuilder, instanceFactory29);
 
+        CommentUseCaseFactory commentUseCaseFactory = CommentUseCaseFactory.INSTANCE;
+        StringQualifier rootQualifier30 = builder.getRootScopeQualifier();
+        List emptyList30 = CollectionsKt.emptyList();
+        // The registered type here must match the return type of the factory's create method, or a
+        // cast fails when the bean is first resolved.
+        BeanDefinition beanDefinition30 = new BeanDefinition(rootQualifier30, Reflection.getOrCreateKotlinClass(app.auth2.PhotoUploadViewModel.class), null, commentUseCaseFactory, kind, emptyList30);
+        SingleInstanceFactory instanceFactory30 = new SingleInstanceFactory(beanDefinition30);
+        moduleBuilder.indexPrimaryType(instanceFactory30);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory30);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory30);
+
         ImageServiceFactory imageServiceFactory = ImageServiceFactory.INSTANCE;
         StringQualifier rootQualifier31 = builder.getRootScopeQualifier();
         List emptyList31 = CollectionsKt.emptyList();
@@ -383,6 +497,61 @@ final class ModuleDefinition extends Lambda implements Function1 {
         }
         new KoinDefinition(moduleBuilder, instanceFactory36);
 
+        SessionRepositoryFactory sessionRepositoryFactory = SessionRepositoryFactory.INSTANCE ;
+        StringQualifier rootQualifier37 = builder.getRootScopeQualifier();
+        List emptyList37 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition37 = new BeanDefinition(rootQualifier37, Reflection.getOrCreateKotlinClass(LicensePlateReservationFetcher.class), null, sessionRepositoryFactory, kind, emptyList37);
+        SingleInstanceFactory instanceFactory37 = new SingleInstanceFactory(beanDefinition37);
+        moduleBuilder.indexPrimaryType(instanceFactory37);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory37);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory37);
+
+        ForumServiceFactory forumServiceFactory = ForumServiceFactory.INSTANCE ;
+        StringQualifier rootQualifier39 = builder.getRootScopeQualifier();
+        List emptyList39 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition39 = new BeanDefinition(rootQualifier39, Reflection.getOrCreateKotlinClass(DeactivateCardAction.class), null, forumServiceFactory, kind, emptyList39);
+        SingleInstanceFactory instanceFactory39 = new SingleInstanceFactory(beanDefinition39);
+        moduleBuilder.indexPrimaryType(instanceFactory39);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory39);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory39);
+
+        NotificationServiceFactory notificationServiceFactory = NotificationServiceFactory.INSTANCE ;
+        StringQualifier rootQualifier40 = builder.getRootScopeQualifier();
+        List emptyList40 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition40 = new BeanDefinition(rootQualifier40, Reflection.getOrCreateKotlinClass(app.access.badge.CreateReservationUseCase.class), null, notificationServiceFactory, kind, emptyList40);
+        SingleInstanceFactory instanceFactory40 = new SingleInstanceFactory(beanDefinition40);
+        moduleBuilder.indexPrimaryType(instanceFactory40);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory40);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory40);
+
+        PostServiceFactory postServiceFactory = PostServiceFactory.INSTANCE ;
+        StringQualifier rootQualifier41 = builder.getRootScopeQualifier();
+        List emptyList41 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition41 = new BeanDefinition(rootQualifier41, Reflection.getOrCreateKotlinClass(ParkingReservationCanceller.class), null, postServiceFactory, kind, emptyList41);
+        SingleInstanceFactory instanceFactory41 = new SingleInstanceFactory(beanDefinition41);
+        moduleBuilder.indexPrimaryType(instanceFactory41);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory41);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory41);
+
+        ProfileServiceFactory profileServiceFactory = ProfileServiceFactory.INSTANCE ;
+        StringQualifier rootQualifier42 = builder.getRootScopeQualifier();
+        List emptyList42 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition42 = new BeanDefinition(rootQualifier42, Reflection.getOrCreateKotlinClass(ReleaseParkingInteractor.class), null, profileServiceFactory, kind, emptyList42);
+        SingleInstanceFactory instanceFactory42 = new SingleInstanceFactory(beanDefinition42);
+        moduleBuilder.indexPrimaryType(instanceFactory42);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory42);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory42);
+
         FeedServiceFactory feedServiceFactory = FeedServiceFactory.INSTANCE ;
         StringQualifier rootQualifier43 = builder.getRootScopeQualifier();
         List emptyList43 = CollectionsKt.emptyList();
@@ -393,6 +562,17 @@ final class ModuleDefinition extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(instanceFactory43);
         }
         new KoinDefinition(moduleBuilder, instanceFactory43);
+
+        CacheServiceFactory cacheServiceFactory = CacheServiceFactory.INSTANCE;
+        StringQualifier rootQualifier44 = builder.getRootScopeQualifier();
+        List emptyList44 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition44 = new BeanDefinition(rootQualifier44, Reflection.getOrCreateKotlinClass(CardFormatViewModel.class), null, cacheServiceFactory, kind, emptyList44);
+        SingleInstanceFactory instanceFactory44 = new SingleInstanceFactory(beanDefinition44);
+        moduleBuilder.indexPrimaryType(instanceFactory44);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory44);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory44);
 
         ConfigServiceFactory configServiceFactory = ConfigServiceFactory.INSTANCE;
         StringQualifier rootQualifier45 = builder.getRootScopeQualifier();

@@ -6,7 +6,6 @@ import app.auth2.PhotoUploadViewModel
 import app.canteen3.LunchMenuViewModel as CanteenItemViewModel
 import navigator.DashboardNavigator
 import app.model.opening.Canteen
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -21,7 +20,7 @@ internal object CanteenItemViewModelFactory : Function2<Scope, ParametersHolder,
         // throwing. CanteenItemViewModel must therefore accept null.
         return CanteenItemViewModel(
             bundle.getSerializable("canteenItem") as? Canteen,
-            PhotoUploadViewModel(scope.get<WorkManager>()),
+            scope.get<PhotoUploadViewModel>(),
             scope.get<WorkManager>(),
             scope.get<DashboardNavigator>()
         )

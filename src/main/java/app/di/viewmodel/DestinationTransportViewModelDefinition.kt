@@ -12,12 +12,12 @@ import org.koin.core.scope.Scope
  */
 internal object DestinationTransportViewModelDefinition {
     val instance: Scope.(ParametersHolder) -> DestinationTransportViewModel = { (bundle: Bundle) ->
-        DestinationTransportViewModel(
-            destinationId = bundle.getString("destinationId")!!,
-            destinationListRepository = get(),
-            destinationTransportationListRepository = get { parametersOf(bundle.getString("destinationId")!!) },
-            destinationSettingsRepository = get(),
-            destinationNavigator = get(),
-        )
+            DestinationTransportViewModel(
+                bundle.getString("destinationId")!!,
+                destinationListRepository = get(),
+                destinationTransportationListRepository = get(parameters = { parametersOf(bundle.getString("destinationId")!!) }),
+                destinationSettingsRepository = get(),
+                destinationNavigator = get()
+            )
     }
 }

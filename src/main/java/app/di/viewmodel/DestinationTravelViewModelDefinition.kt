@@ -12,12 +12,12 @@ import org.koin.core.scope.Scope
  */
 internal object DestinationTravelViewModelDefinition {
     val instance: Scope.(ParametersHolder) -> DestinationTravelViewModel = { (bundle: Bundle) ->
-        DestinationTravelViewModel(
-            destinationId = bundle.getString("destinationId")!!,
-            destinationListRepository = get(),
-            destinationGuardrailListRepository = get { parametersOf(bundle.getString("destinationId")!!) },
-            destinationSettingsRepository = get(),
-            destinationNavigator = get(),
-        )
+            DestinationTravelViewModel(
+                bundle.getString("destinationId")!!,
+                destinationListRepository = get(),
+                destinationGuardrailListRepository = get(parameters = { parametersOf(bundle.getString("destinationId")!!) }),
+                destinationSettingsRepository = get(),
+                destinationNavigator = get()
+            )
     }
 }

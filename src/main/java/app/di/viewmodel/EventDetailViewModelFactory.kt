@@ -4,7 +4,6 @@ import android.os.Bundle
 import app.navigation2.DeepLinkHelper
 import com.mitanix.feature_event.ui.viewmodel.EventDetailViewModel
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 
 /**
@@ -20,7 +19,7 @@ internal object EventDetailViewModelFactory {
         return EventDetailViewModel(
             repository = scope.get(parameters = EventDetailIdProvider(eventItemId)),
             firebaseAnalytics = scope.get(),
-            customLinkFilterRepository = scope.get { parametersOf("event") },
+            customLinkFilterRepository = scope.get(parameters = DefaultEventDetailParamsProvider),
             navigator = scope.get(),
             markdown = scope.get(),
         )

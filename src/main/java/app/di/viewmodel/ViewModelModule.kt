@@ -45,6 +45,48 @@ import com.mitanix.feature_dashboard.ui.viewmodel.ProfileMainboardViewModel
 import com.mitanix.feature_dashboard.ui.viewmodel.DashboardViewModel
 import com.mitanix.feature_poll.ui.viewmodel.PollListViewModel
 import com.mitanix.component_gallery.ui.viewmodel.GalleryViewModel
+import com.mitanix.component_access.ui.viewmodel.AccessCameraDialogViewModel
+import com.mitanix.component_access.ui.viewmodel.AccessPinDialogViewModel
+import com.mitanix.feature_invite.ui.viewmodel.AddGuestViewModel
+import com.mitanix.feature_reservation.ui.viewmodel.AdditionalInfoViewModel
+import com.mitanix.feature_booking.ui.viewmodel.BookingAssetDetailViewModel
+import com.mitanix.feature_booking.ui.viewmodel.BookingAssetListViewModel
+import com.mitanix.feature_auth.ui.viewmodel.BuildingClarificationViewModel
+import com.mitanix.feature_about.ui.viewmodel.BuildingInfoViewModel
+import com.mitanix.feature_canteen.ui.viewmodel.CanteenDetailViewModel
+import com.mitanix.feature_forum.ui.viewmodel.CreateEditForumItemViewModel
+import com.mitanix.feature_report.ui.viewmodel.CreateReportSuccessViewModel
+import com.mitanix.feature_report.ui.viewmodel.CreateReportViewModel
+import com.mitanix.feature_profile.ui.viewmodel.EditMyProfileViewModel
+import com.mitanix.feature_reservation.ui.viewmodel.EditReservationViewModel
+import com.mitanix.feature_event.ui.viewmodel.EventDetailViewModel
+import com.mitanix.feature_event.ui.viewmodel.EventListViewModel
+import com.mitanix.feature_forum.ui.viewmodel.ForumDetailViewModel
+import com.mitanix.feature_forum.ui.viewmodel.ForumListViewModel
+import com.mitanix.feature_about.ui.viewmodel.GuideDetailViewModel
+import com.mitanix.feature_invite.ui.viewmodel.InviteGuestFinishedViewModel
+import com.mitanix.feature_invite.ui.viewmodel.InviteGuestViewModel
+import com.mitanix.component_access.ui.viewmodel.IssueCardDialogViewModel
+import app.canteen3.LunchMenuViewModel
+import com.mitanix.feature_profile.ui.viewmodel.MyInvitationListViewModel
+import com.mitanix.feature_profile.ui.viewmodel.MyProfileViewModel
+import com.mitanix.feature_profile.ui.viewmodel.MyReservationListViewModel
+import com.mitanix.feature_neighbours.ui.viewmodel.NeighbourDetailViewModel
+import com.mitanix.feature_neighbours.ui.viewmodel.NeighbourListViewModel
+import com.mitanix.feature_profile.ui.viewmodel.NotificationConfigViewModel
+import com.mitanix.component_access.ui.viewmodel.ParkingCustomReleaseViewModel
+import com.mitanix.component_access.ui.viewmodel.ParkingReservationViewModel
+import com.mitanix.component_access.ui.viewmodel.ParkingUserReservationListViewModel
+import com.mitanix.feature_profile.ui.viewmodel.ProfileViewModel
+import com.mitanix.component_access.ui.viewmodel.RenriVanDialogViewModel
+import com.mitanix.feature_reservation.ui.viewmodel.ReservationSuccessViewModel
+import com.mitanix.feature_about.ui.viewmodel.RetailerDetailViewModel
+import com.mitanix.feature_about.ui.viewmodel.RetailerListViewModel
+import com.mitanix.component_access.ui.viewmodel.SettingsCardDialogViewModel
+import com.mitanix.feature_auth.ui.viewmodel.SignInViewModel
+import com.mitanix.feature_auth.ui.viewmodel.SignUpSuccessViewModel
+import com.mitanix.feature_profile.ui.viewmodel.SpecialOfferPermissionViewModel
+import com.mitanix.component_access.ui.viewmodel.VirtualCardDialogViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
@@ -54,9 +96,6 @@ import org.koin.core.registry.ScopeRegistry
 import com.mitanix.component_access.ui.viewmodel.ParkingReservationFinishedViewModel
 import com.mitanix.component_access.ui.viewmodel.SetNewAccessPinDialogViewModel
 import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.module.Module as ModuleBuilder
-import org.koin.dsl.module
 import com.mitanix.feature_canteen.ui.viewmodel.CanteenListViewModel
 import com.mitanix.feature_reservation.ui.viewmodel.ProductListViewModel
 import com.mitanix.feature_about.ui.viewmodel.AboutAppViewModel
@@ -86,6 +125,23 @@ object ViewModelModule : (Module) -> Unit {
         // the moment it is built.
         val qualifiers = ScopeRegistry.Companion
 
+        // MainViewModel is paired with ReservationFormViewModelFactory. The two names
+        // differ, and this call is the only thing tying them together, so check this pairing when
+        // renaming or moving either one.
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                MainViewModel::class,
+                null,
+                ReservationFormViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
         // No block reads anything an earlier block made. Each one uses only qualifiers and module,
         // so within this method the order of the blocks carries no dependency between entries.
         FactoryInstanceFactory(
@@ -94,6 +150,40 @@ object ViewModelModule : (Module) -> Unit {
                 TutorialViewModel::class,
                 null,
                 TutorialViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        // The fourth argument comes from holders named either ...Factory or ...Definition, exposed
+        // as INSTANCE or instance. All of these forms fill the same slot, and only the reference
+        // changes from entry to entry.
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                NewTutorialViewModel::class,
+                null,
+                NewTutorialViewModelDefinition.instance,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        // Every entry has the same six arguments in the same order: qualifiers.rootScopeQualifier, the view model
+        // class, null, the provider, Kind.Factory, and an empty list. Only the class and the
+        // provider vary.
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                BuildingClarificationViewModel::class,
+                null,
+                BuildingClarificationViewModelFactory::create,
                 Kind.Factory,
                 emptyList(),
             )
@@ -144,6 +234,22 @@ object ViewModelModule : (Module) -> Unit {
             KoinDefinition(module, factory)
         }
 
+        // Each view model class appears in exactly one block in this method. A new screen needs
+        // its own block rather than a second provider added to an existing one.
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                SignInViewModel::class,
+                null,
+                SignInViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
@@ -164,6 +270,34 @@ object ViewModelModule : (Module) -> Unit {
                 ForbiddenEmailViewModel::class,
                 null,
                 ForbiddenEmailViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                SignUpSuccessViewModel::class,
+                null,
+                SignUpSuccessViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                SpecialOfferPermissionViewModel::class,
+                null,
+                SpecialOfferPermissionViewModelFactory,
                 Kind.Factory,
                 emptyList(),
             )
@@ -214,6 +348,20 @@ object ViewModelModule : (Module) -> Unit {
             KoinDefinition(module, factory)
         }
 
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                CanteenDetailViewModel::class,
+                null,
+                CanteenDetailViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
         // The third argument is null in every entry and the last is always emptyList(). A copied
         // block should keep both unchanged unless every other entry changes too.
         FactoryInstanceFactory(
@@ -229,6 +377,7 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
@@ -242,6 +391,105 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                ReservationSuccessViewModel::class,
+                null,
+                ReservationSuccessViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                AdditionalInfoViewModel::class,
+                null,
+                AdditionalInfoViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                CreateReportViewModel::class,
+                null,
+                CreateReportViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                CreateReportSuccessViewModel::class,
+                null,
+                CreateReportSuccessViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                EditReservationViewModel::class,
+                null,
+                EditReservationViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                BookingAssetListViewModel::class,
+                null,
+                BookingAssetListViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                BookingAssetDetailViewModel::class,
+                null,
+                BookingAssetDetailViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
@@ -269,6 +517,7 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
@@ -383,6 +632,76 @@ object ViewModelModule : (Module) -> Unit {
             KoinDefinition(module, factory)
         }
 
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                MyProfileViewModel::class,
+                null,
+                MyProfileViewModelDefinition.instance,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                EditMyProfileViewModel::class,
+                null,
+                EditMyProfileViewModelDefinition.instance,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                MyReservationListViewModel::class,
+                null,
+                MyReservationListViewModelDefinition.instance,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                MyInvitationListViewModel::class,
+                null,
+                MyInvitationListViewModelDefinition.instance,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                NotificationConfigViewModel::class,
+                null,
+                NotificationConfigViewModelDefinition.instance,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
         // This block and the ones near it use classes imported from component_access. The block
         // layout is identical to the feature_ entries, so where a block sits in the list does not
         // depend on which package its class comes from.
@@ -399,12 +718,27 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
                 AddLicensePlateViewModel::class,
                 null,
                 AddLicensePlateViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                ProfileViewModel::class,
+                null,
+                ProfileViewModelFactory::create,
                 Kind.Factory,
                 emptyList(),
             )
@@ -430,6 +764,34 @@ object ViewModelModule : (Module) -> Unit {
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
+                NeighbourListViewModel::class,
+                null,
+                NeighbourListViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                NeighbourDetailViewModel::class,
+                null,
+                NeighbourDetailViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
                 EventListsViewModel::class,
                 null,
                 EventListsViewModelFactory::create,
@@ -440,6 +802,35 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                EventListViewModel::class,
+                null,
+                EventListViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                EventDetailViewModel::class,
+                null,
+                EventDetailViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
@@ -453,6 +844,7 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
@@ -466,6 +858,7 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
@@ -479,6 +872,7 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
@@ -492,6 +886,7 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
@@ -505,12 +900,16 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+
+        // LunchMenuViewModel is paired with CanteenItemViewModelFactory. The names
+        // differ, and this call alone sets the pairing, so keep the two arguments together if
+        // either is renamed.
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
-                WalletCardDialogViewModel::class,
+                LunchMenuViewModel::class,
                 null,
-                WalletCardDialogViewModelFactory,
+                CanteenItemViewModelFactory,
                 Kind.Factory,
                 emptyList(),
             )
@@ -546,6 +945,7 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
@@ -559,6 +959,7 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
@@ -573,13 +974,40 @@ object ViewModelModule : (Module) -> Unit {
             KoinDefinition(module, factory)
         }
 
-
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
                 AboutAppViewModel::class,
                 null,
                 AboutAppViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                BuildingInfoViewModel::class,
+                null,
+                BuildingInfoViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                GuideDetailViewModel::class,
+                null,
+                GuideDetailViewModelFactory,
                 Kind.Factory,
                 emptyList(),
             )
@@ -629,6 +1057,147 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                RetailerListViewModel::class,
+                null,
+                RetailerListViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                RetailerDetailViewModel::class,
+                null,
+                RetailerDetailViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                InviteGuestViewModel::class,
+                null,
+                InviteGuestViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                AddGuestViewModel::class,
+                null,
+                AddGuestViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                InviteGuestFinishedViewModel::class,
+                null,
+                InviteGuestFinishedViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                IssueCardDialogViewModel::class,
+                null,
+                IssueCardDialogViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                VirtualCardDialogViewModel::class,
+                null,
+                VirtualCardDialogViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                SettingsCardDialogViewModel::class,
+                null,
+                SettingsCardDialogViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                RenriVanDialogViewModel::class,
+                null,
+                RenriVanDialogViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                WalletCardDialogViewModel::class,
+                null,
+                WalletCardDialogViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
@@ -642,12 +1211,113 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
                 SingleBadgeViewModel::class,
                 null,
                 SingleBadgeViewModelDefinition,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        // These blocks run straight on without blank lines between them, but each one is still a
+        // complete registration with its own module.f and vh.e_2 calls.
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                ParkingReservationViewModel::class,
+                null,
+                ParkingReservationViewModelDefinition.instance,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                ParkingReservationFinishedViewModel::class,
+                null,
+                ParkingReservationFinishedViewModelDefinition.instance,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                ParkingCustomReleaseViewModel::class,
+                null,
+                ParkingCustomReleaseViewModelDefinition.instance,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                ParkingUserReservationListViewModel::class,
+                null,
+                ParkingUserReservationListViewModelDefinition.instance,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                AccessPinDialogViewModel::class,
+                null,
+                AccessPinDialogViewModelDefinition.instance,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                SetNewAccessPinDialogViewModel::class,
+                null,
+                SetNewAccessPinDialogViewModelDefinition.instance,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                AccessCameraDialogViewModel::class,
+                null,
+                AccessCameraDialogViewModelDefinition.instance,
                 Kind.Factory,
                 emptyList(),
             )
@@ -669,6 +1339,7 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
@@ -682,6 +1353,49 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                ForumDetailViewModel::class,
+                null,
+                ForumDetailViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                CreateEditForumItemViewModel::class,
+                null,
+                CreateEditForumItemViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                ForumListViewModel::class,
+                null,
+                ForumListViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
@@ -712,28 +1426,13 @@ object ViewModelModule : (Module) -> Unit {
             module.indexPrimaryType(factory)
             KoinDefinition(module, factory)
         }
+
         FactoryInstanceFactory(
             BeanDefinition(
                 qualifiers.rootScopeQualifier,
                 DeveloperModeViewModel::class,
                 null,
                 DeveloperModeViewModelFactory::create,
-                Kind.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.indexPrimaryType(factory)
-            KoinDefinition(module, factory)
-        }
-        // MainViewModel is paired with ReservationFormViewModelFactory. The two names
-        // differ, and this call is the only thing tying them together, so check this pairing when
-        // renaming or moving either one.
-        FactoryInstanceFactory(
-            BeanDefinition(
-                qualifiers.rootScopeQualifier,
-                MainViewModel::class,
-                null,
-                ReservationFormViewModelFactory,
                 Kind.Factory,
                 emptyList(),
             )
@@ -761,36 +1460,3 @@ object ViewModelModule : (Module) -> Unit {
     }
 }
 
-/**
- * Koin module that builds each screen's ViewModel from injected dependencies. A ViewModel that
- * takes a Bundle must be requested with that Bundle passed as its first parameter, because the
- * lambda destructures it from the parameters.
- */
-val module: ModuleBuilder = module {
-        /**
-         * sub-module: ViewModels
-         */
-        // No Bundle is read, so this can be requested without parameters. The same holds for every
-        // definition below that does not destructure a Bundle.
-        viewModel<ParkingReservationFinishedViewModel> {
-            ParkingReservationFinishedViewModel(
-                accessNavigator = get()
-            )
-        }
-
-        viewModel<SetNewAccessPinDialogViewModel> {
-            SetNewAccessPinDialogViewModel(
-                cardFormatRepository = get(),
-                accessNavigator = get(),
-                updateCardPinUseCase = get()
-            )
-        }
-
-        viewModel<NewTutorialViewModel> {
-            NewTutorialViewModel(
-                tutorialNavigator = get(),
-                finishTutorialUseCase = get(),
-                settingsRepository = get()
-            )
-        }
-}
