@@ -20,4 +20,5 @@ public abstract class LayoutIds {
     public static final int retailerDetail = R.layout.retailer_detail_fragment;
     public static final int detailItem = R.layout.item_skeleton;
     public static final int fragmentAmenitiesMap = R.layout.amenities_map_fragment;
+    public static final int ATTACHMENT_ITEM = R.layout.item_guide_attachment;
 }

@@ -73,4 +73,17 @@ public abstract class ViewIds {
     public static final int image_avatar = R.id.image_avatar;
     public static final int image_placeholder = R.id.image_placeholder;
     public static final int text_content = R.id.text_content;
+    // Views of the card and row bindings in app/databinding3 (AmenityCard, InfoRow, PhotoCard).
+    public static final int contentLayout = R.id.contentLayout;
+    public static final int cardView = R.id.cardView;
+    public static final int startIcon = R.id.startIcon;
+    public static final int endIcon = R.id.endIcon;
+    public static final int nameText = R.id.nameText;
+    public static final int detailText = R.id.detailText;
+    public static final int startRow = R.id.startRow;
+    public static final int endRow = R.id.endRow;
+    public static final int rowIcon = R.id.rowIcon;
+    public static final int valueText = R.id.valueText;
+    public static final int photoImage = R.id.photoImage;
+    public static final int captionText = R.id.captionText;
 }

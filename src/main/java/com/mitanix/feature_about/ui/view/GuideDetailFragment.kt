@@ -7,7 +7,7 @@ import attachments.AttachmentSupport
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
 import com.mitanix.component_gallery.ui.view.GalleryDialogFragment
 import com.mitanix.component_gallery.ui.view.ImageGalleryView
-import com.mitanix.feature_about.ui.adapter.GuideAttachmentAdapter
+import app.guide.ui.GuideAdapter as GuideAttachmentAdapter
 import com.mitanix.feature_about.ui.viewmodel.GuideDetailViewModel
 import app.databinding3.FragmentGuideDetailBinding
 import helpers.AttachmentHelper
@@ -51,7 +51,7 @@ class GuideDetailFragment : BaseFragment<FragmentGuideDetailBinding>(LayoutIds.f
             view?.findViewById<ImageGalleryView>(ViewIds.imageGallery)?.images = it?.coverImage?.let { listOf(it) }
             it?.attachments?.let { attachments ->
                 binding.subtitleText.visibleIf(attachments.isNotEmpty())
-                (binding.recyclerView.adapter as GuideAttachmentAdapter).submit(attachments)
+                (binding.recyclerView.adapter as GuideAttachmentAdapter).setItems(attachments)
             }
         }
 
@@ -84,7 +84,7 @@ class GuideDetailFragment : BaseFragment<FragmentGuideDetailBinding>(LayoutIds.f
         // thread after this method returns.
         binding.recyclerView.adapter = GuideAttachmentAdapter {
             viewModel.logScreenView()
-            requireContext().openUrl(it)
+            requireContext().openUrl(it as String)
         }
     }
 

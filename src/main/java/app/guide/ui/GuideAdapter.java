@@ -10,9 +10,10 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.content.GuideAttachment;
-import app.dialog.BaseListAdapter;
 
 import com.mitanix.baseapp.domain.entity.Image;
+
+import common.BaseAdapter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,7 @@ import views.ProgressUtils;
  * List of guide attachments; tapping a row with a file URL passes that URL to the download
  * callback.
  */
-public final class GuideAdapter extends BaseListAdapter {
+public final class GuideAdapter extends BaseAdapter {
 
     private Function1 onDownloadClick;
 
@@ -45,8 +46,8 @@ public final class GuideAdapter extends BaseListAdapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         View itemView = holder.itemView;
         // Rows take clicks and focus only when an item click handler is set.
-        itemView.setClickable(this.getOnItemClick() != null);
-        itemView.setFocusable(this.getOnItemClick() != null);
+        itemView.setClickable(this.getItemClickListener() != null);
+        itemView.setFocusable(this.getItemClickListener() != null);
         Object item = this.getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         holder.bindAttachment((GuideAttachment) item);
