@@ -24,6 +24,8 @@ interface DashboardNavigator {
     fun openEventDetail(event: NavigationItem)
     fun openRetailers()
     fun openRetailerDetail(retailer: NavigationItem)
+    /** The amenities map with the place selected (none: the building on the map). */
+    fun openPlaceDetail(place: NavigationItem?)
     fun openCanteens()
     fun openCanteenItem(canteen: NavigationItem)
     /** A canteen of the dashboard's widgets (its item a WidgetContent.CanteenItem). */

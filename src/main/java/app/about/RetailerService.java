@@ -43,7 +43,14 @@ public final class RetailerService extends PagedListViewModel {
     private final MutableLiveData<Set<Long>> selectedCategoryIds = new MutableLiveData<>();
     private final MediatorLiveData<List<PlaceCategory>> categories = new MediatorLiveData<>();
     private final MediatorLiveData<Set<Long>> categoryFilter = new MediatorLiveData<>();
-    private final MediatorLiveData<List<Place>> filteredPlaces = new MediatorLiveData<>();
+    /** Observed (by the amenities map), the places load unless a fresh list is cached. */
+    private final MediatorLiveData<List<Place>> filteredPlaces = new MediatorLiveData<List<Place>>() {
+        @Override
+        protected void onActive() {
+            super.onActive();
+            fetch();
+        }
+    };
 
     public RetailerService(AboutApi aboutApi) {
         super(PlaceMapper.INSTANCE);
@@ -52,8 +59,8 @@ public final class RetailerService extends PagedListViewModel {
         LiveData<List<Place>> loaded = getLiveData();
         categories.addSource(loaded, places -> {
             List<PlaceCategory> found = categoriesOf(places);
-            categories.setValue(found);
-            // The first categories to arrive are all selected, so the map starts unfiltered.
+            // The first categories to arrive are all selected, so the map starts unfiltered; the
+            // selection is set first, as the filter builds its chips when the categories come.
             if (selectedCategoryIds.getValue() == null && places != null) {
                 Set<Long> ids = new LinkedHashSet<>();
                 for (PlaceCategory category : found) {
@@ -61,6 +68,7 @@ public final class RetailerService extends PagedListViewModel {
                 }
                 selectedCategoryIds.setValue(ids);
             }
+            categories.setValue(found);
         });
         categoryFilter.addSource(selectedCategoryIds, ids ->
                 categoryFilter.setValue(ids != null ? ids : Collections.<Long>emptySet()));

@@ -10,8 +10,8 @@ import java.util.TimeZone
  */
 object FeatureFlags {
 
-    /** Root of the building's assets; the images' paths below are relative to it. */
-    var assetsRoot: String = "https://portal.backend.example/assets"
+    /** Root of the building's assets on the backend (the backend.url setting); the images' paths below are relative to it. */
+    val assetsRoot: String get() = System.getProperty("backend.url", "https://portal.backend.example/") + "assets"
 
     /** The names of the access card providers the building uses (AccessProvider constants). */
     var accessProviders: List<String> = emptyList()

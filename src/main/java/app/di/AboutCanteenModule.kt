@@ -18,7 +18,6 @@ import app.canteen2.PagedCanteenSource
 import app.repository.CustomLinksRepository
 import com.mitanix.feature_about.ui.viewmodel.AboutAppViewModel
 import com.mitanix.feature_about.ui.viewmodel.BuildingInfoViewModel
-import com.mitanix.feature_about.ui.viewmodel.GalleryListViewModel
 import com.mitanix.feature_about.ui.viewmodel.GuideDetailViewModel
 import com.mitanix.feature_about.ui.viewmodel.GuideListViewModel
 import com.mitanix.feature_about.ui.viewmodel.RetailerDetailViewModel
@@ -50,7 +49,6 @@ val aboutCanteenModule = module {
         val guideId = arguments.getLong("guideItemId")
         GuideDetailViewModel(get { parametersOf(guideId) }, get(), CustomLinksRepository("guide", get()), get(), get())
     }
-    viewModel { params -> GalleryListViewModel(get { parametersOf(params.getOrNull<List<*>>() ?: emptyList<Any>()) }, get()) }
     viewModel { RetailerListViewModel(get(), get(), get()) }
     // The place screen passes its navigation arguments, which hold the place's id.
     viewModel { (arguments: android.os.Bundle) -> RetailerDetailViewModel(arguments.getLong("placeId"), get(), get(), get()) }

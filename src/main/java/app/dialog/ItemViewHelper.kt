@@ -8,9 +8,9 @@ import androidx.navigation.fragment.FragmentNavigatorExtras
 /** Shared-element transitions of list items: names a tapped item's views and builds the extras. */
 object ItemViewHelper {
 
-    /** Gives the view a transition name unique to its list (name, or the view's id) and position. */
+    /** Gives the view a transition name unique to its list (name), its id and its position. */
     fun prepareTransition(view: View, name: String?, position: Int) {
-        ViewCompat.setTransitionName(view, "${name ?: view.id}_$position")
+        ViewCompat.setTransitionName(view, "${name?.let { it + "_" } ?: ""}${view.id}_$position")
     }
 
     /** The navigation extras sharing the item's views with these ids (those found in view). */

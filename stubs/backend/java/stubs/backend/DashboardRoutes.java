@@ -4,7 +4,7 @@
  * - GET content-blocks: {"content_blocks": [...]}, every block (the app asks with no-limit);
  * - GET content-blocks/{id}: {"content_block": ...}; an unknown id is ForumEventRoutes.NOT_FOUND;
  * - GET dashboard?type=T: the tab's own dashboard where one is seeded under "dashboard/T" (the
- *   about tab's), else the generic store's "dashboard".
+ *   about and amenities tabs'), else the generic store's "dashboard" (the home tab's).
  * Anything else returns null and is left to StubBackend's generic store.
  */
 package stubs.backend;

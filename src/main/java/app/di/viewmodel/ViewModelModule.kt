@@ -45,6 +45,7 @@ import com.mitanix.feature_dashboard.ui.viewmodel.ProfileMainboardViewModel
 import com.mitanix.feature_dashboard.ui.viewmodel.DashboardViewModel
 import com.mitanix.feature_poll.ui.viewmodel.PollListViewModel
 import com.mitanix.component_gallery.ui.viewmodel.GalleryViewModel
+import com.mitanix.feature_about.ui.viewmodel.GalleryListViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
@@ -675,6 +676,19 @@ object ViewModelModule : (Module) -> Unit {
                 ForumListsViewModel::class,
                 null,
                 ForumListsViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                GalleryListViewModel::class,
+                null,
+                GalleryListViewModelFactory::create,
                 Kind.Factory,
                 emptyList(),
             )

@@ -19,7 +19,6 @@ import com.mitanix.component_access.ui.viewmodel.SettingsCardDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.VirtualCardDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.VirtualCardViewModel
 import com.mitanix.feature_about.ui.viewmodel.BuildingInfoViewModel
-import com.mitanix.feature_about.ui.viewmodel.GalleryListViewModel
 import com.mitanix.feature_about.ui.viewmodel.GuideDetailViewModel
 import com.mitanix.feature_about.ui.viewmodel.RetailerDetailViewModel
 import com.mitanix.feature_about.ui.viewmodel.RetailerListViewModel
@@ -716,19 +715,6 @@ import com.mitanix.feature_tutorial.ui.viewmodel.NewTutorialViewModel
                 ForumListViewModel::class,
                 null,
                 ForumListViewModelFactory.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                GalleryListViewModel::class,
-                null,
-                GalleryListViewModelFactory.INSTANCE,
                 vh.d_2.Factory,
                 emptyList(),
             )

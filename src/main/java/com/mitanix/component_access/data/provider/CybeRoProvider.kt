@@ -124,10 +124,9 @@ class CybeRoProvider : AppWidgetProvider(),
 
       views.setViewVisibility(ViewIds.accessContent, View.GONE)
     } else {
-      // The result is read but not used, so the logged-in layout does not depend on any provider.
       val providers = SignedInUserStore.linkedProviders
-      // Reads the access manager of the first provider, if there is one
-      providers.firstOrNull()?.accessManager
+      // The access manager of the first provider, if there is one: with it the widget opens doors.
+      val accessManager = providers.firstOrNull()?.accessManager
       views.setTextViewText(
           ViewIds.statusText, context.getString(StringIds.openAppHint)
       )
@@ -138,8 +137,15 @@ class CybeRoProvider : AppWidgetProvider(),
               context, null, getWidgetAnalyticsBundle(AnalyticsAction.Home, AnalyticsSource.Widget)
           )
       )
-      // The access content stays hidden when logged in too, so only the open-app hint is shown.
-      views.setViewVisibility(ViewIds.accessContent, View.GONE)
+      // With an access provider, a tap on the access content sends the open-door command to the
+      // access library's receiver; without one only the open-app hint is shown.
+      if (accessManager != null) {
+        views.setViewVisibility(ViewIds.statusText, View.GONE)
+        views.setViewVisibility(ViewIds.accessContent, View.VISIBLE)
+        views.setOnClickPendingIntent(ViewIds.accessContent, receiverPending)
+      } else {
+        views.setViewVisibility(ViewIds.accessContent, View.GONE)
+      }
     }
     return views
   }

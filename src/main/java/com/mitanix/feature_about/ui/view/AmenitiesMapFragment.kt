@@ -136,13 +136,18 @@ class AmenitiesMapFragment :
     }
 
     private fun loadLogoBitmap() {
-        // Glide's get() blocks until the image loads, so this runs off the main thread.
+        // Glide's get() blocks until the image loads, so this runs off the main thread. A logo that
+        // can't be loaded leaves the building's marker without its icon.
         launchIO {
-            val b = Glide.with(this@AmenitiesMapFragment)
-                .asBitmap()
-                .load(FeatureFlags.ImageUrls.buildUrl(FeatureFlags.BuildingImageType.BUILDING_LOGO_ABOUT))
-                .submit(markerWidth, markerWidth)
-                .get()
+            val b = try {
+                Glide.with(this@AmenitiesMapFragment)
+                    .asBitmap()
+                    .load(FeatureFlags.ImageUrls.buildUrl(FeatureFlags.BuildingImageType.BUILDING_LOGO_ABOUT))
+                    .submit(markerWidth, markerWidth)
+                    .get()
+            } catch (e: Exception) {
+                return@launchIO
+            }
             // Both dimensions use markerWidth, giving a square logo whose side equals the circle's
             // diameter in makeCircularBitmap.
             val scaledBitmap = Bitmap.createScaledBitmap(b, markerWidth, markerWidth, true)

@@ -59,7 +59,6 @@ import extensions.dialPhone
 import access.timing.UtilsKt.isAndroid10OrLater
 import access.timing.UtilsKt.isAndroid12OrLater
 import extensions.sendEmail
-import extensions.sendFeedbackEmail
 import app.dashboard2.WidgetContent
 import app.dashboard2.WidgetItem
 import app.dashboard2.WidgetContent as SelectedContent
@@ -145,11 +144,7 @@ class MainboardFragment :
                 viewModel.openImage(selectedImage, images)
             },
             {
-                requireContext().sendFeedbackEmail(
-                    FeatureFlags.supportEmail,
-                    FeatureFlags.supportSubject,
-                    FeatureFlags.supportBody
-                )
+                viewModel.openBuildingMap()
             },
             refreshTrigger,
             { email ->

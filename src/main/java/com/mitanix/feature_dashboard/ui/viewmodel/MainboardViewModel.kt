@@ -452,6 +452,11 @@ class MainboardViewModel(
         dashboardNavigator.openGallery(selectedImage, images)
     }
 
+    /** The building on the amenities map (the what-now widget's navigation, the empty amenities tab's map button). */
+    fun openBuildingMap() {
+        dashboardNavigator.openPlaceDetail(null)
+    }
+
     fun openBadgeDetail(badgeId: String?, extras: FragmentNavigator.Extras?) {
         dashboardNavigator.openBadgeDetail(badgeId, extras)
     }

@@ -8,6 +8,9 @@ import com.mitanix.component_gallery.ui.view.GalleryDialogFragment
 import com.mitanix.component_gallery.ui.view.ImageGalleryView
 import com.mitanix.feature_metrics.ui.viewmodel.MetricsDetailViewModel
 import metrics.databinding.MetricsDetailBinding
+import metrics.model.MetricsDetailItem
+import app.util.ToastUtil
+import com.mitanix.baseapp.AppStrings
 import app.analytics.CardAction
 import app.analytics.MetricsDetailAction
 import hooks.FragmentHooks
@@ -117,9 +120,11 @@ class MetricsDetailFragment :
 
     private fun observeDetail() {
         // Each new detail value replaces the gallery images.
-        viewModel.detail.observe(viewLifecycleOwner) { detail ->
+        viewModel.detail.observe(viewLifecycleOwner) { detail: MetricsDetailItem? ->
+            // A detail that could not be fetched shows the app's error.
+            if (detail == null) ToastUtil.INSTANCE.showRes(AppStrings.GENERIC_ERROR, null)
             view?.findViewById<ImageGalleryView>(MetricsViewIds.imageGallery)
-                ?.images = detail.gallery
+                ?.images = detail?.gallery
         }
     }
 }

@@ -33,15 +33,15 @@ class MetricsDetailViewModel(
      * this property.
      */
     @Suppress("UNCHECKED_CAST")
-    val detail: LiveData<MetricsDetailItem> = repository.liveData as LiveData<MetricsDetailItem>
+    val detail: LiveData<MetricsDetailItem?> = repository.liveData as LiveData<MetricsDetailItem?>
     val descriptionHtml: LiveData<Spanned?> =
-        detail.map { item -> item.text?.let { markdown.render(it) } }
+        detail.map { item -> item?.text?.let { markdown.render(it) } }
     val hasWebLink: LiveData<Boolean> =
-        detail.map { !it.url.isNullOrBlank() }
-    val subtitle: LiveData<String> =
-        detail.map { App.instance.getString(MetricsStringIds.s_year, it.name) }
+        detail.map { !it?.url.isNullOrBlank() }
+    val subtitle: LiveData<String?> =
+        detail.map { it?.let { App.instance.getString(MetricsStringIds.s_year, it.name) } }
     val hasGooglePlayLink: LiveData<Boolean> =
-        detail.map { !it.googlePlayUrl.isNullOrBlank() }
+        detail.map { !it?.googlePlayUrl.isNullOrBlank() }
 
     init {
         // Started in init so request state is followed for the whole ViewModel lifetime.

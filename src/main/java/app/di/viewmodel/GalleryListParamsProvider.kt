@@ -3,7 +3,7 @@ package app.di.viewmodel
 import android.os.Bundle
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
-import gallery.GalleryJsonParser
+import parser.GalleryParser as GalleryJsonParser
 
 /**
  * Parses "galleryJson" on each invocation and passes the parsed value as the sole parameter.
@@ -11,6 +11,6 @@ import gallery.GalleryJsonParser
 class GalleryListParamsProvider(private val bundle: Bundle) : () -> ParametersHolder {
     override fun invoke(): ParametersHolder {
         // A missing "galleryJson" key throws through the non-null assertion.
-        return parametersOf(GalleryJsonParser.parse(bundle.getString("galleryJson")!!).value)
+        return parametersOf(GalleryJsonParser.parse(bundle.getString("galleryJson")!!).images)
     }
 }
