@@ -6,22 +6,16 @@ import app.repository.AppStateRepository
 import app.util.ToastUtil
 import com.mitanix.feature_about.ui.viewmodel.AboutAppViewModel
 import com.mitanix.swp.R
-import navigation.RetailerRepository
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import com.mitanix.feature_about.ui.view.AboutAppFragment
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
-/** J10: about the app shows its rows and version; ten taps turn developer mode on, with hints on the way. */
+/** J10: ten taps on about the app turn developer mode on, with hints on the way. */
 @RunWith(RobolectricTestRunner::class)
 class AboutAppTest {
 
@@ -40,28 +34,8 @@ class AboutAppTest {
     }
 
     @Test
-    fun aboutAppScreenShowsItsRowsAndVersion() {
-        appKoin()
-        val calls = mutableListOf<String>()
-        recordingNavigator<RetailerRepository>(calls)
-        val screen = showScreen(AboutAppFragment())
-        awaitMain { !screen.binding.hasPendingBindings() }
-        val view = screen.requireView()
-        // Each row (an included action card) shows its label.
-        val rowText = { id: Int -> (((view.findViewById<ViewGroup>(id)).getChildAt(0) as ViewGroup).getChildAt(1) as TextView).text.toString() }
-        assertEquals(listOf("Terms and conditions", "Privacy policy", "Legal notice"),
-            listOf(R.id.cardTerms, R.id.cardPrivacy, R.id.cardLegalNotice).map(rowText))
-        assertTrue(screen.binding.footerView.text.startsWith("Version "))
-        // The terms row opens the terms screen through the about navigator.
-        view.findViewById<View>(R.id.cardTerms).performClick()
-        assertEquals(listOf("openScreen1407"), calls)
-        screen.requireActivity().finish()
-    }
-
-    @Test
     fun tenTapsTurnDeveloperModeOn() {
         val koin = appKoin()
-        recordingNavigator<RetailerRepository>(mutableListOf())
         val about = koin.get<AboutAppViewModel>()
         val state = koin.get<AppStateRepository>()
         val app = ApplicationProvider.getApplicationContext<App>()

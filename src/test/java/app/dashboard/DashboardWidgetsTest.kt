@@ -53,7 +53,7 @@ class DashboardWidgetsTest {
         val dashboard = home.liveData.value as Dashboard
         assertEquals("Cloudy", dashboard.weather.text)
         assertEquals(
-            listOf(WidgetType.NEWS, WidgetType.CONTENT_BLOCK, WidgetType.METRICS, WidgetType.EVENTS, WidgetType.INVITATIONS, WidgetType.SINGLE_BADGE_TOGGLE, WidgetType.MESSAGE),
+            listOf(WidgetType.NEWS, WidgetType.CONTENT_BLOCK, WidgetType.METRICS, WidgetType.EVENTS, WidgetType.INVITATIONS, WidgetType.WHAT_NOW, WidgetType.SINGLE_BADGE_TOGGLE, WidgetType.MESSAGE),
             dashboard.widgets.map { (it as WidgetItem).widgetType }
         )
     }

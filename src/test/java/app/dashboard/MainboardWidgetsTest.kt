@@ -111,23 +111,23 @@ class MainboardWidgetsTest {
         // A loading skeleton stands in for the list until the first widgets arrive.
         // Each widget source publishes as it loads, so the page is awaited until the content blocks and metrics are in.
         await {
-            (list.adapter as? DashboardAdapter)?.currentList?.map { it.first.widgetType }?.containsAll(listOf(WidgetType.CONTENT_BLOCK, WidgetType.METRICS, WidgetType.EVENTS, WidgetType.INVITATIONS)) == true
+            (list.adapter as? DashboardAdapter)?.currentList?.map { it.first.widgetType }?.containsAll(listOf(WidgetType.CONTENT_BLOCK, WidgetType.METRICS, WidgetType.EVENTS, WidgetType.INVITATIONS, WidgetType.WHAT_NOW)) == true
         }
         val adapter = list.adapter as DashboardAdapter
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
 
-        // Sorted by their order: the badge toggle and the access messages first, the metrics, events and invitations, then one widget per
+        // Sorted by their order: the badge toggle and the access messages first, the metrics, events, invitations and what-now, then one widget per
         // content block category (titled by it); the server's news widget is left out, as the
         // building's settings have no news module on.
         assertEquals(
-            listOf(WidgetType.SINGLE_BADGE_TOGGLE, WidgetType.MESSAGE, WidgetType.METRICS, WidgetType.EVENTS, WidgetType.INVITATIONS, WidgetType.CONTENT_BLOCK, WidgetType.CONTENT_BLOCK),
+            listOf(WidgetType.SINGLE_BADGE_TOGGLE, WidgetType.MESSAGE, WidgetType.METRICS, WidgetType.EVENTS, WidgetType.INVITATIONS, WidgetType.WHAT_NOW, WidgetType.CONTENT_BLOCK, WidgetType.CONTENT_BLOCK),
             adapter.currentList.map { (widget: WidgetItem, _) -> widget.widgetType }
         )
         val titles = (0 until list.childCount).mapNotNull {
             list.getChildAt(it).findViewById<TextView>(R.id.widgetTitleView)?.text?.toString()?.takeIf(String::isNotEmpty)
         }
-        assertEquals(listOf("Metrics", "Events", "My invitations", "Services", "Leisure"), titles)
+        assertEquals(listOf("Metrics", "Events", "My invitations", "What now?", "Services", "Leisure"), titles)
 
         // Each widget shows its rows; a tap on a row opens its feature through the navigator.
         fun rowsOf(title: String) = (0 until list.childCount).map { list.getChildAt(it) }

@@ -37,6 +37,8 @@ class AppRun(signedIn: Boolean = true, accessToken: String = "access-1", refresh
         val app = ApplicationProvider.getApplicationContext<Context>()
         // A device without a managed configuration has empty application restrictions.
         shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
+        // The app was put on the device now (the about page shows it as the build's date).
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).lastUpdateTime = System.currentTimeMillis()
         if (signedIn) {
             val state = GlobalContext.get().get<AppStateRepository>()
             state.markFinished()
@@ -80,8 +82,11 @@ class AppRun(signedIn: Boolean = true, accessToken: String = "access-1", refresh
         }
     }
 
-    /** Waits until the navigation shows the destination. */
-    fun awaitDestination(id: Int) = await("destination $id (at $destination)") { destination == id }
+    /** Waits until the navigation shows the destination (its screen added). */
+    fun awaitDestination(id: Int) {
+        await("destination $id (at $destination)") { destination == id }
+        idle()
+    }
 
     /** The shown view with this id: on the top screen first, else anywhere in the activity. */
     fun view(id: Int): View = screen.view?.findViewById<View>(id)?.takeIf { it.isShown }
@@ -113,9 +118,10 @@ class AppRun(signedIn: Boolean = true, accessToken: String = "access-1", refresh
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
 
-    /** Goes back as the device's Back key does. */
+    /** Goes back as the device's Back key does: an open dialog is dismissed first. */
     fun back() {
-        activity.onBackPressedDispatcher.onBackPressed()
+        val dialog = (screen as? DialogFragment)?.dialog
+        if (dialog != null) @Suppress("DEPRECATION") dialog.onBackPressed() else activity.onBackPressedDispatcher.onBackPressed()
         idle()
     }
 
