@@ -16,7 +16,6 @@ import app.canteen2.CanteenFilterSource
 import app.canteen2.LunchMenuSource
 import app.canteen2.PagedCanteenSource
 import com.mitanix.feature_about.ui.viewmodel.AboutAppViewModel
-import com.mitanix.feature_about.ui.viewmodel.GalleryListViewModel
 import com.mitanix.feature_about.ui.viewmodel.GuideListViewModel
 import com.mitanix.feature_canteen.ui.viewmodel.CanteenListViewModel
 import com.mitanix.feature_about.ui.viewmodel.AmenitiesFilterViewModel
@@ -35,5 +34,4 @@ import retrofit2.Retrofit
 val aboutCanteenModule = module {
     single<AboutApi> { get<Retrofit>().create(AboutApi::class.java) }
     single<CanteenApi> { get<Retrofit>().create(CanteenApi::class.java) }
-    viewModel { params -> GalleryListViewModel(get { parametersOf(params.getOrNull<List<*>>() ?: emptyList<Any>()) }, get()) }
 }

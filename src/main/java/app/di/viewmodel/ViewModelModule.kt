@@ -45,6 +45,7 @@ import com.mitanix.feature_dashboard.ui.viewmodel.ProfileMainboardViewModel
 import com.mitanix.feature_dashboard.ui.viewmodel.DashboardViewModel
 import com.mitanix.feature_poll.ui.viewmodel.PollListViewModel
 import com.mitanix.component_gallery.ui.viewmodel.GalleryViewModel
+import com.mitanix.feature_about.ui.viewmodel.GalleryListViewModel
 import com.mitanix.component_access.ui.viewmodel.AccessCameraDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.AccessPinDialogViewModel
 import com.mitanix.feature_invite.ui.viewmodel.AddGuestViewModel
@@ -1388,6 +1389,20 @@ object ViewModelModule : (Module) -> Unit {
                 ForumListViewModel::class,
                 null,
                 ForumListViewModelFactory::create,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                GalleryListViewModel::class,
+                null,
+                GalleryListViewModelFactory::create,
                 Kind.Factory,
                 emptyList(),
             )

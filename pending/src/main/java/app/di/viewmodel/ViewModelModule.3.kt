@@ -1,13 +1,12 @@
 // The rest of app/di/viewmodel/ViewModelModule.kt (first commit): the registrations whose view
 // models still wait in pending/ (VirtualCardViewModel and CardAccessViewModel, whose factories'
-// bodies wait in di/ViewModelModule.2.kt; RenriVanViewModel, whose factory waits beside this file)
-// or whose factory waits with its owner (the gallery list's). Move each block back into
+// bodies wait in di/ViewModelModule.2.kt; RenriVanViewModel, whose factory waits beside this file).
+// Move each block back into
 // ViewModelModule.defineViewModels, where it stood, once its classes compile; then delete this file.
 
 import app.access.CardAccessViewModel
 import com.mitanix.component_access.ui.viewmodel.RenriVanViewModel
 import com.mitanix.component_access.ui.viewmodel.VirtualCardViewModel
-import com.mitanix.feature_about.ui.viewmodel.GalleryListViewModel
 
 
         yh.a_2(
@@ -54,16 +53,3 @@ import com.mitanix.feature_about.ui.viewmodel.GalleryListViewModel
             vh.e_2(module, factory)
         }
 
-        yh.a_2(
-            vh.a_2(
-                qualifiers.a(),
-                GalleryListViewModel::class,
-                null,
-                GalleryListViewModelFactory.INSTANCE,
-                vh.d_2.Factory,
-                emptyList(),
-            )
-        ).also { factory ->
-            module.f(factory)
-            vh.e_2(module, factory)
-        }
