@@ -18,6 +18,11 @@ import com.mitanix.swp.ui.activity.AppActivity
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import java.time.Duration
 import org.robolectric.android.controller.ActivityController
 import stubs.backend.StubBackend
 
@@ -37,6 +42,10 @@ class AppRun(signedIn: Boolean = true, accessToken: String = "access-1", refresh
         val app = ApplicationProvider.getApplicationContext<Context>()
         // A device without a managed configuration has empty application restrictions.
         shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
+        // The device is online: its network reaches the internet.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
         if (signedIn) {
             val state = GlobalContext.get().get<AppStateRepository>()
             state.markFinished()
@@ -62,7 +71,7 @@ class AppRun(signedIn: Boolean = true, accessToken: String = "access-1", refresh
     fun idle() {
         shadowOf(Looper.getMainLooper()).idle()
         val roots = listOfNotNull(activity.window.decorView) + activity.supportFragmentManager.fragments.flatMap { it.all() }
-            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView } + dialogs()
         roots.forEach { root ->
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, 1080, 2340)
@@ -77,14 +86,20 @@ class AppRun(signedIn: Boolean = true, accessToken: String = "access-1", refresh
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             idle()
             Thread.sleep(20)
+            // The app's clock goes on as the wait does, so delayed work (animations, debounces) runs.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 
     /** Waits until the navigation shows the destination. */
     fun awaitDestination(id: Int) = await("destination $id (at $destination)") { destination == id }
 
-    /** The shown view with this id: on the top screen first, else anywhere in the activity. */
-    fun view(id: Int): View = screen.view?.findViewById<View>(id)?.takeIf { it.isShown }
+    /** The windows of the open dialogs (alerts, sheets), the latest first. */
+    private fun dialogs(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed()
+
+    /** The shown view with this id: on an open dialog or the top screen first, else anywhere in the activity. */
+    fun view(id: Int): View = dialogs().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { view -> view.isShown } }
+        ?: screen.view?.findViewById<View>(id)?.takeIf { it.isShown }
         ?: activity.findViewById<View>(id)?.takeIf { it.isShown }
         ?: throw AssertionError("no shown view ${activity.resources.getResourceEntryName(id)} on ${screen.javaClass.simpleName}")
 
@@ -102,16 +117,26 @@ class AppRun(signedIn: Boolean = true, accessToken: String = "access-1", refresh
         idle()
     }
 
-    /** The shown text view that reads this text, on the top screen first. */
-    fun textView(text: String): TextView = listOfNotNull(screen.view, activity.window.decorView)
+    /** The shown text view that reads this text, on an open dialog or the top screen first. */
+    fun textView(text: String): TextView = (dialogs() + listOfNotNull(screen.view, activity.window.decorView))
         .firstNotNullOfOrNull { root -> root.all().firstOrNull { it is TextView && it.isShown && it.text?.toString() == text } as TextView? }
         ?: throw AssertionError("no shown text \"$text\" on ${screen.javaClass.simpleName}: ${texts()}")
 
-    /** Every text shown on the top screen. */
-    fun texts(): List<String> = (screen.view ?: activity.window.decorView).all()
+    /** Every text shown on the top screen (an open dialog, else the screen). */
+    fun texts(): List<String> = (dialogs().firstOrNull() ?: screen.view ?: activity.window.decorView).all()
         .filter { it is TextView && it.isShown && !it.text.isNullOrEmpty() }.map { (it as TextView).text.toString() }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
+
+    /**
+     * Where a tap's way waits on another fix (a navigation action, a list row, the menu sheet), the
+     * screen it is to open is opened as it will be, unless the tap got there.
+     */
+    fun reach(destination: Int, args: Bundle? = null) {
+        if (this.destination != destination) activity.navController.navigate(destination, args)
+        awaitDestination(destination)
+        idle()
+    }
 
     /** Goes back as the device's Back key does. */
     fun back() {
