@@ -109,12 +109,16 @@ object FeatureFlags {
     /** The building's currency (ISO 4217 code), in which prices are shown. */
     fun currencyCode(): String = "EUR"
 
-    /** The bottom navigation's entries this build offers (BottomMenuController; at most five show). */
+    /**
+     * The bottom navigation's entries this build offers (BottomMenuController; at most five show).
+     * Alerts are not offered to all, so they show with the destinations permission only, and the
+     * others keep room for about and profile.
+     */
     var dashboardHome2: Boolean = true
     var dashboardAmenities2: Boolean = true
     var dashboardDestinations2: Boolean = true
     var dashboardCentralButton2: Boolean = true
-    var dashboardAlerts2: Boolean = true
+    var dashboardAlerts2: Boolean = false
     var dashboardAbout2: Boolean = true
     var dashboardProfile2: Boolean = true
     /** Lists are paged unless this build turns paging off (then a list asks for all at once). */

@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The bottom navigation (BottomMenuController): at most five tabs in a fixed order; destinations
- * (and alerts) for users allowed to use them, about for the others; the centre button opens nothing.
+ * and alerts for users allowed to use them, about and profile for the others; the centre button opens
+ * nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class BottomMenuTest {
@@ -43,7 +44,7 @@ class BottomMenuTest {
             tabs(user(destinations = true)),
         )
         assertEquals(
-            listOf(2131362489, 2131362487, R.id.bottom_navigation_camera, 2131362486, 2131362485),
+            listOf(2131362489, 2131362487, R.id.bottom_navigation_camera, 2131362485, 2131362494),
             tabs(user(destinations = false)),
         )
     }
