@@ -66,8 +66,8 @@ public class EditReservationBindingImpl extends EditReservationBinding implement
 
       @NonNull Object[] bindings) {
     super(bindingComponent, root, 3,
-            (MaterialButton) bindings[4],
             (MaterialButton) bindings[3],
+            (MaterialButton) bindings[4],
             (ConstraintLayout) bindings[7],
             (LinearLayout) bindings[9],
             (NestedScrollView) bindings[6],
@@ -247,7 +247,7 @@ public class EditReservationBindingImpl extends EditReservationBinding implement
       this.titleText.setVisibility(titleTextVisibility);
     }
     if ((dirtyFlags & 0x10L) != 0) {
-      this.cancelButton.setOnClickListener(clickCallback);
+      this.saveButton.setOnClickListener(clickCallback);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
       this.appbarBinding.setTitle(nameTrim);
@@ -353,7 +353,7 @@ public class EditReservationBindingImpl extends EditReservationBinding implement
 
   @Override
   public final void onClicked(int sourceId, android.view.View callbackArg_0) {
-    // A click with no view model does nothing; only the cancel button is given this listener.
+    // A click with no view model does nothing; only the change button is given this listener.
     EditReservationViewModel viewModel = this.viewModel;
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;

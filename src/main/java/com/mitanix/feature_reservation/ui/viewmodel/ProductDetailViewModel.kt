@@ -162,7 +162,9 @@ private val selectedInterval =
                 if (DateTimeUtils.isSameFields(editFrameDateTime, reservationFrameDateTime)) {
                     // The assignment makes this branch yield Unit, so the run block below is
                     // skipped. Only the else null falls through to the default single-frame
-                    // selection.
+                    // selection. The reservation's first frame counts as the chosen one, so the
+                    // change card shows on this day too.
+                    selectedFrame = sortedReservationFrames?.firstOrNull()
                     getSelectedFrames().value = sortedReservationFrames?.toHashSet()
                 } else null
             } ?: run {
