@@ -305,9 +305,9 @@ class BookingAssetDetailViewModel(
         val bookingId = existingBooking.value!!.id
         val fromDate = _selectedTime.value!!.start.let(DateTimeUtils::formatFullIso)
         val endDate = _selectedTime.value!!.end.let(DateTimeUtils::formatFullIso)
-        // An instance chosen while not in edit mode still takes precedence over the first
-        // instance.
-        val bookingAssetInstanceId = _selectedInstance.value?.id ?: bookingAssetInstanceListRepository.liveData.value?.firstOrNull()?.id!!
+        // An instance chosen while not in edit mode still takes precedence over the booking's own
+        // instance, which can't change.
+        val bookingAssetInstanceId = _selectedInstance.value?.id ?: existingBooking.value!!.instanceId
 
         val createBookingRequest =  CreateBookingRequest(
             from = fromDate,
@@ -326,9 +326,9 @@ class BookingAssetDetailViewModel(
             is CreateBookingUseCase.Companion.Result.Success -> {
                 val booking = result.bookingResponse
                 booking.bookingAsset = bookingAsset.value
-                // The fallback here is the last instance, the same one occupancy is loaded for,
-                // unlike the first instance used in the request.
-                booking.assetInstance = selectedInstance.value ?: bookingAssetInstanceListRepository.liveData.value?.lastOrNull()
+                // Without a chosen instance, the booked one (the answer's instance) is named.
+                booking.assetInstance = selectedInstance.value
+                    ?: bookingAssetInstanceListRepository.liveData.value?.find { it.id == booking.instanceId }
                 bookingNavigator.navigateToBooking(booking, bookingAssetId)
             }
 
