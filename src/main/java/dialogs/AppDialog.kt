@@ -29,9 +29,17 @@ open class AppDialog(
         setCancelable(cancelable)
         if (iconRes != NO_ICON && iconRes != 0) setIcon(iconRes)
         dialogView?.let { setView(it) }
-        positive?.let { setPositiveButton(it.title) { _, which -> it.onClickListener.onClick(this@AppDialog, which) } }
-        negative?.let { setNegativeButton(it.title) { _, which -> it.onClickListener.onClick(this@AppDialog, which) } }
-    }.create()
+        positive?.let { setPositiveButton(it.title, null) }
+        negative?.let { setNegativeButton(it.title, null) }
+    }.create().apply {
+        // The buttons' actions decide whether the dialog closes (an input dialog stays open to
+        // show its error), so the buttons get listeners of their own once shown.
+        setOnShowListener {
+            listOf(DialogInterface.BUTTON_POSITIVE to positive, DialogInterface.BUTTON_NEGATIVE to negative).forEach { (which, item) ->
+                item?.let { getButton(which).setOnClickListener { _ -> item.onClickListener.onClick(this@AppDialog, which) } }
+            }
+        }
+    }
 
     val isShowing: Boolean get() = dialog.isShowing
 

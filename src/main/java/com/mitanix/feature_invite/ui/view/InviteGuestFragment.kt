@@ -312,7 +312,7 @@ class InviteGuestFragment : BaseFragment<AbstractInviteGuestBinding>(InviteBindi
                     positive = Triple(
                         getString(InviteGuestStrings.OK),
                         DrawableIds.iconOne,
-                        { viewModel.markDescriptionRead() }
+                        { dialog -> viewModel.markDescriptionRead(); dialog?.dismiss() }
                     )
                 ).apply {
                     // Dismissing in any way, not only through the button, marks the description as
