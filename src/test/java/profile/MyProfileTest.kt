@@ -14,6 +14,8 @@ import app.about.awaitMain
 import app.model.UserStatus
 import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
+import app.shell.AppRun
+import com.mitanix.swp.R
 import com.mitanix.baseapp.domain.entity.Token
 import com.mitanix.feature_profile.ui.viewmodel.MyProfileViewModel
 import com.mitanix.feature_profile.ui.view.EditMyProfileFragment
@@ -25,7 +27,6 @@ import com.mitanix.feature_profile.ui.view.SpecialOfferPermissionFragment
 import navigation.ProfileNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -38,7 +39,7 @@ import java.io.File
 import java.util.concurrent.Executors
 
 /**
- * J23: the signed-in user opens the profile screen and saves its edit tab, changes the notification
+ * J23: the signed-in user opens my profile from the profile tab and saves its edit tab, changes the notification
  * settings on their screen and, on their screens, the special offer permission, and opens another user's profile.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,8 +48,7 @@ class MyProfileTest {
     private lateinit var backend: StubBackend
     private val navigator = RecordingNavigator()
 
-    @Before
-    fun setUp() {
+    private fun setUp() {
         backend = StubBackend()
         System.setProperty("backend.url", backend.url())
         val app = ApplicationProvider.getApplicationContext<App>()
@@ -69,11 +69,47 @@ class MyProfileTest {
 
     @After
     fun tearDown() {
-        backend.close()
+        if (::backend.isInitialized) backend.close()
     }
 
     @Test
+    fun myProfileOpensFromTheProfileTabIsEditedAndLeftWithBack() = AppRun().use { app ->
+        app.awaitDestination(2131362489)
+        app.tap(R.id.bottom_navigation_profile)
+        app.awaitDestination(2131362494)
+        app.await("the profile widget") { "Anna Lee" in app.texts() }
+        app.tap(R.id.layoutMyProfile)
+        app.awaitDestination(24)
+        app.await("the edit tab") { edit(app)?.binding?.phoneInput?.text?.toString() == "Anna" }
+        val edit = edit(app)!!
+
+        // A blank first name is refused, and the app says why.
+        edit.binding.phoneInput.setText(" ")
+        edit.binding.saveButton.performClick()
+        app.await("the message") { allTexts(app.activity.window.decorView).any { it.contains("Please enter your first name.") } }
+        assertEquals("Anna", user(app)["name"])
+
+        edit.binding.phoneInput.setText("Anna")
+        edit.binding.birthdayInput.setText("Le")
+        edit.binding.saveButton.performClick()
+        app.await("saved") { user(app)["surname"] == "Le" }
+        app.back()
+        app.awaitDestination(2131362494)
+        app.await("the tab again") { "Anna Le" in app.texts() }
+    }
+
+    private fun allTexts(v: android.view.View): List<String> = (if (v is android.widget.TextView && v.isShown) listOf(v.text.toString()) else emptyList()) +
+        ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allTexts(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun edit(app: AppRun) = (app.screen as MyProfileFragment).childFragmentManager.fragments
+        .firstOrNull { it is EditMyProfileFragment && it.view != null } as EditMyProfileFragment?
+
+    @Suppress("UNCHECKED_CAST")
+    private fun user(app: AppRun) = (app.backend.get("users/me") as Map<String, Any?>)["user"] as Map<*, *>
+
+    @Test
     fun notificationSettingsAreSaved() {
+        setUp()
         // The notification settings screen: one switch a permission, a toggle saved at once.
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val settings = NotificationConfigFragment()
@@ -111,30 +147,8 @@ class MyProfileTest {
     }
 
     @Test
-    fun myProfileShowsTheUserAndTheEditTabSaves() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
-        val screen = MyProfileFragment()
-        activity.get().supportFragmentManager.beginTransaction().add(android.R.id.content, screen).commitNow()
-        awaitMain { screen.childFragmentManager.fragments.any { it is EditMyProfileFragment && it.view != null } }
-        val edit = screen.childFragmentManager.fragments.single { it is EditMyProfileFragment } as EditMyProfileFragment
-        edit.binding.executePendingBindings()
-        assertEquals("anna.lee@example.com", edit.binding.emailInput.text.toString())
-        assertEquals("Anna", edit.binding.phoneInput.text.toString())
-        assertEquals("Lee", edit.binding.birthdayInput.text.toString())
-
-        edit.binding.birthdayInput.setText("Le")
-        edit.binding.executePendingBindings()
-        edit.binding.saveButton.performClick()
-        @Suppress("UNCHECKED_CAST")
-        awaitMain { ((backend.get("users/me") as Map<String, Any?>)["user"] as Map<*, *>)["surname"] == "Le" }
-        awaitMain { koinUserSurname() == "Le" }
-        activity.destroy()
-    }
-
-    private fun koinUserSurname() = GlobalContext.get().get<SignedInUserStore>().user.value?.surname
-
-    @Test
     fun newPhotoIsShownAndUploadedForTheUser() {
+        setUp()
         val profile = GlobalContext.get().get<MyProfileViewModel>()
         assertEquals(true, profile.isReady())
         val photo = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }

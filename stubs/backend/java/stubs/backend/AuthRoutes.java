@@ -388,7 +388,7 @@ final class AuthRoutes {
         return null;
     }
 
-    private static Answer error(int status, int code, String message) {
+    static Answer error(int status, int code, String message) {
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("code", code);
         body.put("error", status == 401 ? "unauthorized" : "invalid request");

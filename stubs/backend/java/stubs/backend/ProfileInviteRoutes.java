@@ -15,7 +15,7 @@
  * - POST invitations/{id}/accept or /decline: the answer is kept as the invitation's "answer".
  * The profile:
  * - PATCH users/{id} with {"user"}: the signed-in user's name, surname and location change (a blank
- *   name is refused, 422); answers {"user"}; another user's id is not found;
+ *   name is refused, 422, saying why); answers {"user"}; another user's id is not found;
  * - PUT users/{uuid}/notifications/{notification uuid} with {"enabled"}: that notification is turned
  *   on or off in the user's "users/{uuid}/notifications".
  * Anything else returns null and is left to StubBackend's generic store.
@@ -138,7 +138,7 @@ final class ProfileInviteRoutes {
         Map<String, Object> changes = request.get("user") instanceof Map ? (Map<String, Object>) request.get("user") : new LinkedHashMap<>();
         Object name = changes.get("name");
         if (name != null && (!(name instanceof String) || ((String) name).trim().isEmpty())) {
-            return ForumEventRoutes.INVALID;
+            return AuthRoutes.error(422, 422, "Please enter your first name.");
         }
         for (String key : new String[]{"name", "surname", "location"}) {
             if (changes.get(key) != null) {

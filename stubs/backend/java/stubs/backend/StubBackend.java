@@ -115,6 +115,10 @@ public final class StubBackend implements AutoCloseable {
         if (special != null) {
             status = (Integer) special[0];
             result = special[1];
+        } else if (result instanceof AuthRoutes.Answer) {
+            // A refusal that says why (the app's error body: code, error, user_message).
+            status = ((AuthRoutes.Answer) result).status;
+            result = ((AuthRoutes.Answer) result).body;
         } else if (result == ForumEventRoutes.NOT_FOUND || result == ForumEventRoutes.INVALID) {
             status = result == ForumEventRoutes.INVALID ? 422 : 404;
             result = null;
@@ -139,7 +143,7 @@ public final class StubBackend implements AutoCloseable {
         if (result == null && status != 404 && status != 204 && status != 422) {
             status = 404;
         }
-        byte[] out = status == 204 ? new byte[0] : (status == 422 ? "{\"code\":422,\"message\":\"Invalid\"}" : status == 404
+        byte[] out = status == 204 ? new byte[0] : (status == 422 && result == null ? "{\"code\":422,\"message\":\"Invalid\"}" : status == 404
                 ? "{\"code\":404,\"message\":\"Not found\"}" : JSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, status == 204 ? -1 : out.length);

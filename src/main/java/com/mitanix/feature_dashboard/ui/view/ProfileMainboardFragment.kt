@@ -90,6 +90,13 @@ class ProfileMainboardFragment :
         setupNavigation()
     }
 
+    override fun onDestroyView() {
+        // The adapter lives as long as the fragment: the old pager lets it go, so the pager made
+        // again when the user comes back can take it.
+        pager?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         onFragmentViewChanged(view)
