@@ -17,8 +17,8 @@ open class AppDialog(
     title: String?,
     message: String?,
     cancelable: Boolean,
-    positive: MenuItem2?,
-    negative: MenuItem2?,
+    private val positive: MenuItem2?,
+    private val negative: MenuItem2?,
     iconRes: Int,
     final override val dialogView: View?,
 ) : Dialog2 {
@@ -31,19 +31,18 @@ open class AppDialog(
         dialogView?.let { setView(it) }
         positive?.let { setPositiveButton(it.title, null) }
         negative?.let { setNegativeButton(it.title, null) }
-    }.create().apply {
-        // The buttons' actions decide whether the dialog closes (an input dialog stays open to
-        // show its error), so the buttons get listeners of their own once shown.
-        setOnShowListener {
-            listOf(DialogInterface.BUTTON_POSITIVE to positive, DialogInterface.BUTTON_NEGATIVE to negative).forEach { (which, item) ->
-                item?.let { getButton(which).setOnClickListener { _ -> item.onClickListener.onClick(this@AppDialog, which) } }
-            }
-        }
-    }
+    }.create()
 
     val isShowing: Boolean get() = dialog.isShowing
 
-    override fun show() = dialog.show()
+    override fun show() {
+        dialog.show()
+        // The buttons' actions decide whether the dialog closes (an input dialog stays open to
+        // show its error), so each shown button runs its action alone.
+        listOf(DialogInterface.BUTTON_POSITIVE to positive, DialogInterface.BUTTON_NEGATIVE to negative).forEach { (which, item) ->
+            item?.let { dialog.getButton(which).setOnClickListener { _ -> item.onClickListener.onClick(this, which) } }
+        }
+    }
 
     override fun dismiss() = dialog.dismiss()
 
