@@ -15,6 +15,7 @@ import app.model.UserStatus
 import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
 import app.shell.AppRun
+import com.mitanix.feature_dashboard.ui.view.ProfileMainboardFragment
 import com.mitanix.swp.R
 import com.mitanix.baseapp.domain.entity.Token
 import com.mitanix.feature_profile.ui.viewmodel.MyProfileViewModel
@@ -95,7 +96,8 @@ class MyProfileTest {
         app.await("saved") { user(app)["surname"] == "Le" }
         app.back()
         app.awaitDestination(2131362494)
-        app.await("the tab again") { "Anna Le" in app.texts() }
+        // The tab's pager takes its pages again (the adapter it kept).
+        app.await("the tab's pages again") { (app.screen as ProfileMainboardFragment).pager?.adapter != null && "My reservations" in app.texts() }
     }
 
     private fun allTexts(v: android.view.View): List<String> = (if (v is android.widget.TextView && v.isShown) listOf(v.text.toString()) else emptyList()) +

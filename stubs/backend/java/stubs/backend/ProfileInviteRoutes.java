@@ -140,9 +140,17 @@ final class ProfileInviteRoutes {
         if (name != null && (!(name instanceof String) || ((String) name).trim().isEmpty())) {
             return AuthRoutes.error(422, 422, "Please enter your first name.");
         }
+        // The account that the sign-in's token reads (auth/users) changes with it.
+        List<Map<String, Object>> copies = new ArrayList<>(List.of(user));
+        for (Object account : list(store, "auth/users")) {
+            Object same = ((Map<String, Object>) account).get("user");
+            if (same instanceof Map && id.equals(idOf(((Map<String, Object>) same).get("id")))) {
+                copies.add((Map<String, Object>) same);
+            }
+        }
         for (String key : new String[]{"name", "surname", "location"}) {
             if (changes.get(key) != null) {
-                user.put(key, changes.get(key));
+                copies.forEach(copy -> copy.put(key, changes.get(key)));
             }
         }
         Map<String, Object> response = new LinkedHashMap<>();
