@@ -36,7 +36,6 @@ class SignUpTest {
         app.awaitDestination(10)
         (app.view(R.id.codeInput) as EditText).setText(((challenges(app)[email]) as Map<*, *>)["code"] as String)
         app.tap(R.id.submitButton)
-
         app.awaitDestination(12)
         assertTrue(app.texts().containsAll(listOf("Tell us who you are", "The building's reception confirms each new account.")))
         val name = (app.view(R.id.nameLayout) as TextInputLayout)
@@ -69,6 +68,9 @@ class SignUpTest {
     @Test
     fun changedTermsAreAcceptedInTheirPopUp() = AppRun(accessToken = "access-504", refreshToken = "refresh-504").use { app ->
         app.awaitDestination(6)
+        // The pop-up tells of the changed terms; once it is closed, the terms' Accept shows.
+        app.await("the pop-up") { "OK" in app.texts() }
+        app.tap("OK")
         app.await("the accept button") { "Accept" in app.texts() }
         app.tap("Accept")
         val user = (app.backend.get("auth/users") as List<*>).map { (it as Map<*, *>)["user"] as Map<*, *> }.single { it["email"] == "tom.fischer@example.com" }
