@@ -21,7 +21,8 @@ interface DashboardNavigator {
     fun openForum()
     fun openForumItemDetail(forum: NavigationItem)
     fun openEvents()
-    fun openEventDetail(event: NavigationItem)
+    /** An event of the events widget (its item a WidgetContent.EventItem). */
+    fun openEvent(event: NavigationItem)
     fun openRetailers()
     fun openRetailerDetail(retailer: NavigationItem)
     fun openCanteens()
@@ -41,7 +42,7 @@ interface DashboardNavigator {
     fun openParking()
     fun openParkingDetail(parkingReservation: NavigationItem)
     fun openParkingReservation(parkingReservation: ParkingReservation)
-    fun openAdditionalEntry()
+    fun openPolls()
     fun openMetrics(metrics: NavigationItem)
     fun openBookingList()
     fun openBookingCreation()

@@ -267,7 +267,9 @@ class ForumTest {
         override fun openProfile(profileJson: String) = Unit
         override fun openScreen902() = Unit
         override fun openScreen903() = Unit
-        override fun navigateBack() { backs++ }
+        override fun navigateBack() = Unit
+        override fun closeEditor() { backs++ }
+        override fun close() = Unit
         override fun openLink(link: CustomLink) = Unit
         override fun onLinkOpened(link: CustomLink) = Unit
     }

@@ -130,6 +130,8 @@ public final class HomeViewModel extends CachedListViewModel {
       };
       CustomLinkListener customLinkListener = new CustomLinkListener();
       mediator.addSource(customLinkLiveData, new FunctionObserver(customLinkListener));
+      // The rebuilt list (retry keeps it in the cached list) is the menu's value.
+      mediator.addSource(this.getLiveData(), mediator::setValue);
       this.menuItems = mediator;
    }
 

@@ -1,7 +1,5 @@
 package app.navigation;
 
-import com.mitanix.swp.R;
-
 import androidx.navigation.NavActionBuilder;
 
 import kotlin.Unit;
@@ -10,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless action block for the reset destination; the single shared INSTANCE is reused for every
+ * Stateless action block for the dashboard; the single shared INSTANCE is reused for every
  * action that needs it.
  */
 final class ActionIdReset extends Lambda implements Function1 {
@@ -23,7 +21,7 @@ final class ActionIdReset extends Lambda implements Function1 {
     public final void invoke(NavActionBuilder $this$action) {
         Intrinsics.checkNotNullParameter($this$action, "$this$action");
         // The destination is set on the same builder that then receives the default arguments.
-        $this$action.setDestinationId(R.id.reset);
+        $this$action.setDestinationId(2131362489);
         // mask 3: both parameters take their default values
         AppNavGraph.navigateWithPopUpToDefaults($this$action, 0, false, 3, null);
     }

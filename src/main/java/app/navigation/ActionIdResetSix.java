@@ -1,7 +1,5 @@
 package app.navigation;
 
-import com.mitanix.swp.R;
-
 import androidx.navigation.NavActionBuilder;
 
 import kotlin.Unit;
@@ -10,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless action block for the reset destination, with 6 passed explicitly as the first default
+ * Stateless action block for the dashboard, with 6 passed explicitly as the first default
  * argument.
  */
 final class ActionIdResetSix extends Lambda implements Function1 {
@@ -24,7 +22,7 @@ final class ActionIdResetSix extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter($this$action, "$this$action");
         // The destination is set first; the mask makes the 6 below take effect while the second
         // argument stays default.
-        $this$action.setDestinationId(R.id.reset);
+        $this$action.setDestinationId(2131362489);
         // mask 2: only the second parameter takes its default value
         AppNavGraph.navigateWithPopUpToDefaults($this$action, 6, false, 2, null);
     }

@@ -1,7 +1,5 @@
 package app.navigation;
 
-import com.mitanix.swp.R;
-
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavActionBuilder;
 
 /**
- * Singleton action that targets the tag_used resource id and pops the back stack up to 72.
+ * Singleton action that targets the parking reservation list (64) and pops the back stack up to 72.
  */
 final class ActionResId72 extends Lambda implements Function1 {
     public static final ActionResId72 INSTANCE = new ActionResId72();
@@ -23,7 +21,7 @@ final class ActionResId72 extends Lambda implements Function1 {
 
     public final void configure(NavActionBuilder action) {
         Intrinsics.checkNotNullParameter(action, "$this$action");
-        action.setDestinationId(R.id.tag_used);
+        action.setDestinationId(64);
         // The flag value 2 matches the other calls that pop to non-zero ids.
         AppNavGraph.navigateWithPopUpToDefaults(action, 72, false, 2, null);
     }

@@ -1,7 +1,5 @@
 package app.navigation;
 
-import com.mitanix.swp.R;
-
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavActionBuilder;
 
 /**
- * Singleton action that targets the nav_graph resource id and pops with 0.
+ * Singleton action that targets the dashboard (2131362489) and pops with 0.
  */
 final class ActionResIdArg0 extends Lambda implements Function1 {
     public static final ActionResIdArg0 INSTANCE = new ActionResIdArg0();
@@ -23,7 +21,7 @@ final class ActionResIdArg0 extends Lambda implements Function1 {
 
     public final void configure(NavActionBuilder action) {
         Intrinsics.checkNotNullParameter(action, "$this$action");
-        action.setDestinationId(R.id.nav_graph);
+        action.setDestinationId(2131362489);
         // This call passes 3 as the flag value, not the 2 used by the calls that pop to non-zero
         // ids.
         AppNavGraph.navigateWithPopUpToDefaults(action, 0, false, 3, null);

@@ -1,7 +1,5 @@
 package app.navigation;
 
-import com.mitanix.swp.R;
-
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavActionBuilder;
 
 /**
- * Singleton action with the same body as ActionResIdArg0: it targets nav_graph and pops with 0.
+ * Singleton action with the same body as ActionResIdArg0: it targets the dashboard and pops with 0.
  */
 final class ActionResIdArg0Alt extends Lambda implements Function1 {
     public static final ActionResIdArg0Alt INSTANCE = new ActionResIdArg0Alt();
@@ -23,7 +21,7 @@ final class ActionResIdArg0Alt extends Lambda implements Function1 {
 
     public final void configure(NavActionBuilder action) {
         Intrinsics.checkNotNullParameter(action, "$this$action");
-        action.setDestinationId(R.id.nav_graph);
+        action.setDestinationId(2131362489);
         // The flag value 3 matches every other call that pops with 0.
         AppNavGraph.navigateWithPopUpToDefaults(action, 0, false, 3, null);
     }

@@ -1,7 +1,5 @@
 package app.navigation;
 
-import com.mitanix.swp.R;
-
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavActionBuilder;
 
 /**
- * Singleton action that targets the nav_graph resource id and pops the back stack up to 5.
+ * Singleton action that targets the dashboard (2131362489) and pops the back stack up to 5.
  */
 final class ActionResIdArg5 extends Lambda implements Function1 {
     public static final ActionResIdArg5 INSTANCE = new ActionResIdArg5();
@@ -23,7 +21,7 @@ final class ActionResIdArg5 extends Lambda implements Function1 {
 
     public final void configure(NavActionBuilder action) {
         Intrinsics.checkNotNullParameter(action, "$this$action");
-        action.setDestinationId(R.id.nav_graph);
+        action.setDestinationId(2131362489);
         // The flag value passed here is 2, the same as the numeric pop calls.
         AppNavGraph.navigateWithPopUpToDefaults(action, 5, false, 2, null);
     }

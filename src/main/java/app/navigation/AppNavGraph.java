@@ -324,6 +324,8 @@ public abstract class AppNavGraph {
         NavDestinationBuilder fragment13 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 56, Reflection.getOrCreateKotlinClass(SpecialOfferPermissionFragment.class));
         fragment13.action(308, ActionIdReset.INSTANCE);
         fragment13.action(309, ActionType12Extended.INSTANCE);
+        // Save (navigateBack) leaves the form for the dashboard, as 308 does.
+        fragment13.action(1804, ActionIdReset.INSTANCE);
         graph.destination(fragment13);
 
         NavDestinationBuilder fragment14 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 6, Reflection.getOrCreateKotlinClass(TermsAndConditionsFragment.class));
@@ -496,6 +498,8 @@ public abstract class AppNavGraph {
         fragmentWithArgs15.action(1502, ActionCode43.INSTANCE);
         fragmentWithArgs15.action(1503, ActionCode5.INSTANCE);
         fragmentWithArgs15.action(1504, ActionCode12.INSTANCE);
+        // A sent invitation (navigateBack) goes on to the finished screen, as 1500 does.
+        fragmentWithArgs15.action(1804, ActionCode44WithAccess42.INSTANCE);
         fragmentWithArgs15.deepLink(deepLinkHelper.buildDeepLink("inviteGuest"));
         graph.destination(fragmentWithArgs15);
 
@@ -704,6 +708,9 @@ public abstract class AppNavGraph {
 
         DialogFragmentNavigatorDestinationBuilder dialog5 = new DialogFragmentNavigatorDestinationBuilder((DialogFragmentNavigator) graph.getProvider().getNavigator(DialogFragmentNavigator.class), 73, Reflection.getOrCreateKotlinClass(SingleBadgeDialogFragment.class));
         graph.destination(dialog5);
+
+        // Home (openHome) is the graph's own action, so every destination holds it.
+        graph.action(1307, SetOtherResourceOffset27Action.INSTANCE);
 
         // Builds the root graph from everything registered above. A destination that is created
         // but never passed to graph.destination() is not part of the result.

@@ -143,12 +143,12 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
     }
 
     override fun openForumList(forumListType: ForumScreen?) {
-        // With a type, the list opens as a single page of that type. Without one, a different
-        // destination is opened and no arguments are passed.
+        // With a type, the list opens as a single page of that type. Without one, the forum graph
+        // (all its lists) opens and no arguments are passed.
         if (forumListType != null) {
             navigate(705, bundleOf("forumListType" to forumListType.toString(), "singlePage" to true))
         } else {
-            navigate(R.id.screen2)
+            navigate(R.id.screen1)
         }
     }
 
@@ -330,7 +330,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(310, bundleOf("showActionButtons" to false))
     }
 
-    override fun openEventItem(event: NavigationItem) {
+    override fun openEvent(event: NavigationItem) {
         navigateToSelectedItem(20, event, "eventItemId" to (event.item as WidgetContent.EventItem).value.id)
     }
 
@@ -352,7 +352,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(80)
     }
 
-    override fun openAdditionalEntry() {
+    override fun openPolls() {
         navigate(67)
     }
 
@@ -476,7 +476,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(44)
     }
 
-    override fun openScreen909() {
+    override fun closeEditor() {
         navigate(909)
     }
 
@@ -705,7 +705,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(69, bundleOf("galleryJson" to GalleryJsonSerializer.toJson(gallery)))
     }
 
-    override fun openScreen47() {
+    override fun openAdditionalEntry() {
         navigate(47)
     }
 
@@ -715,7 +715,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigate(2000, bundleOf("bookingAssetId" to bookingAssetId, "selectedTime" to selectedTime))
     }
 
-    override fun openScreen907() {
+    override fun close() {
         navigate(907)
     }
 

@@ -16,6 +16,10 @@ interface ForumNavigator {
     /** From the forum lists to sign in (903 -> 5). */
     fun openScreen903()
     fun navigateBack()
+    /** A saved post leaves its form (909). */
+    fun closeEditor()
+    /** A deleted post leaves its detail (907). */
+    fun close()
     /** A custom link of the forum detail tapped: opens it (as EventNavigator). */
     fun openLink(link: CustomLink)
     /** A custom link of the forum detail long-tapped: downloads it. */

@@ -1,7 +1,5 @@
 package app.navigation;
 
-import com.mitanix.swp.R;
-
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavActionBuilder;
 
 /**
- * Singleton lambda targeting the codeResourcesFree id rather than bookmarksFree, followed by
+ * Singleton lambda targeting the dashboard (2131362489), followed by
  * offset 27.
  */
 final class SetOtherResourceOffset27Action extends Lambda implements Function1 {
@@ -22,7 +20,7 @@ final class SetOtherResourceOffset27Action extends Lambda implements Function1 {
     }
 
     public final void configureAction(NavActionBuilder action) {
-        action.setDestinationId(R.id.codeResourcesFree);
+        action.setDestinationId(2131362489);
         // A nonzero offset with trailing argument 2, the same as the numeric-code offset-27
         // action.
         AppNavGraph.navigateWithPopUpToDefaults(action, 27, false, 2, null);

@@ -1,7 +1,5 @@
 package app.navigation;
 
-import com.mitanix.swp.R;
-
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavActionBuilder;
 
 /**
- * Singleton lambda targeting the bookmarksFree resource id, followed by offset 0 through
+ * Singleton lambda targeting the dashboard (2131362489), followed by offset 0 through
  * AppNavGraph.
  */
 final class SetResourceOffset0Action extends Lambda implements Function1 {
@@ -22,7 +20,7 @@ final class SetResourceOffset0Action extends Lambda implements Function1 {
     }
 
     public final void configureAction(NavActionBuilder action) {
-        action.setDestinationId(R.id.bookmarksFree);
+        action.setDestinationId(2131362489);
         // Same call shape as the other offset-0 actions, which pass 3 where nonzero offsets pass
         // 2.
         AppNavGraph.navigateWithPopUpToDefaults(action, 0, false, 3, null);

@@ -1,7 +1,5 @@
 package app.navigation;
 
-import com.mitanix.swp.R;
-
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +10,7 @@ import androidx.navigation.NavActionBuilder;
 
 /**
  * Singleton lambda identical in effect to SetResourceOffset0Action and
- * SetResourceOffset0SecondAction: bookmarksFree with offset 0.
+ * SetResourceOffset0SecondAction: the dashboard with offset 0.
  */
 final class SetResourceOffset0ThirdAction extends Lambda implements Function1 {
     public static final SetResourceOffset0ThirdAction INSTANCE = new SetResourceOffset0ThirdAction();
@@ -22,7 +20,7 @@ final class SetResourceOffset0ThirdAction extends Lambda implements Function1 {
     }
 
     public final void configureAction(NavActionBuilder action) {
-        action.setDestinationId(R.id.bookmarksFree);
+        action.setDestinationId(2131362489);
         // Offset 0 pairs with trailing argument 3, as in the other offset-0 actions.
         AppNavGraph.navigateWithPopUpToDefaults(action, 0, false, 3, null);
     }

@@ -1,7 +1,5 @@
 package app.navigation;
 
-import com.mitanix.swp.R;
-
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavActionBuilder;
 
 /**
- * Singleton lambda targeting bookmarksFree, followed by offset 5 through AppNavGraph.
+ * Singleton lambda targeting the dashboard, followed by offset 5 through AppNavGraph.
  */
 final class SetResourceOffset5Action extends Lambda implements Function1 {
     public static final SetResourceOffset5Action INSTANCE = new SetResourceOffset5Action();
@@ -21,7 +19,7 @@ final class SetResourceOffset5Action extends Lambda implements Function1 {
     }
 
     public final void configureAction(NavActionBuilder action) {
-        action.setDestinationId(R.id.bookmarksFree);
+        action.setDestinationId(2131362489);
         // A nonzero offset, so the trailing argument is 2, not the 3 paired with offset 0.
         AppNavGraph.navigateWithPopUpToDefaults(action, 5, false, 2, null);
     }

@@ -442,7 +442,7 @@ class DashboardAdapter(
             }
 
             WidgetType.POLLS -> {
-                dashboardViewModel.openAdditionalEntry()
+                dashboardViewModel.openPolls()
             }
 
             WidgetType.INVITATIONS -> {

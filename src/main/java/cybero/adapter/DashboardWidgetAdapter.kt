@@ -262,7 +262,7 @@ class DashboardWidgetAdapter(
                                 action = TrackingAction.CardTap,
                                 context = EventKind.Event,
                             )
-                            store.openEventDetail(widgetItem)
+                            store.openEvent(widgetItem)
                         }
 
                         WidgetType.RESERVATIONS_ACTIVE -> {

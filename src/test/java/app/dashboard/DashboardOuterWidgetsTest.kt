@@ -145,7 +145,7 @@ class DashboardOuterWidgetsTest {
 
         // The title opens the polls.
         widget.findViewById<View>(R.id.txtWidgetTitle).performClick()
-        assertEquals(listOf("openAdditionalEntry"), opened.filter { it.startsWith("open") })
+        assertEquals(listOf("openPolls"), opened.filter { it.startsWith("open") })
         close()
     }
 

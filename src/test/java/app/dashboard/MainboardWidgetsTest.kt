@@ -91,7 +91,7 @@ class MainboardWidgetsTest {
                         opened += metrics.item
                     }
 
-                    override fun openEventDetail(event: NavigationItem) {
+                    override fun openEvent(event: NavigationItem) {
                         opened += event.item
                     }
 

@@ -25,19 +25,16 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
-import java.lang.reflect.Proxy
 
 /**
  * The home menu (HomeViewModel): signed out it holds only the building's custom links (from the
  * backend); signed in, the entries whose module is on and whose permission the user has come
- * first, and an entry opens its screen through the activity's navigator.
+ * first (an entry's tap: DeveloperModeTest).
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeMenuTest {
 
     private lateinit var backend: StubBackend
-    /** The calls made on the activity's navigator (AppNavigator, not in yet), by name. */
-    private val opened = mutableListOf<String>()
 
     @Before
     fun setUp() {
@@ -64,12 +61,7 @@ class HomeMenuTest {
             1, "user-1", "anna.lee@example.com", "Anna", "Lee", virtualCardRequestStatus = null,
             permissions = UserPermissions(reservationsAccess = true, appBookingReservationsCreate = true, appReportsFillEnable = true),
         )
-        // The activity's navigator is AppNavigator's part (not in yet): a record of the calls made.
-        val navigator = Proxy.newProxyInstance(ActivityNavigator::class.java.classLoader, arrayOf(ActivityNavigator::class.java)) { _, method, _ ->
-            opened += method.name
-            null
-        } as ActivityNavigator
-        val home = HomeViewModel(koin.get(), koin.get(), koin.get(), navigator, koin.get(), koin.get())
+        val home = HomeViewModel(koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get())
         fun titles() = home.getList()!!.map { (it as MenuItem2).title }
 
         assertEquals(listOf("Building portal"), titles())
@@ -78,9 +70,6 @@ class HomeMenuTest {
         state.updateState(state.currentState().copy(authState = UserStatus.VERIFIED))
         await { (state.valueState.value as AppState?)?.authState == UserStatus.VERIFIED }
         assertEquals(listOf("Reservations", "Book a desk", "Report an issue", "Building portal"), titles())
-
-        (home.getList()!!.first() as MenuItem2.TextItem).onClickListener()
-        assertEquals(listOf("openReservations"), opened)
     }
 
     private fun await(condition: () -> Boolean) {

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.auth.SignInTest.Companion.startApp
 import app.model.UserStatus
@@ -20,13 +21,17 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.backend.StubBackend
+import java.time.Duration
 
 /**
  * The app as a user meets it: the stub backend, the app's start (AppActivity), and taps on the views
  * it shows. With [signedIn], the tutorial is finished and the seeded account's tokens are kept, as
- * after a sign-in; else the app starts as on a first start.
+ * after a sign-in; else the app starts as on a first start, or as after a sign-out with [tutorialFinished].
  */
-class AppRun(signedIn: Boolean = true, accessToken: String = "access-1", refreshToken: String = "refresh-1") : AutoCloseable {
+class AppRun(
+    signedIn: Boolean = true, accessToken: String = "access-1", refreshToken: String = "refresh-1",
+    tutorialFinished: Boolean = signedIn,
+) : AutoCloseable {
     val backend = StubBackend()
     val controller: ActivityController<AppActivity>
     val activity: AppActivity get() = controller.get()
@@ -37,10 +42,12 @@ class AppRun(signedIn: Boolean = true, accessToken: String = "access-1", refresh
         val app = ApplicationProvider.getApplicationContext<Context>()
         // A device without a managed configuration has empty application restrictions.
         shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
-        if (signedIn) {
-            val state = GlobalContext.get().get<AppStateRepository>()
+        val state = GlobalContext.get().get<AppStateRepository>()
+        if (tutorialFinished) {
             state.markFinished()
             shadowOf(Looper.getMainLooper()).idle()
+        }
+        if (signedIn) {
             state.updateState(state.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token(accessToken, refreshToken)))
         }
         controller = Robolectric.buildActivity(AppActivity::class.java).setup()
@@ -68,6 +75,29 @@ class AppRun(signedIn: Boolean = true, accessToken: String = "access-1", refresh
             root.layout(0, 0, 1080, 2340)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets time pass on the main looper (animations, delayed posts), laying out what is shown. */
+    fun pass(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+        idle()
+    }
+
+    /**
+     * Waits until the text shows, laying the top screen's lists out at each row in turn (rows off the
+     * screen are not laid out); tap it next, before the main looper runs again.
+     */
+    fun scrollTo(text: String) = await("\"$text\" shown") {
+        text in texts() || screen.view!!.all().filterIsInstance<RecyclerView>()
+            .filter { it.isShown && it.layoutManager?.canScrollVertically() == true }
+            .any { list ->
+                (0 until (list.adapter?.itemCount ?: 0)).any { position ->
+                    list.scrollToPosition(position)
+                    list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+                    list.layout(list.left, list.top, list.right, list.bottom)
+                    text in texts()
+                }
+            }
     }
 
     /** Waits, running the main looper, until the condition holds (loaders answer on other threads). */

@@ -1,52 +1,38 @@
 package app.shell
 
-import android.view.View
-import app.about.appKoin
-import app.about.awaitMain
-import app.about.showScreen
 import app.model.CompletionState
 import app.model.FeatureFlag
 import app.repository.AppStateRepository
-import com.google.android.material.switchmaterial.SwitchMaterial
 import com.mitanix.swp.R
-import com.mitanix.swp.ui.fragment.DeveloperModeFragment
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.StubBackend
 
-/** J10 developer mode: its switches store the app's flags, and it can show the tutorial again. */
+/**
+ * J10 developer mode: once on, the home menu's entry opens it (47); its switches store the app's
+ * flags, and it can show the tutorial again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DeveloperModeTest {
-    private lateinit var backend: StubBackend
-
-    @Before
-    fun setUp() {
-        backend = StubBackend()
-        System.setProperty("backend.url", backend.url())
-    }
-
-    @After
-    fun tearDown() = backend.close()
 
     @Test
-    fun switchesStoreFlagsAndTheTutorialCanBeShownAgain() {
-        val state = appKoin().get<AppStateRepository>()
-        state.markFinished()
-        val screen = showScreen(DeveloperModeFragment())
-        val root = screen.requireView()
+    fun theMenuOpensItsSwitchesWhichStoreFlagsAndTheTutorialCanBeShownAgain() = AppRun().use { app ->
+        val state = GlobalContext.get().get<AppStateRepository>()
+        // Ten taps on the about page's version turn developer mode on.
+        state.updateState(state.currentState().copy(developerModeOn = true))
+        app.awaitDestination(2131362489)
+        app.tap(R.id.fab_menu)
+        app.pass(1000)
+        app.tap(app.activity.getString(R.string.menu_developer_mode))
+        app.awaitDestination(47)
 
-        fun labelled(text: Int) = ArrayList<View>().also {
-            root.findViewsWithText(it, screen.getString(text), View.FIND_VIEWS_WITH_TEXT)
-        }.single()
-
-        (labelled(R.string.developer_mode_ble_mobile_access) as SwitchMaterial).performClick()
+        // A switch takes the tap by toggling (it has no click listener of its own).
+        app.textView(app.activity.getString(R.string.developer_mode_ble_mobile_access)).performClick()
         assertTrue(state.isEnabled(FeatureFlag.BLE_MOBILE_ACCESS_ENABLED))
 
-        labelled(R.string.developer_mode_reset_app_state).performClick()
-        awaitMain { state.currentState().tutorialState == CompletionState.DEFAULT }
+        app.tap(app.activity.getString(R.string.developer_mode_reset_app_state))
+        app.await("the tutorial's state reset") { state.currentState().tutorialState == CompletionState.DEFAULT }
     }
 }

@@ -81,7 +81,7 @@ class CreateEditForumItemViewModel(
 
                     is ForumItemCreator.CreateResult.ConnectionFailed ->
                         ToastUtil.INSTANCE.showRes(ForumStrings.noConnection, null)
-                    is ForumItemCreator.CreateResult.Success -> forumNavigator.navigateBack()
+                    is ForumItemCreator.CreateResult.Success -> forumNavigator.closeEditor()
                 }
             })
     }
@@ -112,7 +112,7 @@ class CreateEditForumItemViewModel(
                     )
                     is ForumEditAction.Result.Error -> ToastUtil.INSTANCE.show(it.exception.message ?: "error", null)
                     is ForumEditAction.Result.ConnectionFailed -> ToastUtil.INSTANCE.showRes(ForumStrings.noConnection, null)
-                    is ForumEditAction.Result.Success -> forumNavigator.navigateBack()
+                    is ForumEditAction.Result.Success -> forumNavigator.closeEditor()
                 }
             })
     }

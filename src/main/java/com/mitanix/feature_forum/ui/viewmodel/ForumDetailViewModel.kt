@@ -380,7 +380,7 @@ class ForumDetailViewModel(
             ) { result ->
                 when (result) {
                     is ForumItemDeleter.DeleteResult.Success -> {
-                        navigator.navigateBack()
+                        navigator.close()
                     }
                     is ForumItemDeleter.DeleteResult.ConnectionFailed -> {
                         ToastUtil.INSTANCE.showRes(R.string.error_connection, null)
