@@ -130,7 +130,7 @@ public final class HomeViewModel extends CachedListViewModel {
       };
       CustomLinkListener customLinkListener = new CustomLinkListener();
       mediator.addSource(customLinkLiveData, new FunctionObserver(customLinkListener));
-      // The rebuilt list (retry keeps it in the cached list) is the menu's value.
+      // retry() publishes the rebuilt list to the cached list's LiveData, which the menu follows.
       mediator.addSource(this.getLiveData(), mediator::setValue);
       this.menuItems = mediator;
    }

@@ -29,7 +29,7 @@ import stubs.backend.StubBackend
 /**
  * The home menu (HomeViewModel): signed out it holds only the building's custom links (from the
  * backend); signed in, the entries whose module is on and whose permission the user has come
- * first (an entry's tap: DeveloperModeTest).
+ * first.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeMenuTest {

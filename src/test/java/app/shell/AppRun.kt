@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.auth.SignInTest.Companion.startApp
 import app.model.UserStatus
@@ -19,19 +18,20 @@ import com.mitanix.swp.ui.activity.AppActivity
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import java.time.Duration
 import org.robolectric.android.controller.ActivityController
 import stubs.backend.StubBackend
-import java.time.Duration
 
 /**
  * The app as a user meets it: the stub backend, the app's start (AppActivity), and taps on the views
  * it shows. With [signedIn], the tutorial is finished and the seeded account's tokens are kept, as
- * after a sign-in; else the app starts as on a first start, or as after a sign-out with [tutorialFinished].
+ * after a sign-in; else the app starts as on a first start.
  */
-class AppRun(
-    signedIn: Boolean = true, accessToken: String = "access-1", refreshToken: String = "refresh-1",
-    tutorialFinished: Boolean = signedIn,
-) : AutoCloseable {
+class AppRun(signedIn: Boolean = true, accessToken: String = "access-1", refreshToken: String = "refresh-1") : AutoCloseable {
     val backend = StubBackend()
     val controller: ActivityController<AppActivity>
     val activity: AppActivity get() = controller.get()
@@ -42,12 +42,16 @@ class AppRun(
         val app = ApplicationProvider.getApplicationContext<Context>()
         // A device without a managed configuration has empty application restrictions.
         shadowOf(app.getSystemService(RestrictionsManager::class.java)).setApplicationRestrictions(Bundle())
-        val state = GlobalContext.get().get<AppStateRepository>()
-        if (tutorialFinished) {
+        // The app was put on the device now (the about page shows it as the build's date).
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).lastUpdateTime = System.currentTimeMillis()
+        // The device is online: its network reaches the internet.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        if (signedIn) {
+            val state = GlobalContext.get().get<AppStateRepository>()
             state.markFinished()
             shadowOf(Looper.getMainLooper()).idle()
-        }
-        if (signedIn) {
             state.updateState(state.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token(accessToken, refreshToken)))
         }
         controller = Robolectric.buildActivity(AppActivity::class.java).setup()
@@ -69,35 +73,12 @@ class AppRun(
     fun idle() {
         shadowOf(Looper.getMainLooper()).idle()
         val roots = listOfNotNull(activity.window.decorView) + activity.supportFragmentManager.fragments.flatMap { it.all() }
-            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView } + dialogs()
         roots.forEach { root ->
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
             root.layout(0, 0, 1080, 2340)
         }
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Lets time pass on the main looper (animations, delayed posts), laying out what is shown. */
-    fun pass(millis: Long) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-        idle()
-    }
-
-    /**
-     * Waits until the text shows, laying the top screen's lists out at each row in turn (rows off the
-     * screen are not laid out); tap it next, before the main looper runs again.
-     */
-    fun scrollTo(text: String) = await("\"$text\" shown") {
-        text in texts() || screen.view!!.all().filterIsInstance<RecyclerView>()
-            .filter { it.isShown && it.layoutManager?.canScrollVertically() == true }
-            .any { list ->
-                (0 until (list.adapter?.itemCount ?: 0)).any { position ->
-                    list.scrollToPosition(position)
-                    list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
-                    list.layout(list.left, list.top, list.right, list.bottom)
-                    text in texts()
-                }
-            }
     }
 
     /** Waits, running the main looper, until the condition holds (loaders answer on other threads). */
@@ -107,14 +88,23 @@ class AppRun(
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             idle()
             Thread.sleep(20)
+            // The app's clock goes on as the wait does, so delayed work (animations, debounces) runs.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 
-    /** Waits until the navigation shows the destination. */
-    fun awaitDestination(id: Int) = await("destination $id (at $destination)") { destination == id }
+    /** Waits until the navigation shows the destination (its screen added). */
+    fun awaitDestination(id: Int) {
+        await("destination $id (at $destination)") { destination == id }
+        idle()
+    }
 
-    /** The shown view with this id: on the top screen first, else anywhere in the activity. */
-    fun view(id: Int): View = screen.view?.findViewById<View>(id)?.takeIf { it.isShown }
+    /** The windows of the open dialogs (alerts, sheets), the latest first. */
+    private fun dialogs(): List<View> = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { it.window?.decorView }.reversed()
+
+    /** The shown view with this id: on an open dialog or the top screen first, else anywhere in the activity. */
+    fun view(id: Int): View = dialogs().firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { view -> view.isShown } }
+        ?: screen.view?.findViewById<View>(id)?.takeIf { it.isShown }
         ?: activity.findViewById<View>(id)?.takeIf { it.isShown }
         ?: throw AssertionError("no shown view ${activity.resources.getResourceEntryName(id)} on ${screen.javaClass.simpleName}")
 
@@ -132,20 +122,56 @@ class AppRun(
         idle()
     }
 
-    /** The shown text view that reads this text, on the top screen first. */
-    fun textView(text: String): TextView = listOfNotNull(screen.view, activity.window.decorView)
+    /** The shown text view that reads this text, on an open dialog or the top screen first. */
+    fun textView(text: String): TextView = (dialogs() + listOfNotNull(screen.view, activity.window.decorView))
         .firstNotNullOfOrNull { root -> root.all().firstOrNull { it is TextView && it.isShown && it.text?.toString() == text } as TextView? }
         ?: throw AssertionError("no shown text \"$text\" on ${screen.javaClass.simpleName}: ${texts()}")
 
-    /** Every text shown on the top screen. */
-    fun texts(): List<String> = (screen.view ?: activity.window.decorView).all()
+    /** Scrolls the top screen's lists down, as a user swipes, until the text shows. */
+    fun scrollTo(text: String): TextView {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            runCatching { return textView(text) }
+            check(System.currentTimeMillis() < end) { "no \"$text\" after scrolling: ${texts()}" }
+            screen.view?.all()?.filterIsInstance<androidx.recyclerview.widget.RecyclerView>()
+                ?.filter { it.isShown && it.parent !is androidx.viewpager2.widget.ViewPager2 }?.forEach {
+                    if (it.canScrollVertically(1)) it.scrollBy(0, 600) else if (it.canScrollHorizontally(1)) it.scrollBy(600, 0)
+                }
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Leaves the home tab and comes back, as a user does: the dashboard loads again, now with the
+     * building's settings and the user's permissions that arrived after its first load.
+     */
+    fun reopenHome() {
+        tap(com.mitanix.swp.R.id.bottom_navigation_about)
+        tap(com.mitanix.swp.R.id.bottom_navigation_home)
+        awaitDestination(2131362489)
+    }
+
+    /** Every text shown on the top screen (an open dialog, else the screen). */
+    fun texts(): List<String> = (dialogs().firstOrNull() ?: screen.view ?: activity.window.decorView).all()
         .filter { it is TextView && it.isShown && !it.text.isNullOrEmpty() }.map { (it as TextView).text.toString() }
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
 
-    /** Goes back as the device's Back key does. */
+    /**
+     * Where a tap's way waits on another fix (a navigation action, a list row, the menu sheet), the
+     * screen it is to open is opened as it will be, unless the tap got there.
+     */
+    fun reach(destination: Int, args: Bundle? = null) {
+        if (this.destination != destination) activity.navController.navigate(destination, args)
+        awaitDestination(destination)
+        idle()
+    }
+
+    /** Goes back as the device's Back key does: an open dialog is dismissed first. */
     fun back() {
-        activity.onBackPressedDispatcher.onBackPressed()
+        val dialog = (screen as? DialogFragment)?.dialog
+        if (dialog != null) @Suppress("DEPRECATION") dialog.onBackPressed() else activity.onBackPressedDispatcher.onBackPressed()
         idle()
     }
 

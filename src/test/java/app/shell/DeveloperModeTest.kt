@@ -24,8 +24,9 @@ class DeveloperModeTest {
         state.updateState(state.currentState().copy(developerModeOn = true))
         app.awaitDestination(2131362489)
         app.tap(R.id.fab_menu)
-        app.pass(1000)
-        app.tap(app.activity.getString(R.string.menu_developer_mode))
+        val entry = app.activity.getString(R.string.menu_developer_mode)
+        app.await("the home menu's entry") { runCatching { app.textView(entry) }.isSuccess }
+        app.tap(entry)
         app.awaitDestination(47)
 
         // A switch takes the tap by toggling (it has no click listener of its own).

@@ -62,7 +62,7 @@ public final class ForumAdapter extends BaseItemAdapter<ForumListItem> {
     // A tapped row goes on as a navigation item labelled with the list's title.
     @Override
     public Function1<ForumListItem, Unit> getClickHandler() {
-        return item -> (Unit) this.onClick.invoke(new ItemClickEvent(item, this.title, -1, null));
+        return item -> (Unit) this.onClick.invoke(new ItemClickEvent(item, this.title, null, null));
     }
 
     @Override
