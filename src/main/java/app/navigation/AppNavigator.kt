@@ -485,7 +485,8 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
     }
 
     override fun navigateToVerification() {
-        navigate(308)
+        // The special-offer permission's way on to the verification form (12); its 308 leads home.
+        navigate(309)
     }
 
     override fun openInvitation(invitation: NavigationItem, showOnlyMode: Boolean) {
