@@ -326,9 +326,8 @@ public final class AccessListViewModel extends PersistedListViewModel {
 
     public final int getPriority() {
         if (!FeatureFlags.INSTANCE.isAccessCheckDisabled()) {
-            // Returns MIN_VALUE when the first provider checked is salto-free and the list is
-            // empty by the time it is read again; otherwise MAX_VALUE when checks are off or there
-            // are no providers.
+            // Returns MIN_VALUE when a provider other than salto is linked (its manager is loaded
+            // on the way); otherwise MAX_VALUE when checks are off or there are no providers.
             Iterable<AccessProvider> iterable = SignedInUserStore.Companion.getLinkedProviders();
             if (!(iterable instanceof Collection && ((Collection<?>) iterable).isEmpty())) {
                 for (AccessProvider accessProvider : (Iterable<AccessProvider>) iterable) {
@@ -340,8 +339,6 @@ public final class AccessListViewModel extends PersistedListViewModel {
                         Iterator<AccessProvider> iterator = providers.iterator();
                         if (iterator.hasNext()) {
                             ((AccessProvider) iterator.next()).getAccessManager();
-                            // this path always ends in a NullPointerException
-                            throw null;
                         }
                     }
                     return Integer.MIN_VALUE;

@@ -68,21 +68,4 @@ public final class SiteSettingsRepository extends SingleItemViewModel {
             return siteSettingsJson;
         }
     }
-
-    /**
-     * Keeps the settings of a successful response in the holder that getItem returns.
-     */
-    static final class SiteSettingsCallback implements Function1<SiteSettingsJson, Unit> {
-        private final Ref.ObjectRef holder;
-
-        SiteSettingsCallback(Ref.ObjectRef holder) {
-            this.holder = holder;
-        }
-
-        @Override
-        public Unit invoke(SiteSettingsJson settings) {
-            holder.element = settings;
-            return Unit.INSTANCE;
-        }
-    }
 }

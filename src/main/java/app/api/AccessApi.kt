@@ -33,7 +33,7 @@ interface AccessApi {
     @GET("blacklisted-devices")
     fun getBlacklistedDevices(
         @Query("filter[card_provider_uuid]") cardProviderUuid: String,
-        @Query("filter[wireless_technology]") wirelessTechnology: String,
+        @Query("filter[wireless_technology]") wirelessTechnology: String?,
         @Query("filter[platform]") platform: String = "android",
         @Query("filter[name]") deviceName: String = DeviceInfoKt.getModel() + " " + DeviceInfoKt.getProduct(),
     ): Call<GetBlackListedDevicesResponseJson>

@@ -14,7 +14,10 @@ object FeatureFlags {
     var assetsRoot: String = "https://portal.backend.example/assets"
 
     /** The names of the access card providers the building uses (AccessProvider constants). */
-    var accessProviders: List<String> = emptyList()
+    var accessProviders: List<String> = listOf("hid")
+
+    /** The same names as the keys of the per-provider definitions (DependencyModule's device blacklists). */
+    val keys: List<String> get() = accessProviders
 
     /** The scheme of the app's deep links ("swp://dashboard"). */
     val scheme: String = "swp"

@@ -7,13 +7,11 @@ import repository.PollListRepository
 import retrofit2.Retrofit
 import app.dashboard.api.DashboardApi
 import api.PairKeySource
-import access.cards.AccessCardsViewModel
 import app.auth2.LogoutUseCase
 
 /**
  * Dashboard blocks: the public transport, polls, dashboard (content blocks) and metrics APIs, the
- * polls list (the first commit's PollRepositoryDefinition, which nothing registered), the kind of
- * access card in use and signing out when the session has ended. The dashboard, content block,
+ * polls list (the first commit's PollRepositoryDefinition, which nothing registered) and signing out when the session has ended. The dashboard, content block,
  * poll and metrics view models and repositories stand in DependencyModule and ViewModelModule.
  */
 val dashboardModule = module {
@@ -22,6 +20,5 @@ val dashboardModule = module {
     single<PollListRepository>(definition = PollRepositoryDefinition.instance::create)
     single<DashboardApi> { get<Retrofit>().create(DashboardApi::class.java) }
     single<PairKeySource> { get<Retrofit>().create(PairKeySource::class.java) }
-    single { AccessCardsViewModel() }
     factory { LogoutUseCase(get(), get(), get(), get(), get()) }
 }

@@ -62,7 +62,11 @@ import app.invite.GuestListViewModel;
 import app.invite.InvitationViewModel;
 import app.invite.InviteSettingsViewModel;
 import access.cards.ParkingCardListRepository;
+import access.cards.AccessCardsViewModel;
+import app.config.FeatureFlags;
+import java.util.List;
 import access.cards.AccessListViewModel;
+import access.cards.DeviceBlacklistViewModel;
 import access.cards.AccessRoleListRepository;
 import access.cards.AccessStatusViewModel;
 import access.cards.AvailableCardsRepository;
@@ -510,6 +514,13 @@ final class DependencyModule extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(mainAccessStatusViewModel);
         }
         new KoinDefinition(moduleBuilder, mainAccessStatusViewModel);
+        BeanDefinition beanDefinition55 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccessCardsViewModel.class), null, AccessCardsSingleton.instance, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory accessCardsViewModel = new SingleInstanceFactory(beanDefinition55);
+        moduleBuilder.indexPrimaryType(accessCardsViewModel);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(accessCardsViewModel);
+        }
+        new KoinDefinition(moduleBuilder, accessCardsViewModel);
         TimedFactory forumCommentPagerBody = TimedFactory.instance;
         // Factory binding, so each lookup gets its own ForumCommentPager.
         BeanDefinition beanDefinition56 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ForumCommentPager.class), null, forumCommentPagerBody, Kind.Factory, CollectionsKt.emptyList());
@@ -823,6 +834,22 @@ final class DependencyModule extends Lambda implements Function1 {
         FactoryInstanceFactory customLinksRepository = new FactoryInstanceFactory(beanDefinition101);
         moduleBuilder.indexPrimaryType(customLinksRepository);
         new KoinDefinition(moduleBuilder, customLinksRepository);
+        // one named singleton per feature flag key
+        for (String flagName : (List<String>) FeatureFlags.INSTANCE.getKeys()) {
+            StringQualifier qualifierOf12 = QualifierKt.qualifier(flagName);
+            // Each body keeps its own key, so the instance built for one flag is created with that
+            // flag's name.
+            NamedSourceDefinition namedSourceDefinition = new NamedSourceDefinition(flagName);
+            BeanDefinition beanDefinition102 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeviceBlacklistViewModel.class), qualifierOf12, namedSourceDefinition, Kind.Singleton, CollectionsKt.emptyList());
+            // Singleton per key: repeated lookups with the same flag name return one shared
+            // instance.
+            SingleInstanceFactory flagRepository = new SingleInstanceFactory(beanDefinition102);
+            moduleBuilder.indexPrimaryType(flagRepository);
+            if (moduleBuilder.get_createdAtStart()) {
+                moduleBuilder.prepareForCreationAtStart(flagRepository);
+            }
+            new KoinDefinition(moduleBuilder, flagRepository);
+        }
     }
 
     /**

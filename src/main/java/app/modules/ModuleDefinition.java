@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import app.access.badge.AddLicensePlateUseCase;
 import app.access.badge.BadgeAccessViewModel;
+import app.access.badge.GetUserUseCase;
 import app.access.badge.PinUpdateInteractor;
 import app.auth.BuildingFloorCheck;
 import app.auth.ChallengeCodeViewModel;
@@ -382,6 +383,17 @@ final class ModuleDefinition extends Lambda implements Function1 {
             moduleBuilder.prepareForCreationAtStart(instanceFactory36);
         }
         new KoinDefinition(moduleBuilder, instanceFactory36);
+
+        TrackingServiceFactory trackingServiceFactory = TrackingServiceFactory.INSTANCE;
+        StringQualifier rootQualifier38 = builder.getRootScopeQualifier();
+        List emptyList38 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition38 = new BeanDefinition(rootQualifier38, Reflection.getOrCreateKotlinClass(GetUserUseCase.class), null, trackingServiceFactory, kind, emptyList38);
+        SingleInstanceFactory instanceFactory38 = new SingleInstanceFactory(beanDefinition38);
+        moduleBuilder.indexPrimaryType(instanceFactory38);
+        if (moduleBuilder.get_createdAtStart()) {
+            moduleBuilder.prepareForCreationAtStart(instanceFactory38);
+        }
+        new KoinDefinition(moduleBuilder, instanceFactory38);
 
         FeedServiceFactory feedServiceFactory = FeedServiceFactory.INSTANCE ;
         StringQualifier rootQualifier43 = builder.getRootScopeQualifier();

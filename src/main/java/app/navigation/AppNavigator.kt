@@ -323,7 +323,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
     }
 
     override fun onCardFormatUpdated(cardFormat: CardFormatNewJson) {
-        navigate(79, bundleOf("cardFormat" to cardFormat))
+        navigate(83, bundleOf("cardFormat" to cardFormat))
     }
 
     override fun openSettings() {
@@ -680,7 +680,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
     }
 
     override fun onCardFormatSaved(cardFormat: CardFormatNewJson) {
-        navigate(79, bundleOf("cardFormat" to cardFormat))
+        navigate(59, bundleOf("cardFormat" to cardFormat))
     }
 
     override fun openUrl(userEmail: String) {

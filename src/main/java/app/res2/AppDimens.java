@@ -30,4 +30,7 @@ public abstract class AppDimens {
 	public static final int downloadedCardIcon = R.drawable.p4b_downloaded_card;
 	public static final int loginIcon = R.drawable.ic_login;
 	public static final int userPhotoSize = R.dimen.p4b_user_photo_size;
+	public static final int walletCardIcon = R.drawable.p4b_downloaded_card;
+	public static final int virtualCardIcon = R.drawable.p4b_downloaded_card;
+	public static final int renriVanIcon = R.drawable.ic_access_permitted;
 }

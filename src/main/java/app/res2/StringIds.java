@@ -281,4 +281,10 @@ public abstract class StringIds {
 	public static final int virtualCardTitle = com.mitanix.swp.R.string.p4b_virtual_card_title;
 	public static final int cardRevoking = com.mitanix.swp.R.string.p4b_card_revoking;
 	public static final int myAccessToastProblemWithBle = com.mitanix.swp.R.string.p4b_my_access_toast_problem_with_ble;
+	public static final int cardSelectionTitle = com.mitanix.swp.R.string.cardSelectionTitle;
+	public static final int walletCardLabel = com.mitanix.swp.R.string.accessWidgetWalletCard;
+	public static final int virtualCardLabel = com.mitanix.swp.R.string.accessWidgetVirtualCard;
+	public static final int renriVanLabel = com.mitanix.swp.R.string.accessWidgetPlasticCard;
+	public static final int connectionErrorMessage = com.mitanix.swp.R.string.connectionError;
+	public static final int connectionFailedMessage = com.mitanix.swp.R.string.connectionFailedMessage;
 }

@@ -8,6 +8,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -16,7 +17,12 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.FragmentNavigator
+import access.card.state.AccessCommand
+import access.card.state.CardState
 import access.cards.ParkingCardListRepository
+import app.access.badge.GetUserUseCase
+import app.licenseplate.LicensePlateView
+import app.model.ShareRequestStatus
 import app.model2.LicensePlate
 import app.repository.SignedInUserStore
 import app.theme.swpColors
@@ -33,7 +39,13 @@ import org.koin.compose.koinInject
 // wait in pending/ on the solrobex Compose. Each page shows the card's kind, its holder and number, and a
 // tap hands the badge on to open the card's dialog.
 
-/** The virtual card of [cardFormat]: the user's virtual badge of that format, once the access library holds it. */
+/**
+ * The virtual card of [cardFormat]: the user's virtual badge of that format, once the access library
+ * holds it, which opens the door while active (VirtualCardViewCompose's generated card). Without a
+ * badge, a user not yet granted virtual cards requests access (AccessCardNotGranted), and one granted
+ * them requests the card (RequestAccessCard): the card format check then leads to the photo, PIN or
+ * issued card dialog.
+ */
 @Composable
 fun renderVirtualCardView(
     cardFormat: CardFormatNewJson,
@@ -41,11 +53,36 @@ fun renderVirtualCardView(
     onNavigateToFullScreen: (String, CardFormatNewJson, FragmentNavigator.Extras?) -> Unit,
 ) {
     val badges by SharryAccess.virtualCardList.observeAsState()
+    val user by koinInject<SignedInUserStore>().user.observeAsState()
+    val requestAccess = koinInject<GetUserUseCase>()
+    val check = koinInject<app.access.badge.CardFormatViewModel>()
+    val navigator = koinInject<LicensePlateView>()
     val badge = badges.ofFormat(cardFormat)
-    AccessCardPage(stringResource(R.string.accessWidgetVirtualCard), badge, "virtualCard") {
+    val action: Pair<Int, () -> Unit>? = when {
+        badge != null -> if (badge.state == CardState.active) R.string.p4_open_door to {
+            SharryAccess.performAccessAction(cardFormat.cardProvider, AccessCommand.OpenDoor)
+        } else null
+        user?.permissions?.virtualCardAccess != true -> if (user?.virtualCardRequestStatus == ShareRequestStatus.SEND) null
+            else R.string.requestCardAccess to { user?.uuid?.let { requestAccess.execute(GetUserUseCase.GetUserInput(it)) {} } }
+        else -> R.string.requestCardAction to { requestCard(cardFormat, check, navigator) }
+    }
+    AccessCardPage(stringResource(R.string.accessWidgetVirtualCard), badge, "virtualCard", action) {
         badge?.let { onNavigateToFullScreen(it.id, cardFormat, null) }
     }
 }
+
+/** The card format check's outcome, as VirtualCardViewModel.checkAccessPinCamera hands it on. */
+private fun requestCard(cardFormat: CardFormatNewJson, check: app.access.badge.CardFormatViewModel, navigator: LicensePlateView) =
+    check.execute(app.access.badge.CardFormatViewModel.CardFormatInput(cardFormat)) { outcome ->
+        when (outcome) {
+            app.access.badge.CardFormatViewModel.CardFormatOutcome.Pending -> navigator.onCardFormatCreated(cardFormat)
+            app.access.badge.CardFormatViewModel.CardFormatOutcome.Failure -> navigator.onCardFormatUpdated(cardFormat)
+            app.access.badge.CardFormatViewModel.CardFormatOutcome.Success -> {
+                SharryAccess.performAccessAction(cardFormat.cardProvider, AccessCommand.IssueCard(cardFormat))
+                navigator.onCardFormatSaved(cardFormat)
+            }
+        }
+    }
 
 /** The wallet card of [cardFormat]. */
 @Composable
@@ -99,10 +136,10 @@ fun ParkingCardView(
 }
 
 private fun List<BadgeDataJson>?.ofFormat(cardFormat: CardFormatNewJson): BadgeDataJson? =
-    this?.firstOrNull { it.format.id == cardFormat.id } ?: this?.firstOrNull()
+    this?.firstOrNull { it.format.id == cardFormat.id }
 
 @Composable
-private fun AccessCardPage(kind: String, badge: BadgeDataJson?, tag: String, onClick: () -> Unit) {
+private fun AccessCardPage(kind: String, badge: BadgeDataJson?, tag: String, action: Pair<Int, () -> Unit>? = null, onClick: () -> Unit) {
     val user by koinInject<SignedInUserStore>().user.observeAsState()
     Card(
         Modifier.fillMaxSize().testTag(tag).clickable(onClick = onClick),
@@ -113,6 +150,7 @@ private fun AccessCardPage(kind: String, badge: BadgeDataJson?, tag: String, onC
             Text(listOfNotNull(user?.name, user?.surname).joinToString(" "), style = MaterialTheme.typography.titleMedium)
             badge?._state?.let { Text(it, color = swpColors().accent) }
             badge?.cardNumber?.let { Text(it) }
+            action?.let { (label, run) -> TextButton(run) { Text(stringResource(label)) } }
         }
     }
 }

@@ -1,11 +1,17 @@
 /*
  * Stand-in for the vendor door-access SDK modules (HID, Salto, BioStar, STid, Brivo, Gallagher,
  * Wavelynx) that AccessProvider loads by reflection; none of them can be had here. Each manager
- * records the commands the access library sends it, and an open-door command reports the opening
- * as started, as the SDKs do once they begin talking to a reader.
+ * records the commands the access library sends it, an open-door command reports the opening as
+ * started, as the SDKs do once they begin talking to a reader, and starting, checking and revoking
+ * refresh the user's badges from the backend through the access library (BadgeManager), as the SDKs do.
  */
 package com.mitanix.library_access_standin
 
+import access.card.state.AccessProvider
+import android.os.Handler
+import android.os.Looper
+import app.badges.BadgeListCallback
+import app.badges.BadgeManager
 import app.badges.CardEventCallback
 import app.badges.WalletCardCallback
 import com.mitanix.library_access.SharryAccess
@@ -20,6 +26,7 @@ abstract class VendorAccessManager : CardEventCallback, WalletCardCallback {
 
     override fun onLoading() {
         received += "InitAccess"
+        refreshBadges()
     }
 
     override fun onDone() {
@@ -33,6 +40,7 @@ abstract class VendorAccessManager : CardEventCallback, WalletCardCallback {
 
     override fun onSuccess() {
         received += "CheckCard"
+        refreshBadges()
     }
 
     override fun onError(errorMessage: String) {
@@ -45,6 +53,7 @@ abstract class VendorAccessManager : CardEventCallback, WalletCardCallback {
 
     override fun onEmpty() {
         received += "Check"
+        refreshBadges()
     }
 
     override fun onCardFormat(data: CardFormatNewJson) {
@@ -65,5 +74,17 @@ abstract class VendorAccessManager : CardEventCallback, WalletCardCallback {
 
     override fun destroy() {
         received.clear()
+    }
+
+    /** Fetches the badges on the main thread (the library posts them to its card list there). */
+    private fun refreshBadges() {
+        val provider = AccessProvider.entries.firstOrNull { runCatching { it.accessManager === this }.getOrDefault(false) } ?: return
+        Handler(Looper.getMainLooper()).post {
+            BadgeManager.INSTANCE.fetchBadges(provider, object : BadgeListCallback {
+                override fun onBadgesReceived(badges: List<BadgeDataJson>) {}
+                override fun onNoCards() {}
+                override fun onConnectionError(it: Int?) {}
+            })
+        }
     }
 }

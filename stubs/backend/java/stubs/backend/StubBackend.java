@@ -272,14 +272,15 @@ public final class StubBackend implements AutoCloseable {
     private Object[] access(String method, String path, String query, String body) throws IOException {
         Matcher m;
         if ((m = REQUEST_ACCESS.matcher(path)).matches() && method.equals("POST")) {
-            // The user's virtual card request is recorded on the signed-in user, who is returned.
-            Object user = store.get("users/me");
-            if (!(user instanceof Map)) {
-                return new Object[]{404, null};
+            // The virtual card request is recorded as sent on the user's account, which is returned.
+            for (Object account : (List<Object>) store.getOrDefault("auth/users", new ArrayList<>())) {
+                Map<String, Object> user = (Map<String, Object>) ((Map<String, Object>) account).get("user");
+                if (m.group(1).equals(user.get("uuid"))) {
+                    user.put("virtual_card_request_status", "send");
+                    return new Object[]{200, Map.of("user", user)};
+                }
             }
-            Map<String, Object> me = (Map<String, Object>) ((Map<String, Object>) user).getOrDefault("user", user);
-            me.put("virtual_card_request_status", "requested");
-            return new Object[]{200, Map.of("user", me)};
+            return new Object[]{404, null};
         }
         if ((m = BADGE_STATE.matcher(path)).matches() && method.equals("PUT")) {
             Map<String, Object> badge = item(store.get("card-management/users/" + m.group(1) + "/badges"), m.group(2));

@@ -3,8 +3,6 @@
 // DependencyModule.declareDefinitions, where it stood, once its class compiles; then delete this file.
 import app.reservation.ReservationDetailViewModel;
 
-import access.cards.AccessCardsViewModel;
-import access.cards.DeviceBlacklistViewModel;
 import booking.BookingStore;
 import clarification.ClarificationDetailStore;
 import clarification.ClarificationListStore;
@@ -12,14 +10,12 @@ import destination.DestinationStore;
 import entity.ParameterizedEntity;
 import entity.ParameterizedEntityRepository;
 import extras.ExtrasRepository;
-import app.config.FeatureFlags;
 import app.home.HomeViewModel;
 import info.AdditionalInfoSource;
 import app.invite.GuestInviteCache;
 import listing.ListingSource;
 import panel.PanelBinder;
 import panel.PanelRepository;
-import java.util.List;
 
         HomeViewModelDefinition homeViewModelDefinition = HomeViewModelDefinition.INSTANCE;
         // Unqualified, so HomeViewModel is found by type alone. A second unqualified HomeViewModel
@@ -85,13 +81,6 @@ import java.util.List;
             moduleBuilder.prepareForCreationAtStart(parameterizedEntityRepository);
         }
         new KoinDefinition(moduleBuilder, parameterizedEntityRepository);
-        BeanDefinition beanDefinition55 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(AccessCardsViewModel.class), null, AccessCardsBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
-        SingleInstanceFactory accessCardsViewModel = new SingleInstanceFactory(beanDefinition55);
-        moduleBuilder.indexPrimaryType(accessCardsViewModel);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(accessCardsViewModel);
-        }
-        new KoinDefinition(moduleBuilder, accessCardsViewModel);
         BeanDefinition beanDefinition59 = new BeanDefinition(ro2.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(PanelRepository.class), null, PanelRepositoryBody.INSTANCE, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory panelRepository = new SingleInstanceFactory(beanDefinition59);
         moduleBuilder.indexPrimaryType(panelRepository);
@@ -127,19 +116,3 @@ import java.util.List;
             moduleBuilder.prepareForCreationAtStart(clarificationDetailStore);
         }
         new KoinDefinition(moduleBuilder, clarificationDetailStore);
-        // one named singleton per feature flag key
-        for (String flagName : (List<String>) FeatureFlags.INSTANCE.getKeys()) {
-            StringQualifier qualifierOf12 = QualifierKt.qualifier(flagName);
-            // Each body keeps its own key, so the instance built for one flag is created with that
-            // flag's name.
-            NamedSourceDefinition namedSourceDefinition = new NamedSourceDefinition(flagName);
-            BeanDefinition beanDefinition102 = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DeviceBlacklistViewModel.class), qualifierOf12, namedSourceDefinition, Kind.Singleton, CollectionsKt.emptyList());
-            // Singleton per key: repeated lookups with the same flag name return one shared
-            // instance.
-            SingleInstanceFactory flagRepository = new SingleInstanceFactory(beanDefinition102);
-            moduleBuilder.indexPrimaryType(flagRepository);
-            if (moduleBuilder.get_createdAtStart()) {
-                moduleBuilder.prepareForCreationAtStart(flagRepository);
-            }
-            new KoinDefinition(moduleBuilder, flagRepository);
-        }

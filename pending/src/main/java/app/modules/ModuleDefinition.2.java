@@ -5,7 +5,6 @@
 import app.access.badge.CardFormatViewModel;
 import app.access.badge.CreateParkingReservationUseCase;
 import app.access.badge.DeactivateCardAction;
-import app.access.badge.GetUserUseCase;
 import app.access.badge.LicensePlateReservationFetcher;
 import app.access.badge.ParkingReservationCanceller;
 import app.access.badge.ReleaseParkingInteractor;
@@ -131,17 +130,6 @@ import app.forum2.SpecialOfferRedeemAction;
             moduleBuilder.prepareForCreationAtStart(instanceFactory37);
         }
         new KoinDefinition(moduleBuilder, instanceFactory37);
-
-        TrackingServiceFactory trackingServiceFactory = TrackingServiceFactory.INSTANCE;
-        StringQualifier rootQualifier38 = builder.getRootScopeQualifier();
-        List emptyList38 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition38 = new BeanDefinition(rootQualifier38, Reflection.getOrCreateKotlinClass(GetUserUseCase.class), null, trackingServiceFactory, kind, emptyList38);
-        SingleInstanceFactory instanceFactory38 = new SingleInstanceFactory(beanDefinition38);
-        moduleBuilder.indexPrimaryType(instanceFactory38);
-        if (moduleBuilder.get_createdAtStart()) {
-            moduleBuilder.prepareForCreationAtStart(instanceFactory38);
-        }
-        new KoinDefinition(moduleBuilder, instanceFactory38);
 
         ForumServiceFactory forumServiceFactory = ForumServiceFactory.INSTANCE ;
         StringQualifier rootQualifier39 = builder.getRootScopeQualifier();

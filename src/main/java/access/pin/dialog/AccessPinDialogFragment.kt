@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.mitanix.component_access.ui.viewmodel.AccessPinDialogViewModel
+import com.mitanix.component_access.ui.viewmodel.SetNewAccessPinDialogViewModel
 import formatting.formatText
 import app.res2.StringIds
 import app.res2.ThemeIds
@@ -34,6 +35,9 @@ class AccessPinDialogFragment : AppCompatDialogFragment() {
      * follow that helper rather than the plain androidx delegates.
      */
     private val viewModel: AccessPinDialogViewModel by viewModel { parametersOf(requireArguments()) }
+
+    // Submits the new PIN to the backend (the user's access PIN).
+    private val newPinViewModel: SetNewAccessPinDialogViewModel by viewModel()
 
     override fun getTheme() = ThemeIds.dialogTheme
 
@@ -81,6 +85,8 @@ class AccessPinDialogFragment : AppCompatDialogFragment() {
                     dismiss()
                 },
                 onNextCtaClick = {
+                    newPinViewModel.setPin(viewModel.pin)
+                    newPinViewModel.updatePin({}, {})
                     viewModel.checkPin()
                     dismiss()
                 }

@@ -59,9 +59,7 @@ internal object MainboardViewModelFactory : Function2<Scope, ParametersHolder, M
         val releaseParkingInteractor = scope.get<ReleaseParkingInteractor>()
         val invitationViewModel = scope.get<InvitationViewModel>()
         val accessStatusViewModel = scope.get<AccessStatusViewModel>()
-        // The single badge messages follow the access messages until access.cards.AccessCardsViewModel
-        // comes in from pending/.
-        val accessCardsViewModel = scope.get<AccessStatusViewModel>()
+        val accessCardsViewModel = scope.get<access.cards.AccessCardsViewModel>()
         val cardFormatViewModel = scope.get<CardFormatViewModel>()
         val analytics = scope.get<FirebaseAnalytics>()
 

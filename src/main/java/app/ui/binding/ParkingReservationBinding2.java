@@ -321,9 +321,8 @@ public class ParkingReservationBinding2 extends ParkingReservationBinding implem
     }
 
     if ((dirtyFlags & 0x1cL) != 0L) {
-      // The button is enabled from the progress LiveData, with a null value unboxed to false, so
-      // the button stays disabled until a value arrives.
-      this.submitButton.setEnabled(progressDataGet);
+      // The button is enabled while nothing loads (a null progress value unboxes to false).
+      this.submitButton.setEnabled(!progressDataGet);
     }
     if ((dirtyFlags & 0x10L) != 0L) {
       // Bit 16 is set only by invalidateAll, so the listener is attached once after construction

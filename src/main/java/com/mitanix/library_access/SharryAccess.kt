@@ -344,15 +344,15 @@ object SharryAccess {
     }
 
     fun performAccessAction(provider: AccessProvider, accessAction: AccessCommand) {
-        // Calls made before initAccessLibrary, or while the feature flag is off, are silently
-        // dropped.
-        if (isAccessConfigInitialized() && this@SharryAccess::accessApiInstance.isInitialized && FeatureFlags.accessProviderNames().isNotEmpty()) {
+        // Calls made before initAccessLibrary, or while mobile access is off in this build, are
+        // silently dropped.
+        if (isAccessConfigInitialized() && this@SharryAccess::accessApiInstance.isInitialized && FeatureFlags.isEnabled()) {
             accessAction.handler(provider.accessManager)
         }
     }
 
     fun performAccessWalletAction(provider: AccessProvider, accessAction: WalletCardAction) {
-        if (isAccessConfigInitialized() && this@SharryAccess::accessApiInstance.isInitialized && FeatureFlags.accessProviderNames().isNotEmpty()) {
+        if (isAccessConfigInitialized() && this@SharryAccess::accessApiInstance.isInitialized && FeatureFlags.isEnabled()) {
             accessAction.block(provider.accessWalletManager)
         }
     }

@@ -23,7 +23,7 @@ import analytics.logAction
 import app.util.ToastUtil
 import access.cards.AccessStatusViewModel as AccessMessageListRepository
 import access.cards.CardFormatViewModel as CardFormatRepository
-import access.cards.AccessStatusViewModel as SingleBadgeMessageRepository
+import access.cards.AccessCardsViewModel as SingleBadgeMessageRepository
 import app.store.SingleEventLiveData
 import app.work.CoroutineLauncher.launch
 import util.Nullables.invokeIfBothNotNull as ifBothNotNull

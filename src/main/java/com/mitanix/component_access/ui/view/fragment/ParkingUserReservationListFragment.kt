@@ -211,7 +211,7 @@ class ParkingUserReservationListFragment :
 
     private fun onSheetCloseClicked(view: View) = viewModel.hideOptions()
 
-    private fun onRefreshClicked(view: View) = viewModel.refresh()
+    private fun onRefreshClicked(view: View) = viewModel.cancelParkingReservation()
 
     private fun onEditClicked(view: View) {
         showConfirmDialog(dialogTitleResId = R.string.edit_reservation_confirmation) {

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import access.card.state.AccessProvider;
 import access.card.state.CardState;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -19,28 +19,28 @@ import com.mitanix.library_logger.entity.KibanaMessageType;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Success handler for the badge request; p2 is a long timestamp that is not used.
+ * Success handler for the badge request.
  */
-final class BadgeFetchSuccess extends Lambda implements Function2 {
+final class BadgeFetchSuccess extends Lambda implements Function1 {
     final AccessProvider accessProvider;
     final BadgeListCallback badgeListCallback;
 
     BadgeFetchSuccess(AccessProvider accessProvider, BadgeListCallback badgeListCallback) {
-        super(2);
+        super(1);
         this.accessProvider = accessProvider;
         this.badgeListCallback = badgeListCallback;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        handleResponse((ApiResponse) p1, ((Number) p2).longValue());
+    public Object invoke(Object p1) {
+        handleResponse((Response) p1);
         return Unit.INSTANCE;
     }
 
-    public final void handleResponse(ApiResponse response, long timestamp) {
+    public final void handleResponse(Response response) {
         Intrinsics.checkNotNullParameter(response, "response");
         List<BadgeDataJson> body = (List) response.body();
         // A null or empty body clears the cached card list and reports no cards.
@@ -69,7 +69,7 @@ final class BadgeFetchSuccess extends Lambda implements Function2 {
                 BadgeManager.activateCard(BadgeManager.INSTANCE, badge.getId());
             }
             // The cache is updated before the callback, so the callback sees the new list.
-            SharryAccess.INSTANCE.getCardListFromApi().setValue(response.body());
+            SharryAccess.INSTANCE.getCardListFromApi().setValue((List) response.body());
             BadgeListCallback callback = this.badgeListCallback;
             List receivedBadges = (List) response.body();
             Intrinsics.checkNotNull(receivedBadges);

@@ -21,7 +21,7 @@ import com.mitanix.baseapp.domain.entity.User
 import com.mitanix.component_access.domain.entity.AccessCardType
 import com.mitanix.library_access.SharryAccess
 import com.mitanix.library_access.data.json.response.CardFormatNewJson
-import kg.b0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -78,14 +78,14 @@ class CardAccessViewModel(
     fun selectCardType(cardType: AccessCardType) {
         // Selection is stored by the card type's Kotlin class, not the instance, so two cards of
         // the same type select the same badge.
-        viewModelScope.launch(b0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             singleBadgeMessageRepository.selectBadge(cardType.javaClass.kotlin)
         }
     }
 
     fun requestAccess() {
         // Without a signed-in user name no request is sent and nothing is shown.
-        when (val userName = signInUserRepository.getUserName()) {
+        when (val userName = signInUserRepository.userName) {
             null -> return
             else -> {
                 accessPermissionRequestUseCase.execute(GetUserUseCase.GetUserInput(userName)) { result ->
@@ -95,17 +95,17 @@ class CardAccessViewModel(
                             // null current user stays null.
                             CoroutineLauncher.launch {
                                 // Marks the user's share request as sent
-                                userState.value = userState.value?.copy(status_request = ShareRequestStatus.SEND)
+                                userState.value = userState.value?.copy(virtualCardRequestStatus = ShareRequestStatus.SEND)
                             }
                         }
                         is GetUserUseCase.GetUserResult.GetUserError -> {
                             // An error without a user message is dropped silently.
                             result.apiError.user_message?.let {
-                                ToastUtil.show(it)
+                                ToastUtil.INSTANCE.show(it, null)
                             }
                         }
                         is GetUserUseCase.GetUserResult.GetUserConnectionFailed -> {
-                            ToastUtil.showRes(StringIds.connectionFailedMessage)
+                            ToastUtil.INSTANCE.showRes(StringIds.connectionFailedMessage, null)
                         }
                     }
                 }

@@ -1,7 +1,7 @@
 package access.cards
 
 import access.card.state.AccessProvider
-import access.timing.resolve
+import access.timing.UtilsKt.findEnumByName
 import api.result.handleSuccessOnly
 import app.api.AccessApi
 import app.store.SingleItemViewModel
@@ -14,24 +14,24 @@ class DeviceBlacklistViewModel(
     providerName: String,
     private val api: AccessApi,
     private val accessMessageRepository: AccessStatusViewModel
-) : SingleItemViewModel(ThrowingCallback) {
+) : SingleItemViewModel<Boolean, Boolean>(ThrowingCallback) {
 
     // -----------------------------------------------------------------------------------------
     // Private stuff
     // -----------------------------------------------------------------------------------------
-    private val providerService = AccessProvider::class.resolve(providerName)
+    private val providerService = findEnumByName(AccessProvider::class, providerName, null)
 
-    companion object
+    companion object {}
 
     /**
      * Runs the lookups in order and returns null if no provider resolves, the provider list is
      * empty, or either call fails.
      */
-    override fun reloadItem(): Boolean? {
+    override fun getItem(): Boolean? {
         // Assigned inside the success callbacks, so a null result means no answer rather than not
         // blacklisted.
         var isBlacklisted: Boolean? = null
-        providerService?.name()?.let {
+        providerService?.name?.let {
             // Only the first provider returned is used; any others are ignored.
             api.getCardProviders(it).handleSuccessOnly { response ->
                 response.data.firstOrNull()?.uuid?.let { providerUuid ->
@@ -53,8 +53,8 @@ class DeviceBlacklistViewModel(
         /**
          * Both conversions throw, so this view model must never persist or restore its item.
          */
-        override fun toEntityJson(json: Boolean): Boolean = TODO()
+        override fun encode(json: Boolean): Boolean = TODO()
 
-        override fun toDomainJson(entity: Boolean): Boolean = TODO()
+        override fun decode(entity: Boolean): Boolean = TODO()
     }
 }

@@ -13,7 +13,7 @@ import access.card.state.AccessProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.ApiCallHandler;
+import api.result.ApiResponseHandler;
 
 import android.content.SharedPreferences;
 
@@ -59,7 +59,7 @@ public final class BadgeManager {
             AccessSdkApi api = getAccessApi();
             Object userUuid = SharryAccess.INSTANCE.getUserUuidCallback().invoke();
             Intrinsics.checkNotNull(userUuid);
-            ApiCallHandler.execute(api.getBadges((String) userUuid), new BadgeFetchSuccess(accessProvider, badgeListCallback), new BadgeFetchFailure(accessProvider, badgeListCallback), new BadgeNetworkFailure(accessProvider, badgeListCallback));
+            ApiResponseHandler.handleWithFailure(api.getBadges((String) userUuid), new BadgeFetchSuccess(accessProvider, badgeListCallback), new BadgeFetchFailure(accessProvider, badgeListCallback), new BadgeNetworkFailure(accessProvider, badgeListCallback));
         }
     }
 

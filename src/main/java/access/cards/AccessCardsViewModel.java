@@ -22,7 +22,6 @@ import access.card.state.AccessProvider;
 import access.card.state.BadgeSubtype;
 import access.card.state.BadgeType;
 import access.card.state.CardState;
-import access.card.state.WalletCardAction;
 
 import com.mitanix.component_access.data.json.entity.SiteSettingsJson;
 import com.mitanix.component_access.domain.entity.AccessCardType;
@@ -64,7 +63,7 @@ public final class AccessCardsViewModel extends CachedListViewModel {
      * construction rather than on a later reload.
      */
     public AccessCardsViewModel(SettingsRepository settingsRepository, BadgeAccessViewModel updateCardStateUseCase, SignedInUserStore signInUserRepository, SiteSettingsRepository siteSettingsRepository) {
-        super(null, 1, null);
+        super(null);
         Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
         Intrinsics.checkNotNullParameter(updateCardStateUseCase, "updateCardStateUseCase");
         Intrinsics.checkNotNullParameter(signInUserRepository, "signInUserRepository");
@@ -92,7 +91,7 @@ public final class AccessCardsViewModel extends CachedListViewModel {
              * API card list again.
              */
             public final void onCardListChanged(List list) {
-                AccessCardsViewModel.this.reload();
+                AccessCardsViewModel.this.retry();
             }
 
             @Override
@@ -103,7 +102,7 @@ public final class AccessCardsViewModel extends CachedListViewModel {
         }
         CardListChanged cardListChanged = new CardListChanged();
         cardListFromApi.observeForever(new FunctionObserver(cardListChanged));
-        LiveData itemHolder = siteSettingsRepository.getItemHolder();
+        LiveData itemHolder = siteSettingsRepository.getLiveData();
 
         final class SiteSettingsChanged extends Lambda implements Function1 {
             SiteSettingsChanged() {
@@ -114,7 +113,7 @@ public final class AccessCardsViewModel extends CachedListViewModel {
              * Any site settings change, including a null value, triggers a full reload.
              */
             public final void onSiteSettingsChanged(SiteSettingsJson json) {
-                AccessCardsViewModel.this.reload();
+                AccessCardsViewModel.this.retry();
             }
 
             @Override
@@ -221,7 +220,7 @@ public final class AccessCardsViewModel extends CachedListViewModel {
         }
         arrayList.add(new MessageAction(i2, num2, num, z, new SelectPlasticAction()));
         // The plastic entry is always appended last, so the action list is never empty.
-        return new ParkingMessage(infoIndicator, Integer.valueOf(i), null, arrayList, null, 16, null);
+        return new ParkingMessage(infoIndicator, Integer.valueOf(i), null, arrayList, null);
     }
 
     private final List getCards() {
@@ -314,7 +313,7 @@ public final class AccessCardsViewModel extends CachedListViewModel {
                     for (AccessProvider accessProvider : (List<AccessProvider>) AccessCardsViewModel.this.getCards()) {
                         SharryAccess sharryAccess = SharryAccess.INSTANCE;
                         sharryAccess.performAccessAction(accessProvider, AccessCommand.CheckCard.INSTANCE);
-                        sharryAccess.performAccessWalletAction(accessProvider, WalletCardAction.CheckWalletCard.INSTANCE);
+                        sharryAccess.performAccessWalletAction(accessProvider, access.card.state.WalletCardAction.CheckWalletCard.INSTANCE);
                     }
                 } else if (accessResult instanceof BadgeAccessViewModel.AccessResult.ConnectionFailed) {
                     ToastUtil.showRes$default(ToastUtil.INSTANCE, StringIds.connectionErrorMessage, null, 2, null);
@@ -341,8 +340,8 @@ public final class AccessCardsViewModel extends CachedListViewModel {
                 return Unit.INSTANCE;
             }
         }
-        BadgeAccessViewModel.AccessInput accessInput = new BadgeAccessViewModel.AccessInput(list2 != null ? (BadgeDataJson) CollectionsKt.firstOrNull(list2) : null, list != null ? (BadgeDataJson) CollectionsKt.firstOrNull(list) : null, cardType);
-        this.updateCardStateUseCase.updateCard(accessInput, new AccessResultHandler());
+        BadgeAccessViewModel.Input accessInput = new BadgeAccessViewModel.Input(list2 != null ? (BadgeDataJson) CollectionsKt.firstOrNull(list2) : null, list != null ? (BadgeDataJson) CollectionsKt.firstOrNull(list) : null, cardType);
+        this.updateCardStateUseCase.execute(accessInput, new AccessResultHandler());
     }
 
     /**
@@ -351,8 +350,8 @@ public final class AccessCardsViewModel extends CachedListViewModel {
      * ON.
      */
     private final AccessStatusViewModel.AccessState computeScreenState() {
-        Settings settings = (Settings) this.settingsRepository.getSettingsLiveData().getValue();
-        if (settings != null && settings.isAccessFlagB() && settings.isAccessFlag()) {
+        Settings settings = (Settings) this.settingsRepository.getValueState().getValue();
+        if (settings != null && settings.isSingleBadgeEnabled() && settings.isSingleBadgePlasticUnknown()) {
             List list = (List) SharryAccess.INSTANCE.getCardListFromApi().getValue();
             if (list != null && !list.isEmpty()) {
                 return AccessStatusViewModel.AccessState.OFF;
@@ -389,7 +388,7 @@ public final class AccessCardsViewModel extends CachedListViewModel {
             }
 
             @Override
-            public void onError(Integer errorCode) {
+            public void onConnectionError(Integer errorCode) {
                 selectedBadgeLiveData.setValue(null);
             }
         });

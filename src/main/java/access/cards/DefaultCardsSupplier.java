@@ -20,6 +20,6 @@ final class DefaultCardsSupplier extends Lambda implements Function0 {
      */
     @Override
     public final List invoke() {
-        return SignedInUserStore.Companion.getCards();
+        return SignedInUserStore.Companion.getLinkedProviders();
     }
 }

@@ -33,8 +33,8 @@ final class NamedSourceDefinition extends Lambda implements Function2 {
      * registration.
      */
     public final DeviceBlacklistViewModel create(Scope scope, ParametersHolder params) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(params, "it");
-        return new DeviceBlacklistViewModel(this.name, (AccessApi)scope.e(Reflection.b(AccessApi.class), null, null), (AccessStatusViewModel)scope.e(Reflection.b(AccessStatusViewModel.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(params, "it");
+        return new DeviceBlacklistViewModel(this.name, (AccessApi)scope.get(Reflection.getOrCreateKotlinClass(AccessApi.class), null, null), (AccessStatusViewModel)scope.get(Reflection.getOrCreateKotlinClass(AccessStatusViewModel.class), null, null));
     }
 }

@@ -7,7 +7,7 @@ import app.mapper.UserMapper
 import app.repository.SignedInUserStore
 import app.result.Result
 import analytics.logAction
-import api.result.handleWithFailure
+import api.result.ApiResponseHandler.handleWithFailure
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.base.domain.entity.ApiError
 import com.mitanix.baseapp.data.json.response.GetUserResponseJson
@@ -20,60 +20,60 @@ class GetUserUseCase(
     private val accessApi: AccessApi,
     private val signedInUserRepository: SignedInUserStore,
     private val firebaseAnalytics: FirebaseAnalytics
-) : BaseViewModel<GetUserUseCase.Input, (GetUserUseCase.GetUserResult) -> Unit>() {
+) : BaseViewModel<GetUserUseCase.GetUserInput, GetUserUseCase.GetUserResult>() {
 
     /**
      * Input is destructured, so only userUuid reaches the request.
      */
-    override val action: (Input, (GetUserResult) -> Unit) -> Unit =
+    override val action: (GetUserInput, (GetUserResult) -> Unit) -> Unit =
         { (userUuid), onResult ->
             handleWithFailure(
                 accessApi.requestVirtualCardAccess(userUuid = userUuid),
                 { apiResponse ->
                     firebaseAnalytics.logAction(
-                        action = ScreenEvent.GeneratingTutorialPermissions,
-                        result = Result.Success
+                        screen = ScreenEvent.GeneratingTutorialPermissions,
+                        result = Result.Success.INSTANCE
                     )
                     // A successful response with no body, or a body with no user, is reported as
                     // ConnectionFailed rather than Error. The analytics event is still logged as
                     // Success.
-                    apiResponse.body<GetUserResponseJson>()?.user?.let { user ->
-                        val resultUser = UserMapper.mapEntity(user)
+                    apiResponse.body()?.user?.let { user ->
+                        val resultUser = UserMapper.INSTANCE.toEntity(user)
                         // The user is stored before onResult, so code running in the callback can
                         // already read the saved user.
                         signedInUserRepository.saveUser(resultUser)
-                        onResult(GetUserResult.Success(resultUser))
-                    } ?: onResult(GetUserResult.ConnectionFailed())
+                        onResult(GetUserResult.GetUserSuccess(resultUser))
+                    } ?: onResult(GetUserResult.GetUserConnectionFailed())
                 },
-                fail = { apiError ->
+                error = { apiError ->
                     firebaseAnalytics.logAction(
-                        action = ScreenEvent.GeneratingTutorialPermissions,
-                        result = Result.NetworkError
+                        screen = ScreenEvent.GeneratingTutorialPermissions,
+                        result = Result.NetworkError.INSTANCE
                     )
-                    onResult(GetUserResult.Error(apiError))
+                    onResult(GetUserResult.GetUserError(apiError))
                 },
-                error = {
+                failure = {
                     firebaseAnalytics.logAction(
-                        action = ScreenEvent.GeneratingTutorialPermissions,
-                        result = Result.NetworkError
+                        screen = ScreenEvent.GeneratingTutorialPermissions,
+                        result = Result.NetworkError.INSTANCE
                     )
-                    onResult(GetUserResult.ConnectionFailed())
+                    onResult(GetUserResult.GetUserConnectionFailed())
                 }
             )
         }
 
-    data class Input(
+    data class GetUserInput(
         val userUuid: String
     )
 
     sealed class GetUserResult {
-        data class Success(val user: User) : GetUserResult()
+        data class GetUserSuccess(val user: User) : GetUserResult()
         /**
          * The only possible value of a Nothing? parameter is null, so all ConnectionFailed
          * instances are equal. The parameter is there only because a data class needs at least one
          * property.
          */
-        data class ConnectionFailed(val nothing: Nothing? = null) : GetUserResult()
-        data class Error(val apiError: ApiError) : GetUserResult()
+        data class GetUserConnectionFailed(val nothing: Nothing? = null) : GetUserResult()
+        data class GetUserError(val apiError: ApiError) : GetUserResult()
     }
 }

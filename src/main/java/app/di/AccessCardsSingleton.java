@@ -1,11 +1,11 @@
 package app.di;
 
-import Pe.Intrinsics;
-import Pe.Lambda;
-import Pe.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import Bh.ParametersHolder;
-import Eh.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 import access.cards.AccessCardsViewModel;
 import app.repository.SignedInUserStore;
 import access.cards.SiteSettingsRepository;
@@ -31,10 +31,10 @@ final class AccessCardsSingleton extends Lambda implements Function2 {
     }
 
     public final AccessCardsViewModel invoke(Scope scope, ParametersHolder parametersHolder) {
-        Intrinsics.h(scope, "$this$single");
-        Intrinsics.h(parametersHolder, "it");
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Argument order follows the constructor: SettingsRepository, BadgeAccessViewModel,
         // SignedInUserStore, then SiteSettingsRepository.
-        return new AccessCardsViewModel((SettingsRepository) scope.e(Reflection.b(SettingsRepository.class), null, null), (BadgeAccessViewModel) scope.e(Reflection.b(BadgeAccessViewModel.class), null, null), (SignedInUserStore) scope.e(Reflection.b(SignedInUserStore.class), null, null), (SiteSettingsRepository) scope.e(Reflection.b(SiteSettingsRepository.class), null, null));
+        return new AccessCardsViewModel((SettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SettingsRepository.class), null, null), (BadgeAccessViewModel) scope.get(Reflection.getOrCreateKotlinClass(BadgeAccessViewModel.class), null, null), (SignedInUserStore) scope.get(Reflection.getOrCreateKotlinClass(SignedInUserStore.class), null, null), (SiteSettingsRepository) scope.get(Reflection.getOrCreateKotlinClass(SiteSettingsRepository.class), null, null));
     }
 }
