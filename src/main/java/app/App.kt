@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.work.Configuration
 import app.di.appModules
 import app.repository.SiteRepository
-import com.mitanix.library_access.SharryAccess
 import com.mitanix.library_logger.SharryLogger
 import com.mitanix.swp.device.ActionService
 import com.mitanix.base.morty.base.app.CoreApplication
@@ -74,8 +73,6 @@ class App : CoreApplication(), Configuration.Provider {
         }
         // The logger starts with the app: the network layer logs every call through it.
         GlobalContext.get().get<SharryLogger>()
-        // So does the access library, with the building's access providers.
-        GlobalContext.get().get<SharryAccess>()
     }
 
     override fun onTerminate() {

@@ -38,7 +38,7 @@ interface DashboardNavigator {
     fun openScreen50()
     fun openScreen51()
     fun openInvitation(invitation: NavigationItem, showOnlyMode: Boolean)
-    fun openParking()
+    fun openParkingReservations()
     fun openParkingDetail(parkingReservation: NavigationItem)
     fun openParkingReservation(parkingReservation: ParkingReservation)
     fun openAdditionalEntry()

@@ -130,6 +130,8 @@ public final class HomeViewModel extends CachedListViewModel {
       };
       CustomLinkListener customLinkListener = new CustomLinkListener();
       mediator.addSource(customLinkLiveData, new FunctionObserver(customLinkListener));
+      // retry() publishes the rebuilt list to the cached list's LiveData, which the menu follows.
+      mediator.addSource(this.getLiveData(), mediator::setValue);
       this.menuItems = mediator;
    }
 

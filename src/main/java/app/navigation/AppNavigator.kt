@@ -596,9 +596,13 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigateToSelectedItem(1410, place, "placeId" to (place.item as Place).id)
     }
 
-    override fun openParking() {
+    override fun openParkingReservations() {
         navigate(64)
 
+    }
+
+    override fun openParking() {
+        navigate(63)
     }
 
     override fun openScreen63() {

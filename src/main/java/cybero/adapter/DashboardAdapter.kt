@@ -450,7 +450,7 @@ class DashboardAdapter(
             }
 
             WidgetType.PARKING_USER_RESERVATIONS -> {
-                dashboardViewModel.openParking()
+                dashboardViewModel.openParkingReservations()
             }
 
             // ONBOARDING and ABOUT_GUIDES headers both lead to the same guides list.

@@ -10,6 +10,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
@@ -19,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.fragment.FragmentNavigator
 import access.card.state.AccessCommand
 import access.card.state.CardState
+import access.cards.AccessRoleListRepository
 import access.cards.ParkingCardListRepository
 import app.access.badge.GetUserUseCase
 import app.licenseplate.LicensePlateView
@@ -57,6 +59,10 @@ fun renderVirtualCardView(
     val requestAccess = koinInject<GetUserUseCase>()
     val check = koinInject<app.access.badge.CardFormatViewModel>()
     val navigator = koinInject<LicensePlateView>()
+    val accessRoles = koinInject<AccessRoleListRepository>()
+    // The card's page loads the user's access roles (VirtualCardViewModel.refreshCards), which the
+    // plastic cards wait for.
+    LaunchedEffect(cardFormat) { accessRoles.fetch() }
     val badge = badges.ofFormat(cardFormat)
     val action: Pair<Int, () -> Unit>? = when {
         badge != null -> if (badge.state == CardState.active) R.string.p4_open_door to {

@@ -40,7 +40,7 @@ class AccessRulesTest {
 
     @Test
     fun reservationTimesKeepTheirOffsetAndShortTermStartIsInvalidOnceTheGuestIsInside() {
-        val json = read("parking/users/user-1/reservations", ParkingReservationJson::class.java).single()
+        val json = read("parking/users/user-1/reservations", ParkingReservationJson::class.java).first()
         val longTerm = ParkingReservationMapper.instance.fromJson(json)
         assertEquals(ReservationType.EMPLOYEE_LONG_TERM, longTerm.reservationType)
         assertEquals(PresenceState.NOT_ARRIVED, longTerm.guestState)

@@ -1,6 +1,7 @@
 package app.shell
 
 import android.content.Context
+import android.content.Intent
 import android.content.RestrictionsManager
 import android.os.Bundle
 import android.os.Looper
@@ -26,8 +27,12 @@ import stubs.backend.StubBackend
  * it shows. With [signedIn], the tutorial is finished and the seeded account's tokens are kept, as
  * after a sign-in; else the app starts as on a first start.
  */
-class AppRun(signedIn: Boolean = true, accessToken: String = "access-1", refreshToken: String = "refresh-1") : AutoCloseable {
-    val backend = StubBackend()
+class AppRun(
+    signedIn: Boolean = true, accessToken: String = "access-1", refreshToken: String = "refresh-1",
+    /** The intent the app is started with (a deep link), and what the backend holds before the start. */
+    intent: Intent? = null, prepare: StubBackend.() -> Unit = {},
+) : AutoCloseable {
+    val backend = StubBackend().apply(prepare)
     val controller: ActivityController<AppActivity>
     val activity: AppActivity get() = controller.get()
 
@@ -43,7 +48,7 @@ class AppRun(signedIn: Boolean = true, accessToken: String = "access-1", refresh
             shadowOf(Looper.getMainLooper()).idle()
             state.updateState(state.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token(accessToken, refreshToken)))
         }
-        controller = Robolectric.buildActivity(AppActivity::class.java).setup()
+        controller = Robolectric.buildActivity(AppActivity::class.java, intent).setup()
         idle()
     }
 

@@ -63,6 +63,9 @@ class WalletDialogTest {
     fun theWalletCardShowsItsStateAndIsReportedLost() {
         val koin = GlobalContext.get()
         koin.signIn()
+        // The access library starts on this run's graph (the app starts it with its activity).
+        app.access.startAccessAfresh()
+        koin.get<SharryAccess>()
         val api = koin.get<AccessSdkApi>()
         // The user's badges, as the access library holds them.
         SharryAccess.cardListFromApi.value = api.getBadges("user-1").execute().body()

@@ -60,6 +60,7 @@ import kotlinx.coroutines.launch
 import app.main.MainViewModel
 import app.model.CompletionState
 import app.navigation.AppNavGraph
+import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import restart.RestartConfig
 import app.repository.SignedInUserStore
@@ -346,6 +347,8 @@ class AppActivity : BaseActivity(), InstallStateUpdatedListener {
 
     private fun observeUser() {
         viewModel2.signedInUser.observe(this) { _ ->
+            // The access library starts (once) with the building's providers before they initialize.
+            get<SharryAccess>()
             AppWidgetUpdater.Companion.requestUpdate(this, CybeRoProvider::class.java)
             AppWidgetUpdater.Companion.requestUpdate(this, ParkingWidgetProvider::class.java)
             AppWidgetUpdater.Companion.requestUpdate(this, QuickActionsWidgetProvider::class.java)

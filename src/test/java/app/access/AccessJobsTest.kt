@@ -1,0 +1,169 @@
+package app.access
+
+import access.card.state.AccessCommand
+import android.Manifest
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import android.app.AlertDialog
+import app.repository.SignedInUserStore
+import app.settings.SettingsRepository
+import app.shell.AppRun
+import com.mitanix.library_access.SharryAccess
+import com.mitanix.library_access.device.AccessBroadcastReceiver
+import com.mitanix.library_access_hid.HidAccessManager
+import com.mitanix.swp.R
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.backend.StubBackend
+import widget.WidgetType
+
+/**
+ * J6/J7/J8/J9 from the app's start, signed in as anna.lee (access, virtual cards and parking), the
+ * vendor SDK a stand-in that records what it is asked; a tall screen shows the whole home feed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h3000dp")
+class AccessJobsTest {
+
+    @Before
+    fun setUp() = startAccessAfresh()
+
+    @After
+    fun tearDown() {
+        HidAccessManager.received.clear()
+        SharryAccess.userCardPin = null
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun StubBackend.grantVirtualCards(granted: Boolean) =
+        (((get("auth/users") as List<*>).first() as Map<*, *>)["user"] as Map<*, MutableMap<String, Any?>>)["permissions"]!!
+            .put("appCardVirtualAccess", granted)
+
+    @Test
+    fun theHomeFeedShowsTheCardsFromTheBackendWhichOpenTheDoor() = AppRun().use { app ->
+        app.showHomeWidget(WidgetType.ACCESS) { "700011" in app.composeTexts() }
+        HidAccessManager.received.clear()
+        // From the card, the app's open-door intent and the broadcast the home-screen widget sends.
+        app.tapText("Open door")
+        app.controller.newIntent(Intent("action_open_door"))
+        app.activity.sendBroadcast(Intent(app.activity, AccessBroadcastReceiver::class.java).putExtra(AccessCommand.OpenDoor::class.java.simpleName, true))
+        app.idle()
+        assertEquals(3, HidAccessManager.received.count { it == "OpenDoor" })
+
+        // The card (the pager's second) opens its dialog with the badge's number.
+        app.await("the virtual card's dialog") { app.destination == 60 || run { app.tapText("700011"); false } }
+        assertEquals("No. 700011", app.textView("No. 700011").text.toString())
+        @Suppress("DEPRECATION") (app.screen as DialogFragment).requireDialog().onBackPressed()
+        app.idle()
+
+        // J9: the alerts tab shows its empty notice.
+        app.tap(R.id.bottom_navigation_alerts)
+        app.awaitDestination(2131362486)
+        app.awaitCompose("the alerts notice") { "No alerts" in app.composeTexts() }
+    }
+
+    @Test
+    fun thePlasticCardIsReportedLost() = AppRun().use { app ->
+        // Once the access roles are in, the plastic card follows the virtual ones; the user swipes to it.
+        app.showHomeWidget(WidgetType.ACCESS) {
+            app.activity.findViewById<ViewPager2>(R.id.widgetPager).currentItem = 2
+            "100234" in app.composeTexts()
+        }
+        app.tapText("100234")
+        app.awaitDestination(66)
+        app.tap(R.id.buttonSecondary)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.menuReport).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        @Suppress("UNCHECKED_CAST")
+        fun plastic() = (app.backend.get("card-management/users/user-1/badges") as List<Map<String, Any?>>).first { it["id"] == "badge-plastic-1" }
+        app.await("the card blocked") { plastic()["state"] == "inactive" && app.destination != 66 }
+    }
+
+    @Test
+    fun aVirtualCardIsRequestedThenIssuedWithItsPinSetAtTheBackend() = AppRun(prepare = { grantVirtualCards(false) }).use { app ->
+        app.showHomeWidget(WidgetType.ACCESS) { "Request access" in app.composeTexts() }
+        app.tapText("Request access")
+        app.await("the request") { "POST card-management/users/user-1/cards/virtual/request-access" in app.backend.requests }
+
+        // Once the building grants virtual cards, the user requests the card: its PIN, then the issued card.
+        app.backend.grantVirtualCards(true)
+        app.showHomeWidget(WidgetType.ACCESS) { "Request card" in app.composeTexts() }
+        app.tapText("Request card")
+        app.awaitDestination(83)
+        app.tapText("Continue")
+        app.typeText("1357")
+        app.tapText("Save PIN")
+        app.awaitDestination(59)
+        assertEquals(mapOf("pin" to "1357"), app.backend.get("access/users/user-1"))
+        assertTrue(HidAccessManager.received.toString(), "IssueCard format-virtual-garage" in HidAccessManager.received)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun thePhotoStepRunsWhereTheSiteAsksForAPhoto() = AppRun(prepare = {
+        (get("sites/site-1/settings") as Map<String, MutableMap<String, Any?>>)["access_photo"]!!["mode"] = "required"
+    }).use { app ->
+        app.showHomeWidget(WidgetType.ACCESS) { "Request card" in app.composeTexts() && "GET users/user-1/sites" in app.backend.requests }
+        app.tapText("Request card")
+        app.awaitDestination(79)
+        // The camera is asked for after the notice; the step runs as far as the host's camera allows.
+        app.tapText("Continue")
+        assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(app.activity).lastRequestedPermission?.requestedPermissions?.toList())
+        app.tapText("Take photo")
+    }
+
+    @Test
+    fun aParkingSpotIsReservedFromTheMenu() = AppRun().use { app ->
+        app.awaitDestination(2131362489)
+        val entries = app.activity.findViewById<RecyclerView>(R.id.recycler_menu)
+        fun entry() = (0 until entries.childCount).map { entries.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.title)?.text == "Parking" }
+        app.await("the menu's parking entry") { entry() != null || run { app.tap(R.id.fab_menu); false } }
+        entry()!!.performClick()
+        app.awaitDestination(63)
+        val reserve = app.activity.getString(R.string.parking_reservation_submit)
+        app.await("a free spot") { runCatching { (app.view(R.id.spotInput) as TextView).text.isNotEmpty() && app.textView(reserve).isEnabled }.getOrDefault(false) }
+        app.tap(reserve)
+        app.awaitDestination(65)
+        assertTrue("POST parking/users/user-1/reservations" in app.backend.requests)
+    }
+
+    @Test
+    fun myParkingCancelsTheShortTermReservationAndReleasesTheLongTermOne() {
+        // A link opens the profile tab. Only the home tab loads the user and the building's
+        // settings, which the app keeps from its earlier runs: they stand loaded here, and the tab
+        // shows them once the user comes back to the app.
+        AppRun(intent = Intent(Intent.ACTION_VIEW, Uri.parse("swp://myProfile"))).use { app ->
+            app.awaitDestination(2131362494)
+            val koin = GlobalContext.get()
+            koin.get<SettingsRepository>().fetch()
+            koin.get<SignedInUserStore>().fetch()
+            app.await("the user and settings") { koin.get<SignedInUserStore>().user.value != null && koin.get<SettingsRepository>().valueState.value != null }
+            app.controller.pause().resume()
+            app.showHomeWidget(WidgetType.PARKING_USER_RESERVATIONS)
+            app.tap("My parking")
+            app.awaitDestination(64)
+            app.await("the reservations") { runCatching { app.textView("Spot P-04 in Garage") }.isSuccess }
+            app.tap("Spot P-04 in Garage")
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.refresh_button).performClick()
+            app.await("the cancel") { "DELETE parking/users/user-1/reservations/reservation-2" in app.backend.requests }
+            app.tap("Spot P-02 in Garage")
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.delete_button).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            app.await("the release") { "POST parking/users/user-1/reservations/reservation-1/release" in app.backend.requests }
+        }
+    }
+}
