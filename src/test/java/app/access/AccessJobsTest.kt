@@ -13,10 +13,13 @@ import android.app.AlertDialog
 import app.repository.SignedInUserStore
 import app.settings.SettingsRepository
 import app.shell.AppRun
+import com.mitanix.component_access.ui.view.fragment.ParkingCustomReleaseFragment
 import com.mitanix.library_access.SharryAccess
 import com.mitanix.library_access.device.AccessBroadcastReceiver
 import com.mitanix.library_access_hid.HidAccessManager
 import com.mitanix.swp.R
+import org.joda.time.DateTimeZone
+import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -164,6 +167,22 @@ class AccessJobsTest {
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.delete_button).performClick()
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             app.await("the release") { "POST parking/users/user-1/reservations/reservation-1/release" in app.backend.requests }
+
+            // Its details: a day picked on the calendar is released too.
+            app.tap("Spot P-02 in Garage")
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.open_details_button).performClick()
+            app.await("the calendar") { app.screen is ParkingCustomReleaseFragment }
+            val day = LocalDate.now().plusDays(2)
+            val picked = day.toDateTimeAtStartOfDay(DateTimeZone.UTC).millis
+            (app.screen as ParkingCustomReleaseFragment).viewModel.updateSelectedRange(picked to picked)
+            val release = app.activity.getString(R.string.fragment_calendar_release)
+            app.await("the release button") { app.textView(release).isEnabled }
+            app.tap(release)
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            @Suppress("UNCHECKED_CAST")
+            fun releases() = (app.backend.get("parking/users/user-1/reservations") as List<Map<String, Any>>)
+                .single { it["uuid"] == "reservation-1" }["releases"] as List<Map<String, Any>>
+            app.await("the day released") { releases().any { it["from"].toString().startsWith(day.toString()) } }
         }
     }
 }

@@ -14,16 +14,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.badges.BadgeManager
-import app.licenseplate.LicensePlateView
 import app.model.UserStatus
-import app.model2.LicensePlate
-import app.model2.ParkingReservation
 import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
 import app.shell.AppRun
 import com.mitanix.baseapp.domain.entity.Token
 import com.mitanix.library_access.SharryAccess
-import com.mitanix.library_access.data.json.response.CardFormatNewJson
 import com.mitanix.swp.R
 import cybero.adapter.DashboardAdapter
 import java.time.Duration
@@ -49,24 +45,6 @@ fun await(condition: () -> Boolean) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
-    }
-}
-
-/** Stands in for the shell's AppNavigator (not in yet) as the access screens' navigator. */
-class RecordingAccessNavigator : LicensePlateView {
-    val calls = mutableListOf<String>()
-    override fun hideProgress() { calls += "hideProgress" }
-    override fun showLoading() { calls += "showLoading" }
-    override fun showError() { calls += "showError" }
-    override fun onCardFormatLoaded(format: CardFormatNewJson) { calls += "loaded ${format.id}" }
-    override fun onCardFormatCreated(format: CardFormatNewJson) { calls += "created ${format.id}" }
-    override fun onCardFormatUpdated(format: CardFormatNewJson) { calls += "updated ${format.id}" }
-    override fun onCardFormatSaved(format: CardFormatNewJson) { calls += "saved ${format.id}" }
-    override fun navigateBack() { calls += "back" }
-    override fun showLicensePlateList(newItem: ParkingReservation?) { calls += "plates" }
-    override fun onLicensePlateSelected(item: ParkingReservation) { calls += "selected ${item.uuid}" }
-    override fun actionFromAccessToAddLicensePlateDialog(licensePlate: LicensePlate?, canAdd: Boolean) {
-        calls += "addPlate ${licensePlate?.uuid} $canAdd"
     }
 }
 

@@ -117,11 +117,12 @@ class MainboardWidgetsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
 
-        // Sorted by their order: the badge toggle and the access messages first, the metrics, events and invitations, then one widget per
+        // Sorted by their order: the access messages first (the badge toggle shows only while the
+        // user has cards to choose among), the metrics, events and invitations, then one widget per
         // content block category (titled by it); the server's news widget is left out, as the
         // building's settings have no news module on.
         assertEquals(
-            listOf(WidgetType.SINGLE_BADGE_TOGGLE, WidgetType.MESSAGE, WidgetType.METRICS, WidgetType.EVENTS, WidgetType.INVITATIONS, WidgetType.CONTENT_BLOCK, WidgetType.CONTENT_BLOCK),
+            listOf(WidgetType.MESSAGE, WidgetType.METRICS, WidgetType.EVENTS, WidgetType.INVITATIONS, WidgetType.CONTENT_BLOCK, WidgetType.CONTENT_BLOCK),
             adapter.currentList.map { (widget: WidgetItem, _) -> widget.widgetType }
         )
         val titles = (0 until list.childCount).mapNotNull {
