@@ -7,13 +7,12 @@ import repository.PollListRepository
 import retrofit2.Retrofit
 import app.dashboard.api.DashboardApi
 import api.PairKeySource
-import access.cards.AccessCardsViewModel
 
 /**
- * Dashboard blocks: the public transport, polls, dashboard (content blocks) and metrics APIs, the
- * polls list (the first commit's PollRepositoryDefinition, which nothing registered) and the kind
- * of access card in use. The dashboard, content block, poll and metrics view models and
- * repositories stand in DependencyModule and ViewModelModule.
+ * Dashboard blocks: the public transport, polls, dashboard (content blocks) and metrics APIs and the
+ * polls list (the first commit's PollRepositoryDefinition, which nothing registered). The dashboard,
+ * content block, poll and metrics view models and repositories stand in DependencyModule and
+ * ViewModelModule.
  */
 val dashboardModule = module {
     single<TransportApi> { get<Retrofit>().create(TransportApi::class.java) }
@@ -21,5 +20,4 @@ val dashboardModule = module {
     single<PollListRepository>(definition = PollRepositoryDefinition.instance::create)
     single<DashboardApi> { get<Retrofit>().create(DashboardApi::class.java) }
     single<PairKeySource> { get<Retrofit>().create(PairKeySource::class.java) }
-    single { AccessCardsViewModel() }
 }

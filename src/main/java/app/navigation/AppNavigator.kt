@@ -323,7 +323,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
     }
 
     override fun onCardFormatUpdated(cardFormat: CardFormatNewJson) {
-        navigate(79, bundleOf("cardFormat" to cardFormat))
+        navigate(83, bundleOf("cardFormat" to cardFormat))
     }
 
     override fun openSettings() {
@@ -597,9 +597,13 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
         navigateToSelectedItem(1410, place, "placeId" to (place.item as Place).id)
     }
 
-    override fun openParking() {
+    override fun openParkingReservations() {
         navigate(64)
 
+    }
+
+    override fun openParking() {
+        navigate(63)
     }
 
     override fun openScreen63() {
@@ -681,7 +685,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
     }
 
     override fun onCardFormatSaved(cardFormat: CardFormatNewJson) {
-        navigate(79, bundleOf("cardFormat" to cardFormat))
+        navigate(59, bundleOf("cardFormat" to cardFormat))
     }
 
     override fun openUrl(userEmail: String) {
