@@ -97,7 +97,7 @@ class MyProfileTest {
         app.back()
         app.awaitDestination(2131362494)
         // The tab's pager takes its pages again (the adapter it kept).
-        app.await("the tab's pages again") { (app.screen as ProfileMainboardFragment).pager?.adapter != null && "My reservations" in app.texts() }
+        app.await("the tab's pages again") { (app.screen as ProfileMainboardFragment).pager?.adapter != null && runCatching { app.scrollTo("My reservations") }.isSuccess }
     }
 
     private fun allTexts(v: android.view.View): List<String> = (if (v is android.widget.TextView && v.isShown) listOf(v.text.toString()) else emptyList()) +

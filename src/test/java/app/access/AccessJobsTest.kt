@@ -70,10 +70,13 @@ class AccessJobsTest {
         // The card (the pager's second) opens its dialog with the badge's number.
         app.await("the virtual card's dialog") { app.destination == 60 || run { app.tapText("700011"); false } }
         assertEquals("No. 700011", app.textView("No. 700011").text.toString())
-        @Suppress("DEPRECATION") (app.screen as DialogFragment).requireDialog().onBackPressed()
-        app.idle()
+    }
 
-        // J9: the alerts tab shows its empty notice.
+    @Test
+    fun theAlertsTabShowsItsEmptyNotice() = AppRun(accessToken = "access-501", refreshToken = "refresh-501").use { app ->
+        // J9: the alerts tab, which a user with the destinations permission has, shows its empty notice.
+        app.awaitDestination(2131362489)
+        app.await("the alerts tab") { runCatching { app.view(R.id.bottom_navigation_alerts) }.isSuccess }
         app.tap(R.id.bottom_navigation_alerts)
         app.awaitDestination(2131362486)
         app.awaitCompose("the alerts notice") { "No alerts" in app.composeTexts() }
@@ -83,7 +86,7 @@ class AccessJobsTest {
     fun thePlasticCardIsReportedLost() = AppRun().use { app ->
         // Once the access roles are in, the plastic card follows the virtual ones; the user swipes to it.
         app.showHomeWidget(WidgetType.ACCESS) {
-            app.activity.findViewById<ViewPager2>(R.id.widgetPager).currentItem = 2
+            app.activity.findViewById<ViewPager2>(R.id.widgetPager)?.currentItem = 2
             "100234" in app.composeTexts()
         }
         app.tapText("100234")

@@ -27,7 +27,8 @@ import stubs.backend.StubBackend
 
 /**
  * J27 (access widget): onUpdate draws the widget from the login state; signed out it shows the
- * login hint, signed in the open-app hint, and the access content stays hidden in both.
+ * login hint with the access content hidden, signed in (the app's access provider linked) the
+ * access content that opens the door.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccessWidgetTest {
@@ -46,7 +47,7 @@ class AccessWidgetTest {
     }
 
     @Test
-    fun onUpdateShowsLoginHintThenOpenAppHint() {
+    fun onUpdateShowsLoginHintThenTheAccessContent() {
         val app = ApplicationProvider.getApplicationContext<App>()
         // The widget's taps open the launcher activity; the manifest on main has none yet.
         val launcher = ComponentName(app, AppCompatActivity::class.java)
@@ -72,7 +73,7 @@ class AccessWidgetTest {
         shadowOf(Looper.getMainLooper()).idle()
         provider.onUpdate(app, manager, intArrayOf(id))
         view = widgetManager.getViewFor(id)
-        assertEquals(app.getString(R.string.openAppHint), view.findViewById<TextView>(R.id.statusText).text.toString())
-        assertEquals(View.GONE, view.findViewById<View>(R.id.accessContent).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.statusText).visibility)
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.accessContent).visibility)
     }
 }

@@ -36,6 +36,11 @@ class SignUpTest {
         app.awaitDestination(10)
         (app.view(R.id.codeInput) as EditText).setText(((challenges(app)[email]) as Map<*, *>)["code"] as String)
         app.tap(R.id.submitButton)
+        // The building has special offers on, so their permission is asked first; Save goes on to the form.
+        app.awaitDestination(56)
+        app.await("the permissions") { app.backend.requests.any { it.endsWith("/notifications") } }
+        repeat(10) { app.idle(); Thread.sleep(50) }
+        app.tap("Save")
         app.awaitDestination(12)
         assertTrue(app.texts().containsAll(listOf("Tell us who you are", "The building's reception confirms each new account.")))
         val name = (app.view(R.id.nameLayout) as TextInputLayout)

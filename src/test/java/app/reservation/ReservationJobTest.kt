@@ -41,7 +41,7 @@ class ReservationJobTest {
         // My reservations on the profile tab list both.
         app.reach(2131362489)
         app.tap(R.id.bottom_navigation_profile)
-        app.await("my reservations") { "My reservations" in app.texts() }
+        app.scrollTo("My reservations")
         app.tap("My reservations")
         app.awaitDestination(50)
         app.await("both listed") { app.texts().count { it.contains("Meeting room Orion") } == 2 }

@@ -7,7 +7,8 @@
  *   "company": CompanyDetailJson (its "locations": the buildings and their floors), "location_id" (the floor
  *   when the company has one), "site_id", "sso_link", "sso_provider"};
  * - "auth/forbidden-domains": e-mail domains that may not sign in;
- * - "external-auths": the results of outside (SSO) sign-ins, {"uuid", "email"}.
+ * - "external-auths": the results of outside (SSO) sign-ins, {"uuid", "email"};
+ * - "notification-types" (profile.json): the building's notifications, which a registered user gets, off.
  * Kept by these routes: "auth/challenges" (e-mail -> the code sent by e-mail, as a test reads it)
  * and "auth/tokens" (the tokens handed out, {"access_token", "refresh_token", "expires", "email"}).
  *
@@ -303,6 +304,14 @@ final class AuthRoutes {
         user.put("floor_id", floorId);
         user.put("status", "manual_verification_required");
         user.put("agreements", new ArrayList<>());
+        // The building's notification types, all off, as the new user's settings.
+        List<Object> notifications = new ArrayList<>();
+        for (Object type : list(store, "notification-types")) {
+            Map<String, Object> setting = new LinkedHashMap<>(map(type));
+            setting.put("enabled", false);
+            notifications.add(setting);
+        }
+        store.put("users/" + user.get("uuid") + "/notifications", new LinkedHashMap<>(Map.of("notifications", notifications)));
         Map<String, Object> account = new LinkedHashMap<>();
         account.put("email", email);
         account.put("user", user);
