@@ -1,11 +1,10 @@
-// The rest of di/ViewModelModule.kt (first commit): the definitions of two view models that still
-// wait in pending/ (CardAccessViewModel, VirtualCardViewModel). Each body becomes the holder that
-// ViewModelModule names for it (CardAccessDataFactory, VirtualCardViewModelFactory in app/di/viewmodel,
-// as the file's other definitions did; their blocks wait in app/di/viewmodel/ViewModelModule.3.kt)
-// once its classes compile; then delete this file.
+// The rest of di/ViewModelModule.kt (first commit): the definition of a view model that still
+// waits in pending/ (VirtualCardViewModel; CardAccessViewModel's body is app/di/viewmodel/
+// CardAccessDataFactory). The body becomes the holder that ViewModelModule names for it
+// (VirtualCardViewModelFactory in app/di/viewmodel, as the file's other definitions did; its block
+// waits in app/di/viewmodel/ViewModelModule.3.kt) once its classes compile; then delete this file.
 package di
 
-import app.access.CardAccessViewModel
 import com.mitanix.component_access.ui.viewmodel.VirtualCardViewModel
 import com.mitanix.library_access.data.json.response.CardFormatNewJson
 import org.koin.core.qualifier.named
@@ -13,20 +12,6 @@ import org.koin.dsl.module
 
 val viewModelModule = module {
 
-
-    // Built per call as a factory, so two resolutions with the same card format give separate
-    // instances.
-    factory { (cardFormat: CardFormatNewJson) -> CardAccessViewModel(
-        cardFormat = cardFormat,
-        signedInUserStore = get(),
-        accessRoleListRepository = get(),
-        settingsRepository = get(),
-        cardAccessFormatViewModel = get(),
-        accessStatusViewModel = get(),
-        availableCardsRepository = get(),
-        accessCardsViewModel = get(),
-        getUserUseCase = get()
-    ) }
 
     // A factory, not viewModel: each resolution builds a new instance for the given card format
     // and is not tied to a ViewModelStore. The named lookup fails when no definition carries that

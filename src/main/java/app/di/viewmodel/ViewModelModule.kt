@@ -88,6 +88,7 @@ import com.mitanix.feature_auth.ui.viewmodel.SignInViewModel
 import com.mitanix.feature_auth.ui.viewmodel.SignUpSuccessViewModel
 import com.mitanix.feature_profile.ui.viewmodel.SpecialOfferPermissionViewModel
 import com.mitanix.component_access.ui.viewmodel.VirtualCardDialogViewModel
+import app.access.CardAccessViewModel
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
@@ -1121,6 +1122,22 @@ object ViewModelModule : (Module) -> Unit {
                 InviteGuestFinishedViewModel::class,
                 null,
                 InviteGuestFinishedViewModelFactory,
+                Kind.Factory,
+                emptyList(),
+            )
+        ).also { factory ->
+            module.indexPrimaryType(factory)
+            KoinDefinition(module, factory)
+        }
+
+        // CardAccessViewModel is paired with CardAccessDataFactory.INSTANCE. The names do not
+        // match, and only this call links them, so check it when either side is renamed.
+        FactoryInstanceFactory(
+            BeanDefinition(
+                qualifiers.rootScopeQualifier,
+                CardAccessViewModel::class,
+                null,
+                CardAccessDataFactory,
                 Kind.Factory,
                 emptyList(),
             )

@@ -1,10 +1,10 @@
 // The rest of app/di/viewmodel/ViewModelModule.kt (first commit): the registrations whose view
-// models still wait in pending/ (VirtualCardViewModel and CardAccessViewModel, whose factories'
-// bodies wait in di/ViewModelModule.2.kt; RenriVanViewModel, whose factory waits beside this file).
+// models still wait in pending/ (VirtualCardViewModel, whose factory's body waits in
+// di/ViewModelModule.2.kt; RenriVanViewModel, whose factory waits beside this file; CardAccessViewModel's
+// block is back, on app/di/viewmodel/CardAccessDataFactory).
 // Move each block back into
 // ViewModelModule.defineViewModels, where it stood, once its classes compile; then delete this file.
 
-import app.access.CardAccessViewModel
 import com.mitanix.component_access.ui.viewmodel.RenriVanViewModel
 import com.mitanix.component_access.ui.viewmodel.VirtualCardViewModel
 
@@ -23,8 +23,6 @@ import com.mitanix.component_access.ui.viewmodel.VirtualCardViewModel
             vh.e_2(module, factory)
         }
 
-        // CardAccessViewModel is paired with CardAccessDataFactory.INSTANCE. The names do not
-        // match, and only this call links them, so check it when either side is renamed.
         yh.a_2(
             vh.a_2(
                 qualifiers.a(),

@@ -24,7 +24,7 @@ final class RiskClickAction extends Lambda implements Function0 {
 
     public final void click()
     {
-        this.$onRiskClick.o(this.$risk);
+        this.$onRiskClick.invoke(this.$risk);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class RiskItemKeyFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public Object o(Object o) {
+    public Object invoke(Object o) {
         return itemKey( ((Number) o).intValue() );
     }
 }

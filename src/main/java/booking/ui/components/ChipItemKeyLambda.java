@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /* compiled from: SwpChipCompose.kt */
-public final class ChipItemKeyLambda extends Lambda implements Function1<Integer, Object> {
+public final class ChipItemKeyLambda extends Lambda<Object> implements Function1<Integer, Object> {
     final List<Tag> $chipList;
 
     /**

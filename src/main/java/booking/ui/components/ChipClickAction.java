@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /* compiled from: SwpChipCompose.kt */
-final class ChipClickAction extends Lambda implements Function0<Unit> {
+final class ChipClickAction extends Lambda<Unit> implements Function0<Unit> {
     /**
      * Resolves the tag at click time from the list and index, so the list must still hold that
      * index when the click happens.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /* compiled from: SwpTimeSelectorCompose.kt */
-final class EmptyClickLambda extends Lambda implements Function0<Unit> {
+final class EmptyClickLambda extends Lambda<Unit> implements Function0<Unit> {
     /**
      * A click handler that does nothing, used where a callback is required.
      */

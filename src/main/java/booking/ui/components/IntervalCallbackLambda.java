@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import org.joda.time.MutableInterval;
 
 /* compiled from: SwpTimeSelectorCompose.kt */
-final class IntervalCallbackLambda extends Lambda implements Function1<MutableInterval, Unit> {
+final class IntervalCallbackLambda extends Lambda<Unit> implements Function1<MutableInterval, Unit> {
     /**
      * A no-op interval callback, so changes made in the selector it is given are discarded.
      */
