@@ -1,53 +1,50 @@
 package destination
 
 import android.os.Looper
-import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.mitanix.feature_destination.ui.viewmodel.DestinationAccessViewModel
-import com.mitanix.feature_destination.ui.viewmodel.DestinationDetailViewModel
+import androidx.core.os.bundleOf
+import app.access.awaitCompose
+import app.access.composeTexts
+import app.access.tapText
+import app.access.typeText
+import app.shell.AppRun
 import com.mitanix.feature_destination.ui.viewmodel.DestinationListViewModel
-import com.mitanix.feature_destination.ui.viewmodel.DestinationRiskActionDetailViewModel
 import com.mitanix.feature_destination.ui.viewmodel.DestinationRiskActionListViewModel
-import com.mitanix.feature_destination.ui.viewmodel.DestinationTransportViewModel
-import com.mitanix.feature_destination.ui.viewmodel.DestinationTravelViewModel
-import access.status.AccessStatus
-import destination.navigation.DestinationNavigator
+import com.mitanix.swp.R
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import model.RiskLevel
-import model.TravelStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.backend.StubBackend
 
 /**
- * J25: the destination screens' view models, from the app's Koin graph, against the stub backend.
- * The shell's navigator is not in yet, so a recording one stands in for it.
+ * J25 from the app's start, signed in as a user with the destinations permission: the destinations
+ * tab lists the user's destinations, the other tab the others (a search narrows them); a destination
+ * opens with its status, risks and contacts, and its risk, risk actions, transport, travel
+ * information and access screens open from it. Then the list's filters and a failed risk list.
  */
 @RunWith(RobolectricTestRunner::class)
+// A tall screen, so the screens' lists stand below the large top bar.
+@Config(qualifiers = "w411dp-h1600dp")
 class DestinationJobTest {
 
     private lateinit var backend: StubBackend
-    private val navigator = RecordingNavigator()
 
     @Before
     fun setUp() {
         backend = StubBackend()
         System.setProperty("backend.url", backend.url())
-        loadKoinModules(module { single<DestinationNavigator> { navigator } })
     }
 
     @After
@@ -56,59 +53,45 @@ class DestinationJobTest {
     }
 
     @Test
-    fun listOpenAndReadADestination() {
-        val koin = GlobalContext.get()
-        val list = koin.get<DestinationListViewModel>()
-        list.refresh()
-        assertEquals(listOf("d1"), list.getMyDestinations().await(list) { !it.isNullOrEmpty() }!!.map { it.id })
-        assertEquals(listOf("d2", "d3"), list.getFilteredDestinations().await(list) { it.size == 2 }.map { it.id })
-        list.setSearchText(" par ")
-        assertEquals(listOf("d3"), list.getFilteredDestinations().await(list) { it.size == 1 }.map { it.id })
-        list.openDestination("d1")
+    fun listOpenAndReadADestination() = AppRun(accessToken = "access-501", refreshToken = "refresh-501", prepare = {
+        // Anna Berg's session (she signs in with her code in NavigationTest).
+        @Suppress("UNCHECKED_CAST")
+        (get("auth/tokens") as MutableList<Any?>).add(mutableMapOf("access_token" to "access-501", "refresh_token" to "refresh-501",
+            "expires" to "2030-01-01T00:00:00Z", "email" to "anna.berg@northwind.example"))
+    }).use { app ->
+        app.awaitDestination(2131362489)
+        app.await("the destinations tab") { runCatching { app.view(R.id.bottom_navigation_destinations) }.isSuccess }
+        app.tap(R.id.bottom_navigation_destinations)
+        app.awaitDestination(2131362490)
+        app.awaitCompose("my destinations") { "Berlin Office" in app.composeTexts() }
+        assertFalse("Paris Office" in app.composeTexts())
+        app.tapText("All destinations")
+        app.awaitCompose("the others") { app.composeTexts().containsAll(listOf("Paris Office", "Sao Paulo, Brazil")) }
+        assertFalse("Berlin Office" in app.composeTexts())
+        app.typeText(" par ")
+        app.awaitCompose("the search") { "Paris Office" in app.composeTexts() && "Sao Paulo, Brazil" !in app.composeTexts() }
+        app.tapText("My destinations")
+        app.tapText("Berlin Office")
+        app.awaitDestination(86)
 
-        val args = bundleOf("destinationId" to "d1")
-        val detail = koin.get<DestinationDetailViewModel> { parametersOf(args) }
-        detail.refresh()
-        val destination = detail.destination.await(detail) { it != null }!!
-        assertEquals("Berlin Office", destination.name)
-        assertEquals(TravelStatus.prepared, destination.travelStatus)
-        assertEquals(RiskLevel.low, destination.riskMedical)
-        assertEquals(listOf("r1", "r2"), detail.risks.await(detail) { !it.isNullOrEmpty() }!!.map { it.id })
-        assertEquals(listOf("Berlin Taxi", "City Airline"), detail.transportations.await(detail) { !it.isNullOrEmpty() }!!.map { it.name })
-        assertEquals("travel-access@example.com", detail.settings.await(detail) { it != null }!!.requestAccess)
-        detail.openRiskDetail(detail.risks.value!!.first())
-        detail.openTransportation()
-
-        val access = koin.get<DestinationAccessViewModel> { parametersOf(args) }
-        access.refresh()
-        val window = access.destination.await(access) { it != null }!!.access!!
-        assertEquals(true, window.allowed)
-        assertEquals(5, window.fromDate!!.monthOfYear)
-
-        val riskList = koin.get<DestinationRiskActionListViewModel> { parametersOf(args) }
-        riskList.refresh()
-        val byCategory = riskList.risksByCategory.await(riskList) { !it.isNullOrEmpty() }!!
-        assertEquals(listOf("DEMOGRAPHIC", "THREATS"), byCategory.keys.toList())
-        riskList.openRisk(byCategory.getValue("DEMOGRAPHIC").first())
-
-        val riskDetail = koin.get<DestinationRiskActionDetailViewModel> { parametersOf(bundleOf("destinationId" to "d1", "riskId" to "r1")) }
-        riskDetail.refresh()
-        assertEquals("LGBTQ+ travelers may face potential challenges", riskDetail.risk.await(riskDetail) { it != null }!!.name)
-        assertEquals("https://travel.example.com/guide", riskDetail.descriptionLink.await(riskDetail) { it != null })
-        assertNotNull(riskDetail.markdownDescription.value)
-
-        val transport = koin.get<DestinationTransportViewModel> { parametersOf(args) }
-        transport.refresh()
-        assertEquals(listOf("t1", "t2"), transport.transportations.await(transport) { !it.isNullOrEmpty() }!!.map { it.id })
-
-        val travel = koin.get<DestinationTravelViewModel> { parametersOf(args) }
-        travel.refresh()
-        val guardrails = travel.guardrails.await(travel) { !it.isNullOrEmpty() }!!
-        assertEquals(mapOf(AccessStatus.permitted to listOf("g1"), AccessStatus.restricted to listOf("g2"), AccessStatus.other to listOf("g3")),
-            guardrails.mapValues { (_, items) -> items.map { it.id } })
-
-        assertEquals(listOf("detail d1", "riskDetail d1 r1", "transport d1", "riskAction d1 r1"), navigator.calls)
-        assertTrue(backend.requests.containsAll(listOf("GET destinations", "GET destinations/settings", "GET destinations/d1/risks",
+        fun open(text: String, destination: Int, vararg shown: String) {
+            app.tapText(text)
+            app.awaitDestination(destination)
+            app.awaitCompose("${shown.toList()}") { app.composeTexts().containsAll(shown.toList()) }
+            app.back()
+            app.awaitDestination(86)
+        }
+        val risk = "LGBTQ+ travelers may face potential challenges"
+        app.awaitCompose("its status, risks and contacts") {
+            app.composeTexts().containsAll(listOf("Be prepared", "2 risks", risk, "Pickpocketing in crowded places", "travel-access@example.com"))
+        }
+        open(risk, 89, risk, app.activity.getString(R.string.risk_detail_link))
+        // The risks and actions by category.
+        open("2 risks", 88, "DEMOGRAPHIC", "THREATS")
+        open("Transport", 90, "Berlin Taxi", "City Airline")
+        open("Be prepared", 91, "Public transport", "Night travel outside the city", "Local car rental")
+        open("Access", 87, app.activity.getString(R.string.destination_access_hint))
+        assertTrue(app.backend.requests.containsAll(listOf("GET destinations", "GET destinations/settings", "GET destinations/d1/risks",
             "GET destinations/d1/guardrails", "GET destinations/d1/transportations")))
     }
 
@@ -155,16 +138,5 @@ class DestinationJobTest {
         } finally {
             collector.cancel()
         }
-    }
-
-    private class RecordingNavigator : DestinationNavigator {
-        val calls = mutableListOf<String>()
-        override fun openDestinationScreen(destinationId: String) { calls += "detail $destinationId" }
-        override fun openDestinationMap(destinationId: String) { calls += "access $destinationId" }
-        override fun openDestinationSearch(destinationId: String) { calls += "riskActions $destinationId" }
-        override fun openDestinationDetail(destinationId: String) { calls += "transport $destinationId" }
-        override fun openDestinationList(destinationId: String) { calls += "travel $destinationId" }
-        override fun openRiskDetail(destinationId: String, riskId: String) { calls += "riskDetail $destinationId $riskId" }
-        override fun openRiskEditor(destinationId: String, riskId: String) { calls += "riskAction $destinationId $riskId" }
     }
 }

@@ -24,8 +24,8 @@ class InviteGuestTest {
     @Test
     fun twoGuestsAreInvitedAndAnEmptyEntryShowsItsMessage() = AppRun().use { app ->
         app.awaitDestination(2131362489)
-        // The menu sheet's "Invite visitors" (its fix waits).
-        app.reach(42)
+        app.menu("Invite visitors")
+        app.awaitDestination(42)
         app.await("the form") { runCatching { app.view(R.id.inviteAddGuests) }.isSuccess }
         // The first visit explains the invitations once.
         dialog()?.takeIf { it.isShowing }?.getButton(DialogInterface.BUTTON_POSITIVE)?.performClick()
@@ -55,8 +55,8 @@ class InviteGuestTest {
         app.await("sent") { sent().isNotEmpty() }
         assertEquals(listOf("tom@example.com", "eva@example.com"), (sent().single()["guests"] as List<*>).map { (it as Map<*, *>)["email"] })
         assertEquals("reception-1", sent().single()["reception_id"])
-
-        // Send's way on (navigateBack, 1804) waits on its fix.
+        // Send leaves the form for the sent invitation.
+        app.awaitDestination(44)
     }
 
     private fun dialog(): AlertDialog? = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?

@@ -36,8 +36,8 @@ class CreateReportTest {
         // The user's building, as the home header's site picker stores it (the header waits on the
         // dashboard's fixes; a sign-in through a company's domain stores it too).
         GlobalContext.get().get<SiteRepository>().setDefaultSite(Site("site-1", isDefault = true))
-        // The menu sheet's "Report an issue" (its fix waits).
-        app.reach(21)
+        app.menu("Report an issue")
+        app.awaitDestination(21)
         app.await("the building and its location") { "Main Tower" in app.texts() && "Garage" in app.texts() }
 
         // Sent with no building, then with no description: each refusal says why, and nothing is sent.
@@ -51,8 +51,9 @@ class CreateReportTest {
         assertEquals(emptyList<String>(), app.backend.requests.filter { it.contains("service-tickets") })
 
         report(app, "The garage door is stuck", description)
-        // Success's Done goes home; the menu sheet's entry to the form waits on its fix.
-        app.reach(21)
+        // Success's Done goes home, where the menu sheet opens the form again.
+        app.menu("Report an issue")
+        app.awaitDestination(21)
         app.await("the building") { "Main Tower" in app.texts() }
         choose(app, "Main Tower", "Garage")
         report(app, "A light is out", app.view(R.id.descriptionLayout) as TextInputLayout)

@@ -78,7 +78,7 @@ class AppNavigator : BaseNavigator(), KoinComponent, ActivityNavigator, Tutorial
     }
 
     override fun openBookingList() {
-        navigate(2002)
+        navigate(80)
     }
 
     override fun openAdditionalInfo(productId: Long, reservationId: Long) {

@@ -37,9 +37,9 @@ class BookingJobTest {
         app.awaitDestination(76)
         book(app, "Desk 4.2")
 
-        // My bookings (its action, 2002, waits on its fix) list both; 4.1's detail changes it to the next day.
+        // My bookings list both; 4.1's detail changes it to the next day.
         click(app, "My bookings")
-        app.reach(80)
+        app.awaitDestination(80)
         app.await("both listed") { "Desk 4.1" in texts(app) && "Desk 4.2" in texts(app) }
         click(app, "Desk 4.1")
         app.awaitDestination(81)
@@ -57,7 +57,7 @@ class BookingJobTest {
 
         // Cancelled from its detail.
         click(app, "My bookings")
-        app.reach(80)
+        app.awaitDestination(80)
         app.await("listed") { "Desk 4.2" in texts(app) }
         click(app, "Desk 4.2")
         app.awaitDestination(81)

@@ -7,6 +7,7 @@ import android.widget.EditText
 import app.model.FeatureFlag
 import app.repository.AppStateRepository
 import androidx.recyclerview.widget.RecyclerView
+import app.auth.SignInTest
 import app.shell.AppRun
 import com.mitanix.swp.R
 import org.junit.Test
@@ -28,8 +29,8 @@ class NavigationTest {
         // This device has asked for the special offers' permission before.
         GlobalContext.get().get<AppStateRepository>().setEnabled(FeatureFlag.SPECIAL_OFFER_PERMISSION_SHOWN, true)
         app.awaitDestination(82)
-        // The tour's "Log in" (SignInTest), then the e-mail and the code sent to it.
-        app.reach(5)
+        // The tour's "Log in", then the e-mail and the code sent to it.
+        SignInTest.toSignIn(app)
         val email = "anna.berg@northwind.example"
         (app.view(R.id.emailInput) as EditText).setText(email)
         // Once typing has paused a second the company is checked.
@@ -63,16 +64,7 @@ class NavigationTest {
         app.layOutTo("Yoga at lunch")
         app.tap("Yoga at lunch")
         app.awaitDestination(20)
-        app.back()
-        app.back()
-        app.awaitDestination(2131362489)
-        // The content blocks' category opens its list, whose row opens the block.
-        app.layOutTo("Services")
-        app.tap("Services")
-        app.awaitDestination(71)
-        app.layOutTo("Bike room")
-        app.tap("Bike room")
-        app.awaitDestination(52)
+        // (The content blocks' category and its rows: ContentBlocksTest.)
     }
 
     /**

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import app.shell.AppRun
 import app.work.DateTimeUtils
 import com.mitanix.feature_reservation.ui.view.AdditionalInfoFragment
@@ -30,26 +29,27 @@ class ReservationJobTest {
     @Test
     fun twoRoomsAreReservedListedOneChangedAndOneCancelled() = AppRun().use { app ->
         app.awaitDestination(2131362489)
-        // The menu sheet's "Reservations" (its fix waits).
-        app.reach(25)
+        // The menu sheet's "Reservations"; success's Done goes home.
+        app.menu("Reservations")
+        app.awaitDestination(25)
         reserve(app, first = true, 14, 15)
-        // Success's Done goes home (1307) and the menu sheet leads to the list: both wait on other fixes.
-        app.reach(25)
+        app.menu("Reservations")
+        app.awaitDestination(25)
         reserve(app, first = false, 16)
         assertEquals(2, reservations(app).size)
 
         // My reservations on the profile tab list both.
-        app.reach(2131362489)
         app.tap(R.id.bottom_navigation_profile)
-        app.await("my reservations") { "My reservations" in app.texts() }
+        app.awaitDestination(2131362494)
+        // (The access card's messages may stand above it.)
+        app.scrollTo("My reservations")
         app.tap("My reservations")
         app.awaitDestination(50)
         app.await("both listed") { app.texts().count { it.contains("Meeting room Orion") } == 2 }
 
-        // The first one's screen (its row waits on the list-row fix): Change moves it to start at 13:00.
-        val first = reservations(app).minByOrNull { it["date_from"].toString() }!!
+        // The first one's row opens its screen: Change moves it to start at 13:00.
         app.tap(app.texts().first { it.contains("Meeting room Orion") })
-        app.reach(28, bundleOf("productId" to 11L, "reservationId" to (first["id"] as Number).toLong()))
+        app.awaitDestination(28)
         app.await("its screen") { "Change" in app.texts() }
         app.tap("Change")
         app.awaitDestination(26)
@@ -58,9 +58,10 @@ class ReservationJobTest {
         app.tap("Change reservation")
         submitNote(app)
         app.await("moved") { reservations(app).any { it["date_from"].toString().contains("T13:00") } }
-        // Done's way back to it waits on its fix.
+        // Done leads back to its screen.
         app.tap("Done")
-        app.reach(28, bundleOf("productId" to 11L, "reservationId" to (first["id"] as Number).toLong()))
+        app.awaitDestination(28)
+        app.await("its screen") { "Cancel reservation" in app.texts() }
 
         // Cancelled on its screen, after the question.
         app.tap("Cancel reservation")
@@ -72,7 +73,7 @@ class ReservationJobTest {
     private fun reserve(app: AppRun, first: Boolean, vararg hours: Int) {
         app.await("the room") { "Meeting room Orion" in app.texts() }
         app.tap("Meeting room Orion")
-        app.reach(26, bundleOf("productId" to 11L))
+        app.awaitDestination(26)
         val detail = (app.screen as ProductDetailFragment).viewModel
         app.await("today loaded") { detail.getProgressData().value == false && detail.getProductState().value != null }
         app.tap(R.id.imgDateFromRightArrow)
@@ -84,6 +85,8 @@ class ReservationJobTest {
         submitNote(app)
         app.awaitDestination(27)
         assertTrue(app.texts().any { it.startsWith("Meeting room Orion") })
+        app.tap("Done")
+        app.awaitDestination(2131362489)
     }
 
     private fun submitNote(app: AppRun) {

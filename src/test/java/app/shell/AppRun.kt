@@ -10,11 +10,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.auth.SignInTest.Companion.startApp
 import app.model.UserStatus
 import app.repository.AppStateRepository
 import com.mitanix.baseapp.domain.entity.Token
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.mitanix.swp.R
 import com.mitanix.swp.ui.activity.AppActivity
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -163,13 +166,14 @@ class AppRun(
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
 
-    /**
-     * Where a tap's way waits on another fix (a navigation action, a list row, the menu sheet), the
-     * screen it is to open is opened as it will be, unless the tap got there.
-     */
-    fun reach(destination: Int, args: Bundle? = null) {
-        if (this.destination != destination) activity.navController.navigate(destination, args)
-        awaitDestination(destination)
+    /** Opens the home menu sheet (its button) and taps the entry with this title. */
+    fun menu(title: String) {
+        val entries = activity.findViewById<RecyclerView>(R.id.recycler_menu)
+        fun entry() = (0 until entries.childCount).map { entries.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.title)?.text == title }
+        val sheet = BottomSheetBehavior.from(activity.findViewById<View>(R.id.bottom_sheet))
+        tap(R.id.fab_menu)
+        await("the menu's entry \"$title\"") { sheet.state == BottomSheetBehavior.STATE_EXPANDED && entry() != null }
+        check(entry()!!.performClick()) { "nothing took the tap on \"$title\"" }
         idle()
     }
 
