@@ -2,7 +2,11 @@ package forum
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
 import android.widget.TextView
+import com.mitanix.feature_profile.ui.view.ProfileFragment
 import android.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
@@ -35,7 +39,8 @@ import stubs.backend.StubBackend
 /**
  * J15 from the app's start: the building's settings switch the forum, news and offers on, and the
  * home dashboard carries their widgets: the forum's header opens its lists, a post opens from the
- * forum widget and takes a comment; an offer is used. Then the form's and the comments' rules.
+ * forum widget and takes a comment, and its author's name opens their profile; an offer is used.
+ * Then the form's and the comments' rules.
  */
 @RunWith(RobolectricTestRunner::class)
 class ForumTest {
@@ -80,6 +85,17 @@ class ForumTest {
         app.await("the new comment") { "Thank you!" in app.texts() }
         @Suppress("UNCHECKED_CAST")
         assertEquals("Thank you!", (app.backend.get("forum_posts/12/comments") as List<Map<String, Any?>>).last()["content"])
+
+        // The author's name in the post opens their profile.
+        val body = app.view(R.id.bodyText) as TextView
+        (body.text as Spanned).getSpans(0, body.text.length, ClickableSpan::class.java).first().onClick(body)
+        app.idle()
+        app.awaitDestination(23)
+        val author = app.screen as ProfileFragment
+        app.await("the author") { author.viewModel.user.value?.surname == "Kral" }
+        author.binding.executePendingBindings()
+        assertEquals("Tomas", author.binding.collapsingToolbar.title.toString())
+        assertEquals(View.GONE, author.binding.bottomCard.visibility)
     }
 
     @Test

@@ -1,7 +1,5 @@
 package profile
 
-import android.os.Bundle
-import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
@@ -14,7 +12,10 @@ import app.about.awaitMain
 import app.model.UserStatus
 import app.repository.AppStateRepository
 import app.repository.SignedInUserStore
+import app.auth.SignInTest
+import app.profile.usecase.NotificationPermissionsUseCase
 import app.shell.AppRun
+import android.widget.EditText
 import com.mitanix.feature_dashboard.ui.view.ProfileMainboardFragment
 import com.mitanix.swp.R
 import com.mitanix.baseapp.domain.entity.Token
@@ -23,16 +24,12 @@ import com.mitanix.feature_profile.ui.view.EditMyProfileFragment
 import com.mitanix.feature_profile.ui.view.NotificationConfigFragment
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.mitanix.feature_profile.ui.view.MyProfileFragment
-import com.mitanix.feature_profile.ui.view.ProfileFragment
 import com.mitanix.feature_profile.ui.view.SpecialOfferPermissionFragment
-import navigation.ProfileNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
@@ -40,14 +37,15 @@ import java.io.File
 import java.util.concurrent.Executors
 
 /**
- * J23: the signed-in user opens my profile from the profile tab and saves its edit tab, changes the notification
- * settings on their screen and, on their screens, the special offer permission, and opens another user's profile.
+ * J23: the signed-in user opens my profile from the profile tab and saves its edit tab; the notification settings
+ * are changed on their screen (which nothing in the app opens yet, so it is added to an activity); the special
+ * offer permission that follows a first sign-in is saved; a new photo is uploaded. (Another user's profile opens
+ * from a forum post's author: ForumTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class MyProfileTest {
 
     private lateinit var backend: StubBackend
-    private val navigator = RecordingNavigator()
 
     private fun setUp() {
         backend = StubBackend()
@@ -56,8 +54,6 @@ class MyProfileTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(
             app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()
         )
-        // The shell's navigator is not in yet, so a recording one stands in for it.
-        loadKoinModules(module { single<ProfileNavigator> { navigator } })
         val koin = GlobalContext.get()
         val appState = koin.get<AppStateRepository>()
         appState.updateState(
@@ -121,31 +117,28 @@ class MyProfileTest {
         assertEquals(listOf("News", "Events"), switches.map { it.text.toString() })
         assertEquals(listOf(true, false), switches.map { it.isChecked })
         switches[1].isChecked = true
-        awaitMain { notification("notification-events")["enabled"] == true }
-        val notifications = settings.viewModel
+        awaitMain { notification(backend, "user-1", "notification-events")["enabled"] == true }
+    }
 
-        // The special offer permission screen: the switch turned off and saved.
-        val offers = SpecialOfferPermissionFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, offers).commitNow()
-        awaitMain { notifications.config.value?.size == 2 }
+    @Test
+    fun theSpecialOfferPermissionIsAskedAfterTheFirstSignInAndSaved() = AppRun(signedIn = false).use { app ->
+        SignInTest.toSignIn(app)
+        val email = "anna.berg@northwind.example"
+        SignInTest.signInWith(app, email, "Continue")
+        app.awaitDestination(10)
+        @Suppress("UNCHECKED_CAST")
+        val code = ((app.backend.get("auth/challenges") as Map<String, Any?>)[email] as Map<String, Any?>)["code"] as String
+        (app.view(R.id.codeInput) as EditText).setText(code)
+        app.tap(R.id.submitButton)
+        // The permission screen follows the sign-in: the switch turned off and saved, the screen is left.
+        app.awaitDestination(56)
+        val offers = app.screen as SpecialOfferPermissionFragment
+        app.await("the permissions") { GlobalContext.get().get<NotificationPermissionsUseCase>().liveData.value?.isNotEmpty() == true }
         offers.binding.permissionSwitch.isChecked = true
         offers.binding.permissionSwitch.isChecked = false
-        assertEquals(false, offers.viewModel.isChecked.value)
         offers.binding.actionButton.performClick()
-        awaitMain { navigator.calls.isNotEmpty() }
-        assertEquals(listOf("back"), navigator.calls)
-        assertEquals(false, notification("notification-news")["enabled"])
-
-        // Another user's profile screen, opened with the user's JSON.
-        val other = ProfileFragment().apply {
-            arguments = Bundle().apply { putString("profileJson", """{"id":7,"uuid":"user-7","email":"tom@example.com","name":"Tom","surname":"Brown","permissions":{}}""") }
-        }
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, other).commitNow()
-        other.binding.executePendingBindings()
-        assertEquals("Brown", other.viewModel.user.value?.surname)
-        assertEquals("tom@example.com", other.binding.emailText.text.toString())
-        assertEquals("Tom", other.binding.collapsingToolbar.title.toString())
-        assertEquals(View.GONE, other.binding.bottomCard.visibility)
+        app.awaitDestination(2131362489)
+        assertEquals(false, notification(app.backend, "user-501", "notification-news")["enabled"])
     }
 
     @Test
@@ -169,13 +162,7 @@ class MyProfileTest {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun notification(uuid: String): Map<String, Any?> =
-        ((backend.get("users/user-1/notifications") as Map<String, Any?>)["notifications"] as List<Map<String, Any?>>)
+    private fun notification(backend: StubBackend, user: String, uuid: String): Map<String, Any?> =
+        ((backend.get("users/$user/notifications") as Map<String, Any?>)["notifications"] as List<Map<String, Any?>>)
             .single { it["uuid"] == uuid }
-
-    private class RecordingNavigator : ProfileNavigator {
-        val calls = mutableListOf<String>()
-        override fun navigateBack() { calls += "back" }
-        override fun navigateToVerification() { calls += "verification" }
-    }
 }

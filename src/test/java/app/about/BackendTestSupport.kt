@@ -44,10 +44,3 @@ fun awaitMain(condition: () -> Boolean) {
         Thread.sleep(20)
     }
 }
-
-/** Shows the screen in an activity, as the navigation host would, and returns it once its view is created. */
-fun <F : androidx.fragment.app.Fragment> showScreen(fragment: F): F {
-    val activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).setup().get()
-    activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-    return fragment
-}
