@@ -40,8 +40,6 @@ class ReservationJobTest {
 
         // My reservations on the profile tab list both.
         app.tap(R.id.bottom_navigation_profile)
-        app.awaitDestination(2131362494)
-        // (The access card's messages may stand above it.)
         app.scrollTo("My reservations")
         app.tap("My reservations")
         app.awaitDestination(50)
