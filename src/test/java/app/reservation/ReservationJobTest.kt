@@ -56,7 +56,8 @@ class ReservationJobTest {
         app.tap("Change reservation")
         submitNote(app)
         app.await("moved") { reservations(app).any { it["date_from"].toString().contains("T13:00") } }
-        // Done leads back to its screen.
+        // Success's Done leads back to its screen.
+        app.awaitDestination(27)
         app.tap("Done")
         app.awaitDestination(28)
         app.await("its screen") { "Cancel reservation" in app.texts() }
