@@ -53,12 +53,7 @@ class DestinationJobTest {
     }
 
     @Test
-    fun listOpenAndReadADestination() = AppRun(accessToken = "access-501", refreshToken = "refresh-501", prepare = {
-        // Anna Berg's session (she signs in with her code in NavigationTest).
-        @Suppress("UNCHECKED_CAST")
-        (get("auth/tokens") as MutableList<Any?>).add(mutableMapOf("access_token" to "access-501", "refresh_token" to "refresh-501",
-            "expires" to "2030-01-01T00:00:00Z", "email" to "anna.berg@northwind.example"))
-    }).use { app ->
+    fun listOpenAndReadADestination() = AppRun(accessToken = "access-501", refreshToken = "refresh-501").use { app ->
         app.awaitDestination(2131362489)
         app.await("the destinations tab") { runCatching { app.view(R.id.bottom_navigation_destinations) }.isSuccess }
         app.tap(R.id.bottom_navigation_destinations)
