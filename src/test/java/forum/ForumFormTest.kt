@@ -46,7 +46,6 @@ class ForumFormTest {
     @Test
     fun aNewPostIsPublishedFromTheForm() = AppRun().use { app ->
         app.awaitDestination(2131362489)
-        app.reopenHome()
         app.scrollTo("Forum")
         app.tap("Forum")
         app.awaitDestination(30)

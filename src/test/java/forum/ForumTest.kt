@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.widget.TextView
 import android.app.AlertDialog
-import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.test.core.app.ApplicationProvider
 import app.App
@@ -13,6 +12,8 @@ import app.forum.ForumScreen
 import app.model.CustomLink
 import app.model.NavigationItem
 import app.navigation.ForumNavigator
+import app.dashboard.showWidget
+import app.dashboard.tapIn
 import app.shell.AppRun
 import app.util.ToastUtil
 import com.mitanix.feature_forum.ui.viewmodel.CreateEditForumItemViewModel
@@ -31,11 +32,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.backend.StubBackend
+import widget.WidgetType
 
 /**
  * J15 from the app's start: the building's settings switch the forum, news and offers on, and the
  * home dashboard carries their widgets: the forum's header opens its lists, a post opens from the
- * forum widget and takes a comment; an offer is used. Then the form's and the comments' rules.
+ * forum widget and takes a comment; an offer opens from the offers widget and is used. Then the form's
+ * and the comments' rules.
  */
 @RunWith(RobolectricTestRunner::class)
 class ForumTest {
@@ -59,18 +62,14 @@ class ForumTest {
     @Test
     fun aPostOpensFromTheForumWidgetAndTakesAComment() = AppRun().use { app ->
         app.awaitDestination(2131362489)
-        app.reopenHome()
         // The community widget's header opens the forum's lists, everything first.
-        app.scrollTo("Forum")
-        app.tap("Forum")
+        app.tapIn(app.showWidget(WidgetType.COMMUNITY), "Forum")
         app.awaitDestination(30)
         app.await("the forum's rows") { runCatching { app.textView("Running club") }.isSuccess }
-        // A post opens from the dashboard's forum widget (the forum list's rows pass no list position
-        // yet, which the detail's arguments refuse).
+        // A post opens from the dashboard's forum widget.
         app.back()
         app.awaitDestination(2131362489)
-        app.scrollTo("Running club")
-        app.tap("Running club")
+        app.tapIn(app.showWidget(WidgetType.FORUM, "Running club"), "Running club")
         app.awaitDestination(32)
         app.await("the post") { "We run every Tuesday at 6 pm from the main entrance. Everyone is welcome." in app.texts() }
 
@@ -85,8 +84,8 @@ class ForumTest {
     @Test
     fun anOfferIsUsed() = AppRun().use { app ->
         app.awaitDestination(2131362489)
-        // As the offers' list row opens it (its id and type; the rows pass no list position yet).
-        app.activity.navController.navigate(32, bundleOf("forumItemId" to 41L, "forumItemType" to "SPECIAL_OFFER"))
+        // The offer opens from the dashboard's special offers widget.
+        app.tapIn(app.showWidget(WidgetType.SPECIAL_OFFERS, "10% off at the ground floor cafe"), "10% off at the ground floor cafe")
         app.awaitDestination(32)
         app.await("the offer") { "Redeem" in app.texts() }
         app.tap("Redeem")

@@ -20,6 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.Transformations;
 
 import app.model.FeatureFlag;
 import app.model.ScreenTab;
@@ -1135,6 +1136,11 @@ public final class DashboardViewModel3 {
         // rebuilding throws ClassCastException.
         this.repositoriesByType = MapsKt.mapOf(new Pair[]{TuplesKt.to(WidgetType.ACCESS, accessRepository), TuplesKt.to(WidgetType.COMMUNITY, forumListRepository), TuplesKt.to(WidgetType.EVENTS, eventListDashboardRepository), TuplesKt.to(WidgetType.LUNCHMENU, lunchMenuListDashboardRepository), TuplesKt.to(WidgetType.POLLS, pollListDashboardRepository), TuplesKt.to(WidgetType.RESERVATIONS_ACTIVE, myReservationListRepository), TuplesKt.to(WidgetType.RESERVATION_PRODUCTS, reservationProductListDashboardRepository), TuplesKt.to(WidgetType.COMPANIES, companyListRepository), TuplesKt.to(WidgetType.METRICS, metricsRepository), TuplesKt.to(WidgetType.ONBOARDING, onboardingGuidesRepository), TuplesKt.to(WidgetType.TRANSPORTS, publicTransportRepository), TuplesKt.to(WidgetType.WHAT_NOW, whatNowDashboardRepository), TuplesKt.to(WidgetType.PARKING_COUNTS, parkingDashboardRepository), TuplesKt.to(WidgetType.PARKING_USER_RESERVATIONS, parkingUserReservationListRepository), TuplesKt.to(WidgetType.RESTAURANTS, restaurantListDashboardRepository), TuplesKt.to(WidgetType.ABOUT_DOCUMENTS, documentsRepository), TuplesKt.to(WidgetType.GALLERY, galleryRepository), TuplesKt.to(WidgetType.ABOUT_CONTACTS, contactsRepository), TuplesKt.to(WidgetType.NEIGHBORHOOD_RETAILERS, placesRepository), TuplesKt.to(WidgetType.INVITATIONS, myInvitationListRepository), TuplesKt.to(WidgetType.PROFILE, signedInUserRepository), TuplesKt.to(WidgetType.ABOUT_GUIDES, guidesRepository), TuplesKt.to(WidgetType.NEWS, newsListRepository), TuplesKt.to(WidgetType.FORUM, postListRepository), TuplesKt.to(WidgetType.MARKET, marketListRepository), TuplesKt.to(WidgetType.SPECIAL_OFFERS, offersListRepository), TuplesKt.to(WidgetType.ABOUT_BUILDINGS, aboutRepository), TuplesKt.to(WidgetType.ABOUT_APP, aboutRepository), TuplesKt.to(WidgetType.PENDING_USER, fakeRepository), TuplesKt.to(WidgetType.NOT_SIGNED_USER, fakeRepository), TuplesKt.to(WidgetType.AMENITIES_EMPTY, aboutRepository), TuplesKt.to(WidgetType.CONTENT_BLOCK, contentBlockDashboardRepository), TuplesKt.to(WidgetType.MESSAGE, accessMessageListRepository), TuplesKt.to(WidgetType.SINGLE_BADGE_TOGGLE, singleBadgeMessageRepository), TuplesKt.to(WidgetType.LICENSE_PLATE, parkingRepository), TuplesKt.to(WidgetType.BOOKING_ASSETS, bookingAssetListDashboardRepository), TuplesKt.to(WidgetType.BOOKINGS, bookingListDashboardRepository)});
         this.settings = settingsRepository.getValueState();
+        // The building's settings may arrive after the dashboard: the widgets they gate (and the sources
+        // that read them as they load) are then loaded again and shown.
+        this.widgets.addSource(Transformations.distinctUntilChanged(this.settings), value -> {
+            if (this.dashboardWidgets != null) updateWidgets(this.dashboardWidgets);
+        });
         // Starts as TRUE and becomes FALSE only after the first rebuild.
         this.loading = new MutableLiveData(Boolean.TRUE);
         this.observer = value -> onLoadingChanged(this, (Boolean) value);

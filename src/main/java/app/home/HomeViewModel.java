@@ -68,8 +68,8 @@ public final class HomeViewModel extends CachedListViewModel {
       this.canteenListRepository = canteenListRepository;
       this.customLinkRepository = customLinkRepository;
       this.activityNavigator = activityNavigator;
-      // Settings and signed-in user are read but not added to the mediator, so their changes alone
-      // do not trigger a rebuild.
+      // Settings and signed-in user are read by getList; they may arrive after the other sources,
+      // so they are added to the mediator below too.
       this.settingsLiveData = settingsRepository.getValueState();
       this.signedInUserLiveData = signedInUserRepository.getSignedInUser();
       // Rebuilds the menu whenever any of its sources changes.
@@ -130,6 +130,8 @@ public final class HomeViewModel extends CachedListViewModel {
       };
       CustomLinkListener customLinkListener = new CustomLinkListener();
       mediator.addSource(customLinkLiveData, new FunctionObserver(customLinkListener));
+      mediator.addSource(this.settingsLiveData, value -> this.retry());
+      mediator.addSource(this.signedInUserLiveData, value -> this.retry());
       // retry() publishes the rebuilt list to the cached list's LiveData, which the menu follows.
       mediator.addSource(this.getLiveData(), mediator::setValue);
       this.menuItems = mediator;

@@ -80,15 +80,16 @@ class HomeTabTest {
             app.idle()
             return app.destination
         }
-        // The entries the building's modules and the user's permissions allow, and its portal link.
+        // The entries the building's modules and the user's permissions allow (though they come in
+        // after the menu's first list), and its portal link.
         app.tap(R.id.fab_menu)
         val titles = { (0 until entries.childCount).map { entries.getChildAt(it).findViewById<android.widget.TextView>(R.id.title).text.toString() } }
-        val expected = listOf("Invite visitors", "Reservations", "Book a desk", "Canteens", "Report an issue", "Forum", "Building portal")
+        val expected = listOf("Invite visitors", "Reservations", "Book a desk", "Canteens", "Report an issue", "Forum", "Parking", "Building portal")
         app.await("the entries") { sheet.state == BottomSheetBehavior.STATE_EXPANDED && titles() == expected }
         app.back()
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)
         // Each opens its screen; the portal opens in the app's web view.
-        assertEquals(listOf(42, 25, 76, 16, 21, 30, 70), expected.indices.map { entry -> open(entry).also { app.back() } })
+        assertEquals(listOf(42, 25, 76, 16, 21, 30, 63, 70), expected.indices.map { entry -> open(entry).also { app.back() } })
         assertTrue(app.backend.requests.count { it == "GET users/user-1/sites" } < 5)
     }
 }

@@ -23,7 +23,6 @@ class EventsTest {
     @Test
     fun theEventsOpenFromTheirWidgetAndOneOpens() = AppRun().use { app ->
         app.awaitDestination(2131362489)
-        app.reopenHome()
         app.scrollTo("Events")
         app.tap("Events")
         app.awaitDestination(18)

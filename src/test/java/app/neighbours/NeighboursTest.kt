@@ -2,16 +2,21 @@ package app.neighbours
 
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CompanyListAdapter
+import app.dashboard.awaitTexts
+import app.dashboard.showWidget
+import app.dashboard.tapIn
 import app.shell.AppRun
 import com.mitanix.swp.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import widget.WidgetType
 
 /**
- * J17 from the app's start: the company directory (14, as the neighbours widget's header opens it),
- * a tab a location; a location's tab lists its companies only.
+ * J17 from the app's start: the home page's neighbours widget lists the companies, and its header
+ * opens the company directory (14), a tab a location; a location's tab lists its companies only,
+ * and a company opens its page (15).
  */
 @RunWith(RobolectricTestRunner::class)
 class NeighboursTest {
@@ -19,8 +24,7 @@ class NeighboursTest {
     @Test
     fun theDirectoryOpensFromItsWidgetByLocationAndACompanyOpens() = AppRun().use { app ->
         app.awaitDestination(2131362489)
-        // As the neighbours widget's header opens it (openScreen14).
-        app.activity.navController.navigate(14)
+        app.tapIn(app.showWidget(WidgetType.COMPANIES, "Northwind Labs", "Blue Harbor", "Cafe Lobby"), "Neighbours")
         app.awaitDestination(14)
         app.await("the location tabs and every company") { app.texts().containsAll(listOf("All", "Building A", "Building B", "Blue Harbor")) }
 
@@ -31,7 +35,8 @@ class NeighboursTest {
         }
         app.await("building A's companies") { listOf("Cafe Lobby", "Northwind Labs") in lists() }
         assertTrue(app.backend.requests.contains("GET companies"))
-        // A row's tap (action 600 to the detail) passes no list position yet, which the detail's
-        // arguments refuse: the list-row positions are mended apart from this part.
+        app.tap("Northwind Labs")
+        app.awaitDestination(15)
+        app.awaitTexts("Northwind Labs")
     }
 }

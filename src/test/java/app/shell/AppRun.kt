@@ -147,16 +147,6 @@ class AppRun(
         }
     }
 
-    /**
-     * Leaves the home tab and comes back, as a user does: the dashboard loads again, now with the
-     * building's settings and the user's permissions that arrived after its first load.
-     */
-    fun reopenHome() {
-        tap(com.mitanix.swp.R.id.bottom_navigation_about)
-        tap(com.mitanix.swp.R.id.bottom_navigation_home)
-        awaitDestination(2131362489)
-    }
-
     /** Every text shown on the top screen (an open dialog, else the screen). */
     fun texts(): List<String> = (dialogs().firstOrNull() ?: screen.view ?: activity.window.decorView).all()
         .filter { it is TextView && it.isShown && !it.text.isNullOrEmpty() }.map { (it as TextView).text.toString() }
