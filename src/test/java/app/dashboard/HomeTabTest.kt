@@ -80,7 +80,8 @@ class HomeTabTest {
             app.idle()
             return app.destination
         }
-        // The entries the building's modules and the user's permissions allow, and its portal link.
+        // The entries the building's modules and the user's permissions allow (though they come in
+        // after the menu's first list), and its portal link.
         app.tap(R.id.fab_menu)
         val titles = { (0 until entries.childCount).map { entries.getChildAt(it).findViewById<android.widget.TextView>(R.id.title).text.toString() } }
         val expected = listOf("Invite visitors", "Reservations", "Book a desk", "Canteens", "Report an issue", "Forum", "Parking", "Building portal")
