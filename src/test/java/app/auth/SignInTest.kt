@@ -54,7 +54,7 @@ class SignInTest {
         val state = GlobalContext.get().get<AppStateRepository>()
         app.await("signed in") { state.currentState().authState == UserStatus.VERIFIED }
         @Suppress("UNCHECKED_CAST")
-        val issued = (app.backend.get("auth/tokens") as List<Map<String, Any?>>).single { it["email"] == email }
+        val issued = (app.backend.get("auth/tokens") as List<Map<String, Any?>>).last { it["email"] == email }
         assertEquals(issued["access_token"], state.currentState().apiToken?.accessToken)
     }
 

@@ -156,6 +156,13 @@ class AppRun(
 
     private fun View.all(): List<View> = listOf(this) + ((this as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { group.getChildAt(it).all() } } ?: emptyList())
 
+    /** Leaves the home tab and comes back, as a user does: the home page is made again. */
+    fun reopenHome() {
+        tap(com.mitanix.swp.R.id.bottom_navigation_about)
+        tap(com.mitanix.swp.R.id.bottom_navigation_home)
+        awaitDestination(2131362489)
+    }
+
     /** Opens the home menu sheet (its button) and taps the entry with this title. */
     fun menu(title: String) {
         val entries = activity.findViewById<RecyclerView>(R.id.recycler_menu)
