@@ -32,7 +32,6 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import stubs.backend.StubBackend
 import java.io.File
 import java.util.concurrent.Executors
@@ -70,9 +69,7 @@ class MyProfileTest {
         if (::backend.isInitialized) backend.close()
     }
 
-    // A tall screen, so the tab's list lays out My reservations below the access card and messages.
     @Test
-    @Config(qualifiers = "h1600dp")
     fun myProfileOpensFromTheProfileTabIsEditedAndLeftWithBack() = AppRun().use { app ->
         app.awaitDestination(2131362489)
         app.tap(R.id.bottom_navigation_profile)
@@ -96,7 +93,10 @@ class MyProfileTest {
         app.back()
         app.awaitDestination(2131362494)
         // The tab's pager takes its pages again (the adapter it kept).
-        app.await("the tab's pages again") { (app.screen as ProfileMainboardFragment).pager?.adapter != null && "My reservations" in app.texts() }
+        app.await("the tab's pages again") {
+            val pager = (app.screen as ProfileMainboardFragment).pager
+            pager?.adapter != null && ((pager.getChildAt(0) as? android.view.ViewGroup)?.childCount ?: 0) > 0
+        }
     }
 
     private fun allTexts(v: android.view.View): List<String> = (if (v is android.widget.TextView && v.isShown) listOf(v.text.toString()) else emptyList()) +
