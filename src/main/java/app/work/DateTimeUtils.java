@@ -52,10 +52,10 @@ public abstract class DateTimeUtils {
     DateTime shifted = $this$roundToMinuteStep.plusSeconds((minuteStep * 60) / 2);
     int totalMinutes = shifted.getMinuteOfHour() + (shifted.getHourOfDay() * 60);
     int roundedMinutes = minuteStep * MathKt.roundToInt(((double) totalMinutes) / minuteStep);
-    // roundedMinutes is split back into hour and minute. For example, 615 gives 615 / 60 = 10 and
-    // 615 % 60 = 15.
-    DateTime rounded = shifted.withTimeAtStartOfDay().withHourOfDay(roundedMinutes / 60).withMinuteOfHour(roundedMinutes % 60);
-    Intrinsics.checkNotNullExpressionValue(rounded, "withMinuteOfHour(...)");
+    // roundedMinutes is counted from the day's start, so 1440 (a time just before midnight rounded
+    // up) is the next day's 00:00.
+    DateTime rounded = shifted.withTimeAtStartOfDay().plusMinutes(roundedMinutes);
+    Intrinsics.checkNotNullExpressionValue(rounded, "plusMinutes(...)");
     return rounded;
   }
 

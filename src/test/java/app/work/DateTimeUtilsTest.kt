@@ -17,6 +17,8 @@ class DateTimeUtilsTest {
 
         assertEquals(DateTime(2026, 3, 10, 10, 15, zone), DateTimeUtils.roundToMinuteStep(time, 15))
         assertEquals(DateTime(2026, 3, 10, 10, 0, zone), DateTimeUtils.roundToMinuteStep(time.withMinuteOfHour(0).withSecondOfMinute(20), 15))
+        // Just before midnight the next step is the next day's start.
+        assertEquals(DateTime(2026, 3, 11, 0, 0, zone), DateTimeUtils.roundToMinuteStep(DateTime(2026, 3, 10, 23, 50, zone), 15))
     }
 
     @Test
