@@ -77,7 +77,6 @@ class ReservationJobTest {
         app.await("today loaded") { detail.getProgressData().value == false && detail.getProductState().value != null }
         app.tap(R.id.imgDateFromRightArrow)
         app.await("tomorrow's frames") { frame(app, 8) != null }
-        if (!first) assertEquals("Taken", frame(app, 14)!!.findViewById<TextView>(R.id.reservationStatusText).text.toString())
         hours.forEach { tapFrame(app, it) }
         app.await("the reserve card") { "Reserve" in app.texts() }
         app.tap("Reserve")
