@@ -6,7 +6,9 @@ import java.io.Serializable
 
 /**
  * One time frame of a product: its start and end, its status (rewritten to FREE for the frames of
- * a reservation being edited) and the reservations that take it.
+ * a reservation being edited) and the reservations that take it. A frame is its time: frames with
+ * the same start and end instants are equal whatever their status and reservations, so a
+ * reservation's own frames match the day's frames before and after that rewrite.
  */
 data class ReservationFrameEntity(
     val start: DateTime,
@@ -14,6 +16,10 @@ data class ReservationFrameEntity(
     var status: FrameStatus,
     val reservations: MutableList<Reservation>?
 ) : Serializable {
+    override fun equals(other: Any?) = other is ReservationFrameEntity && start.isEqual(other.start) && end.isEqual(other.end)
+
+    override fun hashCode() = (31 * start.millis + end.millis).hashCode()
+
     /** Turns a reservation's frames into one text: the first frame's start to the last frame's end. */
     companion object FrameFormatter {
         @JvmStatic

@@ -45,17 +45,21 @@ class ReservationJobTest {
         app.awaitDestination(50)
         app.await("both listed") { app.texts().count { it.contains("Meeting room Orion") } == 2 }
 
-        // The first one's row opens its screen: Change moves it to start at 13:00.
+        // The first one's row opens its screen: Change shows its own frames as chosen and
+        // moves it to start at 13:00, ending as before.
         app.tap(app.texts().first { it.contains("Meeting room Orion") })
         app.awaitDestination(28)
         app.await("its screen") { "Change" in app.texts() }
         app.tap("Change")
         app.awaitDestination(26)
         app.await("change shown on its day") { "Change reservation" in app.texts() }
+        assertEquals(listOf(14, 15), chosen(app))
         tapFrame(app, 13)
+        assertEquals(listOf(13, 14, 15), chosen(app))
         app.tap("Change reservation")
         submitNote(app)
         app.await("moved") { reservations(app).any { it["date_from"].toString().contains("T13:00") } }
+        assertTrue(reservations(app).any { it["date_from"].toString().contains("T13:00") && it["date_to"].toString().contains("T16:00") })
         // Success's Done leads back to its screen.
         app.awaitDestination(27)
         app.tap("Done")
@@ -100,6 +104,9 @@ class ReservationJobTest {
     private fun frame(app: AppRun, hour: Int): View? = frameText(app, hour)?.let { app.textView(it).parent as View }
 
     private fun tapFrame(app: AppRun, hour: Int) = app.tap(frameText(app, hour)!!)
+
+    /** The hours whose frame rows show as chosen. */
+    private fun chosen(app: AppRun) = (8 until 18).filter { frame(app, it)?.isSelected == true }
 
     @Suppress("UNCHECKED_CAST")
     private fun reservations(app: AppRun) =
