@@ -92,11 +92,19 @@ class MyProfileTest {
         app.await("saved") { user(app)["surname"] == "Le" }
         app.back()
         app.awaitDestination(2131362494)
-        // The tab's pager takes its pages again (the adapter it kept).
+        // The tab shows its user and its pages again, and they open again.
         app.await("the tab's pages again") {
             val pager = (app.screen as ProfileMainboardFragment).pager
             pager?.adapter != null && ((pager.getChildAt(0) as? android.view.ViewGroup)?.childCount ?: 0) > 0
         }
+        app.await("the user again") { app.texts().any { it.startsWith("Anna Le") } }
+        app.tap(R.id.layoutMyProfile)
+        app.awaitDestination(24)
+        app.back()
+        app.awaitDestination(2131362494)
+        app.scrollTo("My reservations")
+        app.tap("My reservations")
+        app.awaitDestination(50)
     }
 
     private fun allTexts(v: android.view.View): List<String> = (if (v is android.widget.TextView && v.isShown) listOf(v.text.toString()) else emptyList()) +

@@ -44,6 +44,9 @@ interface AppBarListener {
     fun setupTabs(savedInstanceState: Bundle?) {
         if (savedInstanceState != null) isBusy = false
         val pager = pager ?: return
+        // The pager saves no state (as the first commit's pager helper has it): the adapter lives
+        // as long as the screen, so the pager made again after Back takes it as it is.
+        pager.isSaveEnabled = false
         pager.isUserInputEnabled = keepTabs
         pager.registerOnPageChangeCallback(pageChangeCallback)
         pager.adapter = adapter
