@@ -40,7 +40,8 @@ interface DashboardNavigator {
     fun openReservation(productReservation: NavigationItem)
     fun openScreen50()
     fun openScreen51()
-    fun openInvitation(invitation: NavigationItem, showOnlyMode: Boolean)
+    /** An invitation of the dashboard's widget (its item a WidgetContent.InvitationItem). */
+    fun openInvitationDetail(invitation: NavigationItem, showOnlyMode: Boolean)
     fun openParkingReservations()
     fun openParkingDetail(parkingReservation: NavigationItem)
     fun openParkingReservation(parkingReservation: ParkingReservation)

@@ -5,6 +5,7 @@ import app.dashboard.showWidget
 import app.dashboard.tapIn
 import app.shell.AppRun
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.mitanix.feature_invite.ui.view.InviteGuestFragment
 import com.mitanix.swp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,11 +14,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import widget.WidgetType
+import java.time.LocalDate
+import java.time.ZoneOffset
 
 /**
  * J22 from the app's start: the home page's invitations widget shows the seeded invitation and its
  * header opens my invitations (51); a tap on the invitation opens its options, and Edit opens the
- * invite screen (42) for it.
+ * invite screen (42) for it; Edit in the widget's own options opens it too, and its Update is sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyInvitationListTest {
@@ -38,5 +41,25 @@ class MyInvitationListTest {
         app.awaitDestination(42)
         assertEquals(501L, app.activity.navController.currentBackStackEntry!!.arguments!!.getLong("invitationId"))
         assertFalse(sheet.isShowing)
+    }
+
+    @Test
+    fun editOnTheHomeInvitationsWidgetOpensTheInvitationAndUpdatesIt() = AppRun(prepare = {
+        // The seeded invitation takes place tomorrow, so it can still be changed.
+        @Suppress("UNCHECKED_CAST")
+        val invitation = (get("invitations") as List<MutableMap<String, Any?>>).single()
+        val day = LocalDate.now(ZoneOffset.UTC).plusDays(1)
+        invitation["date_from"] = "${day}T09:00:00+01:00"
+        invitation["date_to"] = "${day}T17:00:00+01:00"
+    }).use { app ->
+        app.awaitDestination(2131362489)
+        app.tapIn(app.showWidget(WidgetType.INVITATIONS, "Visit of Tom Brown"), "Visit of Tom Brown")
+        app.tap(R.id.btnInvitationEdit)
+        app.awaitDestination(42)
+        assertEquals(501L, app.activity.navController.currentBackStackEntry!!.arguments!!.getLong("invitationId"))
+        val invite = app.screen as InviteGuestFragment
+        app.await("its guest") { invite.viewModel.guestList.value?.map { it.email } == listOf("tom.brown@example.com") }
+        invite.binding.submitButton.performClick()
+        app.await("updated") { "PUT invitations/501" in app.backend.requests }
     }
 }

@@ -332,12 +332,12 @@ class MainboardViewModel(
     }
 
     /**
-     * Accepting and declining both go through the navigator's answerInvitation, differing only in
-     * the boolean flag.
+     * Accepting and declining both go through the navigator's openInvitationDetail, differing only
+     * in the boolean flag.
      */
     fun acceptInvitation() {
         val selectedInvitation = selectedItem as SelectedItem
-        dashboardNavigator.openInvitation(selectedInvitation, true)
+        dashboardNavigator.openInvitationDetail(selectedInvitation, true)
         refreshState()
     }
 
@@ -374,7 +374,7 @@ class MainboardViewModel(
 
     fun declineInvitation() {
         val selectedInvitation = selectedItem as SelectedItem
-        dashboardNavigator.openInvitation(selectedInvitation, false)
+        dashboardNavigator.openInvitationDetail(selectedInvitation, false)
         refreshState()
     }
 
