@@ -778,11 +778,11 @@ public abstract class AppNavGraph {
         actionBuilder.navOptions(new PopUpToOptions());
     }
 
-    // Bit 1 of the mask selects the dashboard as pop-up target, bit 2 makes the pop inclusive.
+    // Bit 1 of the mask selects the graph itself (1) as pop-up target, bit 2 makes the pop inclusive.
     static void navigateWithPopUpToDefaults(NavActionBuilder actionBuilder, int popUpToId, boolean inclusive, int defaultsMask, Object unused) {
-        // Examples: a mask of 0 uses the arguments as given. A mask of 3 always pops to 2131362489
-        // inclusively, whatever popUpToId and inclusive were passed. The last parameter is
-        // ignored.
-        navigateWithPopUpTo(actionBuilder, (defaultsMask & 1) != 0 ? 2131362489 : popUpToId, (defaultsMask & 2) != 0 ? true : inclusive);
+        // Examples: a mask of 0 uses the arguments as given. A mask of 3 always pops the whole
+        // back stack (the graph, whichever start it has: tutorial, sign-in or dashboard),
+        // whatever popUpToId and inclusive were passed. The last parameter is ignored.
+        navigateWithPopUpTo(actionBuilder, (defaultsMask & 1) != 0 ? 1 : popUpToId, (defaultsMask & 2) != 0 ? true : inclusive);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavActionBuilder;
 
 /**
- * Singleton lambda targeting the dashboard, followed by offset 5 through AppNavGraph.
+ * Singleton lambda targeting the dashboard, popping the whole graph through AppNavGraph.
  */
 final class SetResourceOffset5Action extends Lambda implements Function1 {
     public static final SetResourceOffset5Action INSTANCE = new SetResourceOffset5Action();
@@ -20,8 +20,9 @@ final class SetResourceOffset5Action extends Lambda implements Function1 {
 
     public final void configureAction(NavActionBuilder action) {
         action.setDestinationId(2131362489);
-        // A nonzero offset, so the trailing argument is 2, not the 3 paired with offset 0.
-        AppNavGraph.navigateWithPopUpToDefaults(action, 5, false, 2, null);
+        // Pops the graph itself (1), inclusive: every copy of sign-in goes (an SSO redirect opens
+        // a second one over the first), as does what was under it.
+        AppNavGraph.navigateWithPopUpToDefaults(action, 1, false, 2, null);
     }
 
     @Override
