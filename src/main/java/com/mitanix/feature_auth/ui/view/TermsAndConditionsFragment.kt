@@ -55,13 +55,11 @@ class TermsAndConditionsFragment : BaseFragment<TermsAndConditionsBinding>(Bindi
 
     /** Subscribes to the accepted flag and popup-content LiveData. */
     private fun observeDialogs() {
-        // Observe the accepted flag; the callback stops loading and reloads
-        viewModel.isAccepted.observe(viewLifecycleOwner) { accepted ->
-            updateOfflineState(accepted) {
-                // Stops the loading state before asking the view-model to reload.
-                updateOfflineState(false)
-                viewModel.reload()
-            }
+        // Observe the accepted flag (the binding's Accept follows it; it is no offline state, the
+        // offline notice follows the connection): once it has come the terms have loaded, so the
+        // loading stops
+        viewModel.isAccepted.observe(viewLifecycleOwner) {
+            viewModel.progressData.value = false
         }
         // Observe when a custom dialog should be displayed (title/body)
         viewModel.popupContent.observe(viewLifecycleOwner) { (titleRes, bodyRes) ->
