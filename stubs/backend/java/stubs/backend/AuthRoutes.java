@@ -252,14 +252,19 @@ final class AuthRoutes {
     }
 
     private static void accept(Map<String, Object> user, String type) {
-        if (accepted(user, type) == null) {
-            @SuppressWarnings("unchecked")
-            List<Object> agreements = (List<Object>) user.computeIfAbsent("agreements", k -> new ArrayList<>());
-            Map<String, Object> value = new LinkedHashMap<>();
-            value.put("type", type);
-            value.put("is_valid", true);
-            agreements.add(value);
+        @SuppressWarnings("unchecked")
+        List<Object> agreements = (List<Object>) user.computeIfAbsent("agreements", k -> new ArrayList<>());
+        // The user's entry of this type (the app reads the first) becomes valid; a type not held yet is added.
+        for (Object o : agreements) {
+            if (type.equals(map(o).get("type"))) {
+                map(o).put("is_valid", true);
+                return;
+            }
         }
+        Map<String, Object> value = new LinkedHashMap<>();
+        value.put("type", type);
+        value.put("is_valid", true);
+        agreements.add(value);
     }
 
     private static Map<String, Object> accepted(Map<String, Object> user, String type) {
