@@ -56,6 +56,9 @@ class SignInTest {
         @Suppress("UNCHECKED_CAST")
         val issued = (app.backend.get("auth/tokens") as List<Map<String, Any?>>).last { it["email"] == email }
         assertEquals(issued["access_token"], state.currentState().apiToken?.accessToken)
+        // The special-offer permission is asked; its Save opens home with no sign-in screen under it.
+        saveThePermission(app)
+        backLeavesHome(app)
     }
 
     @Test
@@ -76,6 +79,7 @@ class SignInTest {
         val issued = (app.backend.get("auth/tokens") as List<Map<String, Any?>>).last()
         assertEquals("lena.novak@contoso.example", issued["email"])
         assertEquals(issued["access_token"], state.currentState().apiToken?.accessToken)
+        backLeavesHome(app)
     }
 
     @Test
@@ -127,6 +131,21 @@ class SignInTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             app.await("the button \"$button\"") { (app.view(R.id.signInButton) as Button).let { it.isEnabled && it.text.toString() == button } }
             app.tap(R.id.signInButton)
+        }
+
+        /** The special-offer permission (56) once its notifications have loaded: Save. */
+        fun saveThePermission(app: AppRun) {
+            app.awaitDestination(56)
+            app.await("the permissions") { app.backend.requests.any { it.endsWith("/notifications") } }
+            repeat(10) { app.idle(); Thread.sleep(50) }
+            app.tap("Save")
+        }
+
+        /** Home shows with nothing under it: Back leaves the app. */
+        fun backLeavesHome(app: AppRun) {
+            app.awaitDestination(2131362489)
+            app.back()
+            assertTrue("Back stayed in the app, at ${app.destination}", app.activity.isFinishing)
         }
 
         fun await(condition: () -> Boolean) {

@@ -3,6 +3,8 @@ package app.auth
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
 import android.widget.TextView
+import app.auth.SignInTest.Companion.backLeavesHome
+import app.auth.SignInTest.Companion.saveThePermission
 import app.auth.SignInTest.Companion.signInWith
 import app.auth.SignInTest.Companion.toSignIn
 import app.shell.AppRun
@@ -17,7 +19,8 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * J3 from the app's start: an unknown e-mail of a known company chooses its building and floor, confirms the code and
- * registers for the manual verification; a forbidden e-mail is told why; changed terms are accepted in their pop-up.
+ * registers for the manual verification, then home has no sign-in screen under it; a forbidden e-mail is told why;
+ * a user with changed terms signs in and accepts them in their pop-up, and home stays.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest {
@@ -57,6 +60,10 @@ class SignUpTest {
         assertEquals("manual_verification_waiting", registered["status"])
         assertEquals(listOf(13.0, "Lange"), listOf((registered["floor_id"] as Number).toDouble(), registered["surname"]))
         assertEquals(listOf("privacy"), (registered["agreements"] as List<*>).map { (it as Map<*, *>)["type"] })
+        // Home asks for the terms first; once they are accepted, Back from home leaves the app.
+        app.tap("Continue")
+        acceptTheTerms(app)
+        backLeavesHome(app)
     }
 
     @Test
@@ -71,15 +78,30 @@ class SignUpTest {
     }
 
     @Test
-    fun changedTermsAreAcceptedInTheirPopUp() = AppRun(accessToken = "access-504", refreshToken = "refresh-504").use { app ->
+    fun changedTermsAreAcceptedInTheirPopUp() = AppRun(signedIn = false).use { app ->
+        val email = "tom.fischer@example.com"
+        toSignIn(app)
+        signInWith(app, email, "Continue")
+        app.awaitDestination(10)
+        (app.view(R.id.codeInput) as EditText).setText(((challenges(app)[email]) as Map<*, *>)["code"] as String)
+        app.tap(R.id.submitButton)
+        saveThePermission(app)
+        acceptTheTerms(app)
+        val user = (app.backend.get("auth/users") as List<*>).map { (it as Map<*, *>)["user"] as Map<*, *> }.single { it["email"] == email }
+        // The user's terms entry (the app reads the first) is accepted, and home stays, alone.
+        app.await("the terms accepted") { (user["agreements"] as List<*>).first { (it as Map<*, *>)["type"] == "terms" }.let { (it as Map<*, *>)["is_valid"] == true } }
+        app.awaitDestination(2131362489)
+        repeat(20) { app.idle(); Thread.sleep(50) }
+        backLeavesHome(app)
+    }
+
+    /** The terms (6) that home opens: the pop-up tells of the changed terms; once it is closed, the terms' Accept shows. */
+    private fun acceptTheTerms(app: AppRun) {
         app.awaitDestination(6)
-        // The pop-up tells of the changed terms; once it is closed, the terms' Accept shows.
         app.await("the pop-up") { "OK" in app.texts() }
         app.tap("OK")
         app.await("the accept button") { "Accept" in app.texts() }
         app.tap("Accept")
-        val user = (app.backend.get("auth/users") as List<*>).map { (it as Map<*, *>)["user"] as Map<*, *> }.single { it["email"] == "tom.fischer@example.com" }
-        app.await("the terms accepted") { (user["agreements"] as List<*>).any { (it as Map<*, *>)["type"] == "terms" && it["is_valid"] == true } }
     }
 
     /** Picks the entry of the dropdown's list, as a tap on it in the open list does. */

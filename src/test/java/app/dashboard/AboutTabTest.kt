@@ -11,6 +11,7 @@ import com.mitanix.feature_dashboard.ui.view.MainboardFragment
 import com.mitanix.swp.R
 import cybero.adapter.DashboardAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,6 +107,9 @@ class AboutTabTest {
         assertTrue(app.texts().containsAll(listOf("Terms and conditions", "Privacy policy", "Legal notice")))
         app.tap(R.id.cardTerms)
         app.awaitDestination(6)
+        // The accepted terms show, with no offline notice.
+        app.await("the terms") { app.texts().any { "care for others" in it } }
+        assertFalse(app.texts().toString(), "You are offline" in app.texts())
         app.back()
         app.back()
 
