@@ -83,6 +83,12 @@ class ForumTest {
         app.await("the new comment") { "Thank you!" in app.texts() }
         @Suppress("UNCHECKED_CAST")
         assertEquals("Thank you!", (app.backend.get("forum_posts/12/comments") as List<Map<String, Any?>>).last()["content"])
+        // A comment of only spaces is refused, and the user reads the backend's reason.
+        app.activity.findViewById<TextView>(R.id.textInputEditText).text = "   "
+        app.tap("Send")
+        app.await("the refusal's reason") {
+            app.activity.findViewById<TextView>(R.id.snackbar_text)?.text?.contains("The request is incomplete or invalid.") == true
+        }
 
         // The author's name in the post opens their profile.
         val body = app.view(R.id.bodyText) as TextView

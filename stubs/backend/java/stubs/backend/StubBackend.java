@@ -143,8 +143,10 @@ public final class StubBackend implements AutoCloseable {
         if (result == null && status != 404 && status != 204 && status != 422) {
             status = 404;
         }
-        byte[] out = status == 204 ? new byte[0] : (status == 422 && result == null ? "{\"code\":422,\"message\":\"Invalid\"}" : status == 404
-                ? "{\"code\":404,\"message\":\"Not found\"}" : JSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
+        // A plain refusal speaks the app's error body too (code, error, user_message).
+        byte[] out = status == 204 ? new byte[0] : (status == 422 && result == null
+                ? JSON.toJson(error(422, "invalid request", "The request is incomplete or invalid.")[1]) : status == 404
+                ? JSON.toJson(error(404, "not found", "This item was not found.")[1]) : JSON.toJson(result)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");
         exchange.sendResponseHeaders(status, status == 204 ? -1 : out.length);
         try (OutputStream os = exchange.getResponseBody()) {
