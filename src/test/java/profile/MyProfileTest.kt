@@ -79,6 +79,8 @@ class MyProfileTest {
         app.awaitDestination(24)
         app.await("the edit tab") { edit(app)?.binding?.phoneInput?.text?.toString() == "Anna" }
         val edit = edit(app)!!
+        // The user's company (its detail) offers its buildings as the home location.
+        app.await("the company's buildings") { edit.binding.countryInput.adapter?.takeIf { it.count == 1 }?.getItem(0) == "Building B" }
 
         // A blank first name is refused, and the app says why.
         edit.binding.phoneInput.setText(" ")

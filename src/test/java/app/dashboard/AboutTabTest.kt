@@ -79,6 +79,10 @@ class AboutTabTest {
         app.tapIn(app.showWidget(WidgetType.ABOUT_GUIDES), "Welcome to the building")
         app.awaitDestination(39)
         app.await("the guide") { app.backend.requests.contains("GET guides/1") }
+        // Its document opens its file.
+        app.scrollTo("floor-plan.pdf")
+        app.tap("floor-plan.pdf")
+        assertEquals("documents/floor-plan.pdf", shadowOf(app.activity).nextStartedActivity.dataString)
         app.back()
         app.tapIn(app.showWidget(WidgetType.ABOUT_GUIDES), "Guides")
         app.awaitDestination(38)

@@ -26,13 +26,16 @@ class NeighboursTest {
         app.awaitDestination(2131362489)
         app.tapIn(app.showWidget(WidgetType.COMPANIES, "Northwind Labs", "Blue Harbor", "Cafe Lobby"), "Neighbours")
         app.awaitDestination(14)
-        app.await("the location tabs and every company") { app.texts().containsAll(listOf("All", "Building A", "Building B", "Blue Harbor")) }
-
-        // Building A's tab lists its own companies only.
-        app.tap("Building A")
         fun lists() = app.screen.childFragmentManager.fragments.mapNotNull { page ->
             (page.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter as? CompanyListAdapter)?.currentList?.map { it.name }?.sorted()
         }
+        // The "All" tab lists its companies in random order, so their rows are read from its list.
+        app.await("the location tabs and every company") {
+            app.texts().containsAll(listOf("All", "Building A", "Building B")) && listOf("Blue Harbor", "Cafe Lobby", "Example Company", "Northwind Labs") in lists()
+        }
+
+        // Building A's tab lists its own companies only.
+        app.tap("Building A")
         app.await("building A's companies") { listOf("Cafe Lobby", "Northwind Labs") in lists() }
         assertTrue(app.backend.requests.contains("GET companies"))
         app.tap("Northwind Labs")

@@ -1,10 +1,13 @@
 package app.repository
 
 import android.os.Looper
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import app.App
 import app.config.FeatureFlags
 import app.model.UserStatus
+import app.shell.AppRun
+import com.mitanix.swp.R
 import com.mitanix.baseapp.domain.entity.Site
 import com.mitanix.baseapp.domain.entity.Token
 import com.mitanix.library_logger.SharryLogger
@@ -19,7 +22,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
-/** J28: the signed-in user's sites are loaded with their settings, one is chosen, then switched. */
+/**
+ * J28: the signed-in user's sites are loaded with their settings, one is chosen, then switched; from
+ * the app's start, the home page's header opens the user's sites to switch.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SiteSelectionTest {
 
@@ -71,6 +77,25 @@ class SiteSelectionTest {
         await { loadedSites()?.singleOrNull { it.isDefault }?.id == "site-2" }
         await { FeatureFlags.timezone == "Europe/London" }
         assertEquals(listOf("site-2"), backend.lastHeaders["sharry-site-id"])
+    }
+
+    @Test
+    fun annaBergSeesHerSitesOnTheHomePageAndSwitches() = AppRun(accessToken = "access-501", refreshToken = "refresh-501").use { app ->
+        app.awaitDestination(2131362489)
+        app.await("the user") { GlobalContext.get().get<SignedInUserStore>().user.value != null }
+        // She leaves home for her destinations tab (she has no about tab) and comes back.
+        app.await("her tabs") { runCatching { app.view(R.id.bottom_navigation_destinations) }.isSuccess }
+        app.tap(R.id.bottom_navigation_destinations)
+        app.awaitDestination(2131362490)
+        app.tap(R.id.bottom_navigation_home)
+        app.awaitDestination(2131362489)
+        // Her default site names the header; it opens her sites, and another one is chosen.
+        app.await("her site") { app.screen.requireView().findViewById<TextView>(R.id.txtSiteName).text.toString() == "Main Tower" }
+        app.tap(R.id.txtSiteName)
+        app.await("her sites") { app.texts().containsAll(listOf("Main Tower", "Harbour House")) }
+        app.tap("Harbour House")
+        assertEquals("site-3", (ApplicationProvider.getApplicationContext<App>()).currentSiteId)
+        assertTrue(app.backend.requests.contains("GET users/user-501/sites"))
     }
 
     private fun await(condition: () -> Boolean) {
