@@ -34,6 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -49,7 +50,7 @@ public final class StubBackend implements AutoCloseable {
     private final HttpServer server;
     private final AtomicLong ids = new AtomicLong(1000);
     /** Every request, as "METHOD path", for tests that check what the app sent. */
-    public final List<String> requests = new ArrayList<>();
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     /** The headers of the last request. */
     public volatile Map<String, List<String>> lastHeaders;
 
