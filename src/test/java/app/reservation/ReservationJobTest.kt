@@ -53,7 +53,7 @@ class ReservationJobTest {
         app.tap("Change")
         app.awaitDestination(26)
         app.await("change shown on its day") { "Change reservation" in app.texts() }
-        assertEquals(listOf(14, 15), chosen(app))
+        app.await("its own frames chosen") { chosen(app) == listOf(14, 15) }
         tapFrame(app, 13)
         assertEquals(listOf(13, 14, 15), chosen(app))
         app.tap("Change reservation")
