@@ -809,13 +809,12 @@ public final class DashboardViewModel3 {
                         if (items != null) {
                             ArrayList toggles = new ArrayList<>();
                             for (ParkingMessage message : (Iterable<ParkingMessage>) items) {
-                                WidgetContent.SingleBadgeToggleItem toggleItem;
+                                WidgetContent.MessageItem toggleItem;
                                 if (CollectionsKt.listOf(new StatusIndicator[]{StatusIndicator.WarningIndicator.INSTANCE,
                                         StatusIndicator.InfoIndicator.INSTANCE}).contains(message.getState())) {
-                                    // Adds the shared toggle instance once per Warning or Info
-                                    // message, so three such messages give three references to the
-                                    // same object.
-                                    toggleItem = WidgetContent.SingleBadgeToggleItem.INSTANCE;
+                                    // Each Warning or Info message is kept with its choices, which
+                                    // the widget lists.
+                                    toggleItem = new WidgetContent.MessageItem(message);
                                 } else {
                                     toggleItem = null;
                                 }

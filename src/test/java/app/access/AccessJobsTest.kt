@@ -5,12 +5,27 @@ import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import java.time.Duration
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import android.app.AlertDialog
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import app.repository.SignedInUserStore
+import app.ui.holder.ComposeViewHolder
+import app.work.DateTimeUtils
+import app.api.AccessApi
+import app.network.api.PhotoUploadApi
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import com.mitanix.component_access.data.json.request.UpdateUserAcsPhotoRequestJson
 import app.settings.SettingsRepository
 import app.shell.AppRun
 import com.mitanix.component_access.ui.view.fragment.ParkingCustomReleaseFragment
@@ -114,6 +129,8 @@ class AccessJobsTest {
         app.typeText("1357")
         app.tapText("Save PIN")
         app.awaitDestination(59)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); app.idle() }
+        assertEquals("the issued card stays open: ${app.activity.navController.currentBackStack.value.map { it.destination.id }}", 59, app.destination)
         assertEquals(mapOf("pin" to "1357"), app.backend.get("access/users/user-1"))
         assertTrue(HidAccessManager.received.toString(), "IssueCard format-virtual-garage" in HidAccessManager.received)
     }
@@ -130,6 +147,35 @@ class AccessJobsTest {
         app.tapText("Continue")
         assertEquals(listOf(Manifest.permission.CAMERA), shadowOf(app.activity).lastRequestedPermission?.requestedPermissions?.toList())
         app.tapText("Take photo")
+        // The host has no camera to take the photo: it is linked as the step's upload does, and
+        // the card asked for again goes on to the PIN, then the issued card.
+        app.tapText("Cancel")
+        val photo = GlobalContext.get().get<PhotoUploadApi>().uploadPhoto(hashMapOf(), MultipartBody.Part.createFormData("picture", "photo.jpg", byteArrayOf(1).toRequestBody()))
+            .execute().body()!!.image.uuid!!
+        GlobalContext.get().get<AccessApi>().updateUserAcsPhoto("user-1", UpdateUserAcsPhotoRequestJson(photo)).execute()
+        app.showHomeWidget(WidgetType.ACCESS) { "Request card" in app.composeTexts() }
+        app.tapText("Request card")
+        app.awaitDestination(83)
+        app.tapText("Continue")
+        app.typeText("2468")
+        app.tapText("Save PIN")
+        app.awaitDestination(59)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun theCardChooserListsItsChoicesAndATapSwitchesTheCard() = AppRun(prepare = {
+        ((get("settings") as Map<String, Map<String, Map<String, MutableMap<String, Any?>>>>)["data"]!!["modules"]!!["access"]!!)["single_badge_plastic_unknown"] = true
+    }).use { app ->
+        fun chooser() = app.activity.findViewById<RecyclerView>(R.id.mainboardList).let { list ->
+            (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ComposeView>().firstOrNull { list.getChildViewHolder(it) is ComposeViewHolder }
+                ?.let { (it.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true) }.orEmpty()
+        }
+        fun choice(text: String) = chooser().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        app.showHomeWidget(WidgetType.SINGLE_BADGE_TOGGLE) { listOf("Wallet card", "Virtual card", "Access card").all { choice(it) != null } }
+        choice("Virtual card")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The choice's own action: the badges fetched again and the virtual card switched on.
+        app.await("the virtual card on") { app.backend.requests.any { it.startsWith("PUT card-management/users/user-1/badges/badge-virtual-1") } }
     }
 
     @Test
@@ -178,6 +224,9 @@ class AccessJobsTest {
             val day = LocalDate.now().plusDays(2)
             val picked = day.toDateTimeAtStartOfDay(DateTimeZone.UTC).millis
             (app.screen as ParkingCustomReleaseFragment).viewModel.updateSelectedRange(picked to picked)
+            // One day reads from the day to the next, where the release ends.
+            val reads = "${DateTimeUtils.formatMonthDay(day)} - ${DateTimeUtils.formatMonthDay(day.plusDays(1))}"
+            app.awaitCompose("the day read") { reads in app.composeTexts() }
             val release = app.activity.getString(R.string.fragment_calendar_release)
             app.await("the release button") { app.textView(release).isEnabled }
             app.tap(release)

@@ -271,6 +271,7 @@ public final class StubBackend implements AutoCloseable {
     private static final Pattern RESERVATIONS = Pattern.compile("parking/users/([^/]+)/reservations(?:/([^/]+)(/release)?)?");
     private static final Pattern RECOMMENDATIONS = Pattern.compile("parking/companies/([^/]+)/recommendations");
     private static final Pattern BADGE_STATE = Pattern.compile("card-management/users/([^/]+)/badges/([^/]+)(?:/devices/([^/]+))?");
+    private static final Pattern ACS_PHOTO = Pattern.compile("access/users/([^/]+)/images");
 
     @SuppressWarnings("unchecked")
     private Object[] access(String method, String path, String query, String body) throws IOException {
@@ -306,6 +307,18 @@ public final class StubBackend implements AutoCloseable {
                 }
             }
             return new Object[]{200, badge};
+        }
+        if ((m = ACS_PHOTO.matcher(path)).matches() && method.equals("PUT")) {
+            // The user's access photo: the uploaded image (POST files) named by its uuid, which
+            // GET access/{user}/image then serves.
+            Object imageId = OBJECT.fromJson(body).get("image_id");
+            for (Object file : (List<Object>) store.getOrDefault("files", new ArrayList<>())) {
+                if (((Map<String, Object>) file).get("uuid").equals(imageId)) {
+                    store.put("access/" + m.group(1) + "/image", Map.of("data", file));
+                    return new Object[]{200, Map.of("success", true)};
+                }
+            }
+            return error(422, "Invalid image", "No uploaded image " + imageId + ".");
         }
         if ((m = PLATE.matcher(path)).matches()) {
             return licensePlate(method, m.group(1), body);

@@ -89,7 +89,7 @@ class AccessCardWidgetHolder(
     init {
         // Jump to the page showing the requested card type
         singleBadgeMessageRepository.cardTypeLiveData.observe(lifecycleOwnerCallback()) { accessCardType ->
-            pager.currentItem = adapter.items?.indexOfFirst { item -> item == accessCardType } ?: 0
+            pager.currentItem = adapter.items?.indexOfFirst { item -> item::class == accessCardType } ?: 0
         }
     }
 

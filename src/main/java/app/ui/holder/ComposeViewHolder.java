@@ -24,8 +24,8 @@ public final class ComposeViewHolder extends BaseViewHolder {
 
     @Override
     public void bind(@NonNull final WidgetItem widget, @NonNull final List data, @NonNull final Function1 onHeaderClickListener) {
-        // The same content is set on every bind; the widget and data arguments are not used.
-        this.composeView.setContent(SingleBadgeComposables.INSTANCE.getPreviewLambda());
+        // The content shows the data's choices; the widget argument is not used.
+        this.composeView.setContent(SingleBadgeComposables.INSTANCE.previewLambda(data));
     }
 
 }

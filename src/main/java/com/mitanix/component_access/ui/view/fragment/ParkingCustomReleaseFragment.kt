@@ -102,10 +102,10 @@ class ParkingCustomReleaseFragment : BaseFragment<ParkingCustomReleaseBinding>(B
         endDate: DateTime
     ): String {
         val startDateFormatted = DateTimeUtils.formatMonthDay(startDate.toLocalDate())
-        // The picker's end date is treated as inclusive, so one day is added to show the exclusive
-        // end; picking the 3rd to the 5th displays the 3rd to the 6th.
+        // The view model has already moved the end past the last day picked, so it shows the
+        // exclusive end as it is; picking the 3rd to the 5th displays the 3rd to the 6th.
         val endDateFormatted = DateTimeUtils.formatMonthDay(
-            endDate.plusDays(1).toLocalDate()
+            endDate.toLocalDate()
         )
         return "$startDateFormatted - $endDateFormatted"
     }
