@@ -79,8 +79,13 @@ class ReservationJobTest {
         app.awaitDestination(26)
         val detail = (app.screen as ProductDetailFragment).viewModel
         app.await("today loaded") { detail.getProgressData().value == false && detail.getProductState().value != null }
-        app.tap(R.id.imgDateFromRightArrow)
-        app.await("tomorrow's frames") { frame(app, 8) != null }
+        // The date arrow does nothing while frames load: it is tapped until the day is tomorrow.
+        app.await("tomorrow chosen") {
+            val start = detail.getSelectedInterval().value?.start
+            if (start != null && !DateTimeUtils.isSameFields(start, day) && detail.getProgressData().value == false) app.tap(R.id.imgDateFromRightArrow)
+            start != null && DateTimeUtils.isSameFields(start, day)
+        }
+        app.await("tomorrow's frames") { detail.getFrameList().value?.firstOrNull()?.start?.let { DateTimeUtils.isSameFields(it, day) } == true && frame(app, 8) != null }
         hours.forEach { tapFrame(app, it) }
         app.await("the reserve card") { "Reserve" in app.texts() }
         app.tap("Reserve")
