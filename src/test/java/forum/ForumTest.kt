@@ -20,6 +20,7 @@ import app.dashboard.showWidget
 import app.dashboard.tapIn
 import app.shell.AppRun
 import app.util.ToastUtil
+import com.mitanix.feature_forum.ui.view.ForumDetailFragment
 import com.mitanix.feature_forum.ui.viewmodel.CreateEditForumItemViewModel
 import com.mitanix.swp.R
 import forum.comment.paging.ForumCommentPager
@@ -80,7 +81,10 @@ class ForumTest {
         // A comment typed and sent reaches the backend and the thread.
         app.activity.findViewById<TextView>(R.id.textInputEditText).text = "Thank you!"
         app.tap("Send")
-        app.await("the new comment") { "Thank you!" in app.texts() }
+        // Its row shows progress until the backend's answer replaces it.
+        val detail = (app.screen as ForumDetailFragment).viewModel
+        app.await("the new comment") { detail.commentItems.value?.any { it.comment?.content == "Thank you!" && !it.showProgress } == true }
+        assertTrue("Thank you!" in app.texts())
         @Suppress("UNCHECKED_CAST")
         assertEquals("Thank you!", (app.backend.get("forum_posts/12/comments") as List<Map<String, Any?>>).last()["content"])
         // A comment of only spaces is refused, and the user reads the backend's reason.
