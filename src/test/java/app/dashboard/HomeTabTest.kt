@@ -90,7 +90,8 @@ class HomeTabTest {
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)
         // Each opens its screen; the portal opens in the app's web view.
         assertEquals(listOf(42, 25, 76, 16, 21, 30, 63, 70), expected.indices.map { entry -> open(entry).also { app.back() } })
-        // The rebuilt menu loads the user's sites at most once each time the home tab shows again.
-        assertTrue(app.backend.requests.count { it == "GET users/user-1/sites" } <= expected.size)
+        // The rebuilt menu loads the user's sites at most once on the first home page and each time
+        // the home tab shows again.
+        assertTrue(app.backend.requests.count { it == "GET users/user-1/sites" } <= expected.size + 1)
     }
 }
