@@ -14,8 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import widget.WidgetType
-import java.time.LocalDate
-import java.time.ZoneOffset
 
 /**
  * J22 from the app's start: the home page's invitations widget shows the seeded invitation and its
@@ -44,14 +42,7 @@ class MyInvitationListTest {
     }
 
     @Test
-    fun editOnTheHomeInvitationsWidgetOpensTheInvitationAndUpdatesIt() = AppRun(prepare = {
-        // The seeded invitation takes place tomorrow, so it can still be changed.
-        @Suppress("UNCHECKED_CAST")
-        val invitation = (get("invitations") as List<MutableMap<String, Any?>>).single()
-        val day = LocalDate.now(ZoneOffset.UTC).plusDays(1)
-        invitation["date_from"] = "${day}T09:00:00+01:00"
-        invitation["date_to"] = "${day}T17:00:00+01:00"
-    }).use { app ->
+    fun editOnTheHomeInvitationsWidgetOpensTheInvitationAndUpdatesIt() = AppRun().use { app ->
         app.awaitDestination(2131362489)
         app.tapIn(app.showWidget(WidgetType.INVITATIONS, "Visit of Tom Brown"), "Visit of Tom Brown")
         app.tap(R.id.btnInvitationEdit)

@@ -315,13 +315,12 @@ public final class StubBackend implements AutoCloseable {
             // The user's access photo: the uploaded image (POST files) named by its uuid, which
             // GET access/{user}/image then serves.
             Object imageId = OBJECT.fromJson(body).get("image_id");
-            for (Object file : (List<Object>) store.getOrDefault("files", new ArrayList<>())) {
-                if (((Map<String, Object>) file).get("uuid").equals(imageId)) {
-                    store.put("access/" + m.group(1) + "/image", Map.of("data", file));
-                    return new Object[]{200, Map.of("success", true)};
-                }
+            Map<String, Object> file = ProfileInviteRoutes.find(ProfileInviteRoutes.list(store, "files"), String.valueOf(imageId));
+            if (file == null) {
+                return error(422, "Invalid image", "No uploaded image " + imageId + ".");
             }
-            return error(422, "Invalid image", "No uploaded image " + imageId + ".");
+            store.put("access/" + m.group(1) + "/image", Map.of("data", file));
+            return new Object[]{200, Map.of("success", true)};
         }
         if ((m = PLATE.matcher(path)).matches()) {
             return licensePlate(method, m.group(1), body);
