@@ -37,6 +37,8 @@ class TutorialTest {
     @Test
     fun aSiteWithoutTutorialFeaturesFinishesTheTutorialAtOnce() = AppRun(signedIn = false).use { app ->
         app.awaitDestination(82)
+        // The first settings have loaded (a change made while they load comes too late for them).
+        app.await("the tour") { "Take the tour" in app.texts() }
         @Suppress("UNCHECKED_CAST")
         val modules = ((app.backend.get("settings") as Map<String, Any?>)["data"] as Map<String, Any?>)["modules"] as MutableMap<String, Any?>
         modules["tutorial"] = emptyMap<String, Boolean>()
