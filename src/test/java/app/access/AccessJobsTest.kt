@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import app.repository.SignedInUserStore
+import app.ui.holder.AccessCardWidgetHolder
 import app.ui.holder.ComposeViewHolder
 import app.work.DateTimeUtils
 import app.api.AccessApi
@@ -26,6 +27,7 @@ import app.network.api.PhotoUploadApi
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import com.mitanix.component_access.data.json.request.UpdateUserAcsPhotoRequestJson
+import com.mitanix.component_access.domain.entity.AccessCardType
 import app.settings.SettingsRepository
 import app.shell.AppRun
 import com.mitanix.component_access.ui.view.fragment.ParkingCustomReleaseFragment
@@ -166,16 +168,26 @@ class AccessJobsTest {
     @Test
     fun theCardChooserListsItsChoicesAndATapSwitchesTheCard() = AppRun(prepare = {
         ((get("settings") as Map<String, Map<String, Map<String, MutableMap<String, Any?>>>>)["data"]!!["modules"]!!["access"]!!)["single_badge_plastic_unknown"] = true
+        // The feed holds the chooser and the access widget alone, so both stand on the screen.
+        (get("dashboard") as Map<String, MutableMap<String, Any?>>)["dashboard"]!!["widgets"] = mutableListOf<Any?>()
     }).use { app ->
         fun chooser() = app.activity.findViewById<RecyclerView>(R.id.mainboardList).let { list ->
             (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<ComposeView>().firstOrNull { list.getChildViewHolder(it) is ComposeViewHolder }
                 ?.let { (it.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true) }.orEmpty()
         }
         fun choice(text: String) = chooser().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        app.showHomeWidget(WidgetType.SINGLE_BADGE_TOGGLE) { listOf("Wallet card", "Virtual card", "Access card").all { choice(it) != null } }
-        choice("Virtual card")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        // The choice's own action: the badges fetched again and the virtual card switched on.
-        app.await("the virtual card on") { app.backend.requests.any { it.startsWith("PUT card-management/users/user-1/badges/badge-virtual-1") } }
+        fun accessWidget() = app.activity.findViewById<RecyclerView>(R.id.mainboardList).let { list -> (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) } }
+            .filterIsInstance<AccessCardWidgetHolder>().firstOrNull()
+        fun accessPage() = accessWidget()?.let { it.adapter.items?.getOrNull(it.pager.currentItem) }
+        app.showHomeWidget(WidgetType.SINGLE_BADGE_TOGGLE) {
+            listOf("Wallet card", "Virtual card", "Access card").all { choice(it) != null } && accessWidget()?.adapter?.items.orEmpty().any { it is AccessCardType.Plastic }
+        }
+        assertTrue("${accessPage()}", accessPage() is AccessCardType.Virtual)
+        choice("Access card")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The choice's own action: the badges fetched again and the active wallet card switched off;
+        // the access widget shows the plastic card.
+        app.await("the wallet card off") { app.backend.requests.any { it.startsWith("PUT card-management/users/user-1/badges/badge-wallet-1") } }
+        app.await("the access widget on the plastic card") { accessPage() is AccessCardType.Plastic }
     }
 
     @Test
