@@ -4,6 +4,7 @@ import adapters.TutorialPagerAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.model.CompletionState
 import app.repository.AppStateRepository
+import app.settings.SettingsRepository
 import app.shell.AppRun
 import com.mitanix.baseapp.domain.entity.AppState
 import com.mitanix.swp.R
@@ -37,8 +38,10 @@ class TutorialTest {
     @Test
     fun aSiteWithoutTutorialFeaturesFinishesTheTutorialAtOnce() = AppRun(signedIn = false).use { app ->
         app.awaitDestination(82)
-        // The first settings have loaded (a change made while they load comes too late for them).
-        app.await("the tour") { "Take the tour" in app.texts() }
+        // The settings have loaded and no load runs: one that runs while they change answers the
+        // old settings, and the settings' retry() starts no second load beside it.
+        val settings = GlobalContext.get().get<SettingsRepository>()
+        app.await("the tour, no settings load running") { "Take the tour" in app.texts() && settings.isLoading.value == false }
         @Suppress("UNCHECKED_CAST")
         val modules = ((app.backend.get("settings") as Map<String, Any?>)["data"] as Map<String, Any?>)["modules"] as MutableMap<String, Any?>
         modules["tutorial"] = emptyMap<String, Boolean>()
