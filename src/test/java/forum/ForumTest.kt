@@ -77,12 +77,14 @@ class ForumTest {
         app.tapIn(app.showWidget(WidgetType.FORUM, "Running club"), "Running club")
         app.awaitDestination(32)
         app.await("the post") { "We run every Tuesday at 6 pm from the main entrance. Everyone is welcome." in app.texts() }
+        // The post's comments have loaded (a comment sent before that finds no placeholder to replace).
+        val detail = (app.screen as ForumDetailFragment).viewModel
+        app.await("the comments") { detail.commentsState.value == false }
 
         // A comment typed and sent reaches the backend and the thread.
         app.activity.findViewById<TextView>(R.id.textInputEditText).text = "Thank you!"
         app.tap("Send")
         // Its row shows progress until the backend's answer replaces it.
-        val detail = (app.screen as ForumDetailFragment).viewModel
         app.await("the new comment") { detail.commentItems.value?.any { it.comment?.content == "Thank you!" && !it.showProgress } == true }
         assertTrue("Thank you!" in app.texts())
         @Suppress("UNCHECKED_CAST")
