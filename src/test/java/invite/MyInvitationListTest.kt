@@ -6,6 +6,7 @@ import app.dashboard.tapIn
 import app.shell.AppRun
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mitanix.feature_invite.ui.view.InviteGuestFragment
+import com.mitanix.feature_profile.ui.view.MyInvitationListFragment
 import com.mitanix.swp.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +19,8 @@ import widget.WidgetType
 /**
  * J22 from the app's start: the home page's invitations widget shows the seeded invitation and its
  * header opens my invitations (51); a tap on the invitation opens its options, and Edit opens the
- * invite screen (42) for it; Edit in the widget's own options opens it too, and its Update is sent.
+ * invite screen (42) for it; Edit in the widget's own options opens it too, and its Update is sent;
+ * Cancel there calls it off, so neither the widget nor my invitations show it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyInvitationListTest {
@@ -52,5 +54,21 @@ class MyInvitationListTest {
         app.await("its guest") { invite.viewModel.guestList.value?.map { it.email } == listOf("tom.brown@example.com") }
         invite.binding.submitButton.performClick()
         app.await("updated") { "PUT invitations/501" in app.backend.requests }
+    }
+
+    @Test
+    fun cancelOnTheHomeInvitationsWidgetCallsTheInvitationOff() = AppRun().use { app ->
+        app.awaitDestination(2131362489)
+        app.tapIn(app.showWidget(WidgetType.INVITATIONS, "Visit of Tom Brown"), "Visit of Tom Brown")
+        app.tap(R.id.btnInvitationCancel)
+        app.await("called off") { "POST invitations/501/decline" in app.backend.requests }
+        fun shows(widget: View) = ArrayList<View>().also { widget.findViewsWithText(it, "Visit of Tom Brown", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+        app.await("gone from home") { !shows(app.showWidget(WidgetType.INVITATIONS)) }
+        app.tapIn(app.showWidget(WidgetType.INVITATIONS), "My invitations")
+        app.awaitDestination(51)
+        val list = (app.screen as MyInvitationListFragment).viewModel
+        app.await("my invitations shown") { list.getProgressData().value == false && list.listRepository.liveData.value != null }
+        app.idle()
+        assertFalse(shows(app.screen.requireView()))
     }
 }

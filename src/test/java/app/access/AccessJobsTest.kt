@@ -68,6 +68,10 @@ class AccessJobsTest {
         SharryAccess.userCardPin = null
     }
 
+    /** Whether the backend has answered a card check since [before] photo checks (its last request), with a moment for the app to take the answer in. */
+    private fun cardChecked(app: AppRun, before: Int) = (app.backend.requests.count { it == "GET access/user-1/image" } > before)
+        .also { if (it) app.backend.get("").also { Thread.sleep(200) } }
+
     @Suppress("UNCHECKED_CAST")
     private fun StubBackend.grantVirtualCards(granted: Boolean) =
         (((get("auth/users") as List<*>).first() as Map<*, *>)["user"] as Map<*, MutableMap<String, Any?>>)["permissions"]!!
@@ -129,7 +133,9 @@ class AccessJobsTest {
         app.awaitDestination(83)
         app.tapText("Continue")
         app.typeText("1357")
-        app.tapText("Save PIN")
+        // The card check answers before the PIN dialog has gone (the main looper is held until then).
+        val checks = app.backend.requests.count { it == "GET access/user-1/image" }
+        app.tapText("Save PIN") { cardChecked(app, checks) }
         app.awaitDestination(59)
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); app.idle() }
         assertEquals("the issued card stays open: ${app.activity.navController.currentBackStack.value.map { it.destination.id }}", 59, app.destination)

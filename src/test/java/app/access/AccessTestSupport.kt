@@ -92,11 +92,16 @@ fun AppRun.awaitCompose(what: String, seconds: Int = 20, condition: () -> Boolea
     }
 }
 
-/** Taps the Compose element that shows this text. */
-fun AppRun.tapText(text: String) {
+/** Taps the Compose element that shows this text; the main looper runs nothing the tap queued until [held] holds. */
+fun AppRun.tapText(text: String, held: () -> Boolean = { true }) {
     awaitCompose("\"$text\"") { nodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } } }
     nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.config.getOrNull(SemanticsActions.OnClick) != null }
         .config[SemanticsActions.OnClick].action!!.invoke()
+    val end = System.currentTimeMillis() + 10_000
+    while (!held()) {
+        check(System.currentTimeMillis() < end) { "timed out holding the tap on \"$text\"" }
+        Thread.sleep(10)
+    }
     repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
     idle()
 }

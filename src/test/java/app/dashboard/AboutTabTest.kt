@@ -17,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 import widget.WidgetType
 
 /**
@@ -83,7 +85,7 @@ class AboutTabTest {
         // Its document opens its file.
         app.scrollTo("floor-plan.pdf")
         app.tap("floor-plan.pdf")
-        assertEquals("documents/floor-plan.pdf", shadowOf(app.activity).nextStartedActivity.dataString)
+        assertOpensTheFile(app, shadowOf(app.activity).nextStartedActivity, "floor-plan.pdf")
         app.back()
         app.tapIn(app.showWidget(WidgetType.ABOUT_GUIDES), "Guides")
         app.awaitDestination(38)
@@ -121,8 +123,16 @@ class AboutTabTest {
         app.showWidget(WidgetType.ABOUT_APP).findViewById<View>(R.id.cardActionTwo).performClick()
         assertEquals("mailto:support@example.com", shadowOf(app.activity).nextStartedActivity.dataString)
         app.tapIn(app.showWidget(WidgetType.ABOUT_DOCUMENTS), "Fire safety")
-        val document = shadowOf(app.activity).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, document.action)
-        assertEquals("documents/fire-safety.pdf", document.dataString)
+        assertOpensTheFile(app, shadowOf(app.activity).nextStartedActivity, "fire-safety.pdf")
+    }
+
+    /** The document's view intent links to it at the backend's address, which answers with the file. */
+    private fun assertOpensTheFile(app: AppRun, intent: Intent, name: String) {
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals(app.backend.url() + "documents/" + name, intent.dataString)
+        val file = URL(intent.dataString).openConnection() as HttpURLConnection
+        assertEquals(200, file.responseCode)
+        assertEquals("application/pdf", file.contentType)
+        assertTrue(file.inputStream.use { it.readBytes() }.decodeToString().startsWith("%PDF"))
     }
 }

@@ -12,7 +12,8 @@
  * - POST invitations / PUT invitations/{id}: an invitation from date_from to date_to (ISO, the start
  *   not in the past, before the end) for guests that each have an e-mail, at a known reception
  *   when one is named; each guest is "scheduled", trusted when sent as trusted; else 422;
- * - POST invitations/{id}/accept or /decline: the answer is kept as the invitation's "answer".
+ * - POST invitations/{id}/accept: the answer is kept as the invitation's "answer";
+ * - POST invitations/{id}/decline: the invitation is called off, and no longer among the invitations.
  * The profile:
  * - PATCH users/{id} with {"user"}: the signed-in user's name, surname and location change (a blank
  *   name is refused, 422, saying why); answers {"user"}; another user's id is not found;
@@ -82,6 +83,9 @@ final class ProfileInviteRoutes {
             }
             if (invitation.group(2) != null && "POST".equals(method)) {
                 item.put("answer", invitation.group(2).substring(1));
+                if ("/decline".equals(invitation.group(2))) {
+                    list(store, "invitations").remove(item);
+                }
                 return item;
             }
             if (invitation.group(2) == null && "PUT".equals(method)) {

@@ -7,6 +7,7 @@
  * - POST to a list appends the body with a new id; PUT or PATCH coll/{id} merges the body into the
  *   item; DELETE coll/{id} removes it.
  * Query parameters are ignored, except by the access and parking actions at the end of this file.
+ * GET /documents/{name} (outside the API prefix) answers the file stubs/backend/data/documents/{name}.
  * Unknown paths answer 404 with an ApiError body.
  */
 package stubs.backend;
@@ -21,6 +22,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.DirectoryStream;
@@ -57,12 +59,13 @@ public final class StubBackend implements AutoCloseable {
     @SuppressWarnings("unchecked")
     public StubBackend() throws IOException {
         store = new LinkedHashMap<>();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         try (DirectoryStream<Path> files = Files.newDirectoryStream(DATA, "*.json")) {
             for (Path file : files) {
-                store.putAll((Map<String, Object>) JSON.fromJson(Files.readString(file)));
+                // "{stub}/" in the seed is this server's own address (the documents' links).
+                store.putAll((Map<String, Object>) JSON.fromJson(Files.readString(file).replace("{stub}/", url())));
             }
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
     }
@@ -88,6 +91,16 @@ public final class StubBackend implements AutoCloseable {
         requests.add(method + " " + path);
         lastHeaders = exchange.getRequestHeaders();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        if (path.startsWith("/documents/") && method.equals("GET") && Files.isRegularFile(DATA.resolve(path.substring(1)))) {
+            // A document's link (about_documents, a guide's attachments): the file itself.
+            byte[] file = Files.readAllBytes(DATA.resolve(path.substring(1)));
+            exchange.getResponseHeaders().set("Content-Type", URLConnection.guessContentTypeFromName(path));
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(file);
+            }
+            return;
+        }
         if (!siteAllowed(exchange.getRequestHeaders().getFirst("sharry-site-id"))) {
             // The chosen site is none of the users' sites (any more): the backend refuses the
             // request with its "site not accessible" code, and the app drops its choice.

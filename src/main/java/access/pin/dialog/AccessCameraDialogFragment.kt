@@ -21,6 +21,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.findNavController
 import androidx.compose.ui.unit.dp
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.PermissionState
@@ -101,7 +102,8 @@ class AccessCameraDialogFragment : AppCompatDialogFragment() {
                 onReject = { dismiss() },
                 onTake = {
                     viewModel.issueCard()
-                    dismiss()
+                    // Off the back stack at once, so the check's next dialog isn't popped with this one.
+                    findNavController().popBackStack()
                 }
             )
 

@@ -13,6 +13,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
+import androidx.navigation.fragment.findNavController
 import androidx.compose.ui.res.stringResource
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -88,7 +89,8 @@ class AccessPinDialogFragment : AppCompatDialogFragment() {
                     newPinViewModel.setPin(viewModel.pin)
                     newPinViewModel.updatePin({}, {})
                     viewModel.checkPin()
-                    dismiss()
+                    // Off the back stack at once, so the check's next dialog isn't popped with this one.
+                    findNavController().popBackStack()
                 }
             )
         }
