@@ -33,7 +33,10 @@ class IdentifiedItem(
             ApiResponseHandler.handleSuccessOnly(
                 reservationApi.getReservationFrames(productId, DateTimeUtils.formatIsoDate(day), FRAME_LIMIT)
             ) { response ->
-                frames.postValue(response.reservations_frames?.map { ReservationFrameMapper.INSTANCE.mapFrameToEntity(it) })
+                val loaded = response.reservations_frames?.map { ReservationFrameMapper.INSTANCE.mapFrameToEntity(it) }
+                // Shown only while its day is still the chosen one: the answer for a day left while it
+                // loaded would replace that day's frames and selection, and so move the day back.
+                launch(Dispatchers.Main) { if (date == day) frames.value = loaded }
             }
         }
     }

@@ -79,12 +79,8 @@ class ReservationJobTest {
         app.awaitDestination(26)
         val detail = (app.screen as ProductDetailFragment).viewModel
         app.await("today loaded") { detail.getProgressData().value == false && detail.getProductState().value != null }
-        // The date arrow does nothing while frames load: it is tapped until the day is tomorrow.
-        app.await("tomorrow chosen") {
-            val start = detail.getSelectedInterval().value?.start
-            if (start != null && !DateTimeUtils.isSameFields(start, day) && detail.getProgressData().value == false) app.tap(R.id.imgDateFromRightArrow)
-            start != null && DateTimeUtils.isSameFields(start, day)
-        }
+        // The date arrow moves the day to tomorrow, today's frames loaded or not.
+        app.tap(R.id.imgDateFromRightArrow)
         app.await("tomorrow's frames") { detail.getFrameList().value?.firstOrNull()?.start?.let { DateTimeUtils.isSameFields(it, day) } == true && frame(app, 8) != null }
         hours.forEach { tapFrame(app, it) }
         app.await("the reserve card") { "Reserve" in app.texts() }

@@ -78,7 +78,8 @@ class ReservationRulesTest {
         detail.onResume(object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry.createUnsafe(this)
         })
-        await { detail.getFrameList().value != null }
+        // The day is changed while today's frames load, as a quick tap on the date arrow does.
+        await { detail.getProductState().value != null }
         detail.getSelectedInterval().value = MutableInterval(day, day)
         await { detail.getFrameList().value?.firstOrNull()?.start?.isEqual(day.plusHours(8)) == true }
         fun chosen() = detail.getSelectedFrames().value!!.map { it.start.hourOfDay }.sorted()
