@@ -23,6 +23,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import stream.StreamListLoader
 import java.io.File
@@ -33,6 +34,9 @@ import java.io.File
  * it; an existing post opens filled in (as the detail's edit opens it) and its edit is saved.
  */
 @RunWith(RobolectricTestRunner::class)
+// The app starts when AppRun first asks for it, after pointing backend.url at its stub: started before, a late
+// log of the test before (SharryLogger's user lookup) could build its Retrofit on that test's closed stub.
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ForumFormTest {
 
     private fun AppRun.form(): CreateEditForumItemFragment {
