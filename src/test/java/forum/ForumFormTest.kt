@@ -15,6 +15,7 @@ import app.shell.AppRun
 import com.mitanix.baseapp.data.worker.PhotoUploadWorker
 import com.mitanix.feature_forum.ui.view.CreateEditForumItemFragment
 import com.mitanix.swp.R
+import forum.comment.paging.ForumItemSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -101,6 +102,10 @@ class ForumFormTest {
         app.activity.navController.navigate(33, bundleOf("forumItemId" to 11L, "forumItemType" to "POST"))
         app.awaitDestination(33)
         val form = app.form()
+        // The post's own load has answered: a loaded list's copy fills the form first, and the answer fills it
+        // again, over anything typed before it.
+        val post = form.viewModel.javaClass.getDeclaredField("itemDetailSource").apply { isAccessible = true }.get(form.viewModel) as ForumItemSource
+        await { post.lastUpdated.value != null }
         await { form.binding.titleInput.text.toString() == "Lost keys on the 3rd floor" }
         assertEquals(android.view.View.GONE, form.binding.contentLayout.visibility)
 
