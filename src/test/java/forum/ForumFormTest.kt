@@ -15,6 +15,7 @@ import app.shell.AppRun
 import com.mitanix.baseapp.data.worker.PhotoUploadWorker
 import com.mitanix.feature_forum.ui.view.CreateEditForumItemFragment
 import com.mitanix.swp.R
+import forum.comment.paging.ForumItemSource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -23,6 +24,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import stream.StreamListLoader
 import java.io.File
@@ -33,6 +35,9 @@ import java.io.File
  * it; an existing post opens filled in (as the detail's edit opens it) and its edit is saved.
  */
 @RunWith(RobolectricTestRunner::class)
+// The app starts when AppRun first asks for it, after pointing backend.url at its stub: started before, a late
+// log of the test before (SharryLogger's user lookup) could build its Retrofit on that test's closed stub.
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class ForumFormTest {
 
     private fun AppRun.form(): CreateEditForumItemFragment {
@@ -97,6 +102,10 @@ class ForumFormTest {
         app.activity.navController.navigate(33, bundleOf("forumItemId" to 11L, "forumItemType" to "POST"))
         app.awaitDestination(33)
         val form = app.form()
+        // The post's own load has answered: a loaded list's copy fills the form first, and the answer fills it
+        // again, over anything typed before it.
+        val post = form.viewModel.javaClass.getDeclaredField("itemDetailSource").apply { isAccessible = true }.get(form.viewModel) as ForumItemSource
+        await { post.lastUpdated.value != null }
         await { form.binding.titleInput.text.toString() == "Lost keys on the 3rd floor" }
         assertEquals(android.view.View.GONE, form.binding.contentLayout.visibility)
 
