@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StubBackend
@@ -92,6 +93,7 @@ class DestinationJobTest {
 
     @Test
     fun filtersCombineAndTheAllEntryClearsASelection() {
+        RuntimeEnvironment.getApplication() // the app starts here, on the stub set up before
         val list = GlobalContext.get().get<DestinationListViewModel>()
         list.refresh()
         list.getFilteredDestinations().await(list) { it.size == 2 }
@@ -110,6 +112,7 @@ class DestinationJobTest {
 
     @Test
     fun risksMissingOnTheBackendLeaveTheListEmptyAndEndTheProgress() {
+        RuntimeEnvironment.getApplication() // the app starts here, on the stub set up before
         val riskList = GlobalContext.get().get<DestinationRiskActionListViewModel> { parametersOf(bundleOf("destinationId" to "d3")) }
         val progress = mutableListOf<Boolean?>()
         riskList.progressData.observeForever { progress += it }

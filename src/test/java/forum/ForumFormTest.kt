@@ -11,6 +11,8 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.forum.ForumListItem
+import app.dashboard.showWidget
+import app.dashboard.tapIn
 import app.shell.AppRun
 import com.mitanix.baseapp.data.worker.PhotoUploadWorker
 import com.mitanix.feature_forum.ui.view.CreateEditForumItemFragment
@@ -24,9 +26,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import stream.StreamListLoader
+import widget.WidgetType
 import java.io.File
 
 /**
@@ -35,9 +37,6 @@ import java.io.File
  * it; an existing post opens filled in (as the detail's edit opens it) and its edit is saved.
  */
 @RunWith(RobolectricTestRunner::class)
-// The app starts when AppRun first asks for it, after pointing backend.url at its stub: started before, a late
-// log of the test before (SharryLogger's user lookup) could build its Retrofit on that test's closed stub.
-@LazyApplication(LazyApplication.LazyLoad.ON)
 class ForumFormTest {
 
     private fun AppRun.form(): CreateEditForumItemFragment {
@@ -51,8 +50,8 @@ class ForumFormTest {
     @Test
     fun aNewPostIsPublishedFromTheForm() = AppRun().use { app ->
         app.awaitDestination(2131362489)
-        app.scrollTo("Forum")
-        app.tap("Forum")
+        // The community widget's header (the forum widget's reads "Forum" too, and opens its own list).
+        app.tapIn(app.showWidget(WidgetType.COMMUNITY), "Forum")
         app.awaitDestination(30)
         shadowOf(app.activity).clickMenuItem(R.id.addForum)
         app.awaitDestination(33)

@@ -16,6 +16,7 @@ import org.koin.core.context.unloadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -37,7 +38,10 @@ class BaseActivityTest {
     private val navigatorModule = module { single<BaseNavigator> { object : BaseNavigator() {} } }
 
     @Before
-    fun registerNavigator() = loadKoinModules(navigatorModule)
+    fun registerNavigator() {
+        RuntimeEnvironment.getApplication() // the app, with its Koin, starts on first use
+        loadKoinModules(navigatorModule)
+    }
 
     @After
     fun unregisterNavigator() = unloadKoinModules(navigatorModule)

@@ -53,23 +53,25 @@ class DashboardScreenTest {
         assertEquals(ScreenTab.PROFILE, profileTabs.createFragment(0).requireArguments().getSerializable("dashboardType"))
     }
 
+    // The reminder's "cancel" opens the dashboard link with the reservation's id (ActionService).
+    private fun link() = Intent(Intent.ACTION_VIEW, Uri.parse("swp://dashboard")).putExtra("cancelReservationId", 501L)
+
     @Test
-    fun aCancelLinkCancelsTheReservationAndSaysSoWhenItCannot() {
-        // The reminder's "cancel" opens the dashboard link with the reservation's id (ActionService).
-        fun link() = Intent(Intent.ACTION_VIEW, Uri.parse("swp://dashboard")).putExtra("cancelReservationId", 501L)
-        AppRun(intent = link()).use { app ->
-            app.await("the cancel") { app.backend.requests.contains("DELETE reservations/501") }
-            // Once cancelled, the user's reservations load again; no error is shown.
-            app.await("the reservations again") { app.backend.requests.contains("GET users/me/reservations") }
-            assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
-        }
-        // The same link again: the reservation is gone, so the screen says it was not cancelled.
-        AppRun(intent = link(), prepare = {
-            @Suppress("UNCHECKED_CAST")
-            (get("reservations") as MutableList<Map<String, Any?>>).removeIf { (it["id"] as Number).toLong() == 501L }
-        }).use { app ->
-            app.await("the message") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
-            assertEquals("Reservation not cancelled", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
-        }
+    fun aCancelLinkCancelsTheReservation() = AppRun(intent = link()).use { app ->
+        app.await("the cancel") { app.backend.requests.contains("DELETE reservations/501") }
+        // Once cancelled, the user's reservations load again; no error is shown.
+        app.await("the reservations again") { app.backend.requests.contains("GET users/me/reservations") }
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog())
+    }
+
+    @Test
+    fun aCancelLinkSaysSoWhenTheReservationCannotBeCancelled() = AppRun(intent = link(), prepare = {
+        // The same link again: the reservation is gone, so the backend refuses and the screen says it was not cancelled.
+        @Suppress("UNCHECKED_CAST")
+        (get("reservations") as MutableList<Map<String, Any?>>).removeIf { (it["id"] as Number).toLong() == 501L }
+    }).use { app ->
+        app.await("the message") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals("Reservation not cancelled", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).title.toString())
+        assertTrue(app.backend.requests.contains("DELETE reservations/501"))
     }
 }

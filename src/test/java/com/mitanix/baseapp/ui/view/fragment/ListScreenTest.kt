@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import viewmodel.ListViewModelEnabled
 
@@ -81,6 +82,7 @@ class ListScreenTest {
 
     @Test
     fun emptyStateShowsOnlyOnceLoadingHasFinished() {
+        RuntimeEnvironment.getApplication() // the app, with its Koin, starts on first use
         GlobalContext.get().get<AppStateRepository>().updateState(AppState(authState = UserStatus.VERIFIED))
         val items = Items()
         val screen = Screen(Model(items))
