@@ -114,6 +114,9 @@ abstract class PersistedListViewModel<V, L>(
         // expected here.
         if (loading.value == false) {
             GlobalScope.launch(Dispatchers.Main) {
+                // Two retries before this runs would load twice, and the first's false would clear the
+                // second's flag; a load that retries itself (sites) would then never stop.
+                if (loading.value == true) return@launch
                 loading.value = true
                 launch(Dispatchers.IO) {
                     val results = getList()

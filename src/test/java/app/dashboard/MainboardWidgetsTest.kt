@@ -1,13 +1,18 @@
 package app.dashboard
 
 import androidx.recyclerview.widget.RecyclerView
+import app.repository.SignedInUserStore
 import app.shell.AppRun
 import com.mitanix.feature_dashboard.ui.view.MainboardFragment
 import com.mitanix.swp.R
 import cybero.adapter.DashboardAdapter
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import stubs.backend.StubBackend
 import widget.WidgetType
 
 /**
@@ -38,4 +43,22 @@ class MainboardWidgetsTest {
         app.tapIn(app.showWidget(WidgetType.EVENTS, "Christmas market in the atrium"), "Christmas market in the atrium")
         app.awaitDestination(20)
     }
+
+    @Test
+    fun aPermissionThatComesInAfterTheDashboardShowsItsWidget() = AppRun(prepare = {
+        permissions()["appVisitorsInvite"] = false
+    }).use { app ->
+        app.awaitDestination(2131362489)
+        app.showWidget(WidgetType.EVENTS, "Christmas market in the atrium")
+        assertFalse(app.backend.requests.contains("GET invitations"))
+        // The account may now invite visitors; the user loads again, the dashboard does not.
+        synchronized(app.backend) { app.backend.permissions()["appVisitorsInvite"] = true }
+        GlobalContext.get().get<SignedInUserStore>().retry()
+        app.showWidget(WidgetType.INVITATIONS, "Visit of Tom Brown")
+        assertTrue(app.backend.requests.contains("GET invitations"))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun StubBackend.permissions() =
+        ((get("auth/users") as List<Any?>)[0] as Map<String, Any?>)["user"].let { (it as Map<String, Any?>)["permissions"] } as MutableMap<String, Any?>
 }

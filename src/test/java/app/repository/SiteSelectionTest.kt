@@ -77,6 +77,16 @@ class SiteSelectionTest {
         await { loadedSites()?.singleOrNull { it.isDefault }?.id == "site-2" }
         await { FeatureFlags.timezone == "Europe/London" }
         assertEquals(listOf("site-2"), backend.lastHeaders["sharry-site-id"])
+
+        // Two reloads asked at once load the sites once: two loads side by side ended in a loop
+        // of reloads (saving the sites asks for one, and the first load's end cleared the flag).
+        await { sites.loading.value == false }
+        val asked = backend.requests.count { it == "GET users/user-1/sites" }
+        val loadedAt = sites.lastUpdated.value
+        sites.retry()
+        sites.retry()
+        await { sites.lastUpdated.value != loadedAt && sites.loading.value == false }
+        assertEquals(asked + 1, backend.requests.count { it == "GET users/user-1/sites" })
     }
 
     @Test
