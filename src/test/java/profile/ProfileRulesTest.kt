@@ -1,5 +1,6 @@
 package profile
 
+import android.os.Looper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
@@ -24,6 +25,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
 /** The rules the profile screens rest on: refused edits, failed switches, where the offer screen leads. */
@@ -59,6 +61,8 @@ class ProfileRulesTest {
     private fun signIn(status: UserStatus) {
         val appState = GlobalContext.get().get<AppStateRepository>()
         appState.updateState(appState.currentState().copy(authState = status, apiToken = Token("access-1", "refresh-1")))
+        // The state is posted; the loads below read it once it is in place.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @After

@@ -68,7 +68,9 @@ abstract class CachedListViewModel<V, L>(
         if (loadingFlag.value != true) {
             GlobalScope.launch(Dispatchers.Main) {
                 // Set on the main thread before the IO work starts, so a second retry from the
-                // main thread sees true and launches nothing.
+                // main thread sees true and launches nothing; a retry asked before this ran finds
+                // it set here.
+                if (loadingFlag.value == true) return@launch
                 loadingFlag.value = true
                 launch(Dispatchers.IO) {
                     val results = getList()

@@ -33,6 +33,8 @@ fun Koin.signIn(): SignedInUserStore {
     appState.updateState(
         appState.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token("access-1", "refresh-1"))
     )
+    // The state is posted; the loads below read it once it is in place.
+    shadowOf(Looper.getMainLooper()).idle()
     val user = get<SignedInUserStore>()
     user.fetch()
     await { user.valueState.value?.company != null }

@@ -1,5 +1,6 @@
 package app.dashboard
 
+import android.os.Looper
 import app.auth.SignInTest.Companion.await
 import app.auth.SignInTest.Companion.startApp
 import app.dashboard2.Dashboard
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import widget.WidgetType
 
@@ -46,6 +48,8 @@ class DashboardWidgetsTest {
         appState.updateState(
             appState.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token("access-1", "refresh-1"))
         )
+        // The state is posted; the loads below read it once it is in place.
+        shadowOf(Looper.getMainLooper()).idle()
 
         val home = koin.get<DashboardViewModel2>(named("DashboardViewModel2MAINBOARD"))
         home.fetch()

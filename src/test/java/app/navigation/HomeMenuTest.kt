@@ -3,6 +3,7 @@ package app.navigation
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.App
+import app.canteen2.PagedCanteenSource
 import app.home.HomeViewModel
 import app.model.UserStatus
 import app.repository.AppStateRepository
@@ -70,6 +71,16 @@ class HomeMenuTest {
         state.updateState(state.currentState().copy(authState = UserStatus.VERIFIED))
         await { (state.valueState.value as AppState?)?.authState == UserStatus.VERIFIED }
         assertEquals(listOf("Reservations", "Book a desk", "Report an issue", "Building portal"), titles())
+    }
+
+    @Test
+    fun twoReloadsAskedAtOnceLoadTheCanteensOnce() {
+        // The menu's canteens: two reloads asked before the first had started both loaded.
+        val canteens = GlobalContext.get().get<PagedCanteenSource>()
+        canteens.retry()
+        canteens.retry()
+        await { canteens.lastUpdated.value != null && canteens.loadingFlag.value == false }
+        assertEquals(1, backend.requests.count { it == "GET canteens" })
     }
 
     private fun await(condition: () -> Boolean) {

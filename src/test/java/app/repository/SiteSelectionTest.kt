@@ -51,6 +51,8 @@ class SiteSelectionTest {
         appState.updateState(
             appState.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token("access-1", "refresh-1"))
         )
+        // The state is posted; the loads below read it once it is in place.
+        shadowOf(Looper.getMainLooper()).idle()
 
         val user = koin.get<SignedInUserStore>()
         user.fetch()

@@ -69,6 +69,8 @@ class ReservationRulesTest {
         appState.updateState(
             appState.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token("access-1", "refresh-1"))
         )
+        // The state is posted; the loads below read it once it is in place.
+        shadowOf(Looper.getMainLooper()).idle()
         loadKoinModules(module {
             single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ReservationApi::class.java)) { _, _, _ -> null } as ReservationApi }
         })
