@@ -69,8 +69,12 @@ class AccessJobsTest {
     }
 
     /** Whether the backend has answered a card check since [before] photo checks (its last request), with a moment for the app to take the answer in. */
-    private fun cardChecked(app: AppRun, before: Int) = (app.backend.requests.count { it == "GET access/user-1/image" } > before)
-        .also { if (it) app.backend.get("").also { Thread.sleep(200) } }
+    private fun cardChecked(app: AppRun, before: Int): Boolean {
+        if (app.backend.requests.count { it == "GET access/user-1/image" } <= before) return false
+        synchronized(app.backend) {} // the stub answers under this lock, so its answer has gone out
+        Thread.sleep(200)
+        return true
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun StubBackend.grantVirtualCards(granted: Boolean) =
