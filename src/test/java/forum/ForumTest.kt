@@ -115,6 +115,9 @@ class ForumTest {
         app.tapIn(app.showWidget(WidgetType.SPECIAL_OFFERS, "10% off at the ground floor cafe"), "10% off at the ground floor cafe")
         app.awaitDestination(32)
         app.await("the offer") { "Redeem" in app.texts() }
+        // Its website opens as a full link.
+        app.view(R.id.card_website).performClick()
+        assertEquals("https://cafe.example", shadowOf(app.activity).nextStartedActivity.dataString)
         app.tap("Redeem")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.await("the used offer's code") { "CAFE10" in app.texts() }

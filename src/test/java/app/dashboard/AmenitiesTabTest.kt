@@ -3,9 +3,11 @@ package app.dashboard
 import androidx.recyclerview.widget.RecyclerView
 import app.shell.AppRun
 import com.mitanix.swp.R
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import widget.WidgetType
 
 /**
@@ -34,6 +36,9 @@ class AmenitiesTabTest {
         app.tapIn(app.showWidget(WidgetType.RESTAURANTS), "Atrium Canteen")
         app.awaitDestination(17)
         app.awaitTexts("Building A, ground floor", "Tomato soup", "Chicken with rice")
+        // Its website opens as a full link.
+        app.view(R.id.cardWebsite).performClick()
+        assertEquals("https://canteen.example", shadowOf(app.activity).nextStartedActivity.dataString)
         app.back()
         app.tapIn(app.showWidget(WidgetType.RESTAURANTS), "Restaurants")
         app.awaitDestination(16)

@@ -144,7 +144,7 @@ class ForumDetailViewModel(
     }
 
     val hasDescription: LiveData<Boolean> = forumItem.map {
-        !it?.text.isNullOrEmpty()
+        !it?.email.isNullOrEmpty()
     }
 
     val canShowComments: LiveData<Boolean> = forumItem.map {
@@ -152,7 +152,7 @@ class ForumDetailViewModel(
     }
 
     val hasImage: LiveData<Boolean> = forumItem.map {
-        !it?.dateText.isNullOrEmpty()
+        !it?.url.isNullOrEmpty()
     }
 
     val hasLink: LiveData<Boolean> = forumItem.map {
