@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Ref;
  *
  * The selected category ids start out as every category of the loaded places; places() holds the
  * places that have at least one selected category, and all places while nothing is loaded into the
- * selection yet.
+ * selection yet or the selection is empty (an empty selection leaves no category out).
  */
 public final class RetailerService extends PagedListViewModel {
 
@@ -70,8 +70,8 @@ public final class RetailerService extends PagedListViewModel {
             }
             categories.setValue(found);
         });
-        categoryFilter.addSource(selectedCategoryIds, ids ->
-                categoryFilter.setValue(ids != null ? ids : Collections.<Long>emptySet()));
+        categoryFilter.addSource(selectedCategoryIds, ids -> categoryFilter.setValue(passing(ids, categories.getValue())));
+        categoryFilter.addSource(categories, found -> categoryFilter.setValue(passing(selectedCategoryIds.getValue(), found)));
         filteredPlaces.addSource(loaded, places -> filteredPlaces.setValue(filter(places, selectedCategoryIds.getValue())));
         filteredPlaces.addSource(selectedCategoryIds, ids -> filteredPlaces.setValue(filter(loaded.getValue(), ids)));
     }
@@ -119,7 +119,7 @@ public final class RetailerService extends PagedListViewModel {
         return selectedCategoryIds;
     }
 
-    /** The selected category ids, empty while none are known. */
+    /** The ids of the categories that the filter lets through, empty while none are known. */
     public LiveData<Set<Long>> categoryFilterLiveData() {
         return categoryFilter;
     }
@@ -143,8 +143,23 @@ public final class RetailerService extends PagedListViewModel {
         return CollectionsKt.toList(found.values());
     }
 
+    /** The selected ids, or every category's id when none is selected. */
+    private static Set<Long> passing(Set<Long> selectedIds, List<PlaceCategory> categories) {
+        if (selectedIds == null) {
+            return Collections.emptySet();
+        }
+        if (!selectedIds.isEmpty() || categories == null) {
+            return selectedIds;
+        }
+        Set<Long> ids = new LinkedHashSet<>();
+        for (PlaceCategory category : categories) {
+            ids.add(category.getId());
+        }
+        return ids;
+    }
+
     private static List<Place> filter(List<Place> places, Set<Long> selectedIds) {
-        if (places == null || selectedIds == null) {
+        if (places == null || selectedIds == null || selectedIds.isEmpty()) {
             return places;
         }
         List<Place> kept = new ArrayList<>();

@@ -66,6 +66,14 @@ class HomeTabTest {
         app.idle()
         app.awaitDestination(40)
         app.await("the filtered places") { places() == listOf("Bean Bar", "City Fitness", "Riverside Office Park") }
+        // "Select all" leaves no category out: the button counts all three and the map shows every place.
+        shadowOf(app.activity).clickMenuItem(R.id.actionDismissSelection)
+        app.awaitDestination(41)
+        app.tap("Select all")
+        app.await("every category counted") { "Show 3 categories" in app.texts() }
+        app.tap("Show 3 categories")
+        app.awaitDestination(40)
+        app.await("every place") { places() == listOf("Corner Bistro", "Bean Bar", "City Fitness", "Riverside Office Park") }
     }
 
     @Test
