@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.auth2.SessionRefreshUseCase
 import app.model.UserStatus
 import app.repository.AppStateRepository
 import app.settings.SettingsRepository
@@ -98,7 +99,9 @@ class DashboardOuterWidgetsTest {
     @Test
     fun aVisitorNotSignedInSeesTheGalleryCardWhoseButtonOpensSignIn() = AppRun().use { app ->
         app.awaitDestination(2131362489)
-        // The user is signed out (as the session's end leaves them) and comes back to the home page.
+        // The user is signed out (as the session's end leaves them) and comes back to the home page;
+        // the start's refresh of the user has answered first (its answer sets the state from the user's status).
+        app.await("the start's refresh of the user") { GlobalContext.get().get<SessionRefreshUseCase>().state.value == false }
         val state = GlobalContext.get().get<AppStateRepository>()
         state.updateState(state.currentState().copy(authState = UserStatus.ANONYMOUS))
         app.reopenHome()
