@@ -2,6 +2,7 @@ package app.dashboard
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import app.model.ScreenTab
@@ -17,6 +18,7 @@ import org.koin.core.context.GlobalContext
 import app.repository.SignedInUserStore
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
@@ -27,7 +29,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class DashboardScreenTest {
 
+    // At a phone's density (3), the size that AppRun lays the screen out at (1080 x 2340 px).
     @Test
+    @Config(qualifiers = "w360dp-h780dp-xxhdpi")
     fun homeShowsTheSiteTheWeatherAndTheHomeTabAndTheProfileTabTheUser() = AppRun().use { app ->
         app.awaitDestination(2131362489)
         // The user's sites load once the user is known: when the user comes back to the home page
@@ -39,6 +43,12 @@ class DashboardScreenTest {
         assertTrue(app.backend.requests.contains("GET users/user-1/sites"))
         // The test runs in en_US, so the temperature shows in Fahrenheit (7 °C).
         app.await("the weather") { text(R.id.txtWeather) == "Cloudy, 44°F" }
+        // The site's name shows whole: at most the 24sp it starts from (a size in sp, read as pixels,
+        // was scaled by the density twice) and above the list, which overlaps the header's foot.
+        val name = app.screen.requireView().findViewById<TextView>(R.id.txtSiteName)
+        assertTrue(name.textSize / name.resources.displayMetrics.scaledDensity <= 24f)
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        assertTrue(top(name) + name.height <= top(app.screen.requireView().findViewById(R.id.contentCard)))
         val tabs = app.screen.requireView().findViewById<ViewPager2>(R.id.tabPager).adapter as DashboardPagerAdapter
         assertEquals(1, tabs.itemCount)
         assertTrue(tabs.createFragment(0) is MainboardFragment)
