@@ -62,11 +62,7 @@ public final class RetailerService extends PagedListViewModel {
             // The first categories to arrive are all selected, so the map starts unfiltered; the
             // selection is set first, as the filter builds its chips when the categories come.
             if (selectedCategoryIds.getValue() == null && places != null) {
-                Set<Long> ids = new LinkedHashSet<>();
-                for (PlaceCategory category : found) {
-                    ids.add(category.getId());
-                }
-                selectedCategoryIds.setValue(ids);
+                selectedCategoryIds.setValue(idsOf(found));
             }
             categories.setValue(found);
         });
@@ -148,9 +144,10 @@ public final class RetailerService extends PagedListViewModel {
         if (selectedIds == null) {
             return Collections.emptySet();
         }
-        if (!selectedIds.isEmpty() || categories == null) {
-            return selectedIds;
-        }
+        return !selectedIds.isEmpty() || categories == null ? selectedIds : idsOf(categories);
+    }
+
+    private static Set<Long> idsOf(List<PlaceCategory> categories) {
         Set<Long> ids = new LinkedHashSet<>();
         for (PlaceCategory category : categories) {
             ids.add(category.getId());
