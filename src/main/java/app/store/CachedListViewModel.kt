@@ -5,9 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import codec.Codec
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 
 /**
@@ -62,24 +64,41 @@ abstract class CachedListViewModel<V, L>(
         }
     }
 
+    /** A reload asked while a load runs, which may have read its sources already: run once more after it. */
+    @Volatile
+    private var reloadAsked = false
+
     final override fun retry() {
         // Null counts as not loading, so the first retry proceeds while the flag is still at its
         // initial null.
         if (loadingFlag.value != true) {
             GlobalScope.launch(Dispatchers.Main) {
                 // Set on the main thread before the IO work starts, so a second retry from the
-                // main thread sees true and launches nothing; a retry asked before this ran finds
-                // it set here.
+                // main thread sees true and launches nothing (it asks for one more load after this
+                // one); a retry asked before this ran finds it set here.
                 if (loadingFlag.value == true) return@launch
-                loadingFlag.value = true
-                launch(Dispatchers.IO) {
-                    val results = getList()
-                    setItems(results)
-                    // A null result keeps the old timestamp, so the next fetch tries again.
-                    if (results != null) {
-                        lastUpdated.postValue(System.currentTimeMillis())
-                    }
-                    loadingFlag.postValue(false)
+                load()
+            }
+        } else {
+            reloadAsked = true
+        }
+    }
+
+    private fun CoroutineScope.load() {
+        loadingFlag.value = true
+        launch(Dispatchers.IO) {
+            val results = getList()
+            setItems(results)
+            // A null result keeps the old timestamp, so the next fetch tries again.
+            if (results != null) {
+                lastUpdated.postValue(System.currentTimeMillis())
+            }
+            withContext(Dispatchers.Main) {
+                if (reloadAsked) {
+                    reloadAsked = false
+                    load()
+                } else {
+                    loadingFlag.value = false
                 }
             }
         }

@@ -83,6 +83,19 @@ class HomeMenuTest {
         assertEquals(1, backend.requests.count { it == "GET canteens" })
     }
 
+    @Test
+    fun aReloadAskedWhileTheCanteensLoadLoadsThemAgainAfter() {
+        // A reload asked while a load runs (the home menu asks one on each change of its sources) runs
+        // after it: it was lost, and the menu kept the entries of sources that came in before.
+        val canteens = GlobalContext.get().get<PagedCanteenSource>()
+        synchronized(backend) {
+            canteens.retry()
+            await { canteens.loadingFlag.value == true }
+            canteens.retry()
+        }
+        await { backend.requests.count { it == "GET canteens" } == 2 && canteens.loadingFlag.value == false }
+    }
+
     private fun await(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
