@@ -22,7 +22,7 @@ public fun KClassifier.jvmErasure(): KClass<*> {
                     val classDescriptor = (it as KTypeImpl).type.constructor.declarationDescriptor as? ClassDescriptor
                     classDescriptor != null && classDescriptor.kind != ClassKind.INTERFACE && classDescriptor.kind != ClassKind.ANNOTATION_CLASS
                 }
-                ?: bounds.lastOrNull())
+                ?: bounds.firstOrNull())
                 ?.jvmErasureOfType()
                 ?: Any::class
         }
