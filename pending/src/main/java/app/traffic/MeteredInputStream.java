@@ -98,7 +98,7 @@ public final class MeteredInputStream extends InputStream {
       // Only the first -1 from the wrapped stream takes the else branch, which stamps endTime and
       // builds the metrics. Once endTime is set, every later result goes to the counting branch.
       if (result != -1 || endTime != -1) {
-        bytesRead++;
+        bytesRead = Math.max(bytesRead, 0) + 1;
         this.metrics.setResponseBytes(bytesRead);
       } else {
         this.endTime = now;
@@ -124,7 +124,7 @@ public final class MeteredInputStream extends InputStream {
         this.startTime = now;
 
       if (result != -1 || endTime != -1) {
-        this.bytesRead += result;
+        this.bytesRead = Math.max(this.bytesRead, 0) + result;
         this.metrics.setResponseBytes(bytesRead);
       } else {
         this.endTime = now;
@@ -150,7 +150,7 @@ public final class MeteredInputStream extends InputStream {
         this.startTime = now;
 
       if (result != -1 || endTime != -1) {
-        this.bytesRead += result;
+        this.bytesRead = Math.max(this.bytesRead, 0) + result;
         this.metrics.setResponseBytes(bytesRead);
       } else {
         this.endTime = now;
@@ -188,7 +188,7 @@ public final class MeteredInputStream extends InputStream {
 
       // Unlike the read methods, this end branch records the end time but does not call build.
       if (result != -1 || endTime != -1) {
-        this.bytesRead += result;
+        this.bytesRead = Math.max(this.bytesRead, 0) + result;
         this.metrics.setResponseBytes(bytesRead);
       } else {
         this.endTime = now;
