@@ -60,6 +60,7 @@ public final class MeteredOutputStream extends OutputStream {
     try {
       // The count is updated after the write, so a write that throws adds nothing.
       this.stream.write(buffer);
+      if (this.bytesWritten == -1) this.bytesWritten = 0;
       this.bytesWritten += buffer.length;
       this.metrics.setRequestBytes(bytesWritten);
     } catch (final IOException exception) {
@@ -73,6 +74,7 @@ public final class MeteredOutputStream extends OutputStream {
   public void write(final byte[] buffer, final int offset, final int length) throws IOException {
     try {
       this.stream.write(buffer, offset, length);
+      if (this.bytesWritten == -1) this.bytesWritten = 0;
       this.bytesWritten += length;
       this.metrics.setRequestBytes(bytesWritten);
     } catch (final IOException exception) {
@@ -86,6 +88,7 @@ public final class MeteredOutputStream extends OutputStream {
   public void write(final int oneByte) throws IOException {
     try {
       this.stream.write(oneByte);
+      if (this.bytesWritten == -1) this.bytesWritten = 0;
       this.bytesWritten++;
       this.metrics.setRequestBytes(bytesWritten);
     } catch (final IOException exception) {
