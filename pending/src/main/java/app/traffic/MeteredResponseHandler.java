@@ -4,6 +4,8 @@ import metrics.TransferMetrics;
 
 import timing.Clock;
 
+import java.io.IOException;
+
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ResponseHandler;
 
@@ -24,7 +26,7 @@ public class MeteredResponseHandler implements ResponseHandler {
     this.metrics = metrics;
   }
 
-  public Object handleResponse(final HttpResponse response) {
+  public Object handleResponse(final HttpResponse response) throws IOException {
     // Stamped and built before the delegate runs, so the delegate's handling of the body is not
     // part of the response time.
     this.metrics.setResponseEndTime(this.clock.getTime());
