@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import com.google.mlkit.common.model.LocalModel;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.mlkit.vision.objects.ObjectDetection;
-import app.vision.ObjectDetector;
+import com.google.mlkit.vision.objects.ObjectDetector;
 import com.google.mlkit.vision.objects.custom.CustomObjectDetectorOptions;
 
 import java.io.File;
@@ -79,12 +79,13 @@ public final class CustomObjectDetector {
     // Copies the bundled model out of the raw resources once, so it can be loaded from a file path.
     private final File copyModelToFiles(Context context) throws FileNotFoundException {
         File file = new File(context.getFilesDir(), "custom_face_recognition_model.tflite");
-        // The copy runs only when the file is absent, so a partial or stale file from an earlier
-        // run is reused as it stands.
+        // The copy runs only when the file is absent, so a stale file from an earlier run is
+        // reused as it stands; the copy is written to a temporary file and moved into place.
         if (!file.exists()) {
+            File tmpFile = new File(file.getPath() + ".tmp");
             InputStream inputStream = context.getResources().openRawResource(StyleIds.customFaceRecognitionModel);
             try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+                FileOutputStream fileOutputStream = new FileOutputStream(tmpFile);
                 try {
                     Intrinsics.checkNotNull(inputStream);
                     ByteStreamsKt.copyTo$default(inputStream, fileOutputStream, 0, 2, null);
@@ -98,6 +99,7 @@ public final class CustomObjectDetector {
                 throw throwable;
             }
             CloseableKt.closeFinally(inputStream, null);
+            tmpFile.renameTo(file);
         }
         return file;
     }
