@@ -25,7 +25,7 @@ import com.google.android.gms.tasks.Task;
  * Wraps the default ML Kit object detector with classification and multiple objects enabled.
  */
 public final class ObjectDetector {
-    private final app.vision.ObjectDetector client;
+    private final com.google.mlkit.vision.objects.ObjectDetector client;
     private final Executor executor;
 
     public ObjectDetector() {
@@ -38,7 +38,7 @@ public final class ObjectDetector {
                 .enableMultipleObjects()
                 .build();
         Intrinsics.checkNotNullExpressionValue(options, "build(...)");
-        app.vision.ObjectDetector client = ObjectDetection.getClient(options);
+        com.google.mlkit.vision.objects.ObjectDetector client = ObjectDetection.getClient(options);
         Intrinsics.checkNotNullExpressionValue(client, "getClient(...)");
         this.client = client;
     }
@@ -50,7 +50,7 @@ public final class ObjectDetector {
         Intrinsics.checkNotNullParameter(imageProxy, "image");
         Intrinsics.checkNotNullParameter(onDetectionFinished, "onDetectionFinished");
         Intrinsics.checkNotNullParameter(onComplete, "onComplete");
-        app.vision.ObjectDetector objectDetectorClient = this.client;
+        com.google.mlkit.vision.objects.ObjectDetector objectDetectorClient = this.client;
         Image image = imageProxy.getImage();
         Intrinsics.checkNotNull(image);
         // The frame rotation is passed so detection boxes match the upright image.
