@@ -215,7 +215,7 @@ public abstract class GeneratedAccessCardKt {
                     public final void perform() {
                         Function1 callback = clickHandler;
                         if (callback != null) {
-                            callback.o(new androidx.navigation.fragment.c_2.d_2.a_2().b());
+                            callback.invoke(new androidx.navigation.fragment.c_2.d_2.a_2().b());
                         }
                     }
 

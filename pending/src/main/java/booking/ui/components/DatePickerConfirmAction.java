@@ -29,7 +29,7 @@ final class DatePickerConfirmAction extends Lambda implements Function0 {
     public final void run() {
         // The millis come from the picker state and are wrapped in a DateTime in the default zone;
         // the call assumes a date has been picked.
-        this.val$onDateSelected.o(new DateTime(this.val$datePickerState.i()));
+        this.val$onDateSelected.invoke(new DateTime(this.val$datePickerState.i()));
         this.val$onDismiss.invoke();
     }
 

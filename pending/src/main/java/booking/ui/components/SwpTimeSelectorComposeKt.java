@@ -303,7 +303,7 @@ public abstract class SwpTimeSelectorComposeKt {
 
             public final void run() {
                 if (interval == null) {
-                    onSelectedTimeChanged.o(null);
+                    onSelectedTimeChanged.invoke(null);
                 } else {
                     SwpTimeSelectorComposeKt.updateDatePickerVisible(datePickerVisible, true);
                 }
@@ -441,7 +441,7 @@ public abstract class SwpTimeSelectorComposeKt {
                 Function1 callback = onSelectedTimeChanged;
                 MutableInterval current = interval;
                 // This assumes a non-null interval has non-null start and end.
-                callback.o(current != null ? new MutableInterval(current.g().m0(1), current.f().m0(1)) : null);
+                callback.invoke(current != null ? new MutableInterval(current.g().m0(1), current.f().m0(1)) : null);
             }
 
             @Override
@@ -462,7 +462,7 @@ public abstract class SwpTimeSelectorComposeKt {
             public final void run() {
                 Function1 callback = onSelectedTimeChanged;
                 MutableInterval current = interval;
-                callback.o(current != null ? new MutableInterval(current.g().t0(1), current.f().t0(1)) : null);
+                callback.invoke(current != null ? new MutableInterval(current.g().t0(1), current.f().t0(1)) : null);
             }
 
             @Override
@@ -492,7 +492,7 @@ public abstract class SwpTimeSelectorComposeKt {
                 public final void accept(DateTime selectedDate) {
                     Function1 callback = onSelectedTimeChanged;
                     MutableInterval current = interval;
-                    callback.o(current != null
+                    callback.invoke(current != null
                             ? new MutableInterval(current.g().H0(selectedDate.B0()), current.f().H0(selectedDate.B0()))
                             : null);
                     SwpTimeSelectorComposeKt.updateDatePickerVisible(datePickerVisible, false);
@@ -943,7 +943,7 @@ public abstract class SwpTimeSelectorComposeKt {
                             updated = null;
                         }
                         // After reporting, both flags are cleared, which closes the dialog.
-                        callback.o(updated);
+                        callback.invoke(updated);
                         MutableState state = rangeState;
                         Boolean falseValue = Boolean.FALSE;
                         SwpTimeSelectorComposeKt.updateRangeState(state, TuplesKt.a(falseValue, falseValue));

@@ -26,7 +26,7 @@ final class TimePickerConfirmAction extends Lambda implements Function0 {
     public final void run() {
         // The hour is read first and the minute second, which matches the accept(hour, minute)
         // order on the receiver.
-        this.val$onConfirm.F(this.val$timePickerState.g(), this.val$timePickerState.j());
+        this.val$onConfirm.invoke(this.val$timePickerState.g(), this.val$timePickerState.j());
     }
 
     @Override

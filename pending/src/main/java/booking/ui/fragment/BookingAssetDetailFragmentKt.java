@@ -96,7 +96,7 @@ public abstract class BookingAssetDetailFragmentKt {
                 }
 
                 public final void select() {
-                    onSelect.o(asset);
+                    onSelect.invoke(asset);
                 }
 
                 @Override
