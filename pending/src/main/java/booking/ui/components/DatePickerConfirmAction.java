@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 import l0.b0_2;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 /**
  * Confirm action for the date dialog: it reports the picked day and then closes the dialog.
@@ -27,9 +28,9 @@ final class DatePickerConfirmAction extends Lambda implements Function0 {
     }
 
     public final void run() {
-        // The millis come from the picker state and are wrapped in a DateTime in the default zone;
-        // the call assumes a date has been picked.
-        this.val$onDateSelected.invoke(new DateTime(this.val$datePickerState.i()));
+        // The millis come from the picker state, the start of the picked day in UTC, and are wrapped
+        // in a UTC DateTime; the call assumes a date has been picked.
+        this.val$onDateSelected.invoke(new DateTime(this.val$datePickerState.i(), DateTimeZone.s));
         this.val$onDismiss.invoke();
     }
 

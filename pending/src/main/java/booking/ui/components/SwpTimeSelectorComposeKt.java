@@ -89,10 +89,10 @@ public abstract class SwpTimeSelectorComposeKt {
             androidx.compose.runtime.c_2.S(-692473219, changed, -1,
                     "com.mitanix.feature_booking.ui.view.components.DatePickerModal (SwpTimeSelectorCompose.kt:288)");
         }
-        BaseDateTime start;
+        DateTime start;
         Long initialMillis;
         if (interval != null && (start = interval.g()) != null) {
-            initialMillis = start.l();
+            initialMillis = DateTime.s0(DateTimeZone.s).H0(start.B0()).Y0().l();
         } else {
             initialMillis = null;
         }
