@@ -44,10 +44,12 @@ class CameraActivity : AppCompatActivity(LayoutDefaults.cameraActivity) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The fragment is always added here without checking savedInstanceState, so after
-        // recreation a second fragment is added alongside the one the fragment manager restored.
-        supportFragmentManager.beginTransaction().add(container.id, CameraFragment.newInstance(intent
-                .getBooleanExtra("extra_force_front_camera", false)), "cameraFragment").commit()
+        // The fragment is added only on first creation; after recreation the fragment manager
+        // restores the existing one.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().add(container.id, CameraFragment.newInstance(intent
+                    .getBooleanExtra("extra_force_front_camera", false)), "cameraFragment").commit()
+        }
 
         findViewById<View>(ViewIds.closeButton).setOnClickListener { finish() }
     }
