@@ -3,6 +3,7 @@ package com.mitanix.component_access.ui.viewmodel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import app.access.badge.DeactivateCardAction
@@ -153,9 +154,17 @@ class RenriVanDialogViewModel(
      */
     val isRenriVanAvailable: Boolean get() = settingsEnabled.value == true && (plasticCards.value?.firstOrNull()?.state == CardState.inactive || virtualCardActive.value == true)
 
+    private val keepActiveObserver = Observer<Boolean?> { }
+
     init {
         // Keep the mapped sources active so their values stay current
-        settingsEnabled.observeForever { }
-        virtualCardActive.observeForever { }
+        settingsEnabled.observeForever(keepActiveObserver)
+        virtualCardActive.observeForever(keepActiveObserver)
+    }
+
+    override fun onCleared() {
+        settingsEnabled.removeObserver(keepActiveObserver)
+        virtualCardActive.removeObserver(keepActiveObserver)
+        super.onCleared()
     }
 }

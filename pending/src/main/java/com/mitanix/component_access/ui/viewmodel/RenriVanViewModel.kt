@@ -7,6 +7,7 @@ import access.cards.AccessRoleListRepository
 import access.cards.UserPhotoRepository
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.map
@@ -76,15 +77,27 @@ class RenriVanViewModel(
 
     val printEnabled = settingsRepository.settings.map(PrintEnabledExtractor::getPrintEnabled)
 
+    private val settingsLiveData = settingsRepository.settings
+    private val apiCardListObserver = Observer<Boolean?>(BooleanChangeIgnorer::ignoreValue)
+    private val cardEnabledObserver = Observer<Boolean?>(BooleanSourceIgnorer::ignoreValue)
+    private val settingsObserver = Observer<Settings?>(SettingsChangeIgnorer::ignoreValue)
+
     /**
      * A mapped LiveData computes only while observed, so without these observers cardEnabled.value
      * would stay null and canUseCardFlow would always be false.
      */
     init {
         // Keep these sources active without reacting to their values
-        apiCardList.observeForever(BooleanChangeIgnorer::ignoreValue)
-        cardEnabled.observeForever(BooleanSourceIgnorer::ignoreValue)
-        settingsRepository.settings.observeForever(SettingsChangeIgnorer::ignoreValue)
+        apiCardList.observeForever(apiCardListObserver)
+        cardEnabled.observeForever(cardEnabledObserver)
+        settingsLiveData.observeForever(settingsObserver)
+    }
+
+    override fun onCleared() {
+        apiCardList.removeObserver(apiCardListObserver)
+        cardEnabled.removeObserver(cardEnabledObserver)
+        settingsLiveData.removeObserver(settingsObserver)
+        super.onCleared()
     }
 
     fun sendCardType(cardType: AccessCardType) {
