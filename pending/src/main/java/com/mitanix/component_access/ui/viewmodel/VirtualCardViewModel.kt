@@ -19,7 +19,9 @@ import app.res2.StringIds
 import app.settings.SettingsRepository
 import app.model.ShareRequestStatus
 import app.util.ToastUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -83,6 +85,9 @@ class VirtualCardViewModel(
             ?: (signInUser.value?.photo to AppDimens.USER_PHOTO)
     )
 
+    private val cardRevokingObserver = Observer<Any?> { cardFormat.cardProvider.virtualCardState() }
+    private var cardRevokingLiveData: LiveData<*>? = null
+
     init {
         // Ties this model's progressData to the progress of the permission request, the device
         // blacklist and the site settings.
@@ -94,10 +99,17 @@ class VirtualCardViewModel(
         // The revoke flag is observed only when the access config is initialized at construction;
         // otherwise no observer is added.
         if (SharryAccess.isAccessConfigInitialized()) {
-            // observeForever has no lifecycle owner, so this observer stays attached after the
-            // view model is cleared.
-            SharryAccess.isCardRevoking().observeForever { cardFormat.cardProvider.virtualCardState() }
+            // observeForever has no lifecycle owner, so this observer is removed in onCleared.
+            val revoking = SharryAccess.isCardRevoking()
+            revoking.observeForever(cardRevokingObserver)
+            cardRevokingLiveData = revoking
         }
+    }
+
+    override fun onCleared() {
+        cardRevokingLiveData?.removeObserver(cardRevokingObserver)
+        cardRevokingLiveData = null
+        super.onCleared()
     }
 
     fun checkAccessPinCamera() {
