@@ -148,7 +148,7 @@ public abstract class DestinationTransportFragmentKt {
             c0.f_2 shape = c0.g_2.c(o1.h_2.A(8));
             B_2 colors = C_2.a.b(ThemeKt.getSwpColors(composer1, 0).getCardBackground(composer1, stable), 0L, 0L, 0L, composer1, C_2.b << 12, 14);
             E_2.a(androidx.compose.foundation.layout.o_2.k(r_2.g(companion2, 0.0f, 1, null), 0.0f, o1.h_2.A(8), 1, null), shape, colors, null, null, w0.b_2.b(composer1, -1179315551, true, new TransportTextCard(transportationDescription)), composer1, 196614, 24);
-            L_2 unit = Unit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
         composer1.N();
         // Fixed 16 dp gap between the description block and the options header, drawn even when
@@ -188,7 +188,7 @@ public abstract class DestinationTransportFragmentKt {
                     // 8 dp spacing follows each present contact card, so the gap before the next
                     // name adds to that name's 16 dp top padding.
                     K_2.a(r_2.h(companion3, o1.h_2.A(8)), composer1, 6);
-                    L_2 unit = Unit.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                 }
                 composer1.N();
                 final String website = transportation.getWebsite();
@@ -196,7 +196,7 @@ public abstract class DestinationTransportFragmentKt {
                 if (website != null) {
                     contactCard(Z0.e_2.d(Drawables.websiteIcon, composer1, 0), Z0.i_2.a(Strings.websiteLabel, composer1, 0), ThemeKt.getSwpColors(composer1, 0).getActionTint(composer1, SwpColors.$stable), new OpenWebsiteAction(context, website), composer1, 8);
                     K_2.a(r_2.h(companion3, o1.h_2.A(8)), composer1, 6);
-                    L_2 unit = Unit.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                 }
                 composer1.N();
                 final String appLink = transportation.getAppLink();
@@ -204,11 +204,11 @@ public abstract class DestinationTransportFragmentKt {
                 if (appLink != null) {
                     contactCard(Z0.e_2.d(Drawables.appIcon, composer1, 0), Z0.i_2.a(Strings.appLinkLabel, composer1, 0), ThemeKt.getSwpColors(composer1, 0).getActionTint(composer1, SwpColors.$stable), new OpenAppLinkAction(context, appLink), composer1, 8);
                     K_2.a(r_2.h(companion3, o1.h_2.A(8)), composer1, 6);
-                    L_2 unit = Unit.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                 }
                 composer1.N();
             }
-            L_2 unit = Unit.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
         composer1.N();
         // 24 dp gap above the footer, and the footer row has 24 dp bottom padding of its own.
