@@ -203,7 +203,7 @@ public final class RiskItemContent extends Lambda implements kotlin.jvm.function
     }
 
     @Override
-    public Object p(Object o, Object o2, Object o3, Object o4) {
+    public Object invoke(Object o, Object o2, Object o3, Object o4) {
         renderRiskItem((W.b_2) o, ((Number) o2).intValue(), (Composer) o3, ((Number) o4).intValue());
         return Unit.INSTANCE;
     }

@@ -36,6 +36,10 @@ final class RiskListContent extends Lambda implements Function1 {
     }
 
     @Override
+    public Object invoke(Object p1) {
+        return o(p1);
+    }
+
     public Object o(Object o) {
         itemList((v_2) o);
         return Unit.INSTANCE;
