@@ -527,15 +527,16 @@ fun ShowWalletCardByState(
 
         state == AccessCardState.Issuing -> IssuingCard()
 
-        // cardMessage throws for any state it does not handle, so only Failed and Warning may
-        // reach it from here. Its NotAvailable branch is never taken from this call.
-        state is AccessCardState.Failed || state is AccessCardState.Warning -> {
+        // cardMessage throws for any state it does not handle, so only NotAvailable, Failed and
+        // Warning may reach it from here.
+        state == AccessCardState.NotAvailable ||
+            state is AccessCardState.Failed || state is AccessCardState.Warning -> {
             val message = cardMessage(state, context, onRetry)
             SimpleActionCardLayout(
                 CardStyle.VirtualCardStyle(cardFormat, message.indicator),
                 message,
                 onCardClicked = { extras ->
-                    onCardClicked(state!!.badge!!.id, cardFormat, extras)
+                    state?.badge?.let { onCardClicked(it.id, cardFormat, extras) }
                 }
             )
         }
