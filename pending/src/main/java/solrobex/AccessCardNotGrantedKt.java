@@ -2,6 +2,8 @@ package solrobex;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -42,16 +44,17 @@ public abstract class AccessCardNotGrantedKt {
         final Ref.BooleanRef permissionSent = new Ref.BooleanRef();
         composer.startReplaceableGroup(-779031352);
         Object remembered = composer.rememberedValue();
-        // Only the first composition stores FALSE; later passes read back the stored value.
+        // Only the first composition stores a false state; later passes read back the stored state.
         if (remembered == Composer.Companion.getEmpty()) {
-            remembered = Boolean.FALSE;
+            remembered = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(remembered);
         }
 
-        boolean rememberedSent = (Boolean)remembered;
+        final MutableState sentState = (MutableState)remembered;
+        boolean rememberedSent = (Boolean)sentState.getValue();
         composer.endReplaceableGroup();
-        // The action sets this box and never writes the stored value, so a later recomposition
-        // reloads false.
+        // The action sets this box and the stored state, so a later recomposition keeps the sent
+        // flag.
         permissionSent.element = rememberedSent;
         // A null user is handled the same as a missing status.
         ShareRequestStatus share = user != null ? user.getShareRequestStatus() : null;
@@ -96,6 +99,7 @@ public abstract class AccessCardNotGrantedKt {
                 // Set before invoking the callback, so the flag is true even if the callback
                 // throws.
                 permissionSent.element = true;
+                sentState.setValue(Boolean.TRUE);
                 sendAccessPermissionCallback.invoke();
             }
 
