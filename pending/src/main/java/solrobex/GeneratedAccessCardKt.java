@@ -735,9 +735,10 @@ public abstract class GeneratedAccessCardKt {
                             composer5, scopeStable | 0x40 | receiverFlags | User.$stable << 6);
                     composer5.e(-868717092);
                     CardStyle logoStyle = cardType;
-                    if (logoStyle instanceof CardStyle.VirtualCardStyle) {
+                    if (logoStyle instanceof CardStyle.VirtualCardStyle
+                            && ((CardStyle.VirtualCardStyle) logoStyle).getCardFormat() != null) {
                         // The provider logo reads the card format straight from the virtual style.
-                        // A virtual card reaching this point is expected to carry a card format.
+                        // A virtual card without a card format shows no provider logo.
                         GeneratedAccessCardKt.drawProviderLogo($this$AccessCardBackground,
                                 ((CardStyle.VirtualCardStyle) logoStyle).getCardFormat().getCardProvider(),
                                 providerLogoRef, composer5, scopeStable | receiverFlags);
