@@ -87,7 +87,7 @@ class AnimatedSizeModifier(
         return l0(
             width = placeable.x0(), height = constraints.m()
         ) {
-            placeable.f(this@b.a1(height), constraints.m() - placeable.n0(), 0f)
+            placeable.f(0, constraints.m() - this@b.a1(height), 0f)
         }
     }
 
