@@ -7,8 +7,8 @@ public abstract class a_2 implements Comparable<a_2> {
     public abstract boolean k();
 
     /**
-     * Orders by j() level. On a tie, this sorts later only when its k() is false and the other's
-     * is true. Every other tie returns 0.
+     * Orders by j() level. On a tie, an entry whose k() is false sorts after one whose k() is
+     * true. Ties with equal k() return 0.
      */
     public int e(a_2 other) {
         // Enum compareTo follows declaration order, so WARNING < ERROR < HIDDEN.
@@ -20,6 +20,9 @@ public abstract class a_2 implements Comparable<a_2> {
 
         if (primaryCompare == 0 && !primary && otherPrimary) {
             return 1;
+        }
+        if (primaryCompare == 0 && primary && !otherPrimary) {
+            return -1;
         }
 
         return primaryCompare;
