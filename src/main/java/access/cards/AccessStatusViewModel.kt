@@ -36,6 +36,7 @@ import app.store.SingleEventLiveData
 import access.card.state.AccessProvider
 import access.card.state.BadgeType
 import access.timing.UtilsKt.isEspressoPresent
+import network.isNetworkAvailable
 import app.settings.SettingsRepository
 import app.model2.LicensePlate
 import com.mitanix.baseapp.domain.entity.Image
@@ -63,8 +64,8 @@ class AccessStatusViewModel(
     val locationStatusLive = MutableLiveData(locationStatus())
     val locationPermissionStatusLive = MutableLiveData(locationPermissionStatus())
     /**
-     * The observer logs each new Bluetooth state and rebuilds the list. getList() also assigns
-     * this value, so every rebuild re-triggers the observer.
+     * The observer logs each new Bluetooth state and rebuilds the list. getList() assigns this
+     * value only when it changes, so a rebuild re-triggers the observer only on a change.
      */
     val bluetoothStatusLive = MutableLiveData(bluetoothStatus()).apply {
         observeForever {
@@ -333,8 +334,8 @@ class AccessStatusViewModel(
 
         // The status values are refreshed here so that observers see the same readings this list
         // was built from.
-        bluetoothStatusLive.postValue(bluetoothStatus())
-        nfcStatusLive.postValue(nfcStatus())
+        bluetoothStatus().let { if (it != bluetoothStatusLive.value) bluetoothStatusLive.postValue(it) }
+        nfcStatus().let { if (it != nfcStatusLive.value) nfcStatusLive.postValue(it) }
         locationStatusLive.postValue(locationStatus())
         locationPermissionStatusLive.postValue(locationPermissionStatus())
         // Each group contributes at most one message: `when (AccessState.OFF)` picks the first
@@ -501,10 +502,11 @@ class AccessStatusViewModel(
             AccessState.ON
 
     /**
-     * Returns ON only when isEspressoPresent() is true. In every other case the result is OFF.
+     * Returns ON when isEspressoPresent() is true or a network is connected. Otherwise the result
+     * is OFF.
      */
     private fun deviceStatus(): AccessState =
-        if (isEspressoPresent()) AccessState.ON
+        if (isEspressoPresent() || isNetworkAvailable(BaseApp.instance)) AccessState.ON
         else AccessState.OFF
 
     /**
