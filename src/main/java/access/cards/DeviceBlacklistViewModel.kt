@@ -40,7 +40,7 @@ class DeviceBlacklistViewModel(
                         if (accessMessageRepository.isBleAccessEnabled()) null else "nfc"
                     ).handleSuccessOnly { deviceBlacklist ->
                         isBlacklisted =
-                            if (accessMessageRepository.isBleAccessEnabled()) (deviceBlacklist.data?.size ?: 0) > 1 else deviceBlacklist.data?.isNotEmpty() == true
+                            if (accessMessageRepository.isBleAccessEnabled()) (deviceBlacklist.data?.size ?: 0) > 0 else deviceBlacklist.data?.isNotEmpty() == true
                     }
                 }
             }
