@@ -30,7 +30,8 @@ fun Response<*>.toApiError(): ApiError {
     val err = errorBody()?.let { errorBody ->
         val body = errorBody.string()
 
-        (Moshi.Builder().build().adapter(ApiError::class.java).fromJson(body) ?: ApiError.unknownError()).apply {
+        (runCatching { Moshi.Builder().build().adapter(ApiError::class.java).fromJson(body) }.getOrNull()
+            ?: ApiError.unknownError()).apply {
             httpResponseCode = code()
 
             // The server is rate limiting the client
