@@ -54,10 +54,10 @@ class CardAccessViewModel(
     lateinit var permissionState: androidx.lifecycle.LiveData<*>
         private set
     /**
-     * The success callback copies the current user into this, so it has to be set before
+     * The success callback copies the current user into this, so its value has to be set before
      * requestAccess succeeds.
      */
-    lateinit var userState: MutableLiveData<User?>
+    var userState: MutableLiveData<User?> = MutableLiveData()
         private set
 
     private val singleBadgeMessageState = singleBadgeMessageRepository.getSelectedBadgeLiveData()
