@@ -11,6 +11,7 @@ import F8.BaseViewModel
 import app.work.CoroutineLauncher
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mitanix.library_access.SharryAccess
+import java.io.IOException
 
 class LogoutUseCase(
     private val appStateRepository: AppStateRepository,
@@ -51,7 +52,11 @@ class LogoutUseCase(
             signedInUserRepository.clear()
 
             // This call blocks the calling thread until the token deletion request completes.
-            baseAuthApi.deleteToken().execute()
+            try {
+                baseAuthApi.deleteToken().execute()
+            } catch (e: IOException) {
+                // Local sign-out still completes when the server cannot be reached.
+            }
 
             // Clear SharedPreferences while preserving required keys (e.g., binary keys for access)
             val editor = sharedPreferences.edit()
