@@ -7,6 +7,7 @@ import app.network.api.PhotoUploadApi
 import app.repository.SignedInUserRepository
 import app.work.CoroutineLauncher
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.mitanix.baseapp.data.worker.PhotoUploadWorker
 
 /**
@@ -48,10 +49,13 @@ class PhotoUploadViewModel(
             // The work is observed by its request id, so the state follows only this upload.
             val liveData = workManager.getWorkInfoByIdLiveData(request.id)
             // Every state reported for this work overwrites the last value, so the flag turns
-            // false once the work succeeds, fails or is cancelled.
-            liveData.observeForever { workInfo ->
-                uploadState.postValue(workInfo.state == WorkInfo.State.ENQUEUED || workInfo.state == WorkInfo.State.RUNNING)
-            }
+            // false once the work succeeds, fails or is cancelled; then the observer is removed.
+            liveData.observeForever(object : Observer<WorkInfo> {
+                override fun onChanged(workInfo: WorkInfo) {
+                    uploadState.postValue(workInfo.state == WorkInfo.State.ENQUEUED || workInfo.state == WorkInfo.State.RUNNING)
+                    if (workInfo.state.isFinished) liveData.removeObserver(this)
+                }
+            })
         }
 
         // Success is reported as soon as the work is enqueued

@@ -1,8 +1,10 @@
 package app.auth2
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkContinuation
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.network.api.PhotoUploadApi
 import com.mitanix.baseapp.data.worker.PhotoUploadWorker
@@ -72,20 +74,32 @@ class PhotoUploadViewModel(private val workManager: WorkManager) :
         chain?.enqueue()
 
         CoroutineLauncher.launch {
-            // Each request is watched with observeForever, so the observer stays registered after
-            // its work finishes; every update for any request republishes the whole map.
+            // Adds this call's requests to the map published now
+            val published = uploads.value.orEmpty().toMutableMap()
+            val pending = published[input.id]?.toMutableMap() ?: mutableMapOf()
+            tasks.forEach { task -> imagesMap[task.id]?.let { pending[task.id] = it } }
+            published[input.id] = pending
+            uploads.value = published
+
+            // Each request is watched with observeForever until its work finishes; every update
+            // republishes the latest map.
             tasks.forEach {
-                workManager.getWorkInfoByIdLiveData(it.id).observeForever { info ->
-                    // A finished upload is no longer pending
-                    if (info.state.isFinished) {
-                        outerImagesMap[input.id]?.let { imagesMap ->
-                            if (imagesMap.containsKey(it.id)) {
-                                outerImagesMap[input.id]?.remove(it.id)
+                val workInfo = workManager.getWorkInfoByIdLiveData(it.id)
+                workInfo.observeForever(object : Observer<WorkInfo> {
+                    override fun onChanged(info: WorkInfo) {
+                        val current = uploads.value.orEmpty().toMutableMap()
+                        // A finished upload is no longer pending
+                        if (info.state.isFinished) {
+                            current[input.id]?.let { imagesMap ->
+                                if (imagesMap.containsKey(it.id)) {
+                                    current[input.id] = imagesMap.toMutableMap().apply { remove(it.id) }
+                                }
                             }
+                            workInfo.removeObserver(this)
                         }
+                        uploads.value = current
                     }
-                    uploads.value = outerImagesMap
-                }
+                })
             }
         }
     }
