@@ -64,7 +64,7 @@ class LunchMenuAdapter(
     fun setMenus(lunchMenuData: List<LunchMenu>, openedMenuId: Long) {
         // Indices are looked up in the old list before it is replaced, so only the previously and
         // newly opened rows are refreshed. This assumes the new list keeps the same order.
-        if (menuList.isNotEmpty()) {
+        if (menuList.isNotEmpty() && menuList.size == lunchMenuData.size) {
             val openedIndex = menuList.indexOfFirst { it.id == openedMenuId }
             val selectedIndex = menuList.indexOfFirst { it.id == selectedMenuId }
             menuList = lunchMenuData
@@ -78,7 +78,8 @@ class LunchMenuAdapter(
         } else {
             menuList = lunchMenuData
             this.selectedMenuId = openedMenuId
-            // First load has no old positions to diff against, so the whole list is refreshed.
+            // First load or a changed list size has no old positions to diff against, so the whole
+            // list is refreshed.
             notifyDataSetChanged()
         }
     }
