@@ -19,10 +19,10 @@ object ForumListViewModelFactory {
         val forumListType = typeName?.let { ForumScreen.valueOf(it) } ?: ForumScreen.FORUM_ALL
         val singlePage = bundle?.getBoolean("singlePage") ?: false
 
-        // The loader qualifier is the raw "forumListType" string, so a bundle without it throws
-        // here even though the screen type had a default.
+        // The loader qualifier is the name of the resolved screen type, so a bundle without
+        // "forumListType" uses the FORUM_ALL loader.
         val streamListLoader = scope.get<StreamListLoader>(
-            qualifier = named(bundle?.getString("forumListType")!!)
+            qualifier = named(forumListType.name)
         )
         return ForumListViewModel(
             forumListType = forumListType,
