@@ -195,7 +195,7 @@ fun createTextInput(
     id: Int,
     hint: String?,
     text: String? = null,
-    inputType: Int = InputType.TYPE_TEXT_VARIATION_PERSON_NAME,
+    inputType: Int = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PERSON_NAME,
     onChange: ((String) -> Unit)? = null,
 ): View {
     val view = LayoutInflater.from(context).inflate(LayoutDefaults.TEXT_INPUT, null)
