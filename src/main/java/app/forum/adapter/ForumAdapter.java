@@ -126,9 +126,15 @@ public final class ForumAdapter extends BaseItemAdapter<ForumListItem> {
     private final void observeProgress(ProgressBar bar, long timestamp) {
         LiveData syncStates = ImageSyncer.INSTANCE.getSyncStates();
         ForumAdapter.SyncStateListener listener = new ForumAdapter.SyncStateListener(timestamp, bar);
-        // Each call adds a new forever observer that is never removed, so every bind of a row with
-        // an id adds one more listener holding its progress bar.
-        syncStates.observeForever(new ForumAdapter.ObserverFunctionWrapper(listener));
+        // The observer last added for this progress bar is kept on the bar and removed before a
+        // new one is added, so each progress bar has at most one listener.
+        Object previous = bar.getTag(ViewIds.progressBar);
+        if (previous instanceof Observer) {
+            syncStates.removeObserver((Observer) previous);
+        }
+        ForumAdapter.ObserverFunctionWrapper observer = new ForumAdapter.ObserverFunctionWrapper(listener);
+        bar.setTag(ViewIds.progressBar, observer);
+        syncStates.observeForever(observer);
     }
 
     // Rethrows a checked throwable without declaring it
