@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ForumPagerAdapter extends FragmentStateAdapter {
     private final boolean showAll;
    private List pages;
+    private long firstItemId;
 
     public ForumPagerAdapter(Fragment fragment, boolean showAll) {
         super(fragment);
@@ -51,6 +52,16 @@ public final class ForumPagerAdapter extends FragmentStateAdapter {
         return this.pages.size();
     }
 
+    @Override
+    public long getItemId(int position) {
+        return this.firstItemId + position;
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        return itemId >= this.firstItemId && itemId < this.firstItemId + this.pages.size();
+    }
+
     public final void setForumListTypes(List forumListTypes) {
         Intrinsics.checkNotNullParameter(forumListTypes, "forumListTypes");
         Iterable types = (Iterable)forumListTypes;
@@ -63,6 +74,7 @@ public final class ForumPagerAdapter extends FragmentStateAdapter {
             screenPairs.add(TuplesKt.to(screen, (Object)null));
         }
 
+        this.firstItemId += this.pages.size();
         this.pages = CollectionsKt.toMutableList(screenPairs);
         // A full refresh is used because the new pages share nothing with the old ones.
         this.notifyDataSetChanged();
