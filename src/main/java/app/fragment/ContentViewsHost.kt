@@ -12,6 +12,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import app.base.BaseActivity
@@ -62,9 +64,16 @@ interface ContentViewsHost {
 
         // Hide the hint again on every destination change
         try {
-            (fragment.activity as BaseActivity).navController.addOnDestinationChangedListener { controller, destination, arguments ->
+            val navController = (fragment.activity as BaseActivity).navController
+            val listener = NavController.OnDestinationChangedListener { controller, destination, arguments ->
                 hideHintOnResult(view, controller, destination, arguments)
             }
+            navController.addOnDestinationChangedListener(listener)
+            fragment.viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    navController.removeOnDestinationChangedListener(listener)
+                }
+            })
         } catch (e: IllegalArgumentException) {
         }
     }
@@ -122,7 +131,7 @@ interface ContentViewsHost {
             animation.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation?) {}
                 override fun onAnimationEnd(animation: Animation?) {
-                    hideView()
+                    showView()
                 }
                 override fun onAnimationRepeat(animation: Animation?) {}
             })
