@@ -1,6 +1,7 @@
 package app.http.headers
 
 import okhttp3.Headers
+import okhttp3.internal.addHeaderLenient
 import okio.BufferedSource
 
 /** Reads header lines from a source, enforcing a cumulative byte budget. */
@@ -16,7 +17,7 @@ internal class HeaderReader(private val source: BufferedSource) {
     while (true) {
       val line = readLine()
       if (line.isNotEmpty()) {
-        result.add(line)
+        addHeaderLenient(result, line)
       } else {
         break
       }
