@@ -1,6 +1,7 @@
 package app.poll2
 
 import java.io.Serializable
+import java.util.Objects
 
 /**
  * Answer to one poll question; the vars carry per-user state.
@@ -19,4 +20,7 @@ data class PollAnswer(
         other is PollAnswer &&
             (id == other.id) and (answer == other.answer) and (isVoted == other.isVoted) and
             (answerPercentage == other.answerPercentage) and (showResult == other.showResult)
+
+    override fun hashCode(): Int =
+        Objects.hash(id, answer, isVoted, answerPercentage, showResult)
 }
