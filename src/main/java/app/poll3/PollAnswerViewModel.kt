@@ -75,8 +75,8 @@ class PollAnswerViewModel(
 
                 } else {
 
-                    // A success with an empty body logs InvalidFormError but never calls
-                    // resultHandler, so the caller gets no Result on this path.
+                    // A success with an empty body logs InvalidFormError and reports an Error
+                    // to the caller.
                     firebaseAnalytics.logAction(
                         ActionResult.InvalidFormError.INSTANCE,
                         null,
@@ -84,6 +84,12 @@ class PollAnswerViewModel(
                         PollEvent.Poll,
                         ContentEvent.Content,
                         PollScreen.PollDetail
+                    )
+
+                    resultHandler(
+
+                        Result.Error(Exception("Empty response body"))
+
                     )
 
                 }
