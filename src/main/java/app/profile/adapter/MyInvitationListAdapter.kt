@@ -63,10 +63,13 @@ class MyInvitationListAdapter(private val onItemClick: (Any) -> Unit) :
                 .toMutableList()
         // Section headers are only shown when both past and upcoming entries exist
         if (pastCount > 0 && upcomingCount > 0) {
-            sortedList.add(0, MyInvitationAdapterItem.InvitationHeaderItem(pastCount.toLong() to App.instance.getString(R.string.past_header)))
-            // Index pastCount + 1 accounts for the header already added at 0: with 3 past and 2
-            // upcoming, the second header lands at index 4, after the three past entries.
-            sortedList.add(pastCount + 1, MyInvitationAdapterItem.InvitationHeaderItem(upcomingCount.toLong() to App.instance.getString(R.string.upcoming_header)))
+            // Entries without a start sort first and stay ahead of both headers.
+            val firstPastIndex = invitationList.size - pastCount - upcomingCount
+            sortedList.add(firstPastIndex, MyInvitationAdapterItem.InvitationHeaderItem(pastCount.toLong() to App.instance.getString(R.string.past_header)))
+            // The + 1 accounts for the past header already added: with 3 past and 2 upcoming
+            // and no entries without a start, the second header lands at index 4, after the
+            // three past entries.
+            sortedList.add(firstPastIndex + pastCount + 1, MyInvitationAdapterItem.InvitationHeaderItem(upcomingCount.toLong() to App.instance.getString(R.string.upcoming_header)))
         }
         super.submitList(sortedList as List<Any>)
     }
