@@ -41,7 +41,7 @@ public final class SingleEventLiveData extends MutableLiveData {
         Iterator it = pendingObservers.iterator();
         while (it.hasNext()) {
             ObserverWrapper observerWrapper = (ObserverWrapper) it.next();
-            if (Intrinsics.areEqual(observerWrapper.getObserver(), observer)) {
+            if (observerWrapper == observer || Intrinsics.areEqual(observerWrapper.getObserver(), observer)) {
                 it.remove();
                 super.removeObserver(observerWrapper);
                 break;
