@@ -120,7 +120,7 @@ class TooltipDialog(
     }
 
     private fun applyHorizontalMargins(xValue: Int) {
-        var leftMargin = context.resources.getDimension(Dimens.tooltip_horizontal_margin)
+        var leftMargin = context.resources.getDimension(Dimens.tooltip_horizontal_margin) / context.resources.displayMetrics.density
         // Right third of the width gives left 30 and right 0, the left third the reverse, and the
         // middle the dimension on both sides; with width 900 the switch points are 600 and 300.
         var rightMargin = if (xValue > contentWidth - contentWidth / 3) {
