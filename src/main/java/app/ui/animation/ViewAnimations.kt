@@ -233,8 +233,8 @@ fun revealShow(view: View){
 
     view.show()
 
-    // Width and height are read before layout in the fallback path, so cx, cy and finalRadius may
-    // be zero there.
+    // Width and height may not be laid out yet, so cx, cy and finalRadius may be zero; the fallback
+    // path reads them again after layout.
     val cx = view.width / 2
     val cy = view.height / 2
     val finalRadius = hypot(cx.toDouble(), cy.toDouble()).toFloat()
@@ -257,9 +257,11 @@ fun revealShow(view: View){
             ) {
                 // Removed first so the reveal runs once, not on every later layout change.
                 v.removeOnLayoutChangeListener(this)
+                val laidCx = v.width / 2
+                val laidCy = v.height / 2
                 val anim = ViewAnimationUtils.createCircularReveal(
-                    view, cx, cy, 0F,
-                    finalRadius
+                    view, laidCx, laidCy, 0F,
+                    hypot(laidCx.toDouble(), laidCy.toDouble()).toFloat()
                 )
                 anim.addListener(RevealEndListener(view))
                 anim.start()
