@@ -37,7 +37,7 @@ class ActionWidgetHolder (item: View) : BaseViewHolder(item) {
                 // whatever text, tint and listener it had before.
                 item.actions?.firstOrNull()?.apply {
                     setText(actionMessageResId)
-                    setTextColor(context.getThemeColor(item.state.color))
+                    setTextColor(context.getColor(item.state.color))
                     compoundDrawableTintList = ColorStateList.valueOf(context.getColor(item.state.color))
                     // Without an icon resource the compound drawables are left untouched, so an
                     // icon from an earlier bind can remain.
