@@ -82,7 +82,7 @@ abstract class PagedWidgetViewHolder(
         val itemCount = (data.firstOrNull() as WidgetContent.ListItem?)?.itemCount
         pager.apply {
             // Keeps every page attached when the subclass asks for it.
-            if (offscreenLimited && itemCount != null) {
+            if (offscreenLimited && itemCount != null && itemCount > 0) {
                 offscreenPageLimit = itemCount
             }
             adapter = this@PagedWidgetViewHolder.adapter.apply {
@@ -106,6 +106,7 @@ abstract class PagedWidgetViewHolder(
                         oldBottom: Int
                     ) {
                         v.removeOnLayoutChangeListener(this)
+                        unregisterOnPageChangeCallback(pageChangeListener)
                         widgetScrollStates[accessType.name]?.let {
                             currentItem = (it as Bundle).getInt(accessType.name)
                         }
@@ -113,6 +114,7 @@ abstract class PagedWidgetViewHolder(
                     }
                 })
             } else {
+                unregisterOnPageChangeCallback(pageChangeListener)
                 widgetScrollStates[accessType.name]?.let {
                     currentItem = (it as Bundle).getInt(accessType.name)
                 }
