@@ -19,6 +19,9 @@ public final class PagerHeightSyncer {
      * Null until setPager is called, and the callback is registered only on the pager held here.
      */
     private ViewPager2 pager;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
+    private View layoutListenerView;
+    private View layoutListenerView2;
     private final ViewPager2.OnPageChangeCallback pageChangeListener = new ViewPager2.OnPageChangeCallback() {
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -99,8 +102,19 @@ public final class PagerHeightSyncer {
                         PagerHeightSyncer.applyMeasure(function0);
                     }
                 };
-                // A new listener is added on each scroll callback and none is ever removed, so
-                // listeners build up on these observers.
+                // A new listener is added on each scroll callback and the previous one is removed,
+                // so only one listener stays on these observers.
+                if (this.layoutListener != null) {
+                    if (this.layoutListenerView != null) {
+                        this.layoutListenerView.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
+                    }
+                    if (this.layoutListenerView2 != null) {
+                        this.layoutListenerView2.getViewTreeObserver().removeOnGlobalLayoutListener(this.layoutListener);
+                    }
+                }
+                this.layoutListener = onGlobalLayoutListener;
+                this.layoutListenerView = viewFindViewByPosition;
+                this.layoutListenerView2 = viewFindViewByPosition2;
                 viewFindViewByPosition.getViewTreeObserver().addOnGlobalLayoutListener(onGlobalLayoutListener);
                 ViewTreeObserver viewTreeObserver;
                 if (viewFindViewByPosition2 != null && (viewTreeObserver = viewFindViewByPosition2.getViewTreeObserver()) != null) {
