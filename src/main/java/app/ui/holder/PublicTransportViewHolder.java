@@ -12,6 +12,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.mitanix.component_transport.ui.viewmodel.PublicTransportViewModel;
@@ -32,6 +34,9 @@ public final class PublicTransportViewHolder extends BaseViewHolder {
     private final Function0<LifecycleOwner> lifecycleOwnerCallback;
     private final SingleEventLiveData updateTimesEvent;
     private final RecyclerView recyclerView;
+    private LiveData<?> transportsData;
+    private Observer<Object> transportsObserver;
+    private Observer<Object> updateTimesObserver;
     /**
      * Passed to each new DepartureAdapter built in bind.
      */
@@ -53,21 +58,30 @@ public final class PublicTransportViewHolder extends BaseViewHolder {
         // set recycler view adapter
         this.recyclerView.setAdapter(new DepartureAdapter(this.spanCount));
         // update transport times
-        viewModelOf(viewModel).getTransports().observe(this.lifecycleOwnerCallback.invoke(), transports -> {
+        if (this.transportsData != null) {
+            this.transportsData.removeObserver(this.transportsObserver);
+        }
+        this.transportsData = viewModelOf(viewModel).getTransports();
+        this.transportsObserver = transports -> {
             // The adapter is read back at callback time because a later bind may have replaced it;
             // anything other than a DepartureAdapter is ignored.
             final RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
             if (adapter instanceof DepartureAdapter) {
                 ((DepartureAdapter) adapter).setItems((List) transports);
             }
-        });
+        };
+        this.transportsData.observe(this.lifecycleOwnerCallback.invoke(), this.transportsObserver);
         // forward update events to the adapter
-        this.updateTimesEvent.observe(this.lifecycleOwnerCallback.invoke(), newTransportsFound -> {
+        if (this.updateTimesObserver != null) {
+            this.updateTimesEvent.removeObserver(this.updateTimesObserver);
+        }
+        this.updateTimesObserver = newTransportsFound -> {
             final RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
             if (adapter instanceof DepartureAdapter) {
                 ((DepartureAdapter) adapter).removeDeparted((Boolean) newTransportsFound);
             }
-        });
+        };
+        this.updateTimesEvent.observe(this.lifecycleOwnerCallback.invoke(), this.updateTimesObserver);
     }
 
     // get view model of lazy instance
