@@ -1,5 +1,6 @@
 package app.ui.linkify
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -94,9 +95,12 @@ private fun handleLinkClick(
             }
         }
         else -> {
-            // Any link without "#" opens through ACTION_VIEW; startActivity throws if no activity
-            // handles it.
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            // Any link without "#" opens through ACTION_VIEW; a link that no activity handles is
+            // ignored.
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            } catch (e: ActivityNotFoundException) {
+            }
         }
     }
 }
@@ -127,6 +131,8 @@ private fun findSpanRange(
                     continue
                 }
                 minLevel = level
+            } else if (minLevel != null) {
+                continue
             }
             result = range
         }
@@ -139,7 +145,7 @@ private fun String.searchRange(
     substring: String,
     ignoreCase: Boolean = true
 ): IntRange? =
-    generateSequence(0) { start ->
+    generateSequence(if (substring.isEmpty()) null else 0) { start ->
         indexOf(string = substring, startIndex = start, ignoreCase = ignoreCase)
             .takeIf { it != -1 }?.plus(substring.length)
     }
