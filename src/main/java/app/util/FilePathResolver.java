@@ -104,15 +104,20 @@ public final class FilePathResolver {
                 // The volume name is compared ignoring case. Any other volume falls through to the
                 // final null.
                 if (StringsKt.equals("primary", segments[0], true)) {
-                    return Environment.getExternalStorageDirectory().toString() + "/" + segments[1];
+                    return Environment.getExternalStorageDirectory().toString() + (segments.length > 1 ? "/" + segments[1] : "");
                 }
             } else {
                 if (isDownloadsDocument(uri)) {
                     String downloadDocumentId = DocumentsContract.getDocumentId(uri);
                     Uri downloadsUri = Uri.parse("content://downloads/public_downloads");
-                    // The download document id must be numeric. Long.valueOf throws
-                    // NumberFormatException otherwise.
-                    Long downloadId = Long.valueOf(downloadDocumentId);
+                    // The download document id must be numeric. Any other id is not handled and
+                    // gives null.
+                    Long downloadId;
+                    try {
+                        downloadId = Long.valueOf(downloadDocumentId);
+                    } catch (NumberFormatException e) {
+                        return null;
+                    }
                     Intrinsics.checkNotNullExpressionValue(downloadId, "valueOf(...)");
                     Uri downloadUri = ContentUris.withAppendedId(downloadsUri, downloadId.longValue());
                     Intrinsics.checkNotNullExpressionValue(downloadUri, "withAppendedId(...)");
@@ -154,6 +159,9 @@ public final class FilePathResolver {
                         }
                     } else if (type.equals("audio")) {
                         contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                    }
+                    if (contentUri == null) {
+                        return null;
                     }
                     return queryDataPath(context, contentUri, "_id=?", new String[]{mediaSegments[1]});
                 }
