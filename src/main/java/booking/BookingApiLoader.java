@@ -53,7 +53,7 @@ public final class BookingApiLoader extends PagedListViewModel {
         public static final BookingListIdentityMapper INSTANCE = new BookingListIdentityMapper();
 
         @Override
-        public Object toJson(Object obj) {
+        public Object fromJson(Object obj) {
             return toJsonBooking((Booking) obj);
         }
 

@@ -48,7 +48,7 @@ public final class BookingRepositoryLoader extends PagedListViewModel<Booking, B
         public static final BookingSiteIdentityMapper INSTANCE = new BookingSiteIdentityMapper();
 
         @Override
-        public Object toJson(Object obj) {
+        public Object fromJson(Object obj) {
             return toJsonBooking((Booking) obj);
         }
 
