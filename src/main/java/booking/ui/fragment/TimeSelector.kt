@@ -49,10 +49,9 @@ fun TimeslotManager(
         selectedSlot.end.toLocalTime().toTotalMinutes() - selectedSlot.start.toLocalTime().toTotalMinutes()
     val selectedSlotEnd = offsetFromMidnightMins + heightInMins
     // The overlap test is strict on both sides, so a slot that only touches an occupied one is not
-    // an error. An occupied slot with no end counts as ending at 0 here, so it never flags an
-    // error, even though it is drawn one hour long.
+    // an error. An occupied slot with no end counts as one hour long here, as it is drawn.
     val isError = occupiedSlots.any {
-        offsetFromMidnightMins < (it.second?.toTotalMinutes() ?: 0f) &&
+        offsetFromMidnightMins < (it.second?.toTotalMinutes() ?: (it.first.toTotalMinutes() + 60f)) &&
             selectedSlotEnd > it.first.toTotalMinutes()
     }
     val colors = swpColors
@@ -119,8 +118,8 @@ fun TimeslotManager(
                     )
                 }
             }
-            // This holds the drag position in pixels. It starts at 0 and is kept across
-            // recompositions.
+            // This holds the drag position in pixels. It is set from the slot's start when a drag
+            // begins and is kept across recompositions.
             var slotOffset by remember { mutableFloatStateOf(0f) }
             val iconSize = 24.dp
             val errorColorAlpha = 0.8f
@@ -135,13 +134,15 @@ fun TimeslotManager(
                     .offset(y = offsetFromMidnightMins / 60f * hourHeight)
                     .background(selectedColor, MaterialTheme.shapes.small)
                     .pointerInput(Unit) {
-                        detectDragGestures { change, dragAmount ->
+                        detectDragGestures(
+                            onDragStart = { slotOffset = offsetFromMidnightMins / 60f * hourHeight.toPx() },
+                        ) { change, dragAmount ->
                             change.consume()
-                            // The offset is clamped so the slot never runs past 24:00. A 90-minute
-                            // slot can move down to at most 22.5 hours' worth of pixels.
+                            // The offset is clamped so the slot never runs past 23:59. A 90-minute
+                            // slot can start at 22:29 at the latest.
                             val newOffset = (slotOffset + dragAmount.y).coerceIn(
                                 0f,
-                                (24 - heightInMins / 60f) * hourHeight.toPx(),
+                                (24 * 60f - 1f - heightInMins) / 60f * hourHeight.toPx(),
                             )
                             slotOffset = newOffset
                             // Converts pixels back to minutes from midnight. One hourHeight of
@@ -180,11 +181,11 @@ fun TimeslotManager(
                         detectDragGestures { change, dragAmount ->
                             change.consume()
                             // The length stays between 30 minutes and the time left until
-                            // midnight. A slot starting at 22:00 can grow to at most 120 minutes.
+                            // 23:59. A slot starting at 22:00 can grow to at most 119 minutes.
                             // The result is converted from hours to minutes.
-                            val newEnd = (heightInMins / 60f + dragAmount.y / hourHeight.toPx())
-                                .coerceAtLeast(0.5f)
-                                .coerceAtMost(24 - offsetFromMidnightMins / 60f) * 60f
+                            val newEnd = ((heightInMins / 60f + dragAmount.y / hourHeight.toPx())
+                                .coerceAtLeast(0.5f) * 60f)
+                                .coerceAtMost(24 * 60f - 1f - offsetFromMidnightMins)
                             notifySlotChanged(
                                 onSelectedSlotChanged,
                                 selectedSlot,
