@@ -369,6 +369,8 @@ class UserJsonJsonAdapter(moshi: Moshi) : JsonAdapter<UserJson>() {
         hasPhotoAdapter.toJson(writer, value_.has_photo)
         writer.name("virtual_card_request_status")
         stringAdapter.toJson(writer, value_.virtual_card_request_status)
+        writer.name("has_access")
+        incompleteProfileAdapter.toJson(writer, value_.has_access)
         writer.endObject()
     }
 }
