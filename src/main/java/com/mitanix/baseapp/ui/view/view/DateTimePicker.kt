@@ -23,6 +23,7 @@ import android.widget.TextView
 import android.widget.TimePicker
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import org.joda.time.DateTime
 import org.joda.time.MutableInterval
 
@@ -38,6 +39,8 @@ class DateTimePicker @JvmOverloads constructor(
 
     private var selectedDateSource: MutableLiveData<MutableInterval>? = null
     private var fetchingSource: MutableLiveData<Boolean>? = null
+
+    private val periodObserver = Observer<MutableInterval> { period -> updateTimeViews(period) }
 
     private var multiDayAllowed: Boolean = false
     private var dateClickable: Boolean = true
@@ -156,14 +159,14 @@ class DateTimePicker @JvmOverloads constructor(
     }
 
     private fun onTimeFromClicked(view: View) {
-        val time = selectedDateSource?.value?.start
-        // This needs bindSources to have run with a non-null interval, otherwise the !! throws.
-        showTimePickerDialog(time!!) { setSelectedTimeFrom(it) }
+        val time = selectedDateSource?.value?.start ?: return
+        // This does nothing until bindSources has run with a non-null interval.
+        showTimePickerDialog(time) { setSelectedTimeFrom(it) }
     }
 
     private fun onTimeToClicked(view: View) {
-        val time = selectedDateSource?.value?.end
-        showTimePickerDialog(time!!) { setSelectedTimeTo(it) }
+        val time = selectedDateSource?.value?.end ?: return
+        showTimePickerDialog(time) { setSelectedTimeTo(it) }
     }
 
     /**
@@ -219,8 +222,8 @@ class DateTimePicker @JvmOverloads constructor(
     }
 
     /**
-     * This mirrors updateFromDate. The end takes the given day, or the day after if the end is at
-     * hour 0, and the start follows to the given day.
+     * This mirrors updateFromDate. The end takes the given day, and the start follows to the given
+     * day, or the day before if the end is at hour 0.
      */
     private fun updateToDate(year: Int, month: Int, dayOfMonth: Int) {
         selectedDateSource?.let {
@@ -231,7 +234,6 @@ class DateTimePicker @JvmOverloads constructor(
                     ?.withYear(year)
                     ?.withMonthOfYear(month)
                     ?.withDayOfMonth(dayOfMonth)
-                    ?.plusDays(if (period.end.hourOfDay == 0) 1 else 0)
 
                 // The start is pulled back first when it would otherwise lie after the new end.
                 if (period.start.isAfter(updatedToDateTime)) {
@@ -241,6 +243,7 @@ class DateTimePicker @JvmOverloads constructor(
                             ?.withYear(year)
                             ?.withMonthOfYear(month)
                             ?.withDayOfMonth(dayOfMonth)
+                            ?.minusDays(if (period.end.hourOfDay == 0) 1 else 0)
                     )
 
                     period.setEnd(updatedToDateTime)
@@ -253,6 +256,7 @@ class DateTimePicker @JvmOverloads constructor(
                             ?.withYear(year)
                             ?.withMonthOfYear(month)
                             ?.withDayOfMonth(dayOfMonth)
+                            ?.minusDays(if (period.end.hourOfDay == 0) 1 else 0)
                     )
                 }
             }
@@ -438,6 +442,8 @@ class DateTimePicker @JvmOverloads constructor(
         daysAheadAmountLimitation: Int? = null,
         isTimeVisible: Boolean = true
     ) {
+        selectedDateSource?.removeObserver(periodObserver)
+
         selectedDateSource = selectedDateDataSource
 
         fetchingSource = fetchingDataSource
@@ -470,7 +476,17 @@ class DateTimePicker @JvmOverloads constructor(
 
         // observeForever delivers the current value at once if one is set, so the texts and clock
         // hands fill in immediately.
-        selectedDateSource?.observeForever { period -> updateTimeViews(period) }
+        selectedDateSource?.observeForever(periodObserver)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        selectedDateSource?.observeForever(periodObserver)
+    }
+
+    override fun onDetachedFromWindow() {
+        selectedDateSource?.removeObserver(periodObserver)
+        super.onDetachedFromWindow()
     }
 
     /**
