@@ -30,6 +30,7 @@ import access.timing.UtilsKt.secondsToMillis
 import app.ui.linkify.AppWidgetUpdater
 import app.work.CoroutineLauncher
 import app.work.DateTimeUtils
+import java.io.IOException
 
 class ParkingWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinComponent {
     private val appState: AppStateRepository by inject()
@@ -81,7 +82,11 @@ class ParkingWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompone
             }
 
         getCurrentUser()?.company?.uuid?.let { companyUuid ->
-            val response = parkingApi.getParkingSpots(companyUuid).execute()
+            val response = try {
+                parkingApi.getParkingSpots(companyUuid).execute()
+            } catch (e: IOException) {
+                return@let
+            }
             // The spot count is taken from the entry whose uuid matches the user's company. A
             // missing body, company or count sets parkingSpots to null.
             parkingSpots = response.body()
