@@ -246,6 +246,7 @@ class IssueCardDialogFragment : BaseDialogFragment<IssueCardDialogBinding>(BR.di
 
                             composeView.postDelayed(
                                 {
+                                    if (!isAdded) return@postDelayed
                                     performCardAction()
                                     // Uses dismissAllowingStateLoss because this may run after the
                                     // state has been saved.
@@ -368,6 +369,7 @@ class IssueCardDialogFragment : BaseDialogFragment<IssueCardDialogBinding>(BR.di
 
         private inner class PermissionCheckTask(private val view: ComposeView) : Runnable {
             override fun run() {
+                if (!isAdded) return
                 // Order of checks: card reset without release goes straight to the Bluetooth step.
                 // Otherwise, a missing background location opens settings. Otherwise, a releasable
                 // card with neither coarse nor fine location also opens settings. Anything else
