@@ -30,9 +30,9 @@ class GalleryListFragment : BaseFragment<GalleryListBinding>(LayoutIds.fragmentG
     override var isBusy: Boolean = false
     override val loader: SkeletonScreen? = null
     /**
-     * This is resolved once, on first access; if first read before the view exists it stays null.
+     * This is read on each access, so it is null while the view does not exist.
      */
-    override val hostView: View? by lazy { view }
+    override val hostView: View? get() = view
     override val adapter: GalleryAdapter by lazy {
         GalleryAdapter { selectedImage ->
             val images = (selectedImage as Gallery).file!!

@@ -83,12 +83,11 @@ class ParkingCustomReleaseFragment : BaseFragment<ParkingCustomReleaseBinding>(B
     override val titleResId: Int = StringIds.fragment_calendar_range_title
 
     /**
-     * Resolved on first access because requireView throws until the view exists; it must not be
+     * Resolved on each access because requireView throws until the view exists; it must not be
      * read before onViewCreated.
      */
-    override val hostView: View? by lazy {
-        requireView()
-    }
+    override val hostView: View?
+        get() = requireView()
 
     /**
      * Formats a date range for display to the user.
@@ -188,7 +187,7 @@ class ParkingCustomReleaseFragment : BaseFragment<ParkingCustomReleaseBinding>(B
                 selectableDates = object : SelectableDates {
                     override fun isSelectableDate(utcTimeMillis: Long): Boolean {
                         // Only allow dates today or in future
-                        val today = DateTime.now(DateTimeZone.UTC).withTimeAtStartOfDay()
+                        val today = DateTime.now().toLocalDate().toDateTimeAtStartOfDay(DateTimeZone.UTC)
                         // The picker reports each day as UTC midnight millis, so both sides are
                         // compared in UTC; using the local zone could disable today or enable
                         // yesterday near midnight.
