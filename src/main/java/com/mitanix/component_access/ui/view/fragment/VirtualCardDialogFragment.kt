@@ -315,7 +315,8 @@ class VirtualCardDialogFragment :
         // context is null.
         Toast.makeText(context ?: App.instance, StringIds.cardRevoking, 0).show()
         // The observer is tied to the view lifecycle and stops when the view is destroyed.
-        SharryAccess.isCardRevoking.observe(viewLifecycleOwner) {
+        val owner = viewLifecycleOwnerLiveData.value ?: return
+        SharryAccess.isCardRevoking.observe(owner) {
             if (it is ProviderConfig.CustomProviderConfig) {
                 dismiss()
             }
