@@ -4,6 +4,7 @@ import android.net.Uri
 import access.card.state.AccessCommand
 import access.cards.UserPhotoRepository
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
@@ -20,6 +21,7 @@ import com.mitanix.library_access.SharryAccess
 import com.mitanix.library_access.data.json.response.CardFormatNewJson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AccessCameraDialogViewModel(
     private val cardFormat: CardFormatNewJson?,
@@ -77,25 +79,33 @@ class AccessCameraDialogViewModel(
         workManager.enqueue(photoUploadDataResult)
         // observeForever is not tied to a lifecycle, so the callback keeps firing for every state
         // change until the work finishes.
-        workManager.getWorkInfoByIdLiveData(photoUploadDataResult.id).observeForever { workInfo ->
-            workInfo ?: return@observeForever
+        val workInfoLiveData = workManager.getWorkInfoByIdLiveData(photoUploadDataResult.id)
+        lateinit var workInfoObserver: Observer<WorkInfo?>
+        workInfoObserver = Observer { workInfo ->
+            workInfo ?: return@Observer
             // Only terminal states act; enqueued and running updates are ignored.
             if (workInfo.state.isFinished) {
+                workInfoLiveData.removeObserver(workInfoObserver)
 
                 when (workInfo.state) {
                     WorkInfo.State.SUCCEEDED -> {
                         val imageId = workInfo.outputData.getString("imageId")
                         viewModelScope.launch(Dispatchers.IO) {
-                            // The photo is linked by user name with the image id from the worker
-                            // output; a missing name or id throws inside the coroutine.
-                            accessApi.updateUserAcsPhoto(signedInUserName!!, UpdateUserAcsPhotoRequestJson(imageId!!)).execute()
-                            CoroutineLauncher.launch {
-                                acsUserPhotoRepository.retry()
+                            try {
+                                // The photo is linked by user name with the image id from the worker
+                                // output; a missing name or id throws inside the coroutine.
+                                accessApi.updateUserAcsPhoto(signedInUserName!!, UpdateUserAcsPhotoRequestJson(imageId!!)).execute()
+                                CoroutineLauncher.launch {
+                                    acsUserPhotoRepository.retry()
+                                }
+                            } catch (e: Exception) {
                             }
                             // Progress and the callback fire only after the photo update call
-                            // returns.
+                            // returns or fails.
                             progressData.postValue(false)
-                            onFinished()
+                            withContext(Dispatchers.Main) {
+                                onFinished()
+                            }
                         }
                     }
                     else -> {
@@ -105,5 +115,6 @@ class AccessCameraDialogViewModel(
                 }
             }
         }
+        workInfoLiveData.observeForever(workInfoObserver)
     }
 }
