@@ -6,6 +6,7 @@ import access.cards.ParkingSpotViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import app.App
 import app.access.badge.CreateReservationUseCase
@@ -77,6 +78,8 @@ class ParkingReservationViewModel(
 
     private val timeRange = parkingReservationRepository.loadingFlag
 
+    private val validateObserver = Observer<Any?> { validate() }
+
     init {
         mergeProgress(
             createParkingReservationUseCase.progressData(),
@@ -88,17 +91,18 @@ class ParkingReservationViewModel(
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        // observeForever is never removed in the shown code, so these observers outlive the owner
-        // and keep this model referenced.
-        parkingRepository.liveData.observeForever {
-            validate()
-        }
-        parkingReservationRepository.liveData.observeForever {
-            validate()
-        }
-        parkingCompanySpotsRepository.liveData.observeForever {
-            validate()
-        }
+        // One shared observer instance is registered, so repeated calls do not add more, and it is
+        // removed when this model is cleared.
+        parkingRepository.liveData.observeForever(validateObserver)
+        parkingReservationRepository.liveData.observeForever(validateObserver)
+        parkingCompanySpotsRepository.liveData.observeForever(validateObserver)
+    }
+
+    override fun onCleared() {
+        parkingRepository.liveData.removeObserver(validateObserver)
+        parkingReservationRepository.liveData.removeObserver(validateObserver)
+        parkingCompanySpotsRepository.liveData.removeObserver(validateObserver)
+        super.onCleared()
     }
 
     override fun onResume(owner: LifecycleOwner) {
