@@ -56,9 +56,10 @@ data class DestinationAccess(
      * time.
      */
     fun formatEndDateTimeTextString(): String {
+        val end = toDate ?: return ""
         return "${
             DateTimeFormat.forPattern("EEEE, MMMM d 'at' h:mm a").withLocale(Locale.getDefault())
-                .print(toDate)
+                .print(end)
         } local time"
     }
 }
