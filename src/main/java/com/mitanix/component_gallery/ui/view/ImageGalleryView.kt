@@ -52,8 +52,11 @@ class ImageGalleryView @JvmOverloads constructor(
     private var dotsIndicatorBottomMargin by Delegates.notNull<Float>()
     private var autoScrollIntervalMillis: Long = 5000
 
-    // Keeps scrolling until the user touches the pager.
-    private val autoScrollJob = GlobalScope.launch {
+    // Keeps scrolling until the user touches the pager; it pauses while the view is detached.
+    private var autoScrollJob = launchAutoScroll()
+    private var autoScrollPaused = false
+
+    private fun launchAutoScroll() = GlobalScope.launch {
         while (true) {
             autoScrollLoop()
         }
@@ -78,6 +81,20 @@ class ImageGalleryView @JvmOverloads constructor(
         view.post {
             setupViewPager()
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (autoScrollPaused) {
+            autoScrollPaused = false
+            autoScrollJob = launchAutoScroll()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        autoScrollPaused = autoScrollJob.isActive
+        autoScrollJob.cancel()
     }
 
     private fun setupViewPager() {
@@ -116,7 +133,7 @@ class ImageGalleryView @JvmOverloads constructor(
 
         // Nothing to scroll with zero or one image; returning still lets the outer loop wait
         // another interval and check again.
-        if (images.isNullOrEmpty() || images!!.size <= 1) {
+        if (!autoScrollEnabled || images.isNullOrEmpty() || images!!.size <= 1) {
             return
         }
 
@@ -133,7 +150,10 @@ class ImageGalleryView @JvmOverloads constructor(
     private fun loadFirstImage(imageList: List<Image>?) {
         if (imageList == null) return
         val image = imageList.firstOrNull() ?: return
-        val imagePattern = image.thumbnailPattern ?: return
+        val imagePattern = image.thumbnailPattern ?: run {
+            scheduleImageUpdate(imageList)
+            return
+        }
 
         Glide.with(context)
             .load(
@@ -146,7 +166,10 @@ class ImageGalleryView @JvmOverloads constructor(
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean
-                ) = false
+                ): Boolean {
+                    scheduleImageUpdate(imageList)
+                    return false
+                }
 
                 override fun onResourceReady(
                     resource: Drawable,
@@ -156,7 +179,7 @@ class ImageGalleryView @JvmOverloads constructor(
                     isFirstResource: Boolean
                 ): Boolean {
                     // The pager only gets the list once the placeholder image is ready, so the
-                    // placeholder shows first; if the load fails the list is never applied.
+                    // placeholder shows first; if the load fails the list is applied anyway.
                     scheduleImageUpdate(imageList)
                     return false
                 }
