@@ -29,7 +29,7 @@ class AccessSettingsModuleJsonAdapter(
      * One Boolean adapter is shared by all five Boolean properties.
      */
     private val enabledAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.java, emptySet(), "enabled")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "enabled")
 
     /**
      * Element type is the boxed Integer, since generic lists cannot hold primitive ints.
