@@ -17,7 +17,7 @@ class BaseSettingsModuleJsonAdapter(
     )
 
     private val enabledAdapter: JsonAdapter<Boolean?> =
-        moshi.adapter(Boolean::class.java, emptySet(), "enabled")
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "enabled")
 
 
     // Cached synthetic defaults constructor, used when enabled is absent from the JSON.
