@@ -1,7 +1,7 @@
 package com.mitanix.component_transport.ui.viewmodel
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
 import com.mitanix.baseapp.ui.viewmodel.ProgressViewModel
 import app.transport.TransportViewModel
@@ -11,7 +11,7 @@ import app.transport.TransportViewModel
  * repository.
  */
 class PublicTransportViewModel(private val repository: TransportViewModel) : ViewModel(),ProgressViewModel {
-    private val isLoading = MutableLiveData(false)
+    private val isLoading = MediatorLiveData<Boolean>(false).apply { addSource(repository.loadingState) { value = it == true } }
     override fun getProgressData() = isLoading
     val transports = repository.liveData
     private val status = repository.loadingState
