@@ -358,6 +358,7 @@ class AmenitiesMapFragment :
         viewModel.markers.observe(viewLifecycleOwner) { places ->
             places?.let {
                 googleMap.clear()
+                markers.clear()
                 // Clears the selection before the markers are rebuilt. addMarker restores it when
                 // a place matches selectedPlaceId.
                 viewModel.selectedMarkerState.value = null
@@ -373,7 +374,7 @@ class AmenitiesMapFragment :
             fitMapBounds()
         }
 
-        viewModel.selectedMarkerState.observe(this) { pair ->
+        viewModel.selectedMarkerState.observe(viewLifecycleOwner) { pair ->
             if (pair != null) {
                 val (marker, place) = pair
                 marker.setIcon(createMarkerIcon(place.icon, true))
@@ -433,6 +434,7 @@ class AmenitiesMapFragment :
                 // survives rebuilding the markers.
                 if (viewModel.initSelectedPlaceId == place.id) {
                     viewModel.selectedMarkerState.value = it to place
+                    selectedMarker = it
                 }
             }
     }
