@@ -35,7 +35,7 @@ class GalleryListFragment : BaseFragment<GalleryListBinding>(LayoutIds.fragmentG
     override val hostView: View? get() = view
     override val adapter: GalleryAdapter by lazy {
         GalleryAdapter { selectedImage ->
-            val images = (selectedImage as Gallery).file!!
+            val images = (selectedImage as Gallery).file ?: return@GalleryAdapter Unit
             // The full list of files is passed alongside the tapped one, and items with no file
             // are dropped, so the dialog can page through every image.
             val imageList = viewModel.listLiveData.liveData.value?.mapNotNull { (it as Gallery).file }
