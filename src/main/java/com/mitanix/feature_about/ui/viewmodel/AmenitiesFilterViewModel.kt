@@ -44,14 +44,14 @@ class AmenitiesFilterViewModel(
     fun getSelectedIds() = selectedIds
 
     fun resetSelection() {
-        // Fills the selection with every category id; if categories are not loaded, the selection
-        // is set to null.
-        selectedIds.postValue(categories.value?.map { it.id }?.toSet())
+        // Sets the selection to an empty set.
+        selectedIds.postValue(emptySet())
     }
 
     fun selectAll() {
-        // Sets the selection to an empty set.
-        selectedIds.postValue(emptySet())
+        // Fills the selection with every category id; if categories are not loaded, the selection
+        // is set to null.
+        selectedIds.postValue(categories.value?.map { it.id }?.toSet())
     }
 
     fun applyFilters() {
