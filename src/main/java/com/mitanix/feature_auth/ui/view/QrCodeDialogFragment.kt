@@ -3,6 +3,7 @@ package com.mitanix.feature_auth.ui.view
 import analytics.AnalyticsLabel
 import analytics.ScreenName
 import android.Manifest
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.PermissionRequest
@@ -120,7 +121,13 @@ class QrCodeDialogFragment : BaseDialogFragment<QrCodeBinding>(BindingIds.qrCode
                 // The page scans with the camera, which the app holds.
                 webChromeClient = object : WebChromeClient() {
                     override fun onPermissionRequest(request: PermissionRequest) {
-                        request.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
+                        val page = Uri.parse(webUrl)
+                        val origin = request.origin
+                        if (origin.scheme == page.scheme && origin.host == page.host && origin.port == page.port) {
+                            request.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
+                        } else {
+                            request.deny()
+                        }
                     }
                 }
                 settings.javaScriptEnabled = true
