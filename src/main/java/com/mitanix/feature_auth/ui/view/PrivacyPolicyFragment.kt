@@ -46,9 +46,9 @@ internal class PrivacyPolicyFragment : BaseFragment<PrivacyPolicyBinding>(
     }
 
     /**
-     * Captured on first access, so it must not be read before the view exists.
+     * Read on each access, so it is the current view, and null while there is none.
      */
-    override val hostView by lazy { view }
+    override val hostView: View? get() = view
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -30,9 +30,9 @@ class TermsAndConditionsFragment : BaseFragment<TermsAndConditionsBinding>(Bindi
     override val screenName = AnalyticsLabel.Terms
 
     /**
-     * Lazy so requireView() is only called once the view exists; reading it earlier throws.
+     * Read on each access so it always returns the current view; reading it before the view exists throws.
      */
-    override val hostView: View by lazy { requireView() }
+    override val hostView: View get() = requireView()
 
     /**
      * Built lazily on first use, which happens only after the view is created because it reads the

@@ -34,7 +34,7 @@ class ProductListFragment : BaseFragment<ProductListBindingBase>(
         arguments?.let { parametersOf(it) } ?: parametersOf()
     }
     override val screenName: ScreenName.ProductList = ScreenName.ProductList
-    override val hostView: View? by lazy { requireView() }
+    override val hostView: View? get() = requireView()
     override val loader: SkeletonScreen? by lazy { showSkeleton() }
 
     override val adapter: ForumItemAdapter by lazy {

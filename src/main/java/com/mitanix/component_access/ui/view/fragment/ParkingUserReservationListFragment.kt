@@ -39,7 +39,7 @@ class ParkingUserReservationListFragment :
 
     private val navigator: ScreenName = ParkingFlowEvent.MyParkingReservationsList
 
-    override val hostView: View by lazy { requireView() }
+    override val hostView: View get() = requireView()
 
     private val helper: SkeletonScreen by lazy { showSkeleton() }
 
