@@ -80,9 +80,9 @@ class BookingAssetDetailViewModel(
                 )
             } ?: DateTimeUtils.roundToMinuteStep(now.plusMinutes(duration), duration)
 
-            // Start and end are set independently, so a configured "to" earlier than "from" or
-            // than now yields an invalid interval.
-            return MutableInterval(start, end)
+            // Start and end are set independently; an end earlier than the start is replaced by
+            // one duration after the start.
+            return MutableInterval(start, if (end.isBefore(start)) start.plusMinutes(duration) else end)
         }
     }
 
