@@ -78,6 +78,7 @@ class LunchMenuWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompo
                 action = ACTION_SELECT_CANTEEN
                 putExtra(EXTRA_APP_WIDGET_ID, appWidgetId)
                 putExtra(EXTRA_SELECT_CANTEEN_ID, selectedCanteenId)
+                data = Uri.parse(toUri(Intent.URI_INTENT_SCHEME))
             },
             pendingIntentFlags(null)
         )
@@ -112,13 +113,13 @@ class LunchMenuWidgetProvider : AppWidgetProvider(), AppWidgetUpdater, KoinCompo
                 // Canteens with lunch menus come first, then those with only other menus, then those without menus.
                 val withLunch = domainCanteens.filter { !it.todayLunchMenus.isNullOrEmpty() }
                 val withOthers = domainCanteens.filter {
-                    it.todayLunchMenus?.isEmpty() == true && !it.permanentMenus.isNullOrEmpty()
+                    it.todayLunchMenus.isNullOrEmpty() && !it.permanentMenus.isNullOrEmpty()
                 }
                 val noMenu = domainCanteens.filter {
-                    it.todayLunchMenus?.isEmpty() == true && it.permanentMenus?.isEmpty() == true
+                    it.todayLunchMenus.isNullOrEmpty() && it.permanentMenus.isNullOrEmpty()
                 }
-                // The three filters drop canteens whose lunchMenus is null, and those with empty
-                // lunch but null otherMenus, so such entries never reach the list.
+                // The three filters treat a null menu list as empty, so every canteen reaches
+                // the list.
                 this@LunchMenuWidgetProvider.canteens = withLunch + withOthers + noMenu
                 // An empty result leaves the widget as last drawn; calling updateWidget here would
                 // call loadCanteens again and loop.
