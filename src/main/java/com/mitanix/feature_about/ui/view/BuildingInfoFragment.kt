@@ -33,10 +33,9 @@ internal class BuildingInfoFragment : BaseFragment<BuildingInfoBinding>(LayoutId
     }
 
     /**
-     * Lazy and read from view, so if first accessed before the view exists it stays null for the
-     * fragment's lifetime.
+     * Read from the current view on each access, so it is null while no view exists.
      */
-    override val sectionViews: List<View>? by lazy {
+    override val sectionViews: List<View>? get() = run {
         view?.let { v ->
             listOf<View>(
                 v.findViewById(ViewIds.cell_one),
@@ -92,9 +91,9 @@ internal class BuildingInfoFragment : BaseFragment<BuildingInfoBinding>(LayoutId
                 shape = ImageShape.SQUIRCLE) {}
         }
 
-        // Facts are appended without clearing layoutTwo, so each new emission adds rows after the
-        // existing ones.
+        // Each new emission replaces the rows in layoutTwo.
         viewModel.amenities.observe(viewLifecycleOwner) { facts ->
+            binding.layoutTwo.removeAllViews()
             facts?.forEach { fact -> addFact(fact = fact as AboutFact) }
         }
     }

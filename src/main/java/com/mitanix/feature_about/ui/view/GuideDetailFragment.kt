@@ -27,10 +27,9 @@ class GuideDetailFragment : BaseFragment<FragmentGuideDetailBinding>(LayoutIds.f
     override val screenName: AboutScreen.GuideDetail = AboutScreen.GuideDetail
 
     /**
-     * This is resolved once; if first read before the view exists it stays null for the fragment's
-     * lifetime.
+     * Built from the current view on each read; null while no view exists.
      */
-    override val attachmentViews: List<View>? by lazy {
+    override val attachmentViews: List<View>? get() = run {
         view?.let {
             listOf(
                 it.findViewById<View>(ViewIds.detailHeader),

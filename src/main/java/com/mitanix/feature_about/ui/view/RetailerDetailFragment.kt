@@ -35,10 +35,10 @@ class RetailerDetailFragment : BaseFragment<RetailerDetailBinding>(LayoutIds.ret
     private val sectionBuilder by lazy { Skeleton.bind(binding.divider).load(LayoutIds.detailItem).color(ColorIds.skeleton).show() }
 
     /**
-     * Lazy and read from view, so it is null if first read before onViewCreated or after the view
-     * is gone.
+     * Read from the current view on each access, so it is null before onViewCreated or after the
+     * view is gone.
      */
-    override val loadingViews by lazy {
+    override val loadingViews get() = run {
         view?.run {
             listOf(
                 findViewById<View>(ViewIds.loadingHeader),

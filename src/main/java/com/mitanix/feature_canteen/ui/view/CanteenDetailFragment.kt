@@ -2,6 +2,7 @@ package com.mitanix.feature_canteen.ui.view
 
 import tracking.AnalyticsAction as AnalyticsEvent
 import tracking.AnalyticsScreen
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -38,10 +39,9 @@ class CanteenDetailFragment : BaseFragment<CanteenDetailBindingBase>(R.layout.ca
     }
     override val screenName = AnalyticsScreen.CanteenDetail
     /**
-     * Lazy runs once. If read before the view exists, the cached null stays for the rest of the
-     * fragment's life.
+     * Built on each read from the current view, so it is null while no view exists.
      */
-    override val trackedViews by lazy {
+    override val trackedViews get() = run {
         view?.let { v ->
             listOf(
                 v.findViewById<View>(R.id.canteenHeader),
@@ -78,10 +78,10 @@ class CanteenDetailFragment : BaseFragment<CanteenDetailBindingBase>(R.layout.ca
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only this request code is handled here, and it always calls onImageCropped with the
-        // stored photoFile, whatever resultCode and data are. Other codes go to the base class.
+        // Only this request code is handled here, and it calls onImageCropped with the stored
+        // photoFile when the crop succeeded. Other codes go to the base class.
         if (requestCode == 69) {
-            onImageCropped(photoFile)
+            if (resultCode == Activity.RESULT_OK) onImageCropped(photoFile)
         } else {
             super.onActivityResult(requestCode, resultCode, data)
         }
@@ -165,9 +165,10 @@ class CanteenDetailFragment : BaseFragment<CanteenDetailBindingBase>(R.layout.ca
             binding.lunchMenuView.canteenId = canteen?.id
             view?.findViewById<ImageGalleryView>(R.id.gallery)?.images = canteen?.images
 
-            // Business hours are only filled for a non-null canteen. Each emission adds more rows
-            // to the container.
+            // Business hours are only filled for a non-null canteen. Each emission replaces the rows
+            // in the container.
             canteen?.let {
+                binding.businessHoursContainer.removeAllViews()
                 populateBusinessHours(it)
             }
             binding.lunchMenuView.updateActionButtons(canteen?.linkOrders, canteen?.linkTableReservation, canteen?.phone)

@@ -49,10 +49,9 @@ class ContentBlockDetailFragment :
     override fun isToolbarVisible() = false
 
     /**
-     * Evaluated once on first access; if that happens before the view exists it stays null for the
-     * life of the fragment, even after the view is created.
+     * Evaluated on each access from the current view; null while no view exists.
      */
-    override val views: List<View>? by lazy {
+    override val views: List<View>? get() = run {
         view?.let { v ->
             listOf<View>(
                 v.findViewById(ViewIds.shareButton),

@@ -34,11 +34,8 @@ internal class EventDetailFragment : BaseFragment<EventDetailBinding>(R.layout.f
 
     override val screenAttachmentButtonId: Boolean = false
 
-    // Looked up on first access; null while the fragment has no view.
-    private val optionalViews by lazy {
-        // The lazy value is fixed at first access: if that happens before the view exists it stays
-        // null for the fragment's lifetime, and after a view is recreated it still holds views
-        // from the old hierarchy.
+    // Looked up on each access; null while the fragment has no view.
+    private val optionalViews get() = run {
         view?.let { root ->
             listOf(
                 root.findViewById<View>(R.id.headerTitle),

@@ -42,10 +42,10 @@ class ForumDetailFragment :
     override val screenName = ScreenName.Detail
 
     /**
-     * Built once, on first access. The gallery view is added only if the item already has images
-     * at that moment, so images that arrive later never join this list.
+     * Built from the current view on each access. The gallery view is added only if the item
+     * already has images at that moment.
      */
-    private val listOfTitleViews by lazy {
+    private val listOfTitleViews get() = run {
         mutableListOf<View>(
             binding.countText,
             binding.statusText,

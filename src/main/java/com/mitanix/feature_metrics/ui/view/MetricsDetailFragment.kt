@@ -27,9 +27,7 @@ class MetricsDetailFragment :
         FragmentHooks {
 
     // Views handed to the fragment hooks, or null while no view exists
-    private val viewList by lazy {
-        // The lazy value is computed on first read and then kept, so if it is first read before a
-        // view exists it stays null for the fragment's lifetime.
+    private val viewList get() = run {
         view?.run {
             listOf(
                 findViewById<View>(MetricsViewIds.tabBarContainer),

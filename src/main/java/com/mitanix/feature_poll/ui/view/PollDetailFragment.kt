@@ -34,8 +34,8 @@ class PollDetailFragment :
     }
     override val screenName: PollScreen.PollDetail = PollScreen.PollDetail
 
-    override val views: List<TextView>? by lazy {
-        listOf(view?.findViewById(PollId.pollText) ?: return@lazy null)
+    override val views: List<TextView>? get() = run {
+        listOf(view?.findViewById(PollId.pollText) ?: return@run null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -40,9 +40,8 @@ class ProductDetailFragment :
 
     override val screenName = ScreenNames.ProductDetailScreen
 
-    private val views by lazy {
-        // Resolved once, on first access; if the view does not exist yet the list stays null for
-        // the life of this fragment.
+    private val views get() = run {
+        // Built from the current view on each access; null while no view exists.
         view?.run {
             listOf<View>(
                 findViewById(R.id.first_card),
