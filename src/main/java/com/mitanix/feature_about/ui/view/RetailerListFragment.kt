@@ -41,7 +41,7 @@ class RetailerListFragment : BaseFragment<AbstractRetailerListBinding>(LayoutIds
         shown = enabled
     }
 
-    private val layoutRoot: View by lazy { requireView() }
+    private val layoutRoot: View get() = requireView()
 
     private val contentLoader: SkeletonScreen by lazy { showSkeleton() }
     override val loader: SkeletonScreen get() = contentLoader

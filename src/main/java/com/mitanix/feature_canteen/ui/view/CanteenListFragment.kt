@@ -34,7 +34,7 @@ class CanteenListFragment : BaseFragment<CanteenListBindingBase>(CanteenBindingI
 
     private var visibilityFlag = false
     private val screenState = AnalyticsScreen.Canteen
-    private val cachedRootView by lazy { requireView() }
+    private val cachedRootView: View get() = requireView()
     private val parentScope by lazy { showSkeleton() }
     private val listAdapter: PhotoListAdapter by lazy { PhotoListAdapter { ItemClickListener(this)(ItemClickEvent(it)) } }
     /**
