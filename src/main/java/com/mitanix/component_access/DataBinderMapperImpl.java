@@ -215,6 +215,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/license_plate_dialog_fragment_0".equals(tag)) {
       return BR.license_plate_dialog_fragment;
     }
+    if ("layout/parking_custom_release_fragment_0".equals(tag)) {
+      return BR.parking_custom_release_fragment;
+    }
     if ("layout/parking_reservation_finished_fragment_0".equals(tag)) {
       return BR.parking_reservation_finished_fragment;
     }

@@ -144,6 +144,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
+    if ("layout/guide_list_fragment_0".equals(tag)) {
+      return res.LayoutIds.guideList;
+    }
+    if ("layout/gallery_list_fragment_0".equals(tag)) {
+      return res.LayoutIds.fragmentGalleryList;
+    }
+    if ("layout/fragment_guide_detail_0".equals(tag)) {
+      return res.LayoutIds.fragmentGuideDetail;
+    }
+    if ("layout/about_building_fragment_0".equals(tag)) {
+      return res.LayoutIds.about_building;
+    }
+    if ("layout/retailer_list_fragment_0".equals(tag)) {
+      return res.LayoutIds.retailerList;
+    }
+    if ("layout/amenities_filter_fragment_0".equals(tag)) {
+      return res.LayoutIds.about_filter;
+    }
+    if ("layout/about_app_fragment_0".equals(tag)) {
+      return res.LayoutIds.fragmentAboutApp;
+    }
+    if ("layout/retailer_detail_fragment_0".equals(tag)) {
+      return res.LayoutIds.retailerDetail;
+    }
+    if ("layout/amenities_map_fragment_0".equals(tag)) {
+      return res.LayoutIds.fragmentAmenitiesMap;
+    }
     return 0;
   }
 

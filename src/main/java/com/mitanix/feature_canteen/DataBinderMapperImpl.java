@@ -97,7 +97,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if ("layout/canteen_detail_fragment_0".equals(tag)) {
+      return access.constants.CanteenBindingIds.canteenDetail;
+    }
+    return "layout/canteen_list_fragment_0".equals(tag) ? access.constants.CanteenBindingIds.canteenList : 0;
   }
 
   @Override

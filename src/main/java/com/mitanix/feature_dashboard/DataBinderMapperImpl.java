@@ -168,6 +168,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if ("layout/content_block_detail_fragment_0".equals(tag)) {
       return resources.DashboardBindingIds.contentBlockDetail;
     }
+    if ("layout/dashboard_fragment_0".equals(tag)) {
+      return resources.DashboardBindingIds.dashboard;
+    }
+    if ("layout/item_poll_0".equals(tag)) {
+      return resources.DashboardBindingIds.itemPoll;
+    }
+    if ("layout/item_widget_public_transport_0".equals(tag)) {
+      return resources.DashboardBindingIds.itemWidgetPublicTransport;
+    }
+    if ("layout/mainboard_fragment_0".equals(tag)) {
+      return resources.DashboardBindingIds.mainboard;
+    }
+    if ("layout/profile_mainboard_fragment_0".equals(tag)) {
+      return resources.DashboardBindingIds.profileMainboard;
+    }
+    if ("layout/widget_item_about_app_0".equals(tag)) {
+      return resources.DashboardBindingIds.aboutAppItem;
+    }
+    if ("layout/widget_item_about_documents_0".equals(tag)) {
+      return resources.DashboardBindingIds.aboutDocumentsItem;
+    }
     return "layout/content_block_list_fragment_0".equals(tag) ? resources.DashboardBindingIds.contentBlockList : 0;
   }
 
