@@ -28,7 +28,7 @@ class GuideListFragment : BaseFragment<GuideListBinding>(LayoutIds.guideList), L
      */
     override val adapter: BaseItemAdapter<*> by lazy { InfoCardAdapter { viewModel.openGuide(ItemClickEvent(it!!)) } }
     override val loader: SkeletonScreen? by lazy { showSkeleton() }
-    override val hostView by lazy { view }
+    override val hostView: View? get() = view
     /**
      * Only setLoadingEnabled changes this flag from outside.
      */

@@ -25,10 +25,9 @@ class ContentBlockListFragment :
 
     override val screenName: ContentBlockScreen.ContentBlockList = ContentBlockScreen.ContentBlockList
     /**
-     * Resolved on first access, so reading it before the view is created fixes it at null for this
-     * fragment.
+     * Resolved on each access, so it is null while the fragment has no view.
      */
-    override val hostView by lazy { view }
+    override val hostView: View? get() = view
     override val loader: SkeletonScreen? by lazy { showSkeleton() }
     override val viewModel: ContentBlockListViewModel by viewModel {
         // Fragment arguments, when present, are passed to the view model as its Koin parameters;

@@ -54,7 +54,7 @@ class EventListFragment :
         }
     }
 
-    override val hostView: View? by lazy { view }
+    override val hostView: View? get() = view
 
     private val toolbarHelper by lazy { showSkeleton() }
     // endregion

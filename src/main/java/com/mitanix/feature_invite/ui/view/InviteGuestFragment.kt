@@ -73,7 +73,7 @@ class InviteGuestFragment : BaseFragment<AbstractInviteGuestBinding>(InviteBindi
      * The fragment's own root view serves as the empty view, so it is null until the view has been
      * created.
      */
-    override val hostView: View? by lazy { view }
+    override val hostView: View? get() = view
     override val titleRes: Int = InviteGuestStrings.TITLE
 
     private val permissionLauncher =

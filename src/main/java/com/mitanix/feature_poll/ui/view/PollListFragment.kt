@@ -36,10 +36,9 @@ class PollListFragment :
     }
     override val screenName: PollScreen.PollsList = PollScreen.PollsList
     /**
-     * Lazy, so it holds whatever view exists on first access; reading it before onViewCreated
-     * would keep null.
+     * Read on each access, so it is the current view, and null while there is none.
      */
-    override val hostView: View? by lazy { view }
+    override val hostView: View? get() = view
     override val loader: SkeletonScreen? by lazy { showSkeleton() }
     override val adapter: PollListAdapter by lazy {
         PollListAdapter { viewModel.onPollClicked(ItemClickEvent(PollListAdapter.PollAdapterItem.PollItem(it))) }

@@ -36,7 +36,7 @@ class MyInvitationListFragment : BaseFragment<MyInvitationListBindingBase>(R.lay
 
     override val screenName: ScreenConfig = MyInvitationsScreen
 
-    override val hostView: View? by lazy { view }
+    override val hostView: View? get() = view
 
     override val loader: Loader by lazy { showSkeleton() }
 

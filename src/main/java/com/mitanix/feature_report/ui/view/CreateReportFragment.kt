@@ -64,10 +64,10 @@ class CreateReportFragment :
     private val loadingFlag = MutableLiveData<Boolean>(false)
     val backgroundColorResId: Int = R.color.gray
     /**
-     * Lazy, so the root view is read on first access; read before onCreateView or after the view
-     * is destroyed, it is null.
+     * Read on each access, so it is the current view; before onCreateView or after the view is
+     * destroyed, it is null.
      */
-    override val hostView: View? by lazy { view }
+    override val hostView: View? get() = view
 
     val analyticsName2Placeholder = Unit
 

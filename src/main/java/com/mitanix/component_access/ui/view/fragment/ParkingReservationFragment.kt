@@ -49,10 +49,9 @@ class ParkingReservationFragment : BaseFragment<ParkingReservationBinding>(R.lay
     override val titleResId: Int = R.string.parking_reservation_title
 
     /**
-     * Resolved on first access and then kept, so it refers to the first view created after that
-     * access.
+     * Read on each access, so it always refers to the current view.
      */
-    override val hostView: View? by lazy { view }
+    override val hostView: View? get() = view
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
