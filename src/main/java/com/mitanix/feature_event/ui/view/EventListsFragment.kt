@@ -41,12 +41,13 @@ class EventListsFragment :
     override fun isFragmentBacked() = false
     override val screenName: ScreenName = EventFilter.AllEvents
     override val titleRes = StringIds.eventsTitle
-    override val hostView: View? by lazy { view }
+    override val hostView: View? get() = view
 
     private val pageCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             viewModel.selectedIndex = position
+            currentTab = position
             // The screen class comes from the tab at the selected position; if the tab list is not
             // loaded yet, the value logged is null.
             logEvent(
