@@ -202,7 +202,7 @@ class ForumDetailFragment :
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                binding.card.isEnabled = count != 0
+                binding.card.isEnabled = !s.isNullOrEmpty()
             }
 
             override fun afterTextChanged(s: Editable?) {
