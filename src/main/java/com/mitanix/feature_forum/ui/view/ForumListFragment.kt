@@ -58,15 +58,6 @@ class ForumListFragment :
         val forumListType = viewModel.forumListType
         forumListType.screenName ?: ForumScreen.All
     })
-    /**
-     * Caches the first value of view it sees; if read before onViewCreated it stays null, and it
-     * keeps the first view after a view is recreated.
-     */
-    private val rootViewLazy by lazy(
-        initializer = {
-            view
-        }
-    )
     private val screenLazy by lazy(
         initializer = {
             showSkeleton()
@@ -232,7 +223,7 @@ class ForumListFragment :
     }
 
     override val hostView: View? get() {
-        return this.rootViewLazy
+        return this.view
     }
 
     /**
