@@ -38,9 +38,10 @@ class ForumListsFragment : BaseFragment<FragmentForumListsBinding>(ForumBindingI
     PagerAppBarHost {
     override val titleRes: Int = ForumLayoutIds.forumTitle
     /**
-     * Lazy, so requireView is called only after the view exists.
+     * Read on each access, so it always refers to the current view.
      */
-    override val hostView: View by lazy { requireView() }
+    override val hostView: View
+        get() = requireView()
     var currentTab: Int = 0
     override fun getCurrentItem() = currentTab
     override fun getAdapter(): ForumListPagerAdapter
@@ -72,6 +73,7 @@ class ForumListsFragment : BaseFragment<FragmentForumListsBinding>(ForumBindingI
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
+            currentTab = position
             viewModel.setCurrentTab(position)
             // The index must lie within the current tab list; a missing list logs a null screen
             // class.
