@@ -15,6 +15,6 @@ class ScrollToFieldRunnable(private val fragment: CreateEditForumItemFragment) :
     override fun run() {
         fragment.view?.findViewById<AppBarLayout>(R.id.app_bar)?.setExpanded(false)
         // Int.MAX_VALUE scrolls as far as the content allows.
-        fragment.binding.scrollView.smoothScrollTo(Int.MAX_VALUE, fragment.binding.descriptionInput.x.toInt())
+        fragment.binding.scrollView.smoothScrollTo(fragment.binding.descriptionInput.x.toInt(), Int.MAX_VALUE)
     }
 }
