@@ -126,11 +126,11 @@ class CreateEditForumItemViewModel(
         itemDetailSource = invokeIfBothNotNull(editForumItemArguments.first, editForumItemArguments.second) { id, it ->
             getKoin().get<ForumItemSource> { parametersOf(it, id) }
         }
-        // Every emission overwrites the title and description, including any text the user has
-        // already typed.
+        // The title and description are prefilled only while they hold no text yet, so text the
+        // user has already typed is kept.
         itemDetailSource?.liveData?.map { it as ForumItem }?.observe(owner) {
-            titleText.postValue(it.title)
-            descriptionText.postValue(it.text)
+            if (titleText.value == null) titleText.postValue(it.title)
+            if (descriptionText.value == null) descriptionText.postValue(it.text)
             // Prefill the item's images only while no images are present yet
             if (imagesLiveData.value?.isEmpty() == true) {
                 // Entries without an image are dropped. The same list is changed in place and
