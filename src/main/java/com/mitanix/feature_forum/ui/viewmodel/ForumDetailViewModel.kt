@@ -338,9 +338,10 @@ class ForumDetailViewModel(
         commentsRepository.comments.value?.let { comments ->
             val newList = ArrayList<ForumComment>()
             newList.addAll(comments)
-            // first throws NoSuchElementException if the placeholder is no longer in the list, for
-            // example after a refresh replaced it.
-            newList[newList.indexOf(newList.first { it.id == localComment.id })] = newComment
+            // The placeholder may no longer be in the list, for example after a refresh replaced
+            // it; then nothing is swapped.
+            val index = newList.indexOfFirst { it.id == localComment.id }
+            if (index >= 0) newList[index] = newComment
             localCommentIds.remove(localComment.id)
             commentsRepository.setItems(newList)
         }
