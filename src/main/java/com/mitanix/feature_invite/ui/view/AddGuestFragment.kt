@@ -350,6 +350,7 @@ class AddGuestFragment : BaseFragment<AbstractAddGuestBinding>(InviteBindingIds.
     ) {
         // When permission is denied nothing happens, and the next tap on the field asks again.
         if (it) {
+            viewModel.contactsPermission.value = true
             pickContactLauncher.launch()
         }
     }
