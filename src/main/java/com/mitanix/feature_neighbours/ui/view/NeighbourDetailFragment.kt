@@ -40,11 +40,10 @@ class NeighbourDetailFragment : BaseFragment<NeighbourDetailBinding>(NeighboursB
     }
 
     /**
-     * The list is built once, on first access, from whatever view exists at that moment. If it is
-     * read before the view is created, or after the view is destroyed, it stays null for the
-     * fragment's lifetime.
+     * The list is built from the current view each time it is read. It is null while no view
+     * exists.
      */
-    override val visibleViews by lazy {
+    override val visibleViews get() = run {
         view?.let { view ->
             listOf(
                 view.findViewById<View>(
