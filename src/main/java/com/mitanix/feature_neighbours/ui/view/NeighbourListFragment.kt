@@ -64,10 +64,10 @@ class NeighbourListFragment : BaseFragment<OfflineScreenBinding>(NeighboursBindi
     }
 
     /**
-     * The view is captured once, on first access, so reading this before onViewCreated leaves it
-     * null for good.
+     * The current view is read on each access, so it is null before onViewCreated and after
+     * onDestroyView.
      */
-    override val hostView: View? by lazy { view }
+    override val hostView: View? get() = view
 
     override val loader: ListController by lazy { showSkeleton() }
     override val spanCount = NeighboursBindingIds.item_neighbour
