@@ -27,7 +27,8 @@ class GuideListFragment : BaseFragment<GuideListBinding>(LayoutIds.guideList), L
      * model.
      */
     override val adapter: BaseItemAdapter<*> by lazy { InfoCardAdapter { viewModel.openGuide(ItemClickEvent(it!!)) } }
-    override val loader: SkeletonScreen? by lazy { showSkeleton() }
+    private var skeleton: SkeletonScreen? = null
+    override val loader: SkeletonScreen? get() = skeleton ?: showSkeleton().also { skeleton = it }
     override val hostView: View? get() = view
     /**
      * Only setLoadingEnabled changes this flag from outside.
@@ -54,6 +55,7 @@ class GuideListFragment : BaseFragment<GuideListBinding>(LayoutIds.guideList), L
     }
 
     override fun onDestroyView() {
+        skeleton = null
         super.onDestroyView()
         // Undoes initListScreen after the view is gone, so the list is not kept past
         // onDestroyView.

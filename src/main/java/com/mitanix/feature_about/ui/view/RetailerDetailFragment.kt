@@ -15,6 +15,7 @@ import app.ui.animation.openUrl as sendUrl
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.ViewSkeletonScreen
 import com.mitanix.baseapp.domain.entity.Image
 import res.ColorIds
 import res.LayoutIds
@@ -29,10 +30,11 @@ class RetailerDetailFragment : BaseFragment<RetailerDetailBinding>(LayoutIds.ret
 
     override val screenName = AboutScreen.RetailerDetail
     /**
-     * Lazy because binding exists only once the view is created; the builder is first used in
-     * observeRetailer.
+     * Built on first read for each view, because binding exists only once the view is created; the
+     * builder is first used in observeRetailer.
      */
-    private val sectionBuilder by lazy { Skeleton.bind(binding.divider).load(LayoutIds.detailItem).color(ColorIds.skeleton).show() }
+    private var sectionSkeleton: ViewSkeletonScreen? = null
+    private val sectionBuilder: ViewSkeletonScreen get() = sectionSkeleton ?: Skeleton.bind(binding.divider).load(LayoutIds.detailItem).color(ColorIds.skeleton).show().also { sectionSkeleton = it }
 
     /**
      * Read from the current view on each access, so it is null before onViewCreated or after the
@@ -85,6 +87,11 @@ class RetailerDetailFragment : BaseFragment<RetailerDetailBinding>(LayoutIds.ret
         bindFeature(this, view)
         observeRetailer()
         setupListeners()
+    }
+
+    override fun onDestroyView() {
+        sectionSkeleton = null
+        super.onDestroyView()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -43,8 +43,8 @@ class RetailerListFragment : BaseFragment<AbstractRetailerListBinding>(LayoutIds
 
     private val layoutRoot: View get() = requireView()
 
-    private val contentLoader: SkeletonScreen by lazy { showSkeleton() }
-    override val loader: SkeletonScreen get() = contentLoader
+    private var contentLoader: SkeletonScreen? = null
+    override val loader: SkeletonScreen get() = contentLoader ?: showSkeleton().also { contentLoader = it }
 
     override fun onStart() {
         super<BaseFragment>.onStart()
@@ -69,6 +69,11 @@ class RetailerListFragment : BaseFragment<AbstractRetailerListBinding>(LayoutIds
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initListScreen(StringIds.retailerListTitle)
+    }
+
+    override fun onDestroyView() {
+        contentLoader = null
+        super.onDestroyView()
     }
 
 }

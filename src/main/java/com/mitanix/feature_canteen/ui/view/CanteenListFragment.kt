@@ -35,7 +35,7 @@ class CanteenListFragment : BaseFragment<CanteenListBindingBase>(CanteenBindingI
     private var visibilityFlag = false
     private val screenState = AnalyticsScreen.Canteen
     private val cachedRootView: View get() = requireView()
-    private val parentScope by lazy { showSkeleton() }
+    private var parentScope: SkeletonScreen? = null
     private val listAdapter: PhotoListAdapter by lazy { PhotoListAdapter { ItemClickListener(this)(ItemClickEvent(it)) } }
     /**
      * NONE skips locking because the view model is only read on the main thread; the factory
@@ -62,7 +62,7 @@ class CanteenListFragment : BaseFragment<CanteenListBindingBase>(CanteenBindingI
         requestDiagonalLayout()
     }
 
-    override val loader: SkeletonScreen get() = parentScope
+    override val loader: SkeletonScreen get() = parentScope ?: showSkeleton().also { parentScope = it }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,6 +70,11 @@ class CanteenListFragment : BaseFragment<CanteenListBindingBase>(CanteenBindingI
         // Progress is shown while the view model's loading sources are active, tied to the view
         // lifecycle so observers drop when the view is destroyed.
         viewLifecycleOwner.observeViewModelEvents(withProgress = true)
+    }
+
+    override fun onDestroyView() {
+        parentScope = null
+        super.onDestroyView()
     }
 
     override fun setLoadingEnabled(enabled: Boolean) {

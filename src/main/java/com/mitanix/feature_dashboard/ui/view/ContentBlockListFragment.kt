@@ -28,7 +28,8 @@ class ContentBlockListFragment :
      * Resolved on each access, so it is null while the fragment has no view.
      */
     override val hostView: View? get() = view
-    override val loader: SkeletonScreen? by lazy { showSkeleton() }
+    private var skeleton: SkeletonScreen? = null
+    override val loader: SkeletonScreen? get() = skeleton ?: showSkeleton().also { skeleton = it }
     override val viewModel: ContentBlockListViewModel by viewModel {
         // Fragment arguments, when present, are passed to the view model as its Koin parameters;
         // without arguments it is resolved with no parameters.
@@ -63,5 +64,10 @@ class ContentBlockListFragment :
         initListScreen(LayoutIds.horizontal_list_item)
         requireView().findViewById<CollapsingToolbarLayout>(ViewIds.ctbLayout).title =
             viewModel.title
+    }
+
+    override fun onDestroyView() {
+        skeleton = null
+        super.onDestroyView()
     }
 }

@@ -53,6 +53,7 @@ import res.Layouts
 import res.Strings
 import app.reservation2.Reservation
 import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import animation.ViewAnimations
 import app.ui.animation.openUrl
 import extensions.dialPhone
@@ -226,10 +227,11 @@ class MainboardFragment :
         }
 
     /** Loading placeholder shown over the widget list. */
-    private val skeletonScreen by lazy {
-        // Bound lazily, so the skeleton is first shown the first time it is accessed; it shows
-        // three placeholder items over the list until the first widget update arrives.
-        Skeleton.bind(
+    private var skeleton: RecyclerViewSkeletonScreen? = null
+    private val skeletonScreen: RecyclerViewSkeletonScreen
+        // Bound on first read for each view, so it is first shown the first time it is accessed;
+        // it shows three placeholder items over the list until the first widget update arrives.
+        get() = skeleton ?: Skeleton.bind(
             this.binding.recyclerView
         )
             .adapter(adapter)
@@ -239,7 +241,7 @@ class MainboardFragment :
             )
             .count(3)
             .show()
-    }
+            .also { skeleton = it }
 
     private var isFirstResume = true
 
@@ -275,6 +277,7 @@ class MainboardFragment :
         // Detaching the adapter lets the old RecyclerView be released, since the adapter itself is
         // kept across view recreation.
         binding.recyclerView.adapter = null
+        skeleton = null
         super.onDestroyView()
     }
 

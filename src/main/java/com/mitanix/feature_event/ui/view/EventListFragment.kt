@@ -20,6 +20,7 @@ import org.koin.core.parameter.parametersOf
 import app.analytics3.EventFilter
 import analytics.ScreenName
 import widget.WidgetType
+import com.ethanhua.skeleton.SkeletonScreen
 
 class EventListFragment :
     BaseFragment<OfflineScreenBinding>(EventBindingIds.eventList),
@@ -38,7 +39,7 @@ class EventListFragment :
     override var isBusy: Boolean = false
     override fun setLoadingEnabled(enabled: Boolean) { isBusy = enabled }
 
-    override val loader get() = toolbarHelper
+    override val loader get() = toolbarHelper ?: showSkeleton().also { toolbarHelper = it }
 
     companion object {
         // Creates the fragment with the list type stored in its arguments
@@ -56,7 +57,7 @@ class EventListFragment :
 
     override val hostView: View? get() = view
 
-    private val toolbarHelper by lazy { showSkeleton() }
+    private var toolbarHelper: SkeletonScreen? = null
     // endregion
 
     override val adapter by lazy {
@@ -85,6 +86,11 @@ class EventListFragment :
                 this@EventListFragment.context!!.resources.getDimension(ResourceIds.statusBarHeight).toInt()
             setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
         }
+    }
+
+    override fun onDestroyView() {
+        toolbarHelper = null
+        super.onDestroyView()
     }
 
     override fun getItemInfo(itemPosition: Int): Pair<WidgetType, Long>? {

@@ -58,11 +58,7 @@ class ForumListFragment :
         val forumListType = viewModel.forumListType
         forumListType.screenName ?: ForumScreen.All
     })
-    private val screenLazy by lazy(
-        initializer = {
-            showSkeleton()
-        }
-    )
+    private var screenSkeleton: LoadingBar? = null
     /**
      * The adapter is built once per fragment instance and keeps the list type name it saw then, so
      * it outlives view recreation.
@@ -178,7 +174,7 @@ class ForumListFragment :
      * @return the loader
      */
     override val loader: LoadingBar get() {
-        return this.screenLazy
+        return this.screenSkeleton ?: showSkeleton().also { this.screenSkeleton = it }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -220,6 +216,11 @@ class ForumListFragment :
         // Runs last so the empty-state widgets are configured after the base list screen has
         // inflated its parts.
         setupViews()
+    }
+
+    override fun onDestroyView() {
+        this.screenSkeleton = null
+        super.onDestroyView()
     }
 
     override val hostView: View? get() {

@@ -53,6 +53,11 @@ class NeighbourListFragment : BaseFragment<OfflineScreenBinding>(NeighboursBindi
         }
     }
 
+    override fun onDestroyView() {
+        listSkeleton = null
+        super.onDestroyView()
+    }
+
     override val screenName: Screen = NeighboursScreen.NeighboursList
 
     private var refreshing: Boolean = false
@@ -69,7 +74,8 @@ class NeighbourListFragment : BaseFragment<OfflineScreenBinding>(NeighboursBindi
      */
     override val hostView: View? get() = view
 
-    override val loader: ListController by lazy { showSkeleton() }
+    private var listSkeleton: ListController? = null
+    override val loader: ListController get() = listSkeleton ?: showSkeleton().also { listSkeleton = it }
     override val spanCount = NeighboursBindingIds.item_neighbour
 
     override val adapter: CompanyListAdapter by lazy {

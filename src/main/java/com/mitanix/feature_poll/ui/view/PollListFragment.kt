@@ -39,7 +39,8 @@ class PollListFragment :
      * Read on each access, so it is the current view, and null while there is none.
      */
     override val hostView: View? get() = view
-    override val loader: SkeletonScreen? by lazy { showSkeleton() }
+    private var skeleton: SkeletonScreen? = null
+    override val loader: SkeletonScreen? get() = skeleton ?: showSkeleton().also { skeleton = it }
     override val adapter: PollListAdapter by lazy {
         PollListAdapter { viewModel.onPollClicked(ItemClickEvent(PollListAdapter.PollAdapterItem.PollItem(it))) }
     }
@@ -54,6 +55,11 @@ class PollListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initListScreen(PollString.polls)
+    }
+
+    override fun onDestroyView() {
+        skeleton = null
+        super.onDestroyView()
     }
 
     /**

@@ -38,7 +38,8 @@ class MyInvitationListFragment : BaseFragment<MyInvitationListBindingBase>(R.lay
 
     override val hostView: View? get() = view
 
-    override val loader: Loader by lazy { showSkeleton() }
+    private var skeleton: Loader? = null
+    override val loader: Loader get() = skeleton ?: showSkeleton().also { skeleton = it }
 
     override val adapter: InvitationListAdapter by lazy {
         InvitationListAdapter { item -> viewModel.onInvitationClick(item) }
@@ -80,6 +81,11 @@ class MyInvitationListFragment : BaseFragment<MyInvitationListBindingBase>(R.lay
             backPress = true
         )
         observeItems()
+    }
+
+    override fun onDestroyView() {
+        skeleton = null
+        super.onDestroyView()
     }
 
     private lateinit var bottomSheetDialog: BottomSheetDialog

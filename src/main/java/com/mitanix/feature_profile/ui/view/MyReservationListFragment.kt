@@ -41,9 +41,9 @@ class MyReservationListFragment :
         isBusy = enabled
     }
 
-    private val pagingHelperLazy = lazy { showSkeleton() }
+    private var pagingSkeleton: SkeletonScreen? = null
     override val loader: SkeletonScreen
-        get() = pagingHelperLazy.value
+        get() = pagingSkeleton ?: showSkeleton().also { pagingSkeleton = it }
 
     private val reservationAdapterLazy = lazy {
         // A tap on a row opens that reservation through the view model's navigator.
@@ -76,6 +76,11 @@ class MyReservationListFragment :
         // happened.
         initListScreen(ViewSourceId.reservationList)
         observeReservations()
+    }
+
+    override fun onDestroyView() {
+        pagingSkeleton = null
+        super.onDestroyView()
     }
 
     private fun observeReservations() {

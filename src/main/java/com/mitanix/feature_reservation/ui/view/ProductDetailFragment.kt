@@ -23,6 +23,7 @@ import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import app.reservation2.ReservationProduct
 import app.reservation2.ReservationType
 import com.mitanix.baseapp.domain.entity.Image
@@ -60,14 +61,15 @@ class ProductDetailFragment :
         }
     }
 
-    // Loading placeholder shown over the frames list
-    private val calendar by lazy {
-        Skeleton.bind(binding.itemList)
+    // Loading placeholder shown over the frames list, built on first read for each view
+    private var calendarSkeleton: RecyclerViewSkeletonScreen? = null
+    private val calendar: RecyclerViewSkeletonScreen
+        get() = calendarSkeleton ?: Skeleton.bind(binding.itemList)
             .adapter(frameAdapter)
             .load(R.layout.calendar)
             .color(R.color.skeleton)
             .show()
-    }
+            .also { calendarSkeleton = it }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,6 +103,11 @@ class ProductDetailFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         dispatchActivityCreated(this, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        calendarSkeleton = null
+        super.onDestroyView()
     }
 
     private fun showProductInfo(reservationProduct: ReservationProduct) {

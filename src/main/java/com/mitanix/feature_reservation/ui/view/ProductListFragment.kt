@@ -35,7 +35,8 @@ class ProductListFragment : BaseFragment<ProductListBindingBase>(
     }
     override val screenName: ScreenName.ProductList = ScreenName.ProductList
     override val hostView: View? get() = requireView()
-    override val loader: SkeletonScreen? by lazy { showSkeleton() }
+    private var skeleton: SkeletonScreen? = null
+    override val loader: SkeletonScreen? get() = skeleton ?: showSkeleton().also { skeleton = it }
 
     override val adapter: ForumItemAdapter by lazy {
         ForumItemAdapter { item ->
@@ -71,6 +72,11 @@ class ProductListFragment : BaseFragment<ProductListBindingBase>(
         )
 
         observeStateForAnalytics()
+    }
+
+    override fun onDestroyView() {
+        skeleton = null
+        super.onDestroyView()
     }
 
     private fun observeStateForAnalytics() {

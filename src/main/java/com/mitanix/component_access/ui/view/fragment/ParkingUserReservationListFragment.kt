@@ -41,7 +41,7 @@ class ParkingUserReservationListFragment :
 
     override val hostView: View get() = requireView()
 
-    private val helper: SkeletonScreen by lazy { showSkeleton() }
+    private var helper: SkeletonScreen? = null
 
     override val adapter: EmployeeAdapter by lazy {
         // Taps only select the item; the view model decides whether the options sheet appears.
@@ -54,7 +54,7 @@ class ParkingUserReservationListFragment :
 
     override val screenName: ScreenName get() = navigator
 
-    override val loader: SkeletonScreen get() = helper
+    override val loader: SkeletonScreen get() = helper ?: showSkeleton().also { helper = it }
 
     /**
      * Reports the flag set through setLoadingEnabled; it starts false.
@@ -86,6 +86,7 @@ class ParkingUserReservationListFragment :
     }
 
     override fun onDestroyView() {
+        helper = null
         super.onDestroyView()
         // The list screen is released after the parent cleanup has run.
         releaseListScreen(this)
