@@ -240,10 +240,12 @@ class MyProfileFragment : BaseFragment<FragmentMyProfileBinding>(R.layout.my_pro
 
     private fun onPhotoClicked(view: View) {
         viewModel.reload()
+        createBottomSheet().show()
     }
 
     private fun onTakePictureClicked(view: View) {
         viewModel.reload()
+        createBottomSheet().show()
     }
 
     private fun onChooseImageClicked(view: View) {
