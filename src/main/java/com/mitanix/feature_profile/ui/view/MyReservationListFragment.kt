@@ -29,11 +29,10 @@ class MyReservationListFragment :
 
 
     /**
-     * Built on first access, so contentView is only created when something first reads it.
+     * hostView reads the current view on every access, so it follows view recreation.
      */
-    private val rootViewLazy = lazy { requireView() }
     override val hostView: View
-        get() = rootViewLazy.value
+        get() = requireView()
 
     override var isBusy: Boolean = false
 
