@@ -74,6 +74,7 @@ class AdditionalInfoFragment : BaseFragment<AdditionalInfoBinding>(ReservationBR
                             ViewGroup.LayoutParams.WRAP_CONTENT
                         )
                         orientation = LinearLayout.VERTICAL
+                        if (field.type == FieldType.TOGGLE) setVisible(field.value == true || field.value == "1")
                         attach(this)
                     }
 
@@ -176,7 +177,7 @@ class AdditionalInfoFragment : BaseFragment<AdditionalInfoBinding>(ReservationBR
                     ToastUtil.INSTANCE.showRes(StringIds.fieldRequired, null)
                 }
             }else if(child is TextInputLayout){
-                if(field.required == true && field.value != true){
+                if(field.required == true && (field.value == null || (field.value as? List<*>)?.isEmpty() == true)){
                     child.error = getString(StringIds.fieldRequired)
                 }
             }
