@@ -176,6 +176,13 @@ class AdditionalInfoViewModel(
                     }
                     // A missing text or a missing input both signal the event.
                 } ?: let { eventChannel.value = Any() }
+            } else if (isEditMode)
+                editInput.value?.also { editReservation ->
+                    productRepository.additionalData.value?.let { editReservation.additionalInfoText = it }
+                    submitEdit(editReservation)
+                } else createInput.value?.also { reservation ->
+                productRepository.additionalData.value?.let { reservation.additionalInfoText = it }
+                submitCreate(reservation)
             }
         }
     }
