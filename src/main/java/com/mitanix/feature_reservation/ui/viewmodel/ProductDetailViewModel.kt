@@ -388,8 +388,8 @@ private val selectedInterval =
                 } else if (adapterReservationFrame.frame.status != FrameStatus.FREE &&
                     sortedReservationFrames?.find { it == adapterReservationFrame.frame } == null) { // read only reservation frame
                     return
-                } else if (currentSelectedFrames.size == 1 &&
-                    selectedFrame != null && selectedFrame == currentSelectedFrames.first()) {
+                } else if (currentSelectedFrames.isEmpty() || (currentSelectedFrames.size == 1 &&
+                    selectedFrame != null && selectedFrame == currentSelectedFrames.first())) {
                     selectedFrame = null
                     selectedFrames.value = setOf(adapterReservationFrame.frame)
                 } else {
