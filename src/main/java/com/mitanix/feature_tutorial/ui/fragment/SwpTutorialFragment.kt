@@ -150,10 +150,9 @@ class SwpTutorialFragment : BaseFragment<TutorialBinding>(R.layout.swp_tutorial_
         binding.dotsIndicator.setViewPager2(this)
 
         registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                // onPageScrolled fires repeatedly during a drag, so this screen view is logged
-                // many times per swipe, not once per page; a feature with no mapped screen logs
-                // nothing.
+            override fun onPageSelected(position: Int) {
+                // onPageSelected fires once per page shown, so this screen view is logged once
+                // per page; a feature with no mapped screen logs nothing.
                 when (viewModel.tutorialFeatures.value?.get(position)) {
                     TutorialFeature.TUTORIAL_COMMUNITY -> TutorialScreen.Community
                     TutorialFeature.TUTORIAL_RESERVATIONS -> TutorialScreen.Reservations
@@ -174,8 +173,7 @@ class SwpTutorialFragment : BaseFragment<TutorialBinding>(R.layout.swp_tutorial_
                     if (pagerAdapter.itemCount == position + 1) R.string.tutorial_finish else R.string.tutorial_next
                 )
 
-                // The illustration follows the page at the left edge of a drag, cross-fading each
-                // time this fires.
+                // The illustration follows the selected page, cross-fading each time this fires.
                 Glide.with(requireContext())
                     .load(pagerAdapter.items[position].image)
                     .transition(
