@@ -72,16 +72,23 @@ class PushMessageService : FirebaseMessagingService(), KoinComponent {
         forumType: ForumItemType
     ) {
         val lastPathSegment = extractLastPathSegment(link)
+        // A last segment that is not numeric is logged as an invalid notification, and neither
+        // the analytics event nor the notification is produced.
+        val forumItemBackendId = lastPathSegment.toLongOrNull() ?: run {
+            logNotificationEvent(
+                eventLogLevel = LogLevel.ERROR,
+                kibanaMessageType = KibanaMessageType.NotificationReceivedNotValidRemoteNotification,
+                data = data
+            )
+            return
+        }
         sendAnalyticsEvent(
             eventName = AppLifecycleEvent.NotificationOpenHandled,
             actionName = null,
             itemId = lastPathSegment,
             actionContextName = pushAnalyticsContext
         )
-        // toLong throws NumberFormatException when the last segment is not numeric. Because the
-        // analytics event has already been sent, it is recorded even though no notification
-        // appears.
-        showForumItemNotification(title, message, image, forumType, lastPathSegment.toLong(), data)
+        showForumItemNotification(title, message, image, forumType, forumItemBackendId, data)
 
         logNotificationEvent(
             eventLogLevel = LogLevel.INFO,
@@ -173,15 +180,24 @@ class PushMessageService : FirebaseMessagingService(), KoinComponent {
 
             clickAction.contains("Event") -> {
                 val lastPathSegment = extractLastPathSegment(clickAction)
+                // Same as the forum path: a last segment that is not numeric is logged as an
+                // invalid notification, and neither the analytics event nor the notification is
+                // produced.
+                val eventId = lastPathSegment.toLongOrNull() ?: run {
+                    logNotificationEvent(
+                        eventLogLevel = LogLevel.ERROR,
+                        kibanaMessageType = KibanaMessageType.NotificationReceivedNotValidRemoteNotification,
+                        data = data
+                    )
+                    return
+                }
                 sendAnalyticsEvent(
                     eventName = AppLifecycleEvent.NotificationOpenHandled,
                     actionName = null,
                     itemId = lastPathSegment,
                     actionContextName = NotificationType.Event
                 )
-                // Same as the forum path: the event id must be the numeric last path segment, or
-                // toLong throws after analytics has been sent.
-                showEventNotification(title, text, image, data, lastPathSegment.toLong())
+                showEventNotification(title, text, image, data, eventId)
                 logNotificationEvent(
                     eventLogLevel = LogLevel.INFO,
                     kibanaMessageType = KibanaMessageType.NotificationReceivedRemoteNotification,
@@ -191,6 +207,14 @@ class PushMessageService : FirebaseMessagingService(), KoinComponent {
 
             clickAction.contains("Reservation") -> {
                 val lastPathSegment = extractLastPathSegment(clickAction)
+                val reservationId = lastPathSegment.toLongOrNull() ?: run {
+                    logNotificationEvent(
+                        eventLogLevel = LogLevel.ERROR,
+                        kibanaMessageType = KibanaMessageType.NotificationReceivedNotValidRemoteNotification,
+                        data = data
+                    )
+                    return
+                }
                 sendAnalyticsEvent(
                     eventName = AppLifecycleEvent.NotificationOpenHandled,
                     actionName = null,
@@ -199,7 +223,7 @@ class PushMessageService : FirebaseMessagingService(), KoinComponent {
                 )
                 // The reservation id is parsed from the link, and it is also reused below as the
                 // notification id and as an intent extra.
-                showReservationNotification(title, text, image, data, lastPathSegment.toLong())
+                showReservationNotification(title, text, image, data, reservationId)
                 logNotificationEvent(
                     eventLogLevel = LogLevel.INFO,
                     kibanaMessageType = KibanaMessageType.NotificationReceivedRemoteNotification,
