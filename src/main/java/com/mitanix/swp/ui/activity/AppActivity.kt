@@ -234,7 +234,8 @@ class AppActivity : BaseActivity(), InstallStateUpdatedListener {
         // Resumes access only when the brivo provider is present. The library gets a weak
         // reference so it does not keep the activity alive.
         if (SignedInUserStore.linkedProviders.find { it == AccessProvider.brivo } != null) {
-            SharryAccess.activityCallback = { WeakReference(this) }
+            val activityRef = WeakReference(this)
+            SharryAccess.activityCallback = { WeakReference(activityRef.get()) }
             SharryAccess.performAccessAction(AccessProvider.brivo, AccessCommand.ResumeAccess)
         }
     }
