@@ -103,7 +103,12 @@ class DashboardWidgetAdapter(
     fun bindWidgetHolder(holder: BaseViewHolder, position: Int) {
         // The base binding runs before the card is resized and before the holder binds its own
         // row.
-        holder.itemView.setOnClickListener { clickHandler(ItemClickEvent(getItem(position), widgetName, position)) }
+        holder.itemView.setOnClickListener {
+            val current = holder.bindingAdapterPosition
+            if (current != RecyclerView.NO_POSITION) {
+                clickHandler(ItemClickEvent(getItem(current), widgetName, current))
+            }
+        }
         holder.itemView.findViewById<MaterialCardView>(ViewIds.widgetCard)?.let { card ->
             val params = card.layoutParams as ViewGroup.MarginLayoutParams
             // Grid cells size by layout. Grouped and full-vertical layouts fix the height from the
