@@ -69,14 +69,10 @@ class DepartureAdapter(private val limit: Int) : RecyclerView.Adapter<DepartureA
     // Counts the departures leaving within the next minute
     private fun updateSoonCount() {
         val now = DateTime.now()
-        // Only the last limit items are counted; with 10 items and limit 8, the first 2 are
-        // skipped.
-        val skipCount = items?.let {
-            (it.size - limit).takeIf { value -> value > 0 } ?: 0
-        } ?: 0
-
+        // Only the first limit items, the ones shown, are counted; with 10 items and limit 8, the
+        // last 2 are skipped.
         soonCount =
-            items?.drop(skipCount)?.count { it.departureTime?.isBefore(now.plusMinutes(1)) == true }
+            items?.take(limit)?.count { it.departureTime?.isBefore(now.plusMinutes(1)) == true }
                 ?: 0
     }
 
@@ -89,9 +85,9 @@ class DepartureAdapter(private val limit: Int) : RecyclerView.Adapter<DepartureA
 
 
     /**
-     * With limit 8, 12 items and a nonzero soonCount this gives 9 rows; with 5 items it stays 5.
+     * With limit 8, 12 items and a nonzero soonCount this gives 9 rows; with 5 items it gives 6.
      */
-    override fun getItemCount(): Int = minOf(items?.size ?: 0, limit + if (soonCount > 0) 1 else 0)
+    override fun getItemCount(): Int = minOf(items?.size ?: 0, limit) + if (soonCount > 0) 1 else 0
 
     // The last row becomes the footer while some departures are leaving soon
     override fun getItemViewType(position: Int): Int =
@@ -99,8 +95,8 @@ class DepartureAdapter(private val limit: Int) : RecyclerView.Adapter<DepartureA
 
 
     override fun onBindViewHolder(holder: DepartureHolder, position: Int) {
-        // The footer row also receives the item at its position; FooterHolder ignores it.
-        holder.bind(items?.get(position))
+        // The footer row also receives the item at its position, if any; FooterHolder ignores it.
+        holder.bind(items?.getOrNull(position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DepartureHolder {
