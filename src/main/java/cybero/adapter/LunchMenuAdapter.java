@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.CollectionsKt;
@@ -27,6 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -105,13 +107,22 @@ public final class LunchMenuAdapter extends BaseListAdapter {
         return (LunchMenuViewModel) viewModel$delegate.getValue();
     }
 
+    private static void observeForHolder(LunchMenuViewHolder holder, LiveData data, LifecycleOwner owner, Observer observer) {
+        data.observe(owner, observer);
+        holder.boundObservers.add(TuplesKt.to(data, observer));
+    }
+
     /**
-     * Each bind builds a new lazy view model and new observers, so rebinding a recycled holder
-     * adds more observers to the same owner.
+     * Each bind builds a new lazy view model and new observers; the observers from the holder's
+     * previous bind are removed first.
      */
     public void onBindViewHolder(final LunchMenuViewHolder holder, final int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         super.onBindViewHolder(holder, position);
+        for (Pair<LiveData, Observer> bound : holder.boundObservers) {
+            bound.getFirst().removeObserver(bound.getSecond());
+        }
+        holder.boundObservers.clear();
         final class ViewModelParameters extends Lambda implements Function0 {
             ViewModelParameters() {
                 super(0);
@@ -189,15 +200,15 @@ public final class LunchMenuAdapter extends BaseListAdapter {
         // whatever owner the callback returns.
         LifecycleOwner canteenOwner = (LifecycleOwner) this.lifecycleOwnerCallback.invoke();
         LunchMenuBinder canteenBinder = new LunchMenuBinder(holder, viewModel);
-        canteenData.observe(canteenOwner, new ObserverWrapper(canteenBinder));
+        observeForHolder(holder, canteenData, canteenOwner, new ObserverWrapper(canteenBinder));
         LiveData menuData = getViewModel(viewModel).getLunchMenus();
         LifecycleOwner menuOwner = (LifecycleOwner) this.lifecycleOwnerCallback.invoke();
         MenuListBinder menuBinder = new MenuListBinder(holder, viewModel);
-        menuData.observe(menuOwner, new ObserverWrapper(menuBinder));
+        observeForHolder(holder, menuData, menuOwner, new ObserverWrapper(menuBinder));
         LiveData uploadingData = getViewModel(viewModel).getUploadResults();
         LifecycleOwner uploadingOwner = (LifecycleOwner) this.lifecycleOwnerCallback.invoke();
         UploadingImagesBinder uploadingBinder = new UploadingImagesBinder(holder);
-        uploadingData.observe(uploadingOwner, new ObserverWrapper(uploadingBinder));
+        observeForHolder(holder, uploadingData, uploadingOwner, new ObserverWrapper(uploadingBinder));
         // Stored per position, replacing any earlier logger for that position; the callback runs
         // later, not during bind.
         Integer key = position;
@@ -251,6 +262,7 @@ public final class LunchMenuAdapter extends BaseListAdapter {
         private final View rootView;
         private final TextView titleView;
         private final LunchMenuLayout menuLayout;
+        private final List<Pair<LiveData, Observer>> boundObservers = new ArrayList<>();
 
         /**
          * Both lookups must succeed; a layout without canteen_name or lunch_menu_layout fails the
