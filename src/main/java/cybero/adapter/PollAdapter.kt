@@ -60,10 +60,12 @@ class PollAdapter(
                 )
             }
 
-            // Observers are registered on every bind and never removed; the updates they make stop
-            // only when the provided lifecycle ends.
+            // Observers are registered on every bind; those from this holder's previous bind are
+            // removed first, and the rest stop when the provided lifecycle ends.
+            clearObservers?.invoke()
+            val owner = lifecycleOwnerProvider()
             viewModel.value.pollItem.observe(
-                lifecycleOwnerProvider(),
+                owner,
                 Observer { poll ->
                     titleView.text = poll?.question
                     // poll is read without a null check here, so a null poll value throws.
@@ -74,7 +76,7 @@ class PollAdapter(
             )
 
             viewModel.value.answersLiveData.observe(
-                lifecycleOwnerProvider(),
+                owner,
                 Observer { answers ->
                     answers?.also { 
                         (answerList.adapter as PollAnswerAdapter).setAnswers(it)
@@ -103,6 +105,11 @@ class PollAdapter(
                 },
             )
 
+            clearObservers = {
+                viewModel.value.pollItem.removeObservers(owner)
+                viewModel.value.answersLiveData.removeObservers(owner)
+            }
+
             voteButton.setOnClickListener { onVoteClick(viewModel, it) }
 
             answerContainer.apply {
@@ -126,6 +133,7 @@ class PollAdapter(
         val titleView: TextView = itemView.findViewById(ViewIds.pollQuestion)
         val resultView: TextView = itemView.findViewById(ViewIds.pollResults)
         val voteButton: Button = itemView.findViewById(ViewIds.voteButton)
+        var clearObservers: (() -> Unit)? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PollViewHolder {
