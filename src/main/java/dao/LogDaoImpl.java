@@ -142,6 +142,12 @@ public final class LogDaoImpl implements LogDao {
 
     @Override
     public void deleteLogs(List<String> ids) {
+        if (ids.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+            for (int _start = 0; _start < ids.size(); _start += RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+                deleteLogs(ids.subList(_start, Math.min(_start + RoomDatabase.MAX_BIND_PARAMETER_CNT, ids.size())));
+            }
+            return;
+        }
         __db.assertNotSuspendingTransaction();
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM LogItem WHERE id IN (");
@@ -166,6 +172,13 @@ public final class LogDaoImpl implements LogDao {
     private Map<String, List<LogExtraItem>> __fetchRelationshipLogExtraItem(List<LogItem> items) {
         final Map<String, List<LogExtraItem>> _map = new HashMap<>();
         if (items.isEmpty()) {
+            return _map;
+        }
+        if (items.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+            for (int _start = 0; _start < items.size(); _start += RoomDatabase.MAX_BIND_PARAMETER_CNT) {
+                final int _end = Math.min(_start + RoomDatabase.MAX_BIND_PARAMETER_CNT, items.size());
+                _map.putAll(__fetchRelationshipLogExtraItem(items.subList(_start, _end)));
+            }
             return _map;
         }
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
