@@ -47,7 +47,7 @@ fun showDestinationDetailContent(
         destination?.access?.let { add(TravelState.Access(it)) }
         status?.let { add(TravelState.TravelStatus(it)) }
         if (!risks.isNullOrEmpty() && status != null) {
-            destination.riskMedical?.takeIf { it == RiskLevel.high || it == RiskLevel.extreme }?.let { add(TravelState.MedicalRisk(status, it)) }
+            destination?.riskMedical?.takeIf { it == RiskLevel.high || it == RiskLevel.extreme }?.let { add(TravelState.MedicalRisk(status, it)) }
             add(TravelState.RiskActions(status, risks.size))
         }
     }
