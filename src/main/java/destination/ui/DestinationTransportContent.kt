@@ -1,5 +1,6 @@
 package destination.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
@@ -46,7 +47,9 @@ fun destinationTransportContent(selected: Destination?, destinations: List<Desti
                 contactCard(stringResource(R.string.transport_website_label)) { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(website))) }
             }
             transportation.appLink?.let { appLink ->
-                contactCard(stringResource(R.string.transport_app_label)) { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(appLink))) }
+                contactCard(stringResource(R.string.transport_app_label)) {
+                    try { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(appLink))) } catch (e: ActivityNotFoundException) { }
+                }
             }
         }
         Spacer(Modifier.height(24.dp))
