@@ -61,4 +61,19 @@ public final class ForumPagerAdapter extends FragmentStateAdapter {
    public int getItemCount() {
       return this.pages.size();
    }
+
+   @Override
+   public long getItemId(int position) {
+      return (long)((EventListType)((Pair)this.pages.get(position)).getFirst()).ordinal();
+   }
+
+   @Override
+   public boolean containsItem(long itemId) {
+      for (Object page : this.pages) {
+         if ((long)((EventListType)((Pair)page).getFirst()).ordinal() == itemId) {
+            return true;
+         }
+      }
+      return false;
+   }
 }
