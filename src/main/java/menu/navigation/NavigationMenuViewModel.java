@@ -83,8 +83,8 @@ public final class NavigationMenuViewModel extends CachedListViewModel {
             }
          }
 
-         // Added when the module flag matches the user's report permission.
-         if (reportFillEnabled == (true & reportAccess)) {
+         // Added when the module flag and the user's report permission are both set.
+         if (reportFillEnabled & reportAccess) {
             list.add(WhatNow.FACILITY_REPORT);
          }
       }
