@@ -78,7 +78,7 @@ class UserProfileViewModel(
         userAccessRoleUuid: String,
         accessRoleUuid: String
     ) {
-        fetchAccessRolesThen(userAccessRoleUuid) {
+        fetchAccessRolesThen(userAccessRoleUuid, onComplete) {
             // Existing roles have already been removed by this point, so "unassign" needs no
             // further call.
             if (accessRoleUuid == "unassign") {
@@ -101,19 +101,28 @@ class UserProfileViewModel(
     }
 
     /**
-     * Removes every role the user holds before running the callback, so a new role replaces the
-     * old ones.
+     * Removes every role the user holds before running the callback; a failed role fetch is
+     * reported through onComplete.
      */
-    private fun fetchAccessRolesThen(userUuid: String, onFetched: () -> Unit) {
-        ApiResponseHandler.handleSuccessOnly(
-            call = profileApi.getAccessRoles(userUuid)
-        ) { roles ->
-            roles.forEach { role ->
-                profileApi.removeAccessRole(userUuid, role.id!!).execute()
+    private fun fetchAccessRolesThen(
+        userUuid: String,
+        onComplete: (EditProfileResult) -> Unit,
+        onFetched: () -> Unit
+    ) {
+        ApiResponseHandler.handleWithFailure(
+            call = profileApi.getAccessRoles(userUuid),
+            success = { response ->
+                response.body()?.forEach { role ->
+                    profileApi.removeAccessRole(userUuid, role.id!!).execute()
+                }
+                onFetched()
+            },
+            error = { error ->
+                onComplete(EditProfileResult.ErrorMessage(error.toString()))
+            },
+            failure = {
+                onComplete(EditProfileResult.Failed())
             }
-            // Runs only on a successful role fetch; if the fetch fails, the callback never runs
-            // and onComplete is never called.
-            onFetched()
-        }
+        )
     }
 }
