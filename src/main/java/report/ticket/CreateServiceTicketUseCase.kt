@@ -1,6 +1,7 @@
 package report.ticket
 
 import F8.BaseViewModel
+import androidx.lifecycle.Observer
 import androidx.work.WorkContinuation
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -225,9 +226,12 @@ class CreateServiceTicketUseCase(
 
         // Report the uploaded image IDs once every upload has succeeded
         CoroutineLauncher.launch {
-            chain?.workInfosLiveData?.observeForever { workInfos ->
+            chain?.workInfosLiveData?.let { liveData ->
+                lateinit var observer: Observer<List<WorkInfo>>
+                observer = Observer { workInfos ->
                 val allDone = workInfos?.all { it.state == WorkInfo.State.SUCCEEDED } ?: false
                 if (allDone) {
+                    liveData.removeObserver(observer)
                     CoroutineLauncher.launchDetached {
                         // IDs follow the order of the WorkInfo list. Outputs without an "imageId"
                         // string are dropped, so the list can be shorter than the image list.
@@ -235,6 +239,8 @@ class CreateServiceTicketUseCase(
                         onUploaded(imageIds)
                     }
                 }
+                }
+                liveData.observeForever(observer)
             }
         }
     }
