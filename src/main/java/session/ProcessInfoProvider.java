@@ -116,13 +116,13 @@ public final class ProcessInfoProvider {
    public final String getProcessName() {
       String name;
       // Process.myProcessName() is only used from API 33. Below that, Application.getProcessName()
-      // is tried, then m_2.a(), then an empty string.
+      // is tried from API 28, then m_2.a(), then an empty string.
       if (Build.VERSION.SDK_INT >= 33) {
          name = Process.myProcessName();
          Intrinsics.checkNotNullExpressionValue(name, "myProcessName()");
          return name;
       } else {
-         name = Application.getProcessName();
+         name = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
          if (name != null) {
             return name;
          } else {
