@@ -43,5 +43,7 @@ class AccessStatusTest {
 
         koin.signIn()
         assertTrue(status.getList()!!.none { it.messageResId == R.string.accessDisabledText })
+        // The device is connected (Robolectric's default network): no no-network warning.
+        assertTrue(status.getList()!!.none { it.messageResId == R.string.noNetworkText })
     }
 }
