@@ -69,6 +69,14 @@ class PushMessageServiceTest {
         service.onMessageReceived(RemoteMessage.Builder("swp").addData("resource", "Users/me").build())
         assertEquals(0, notifications.size())
 
+        // A link ending in "/" names no item: the message posts no notification and does not crash.
+        for (link in listOf("app/Forums_Post/", "app/Event/", "app/Reservation/")) {
+            service.onMessageReceived(
+                RemoteMessage.Builder("swp").addData("title", "New post").addData("body", "Lunch on the roof").addData("click_action", link).build()
+            )
+        }
+        assertEquals(0, notifications.size())
+
         service.onMessageReceived(
             RemoteMessage.Builder("swp")
                 .addData("title", "New post")
