@@ -47,5 +47,9 @@ class MenuSheetTest {
 
         signedIn(UserPermissions())
         assertEquals(emptyList<WhatNow>(), sheet.getList())
+
+        // With the report module off, a user without the permission gets no report entry either.
+        koin.get<SettingsRepository>().valueState.value = Settings(modules = SettingsModules(facilityReportsModule = BaseSettingsModule(false)))
+        assertEquals(emptyList<WhatNow>(), sheet.getList())
     }
 }
