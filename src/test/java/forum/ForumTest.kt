@@ -5,6 +5,7 @@ import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import com.mitanix.feature_profile.ui.view.ProfileFragment
 import android.app.AlertDialog
@@ -81,8 +82,11 @@ class ForumTest {
         val detail = (app.screen as ForumDetailFragment).viewModel
         app.await("the comments") { detail.commentsState.value == false }
 
-        // A comment typed and sent reaches the backend and the thread.
-        app.activity.findViewById<TextView>(R.id.textInputEditText).text = "Thank you!"
+        // A comment typed and sent reaches the backend and the thread (a character deleted leaves Send on).
+        val input = app.activity.findViewById<EditText>(R.id.textInputEditText)
+        input.setText("Thank you!!")
+        input.text.delete(input.text.length - 1, input.text.length)
+        assertTrue("Send is off with text left", (app.screen as ForumDetailFragment).binding.card.isEnabled)
         app.tap("Send")
         // Its row shows progress until the backend's answer replaces it.
         app.await("the new comment") { detail.commentItems.value?.any { it.comment?.content == "Thank you!" && !it.showProgress } == true }
