@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import stubs.backend.StubBackend
 import java.io.File
 import java.util.concurrent.Executors
@@ -102,6 +103,11 @@ class MyProfileTest {
         app.await("the user again") { app.texts().any { it.startsWith("Anna Le") } }
         app.tap(R.id.layoutMyProfile)
         app.awaitDestination(24)
+        // The photo opens the sheet that chooses a new one.
+        app.tap(R.id.coverImage)
+        app.view(R.id.tvChooseFromGallery)
+        ShadowDialog.getLatestDialog().dismiss()
+        app.idle()
         app.back()
         app.awaitDestination(2131362494)
         app.scrollTo("My reservations")
