@@ -69,6 +69,12 @@ class HomeTabTest {
         // "Select all" leaves no category out: the button counts all three and the map shows every place.
         shadowOf(app.activity).clickMenuItem(R.id.actionDismissSelection)
         app.awaitDestination(41)
+        // "Select all" checks every category's chip, and "Reset" unchecks them.
+        fun checked() = app.screen.requireView().findViewById<ChipGroup>(R.id.chipGroup).let { group -> (0 until group.childCount).map { (group.getChildAt(it) as Chip).isChecked } }
+        app.tap("Select all")
+        app.await("every chip checked") { checked() == listOf(true, true, true) }
+        app.tap("Reset")
+        app.await("no chip checked") { checked() == listOf(false, false, false) }
         app.tap("Select all")
         app.await("every category counted") { "Show 3 categories" in app.texts() }
         app.tap("Show 3 categories")
