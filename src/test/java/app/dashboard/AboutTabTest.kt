@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.shell.AppRun
 import com.mitanix.component_gallery.ui.view.GalleryDialogFragment
 import com.mitanix.feature_dashboard.ui.view.MainboardFragment
@@ -76,6 +77,9 @@ class AboutTabTest {
         app.showWidget(WidgetType.ABOUT_BUILDINGS).findViewById<View>(R.id.cardAbout).performClick()
         app.awaitDestination(37)
         app.awaitTexts("Jana Novakova")
+        // The building's gallery pages through its two pictures.
+        val gallery = app.screen.requireView().findViewById<ViewPager2>(R.id.view_pager)
+        app.await("the building's pictures") { gallery.adapter?.itemCount == 2 }
         app.back()
 
         // A guide's card opens the guide, loaded by its id.
