@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.StubBackend
 
 /**
- * J25 from the app's start, signed in as a user with the destinations permission: the destinations
+ * From the app's start, signed in as a user with the destinations permission: the destinations
  * tab lists the user's destinations, the other tab the others (a search narrows them); a destination
  * opens with its status, risks and contacts, and its risk, risk actions, transport, travel
  * information and access screens open from it. Then the list's filters and a failed risk list.

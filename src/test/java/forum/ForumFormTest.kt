@@ -32,7 +32,7 @@ import widget.WidgetType
 import java.io.File
 
 /**
- * J15: the forum's form (destination 33): opened from the forum's menu, a new post typed with a
+ * The forum's form (destination 33): opened from the forum's menu, a new post typed with a
  * picked photo and published reaches the backend and the post list, and its photo is uploaded to
  * it; an existing post opens filled in (as the detail's edit opens it) and its edit is saved.
  */

@@ -41,7 +41,7 @@ import stubs.backend.StubBackend
 import widget.WidgetType
 
 /**
- * J15 from the app's start: the building's settings switch the forum, news and offers on, and the
+ * From the app's start: the building's settings switch the forum, news and offers on, and the
  * home dashboard carries their widgets: the forum's header opens its lists, a post opens from the
  * forum widget and takes a comment, and its author's name opens their profile; an offer opens from the
  * offers widget and is used. Then the form's and the comments' rules.

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * J22 from the app's start: two guests are added on the add-guest screen (an empty e-mail is refused
+ * From the app's start: two guests are added on the add-guest screen (an empty e-mail is refused
  * in its dialog, which says why) and invited in one invitation.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import widget.WidgetType
 
 /**
- * J22 from the app's start: the home page's invitations widget shows the seeded invitation and its
+ * From the app's start: the home page's invitations widget shows the seeded invitation and its
  * header opens my invitations (51); a tap on the invitation opens its options, and Edit opens the
  * invite screen (42) for it; Edit in the widget's own options opens it too, and its Update is sent;
  * Cancel there calls it off, so neither the widget nor my invitations show it.

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import widget.WidgetType
 
 /**
- * J18 from the app's start: the polls widget's title opens the polls, listed on their screen; the
+ * From the app's start: the polls widget's title opens the polls, listed on their screen; the
  * tapped one opens, an answer is picked and sent; the poll comes back with the counts moved and
  * percentages shown, and a changed vote moves them again.
  */

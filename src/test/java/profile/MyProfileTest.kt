@@ -38,7 +38,7 @@ import java.io.File
 import java.util.concurrent.Executors
 
 /**
- * J23: the signed-in user opens my profile from the profile tab and saves its edit tab; the notification settings
+ * The signed-in user opens my profile from the profile tab and saves its edit tab; the notification settings
  * are changed on their screen (which nothing in the app opens yet, so it is added to an activity); the special
  * offer permission that follows a first sign-in is saved; a new photo is uploaded. (Another user's profile opens
  * from a forum post's author: ForumTest.)

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * J24 from the app's start: an empty report shows its messages; two reports with
+ * From the app's start: an empty report shows its messages; two reports with
  * a building, a location and a photo from the gallery are sent, each closed on its success screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
-/** J10: ten taps on about the app turn developer mode on, with hints on the way. */
+/** Ten taps on about the app turn developer mode on, with hints on the way. */
 @RunWith(RobolectricTestRunner::class)
 class AboutAppTest {
 

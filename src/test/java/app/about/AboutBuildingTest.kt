@@ -14,7 +14,7 @@ import stubs.backend.StubBackend
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J10: about the building without an about entry on the server. */
+/** About the building without an about entry on the server. */
 @RunWith(RobolectricTestRunner::class)
 class AboutBuildingTest {
 

@@ -52,7 +52,7 @@ import stubs.backend.StubBackend
 import widget.WidgetType
 
 /**
- * J6/J7/J8/J9 from the app's start, signed in as anna.lee (access, virtual cards and parking), the
+ * From the app's start, signed in as anna.lee (access, virtual cards and parking), the
  * vendor SDK a stand-in that records what it is asked; a tall screen shows the whole home feed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -99,7 +99,7 @@ class AccessJobsTest {
 
     @Test
     fun theAlertsTabShowsItsEmptyNotice() = AppRun(accessToken = "access-501", refreshToken = "refresh-501").use { app ->
-        // J9: the alerts tab, which a user with the destinations permission has, shows its empty notice.
+        // The alerts tab, which a user with the destinations permission has, shows its empty notice.
         app.awaitDestination(2131362489)
         app.await("the alerts tab") { runCatching { app.view(R.id.bottom_navigation_alerts) }.isSuccess }
         app.tap(R.id.bottom_navigation_alerts)

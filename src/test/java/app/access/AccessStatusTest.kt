@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
 /**
- * J7: the access status messages above the cards, from the app's graph: the access-disabled notice
+ * The access status messages above the cards, from the app's graph: the access-disabled notice
  * leads while the user is not signed in, and goes once the user is.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
 /**
- * J27 (access widget): onUpdate draws the widget from the login state; signed out it shows the
+ * The access widget: onUpdate draws the widget from the login state; signed out it shows the
  * login hint with the access content hidden, signed in (the app's access provider linked) the
  * access content that opens the door.
  */

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
 /**
- * J8: licence plates are added through the add-plate dialog's view model; the parking screen's counts for the signed-in user's company, loaded through the app's
+ * Licence plates are added through the add-plate dialog's view model; the parking screen's counts for the signed-in user's company, loaded through the app's
  * graph from the backend.
  */
 @RunWith(RobolectricTestRunner::class)

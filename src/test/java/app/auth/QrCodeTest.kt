@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
 /**
- * J2 QR: the scanner dialog is handed the codes the camera reads; a code that is no link is kept and scanning goes on,
+ * QR: the scanner dialog is handed the codes the camera reads; a code that is no link is kept and scanning goes on,
  * the sign-in link leads to the sign-in screen with its uuid (which signs in, SignInTest). Nothing in the app opens the
  * dialog (74) yet, so it is added to an activity.
  */

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J2 from a first start: an empty e-mail is refused, then the e-mail and the code sent to it sign in (a wrong code is
+ * From a first start: an empty e-mail is refused, then the e-mail and the code sent to it sign in (a wrong code is
  * refused); an SSO company's e-mail opens the provider's page and its swp:// redirect signs in; the legal links open
  * what they say.
  */

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J3 from the app's start: an unknown e-mail of a known company chooses its building and floor, confirms the code and
+ * From the app's start: an unknown e-mail of a known company chooses its building and floor, confirms the code and
  * registers for the manual verification, then home has no sign-in screen under it; a forbidden e-mail is told why;
  * a user with changed terms signs in and accepts them in their pop-up, and home stays.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J21 from the app's start: two desks are booked from the amenities tab, listed in my bookings,
+ * From the app's start: two desks are booked from the amenities tab, listed in my bookings,
  * one is changed (its success names its own desk) and the other cancelled.
  */
 @RunWith(RobolectricTestRunner::class)

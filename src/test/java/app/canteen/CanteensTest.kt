@@ -15,7 +15,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.StubBackend
 
-/** J14: the canteens the dashboard filters are the open ones with a menu today. */
+/** The canteens the dashboard filters are the open ones with a menu today. */
 @RunWith(RobolectricTestRunner::class)
 class CanteensTest {
 

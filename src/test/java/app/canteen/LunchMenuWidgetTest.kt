@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import stubs.backend.StubBackend
 
-/** J14/J27: the lunch-menu home-screen widget shows the first canteen with today's lunch menu as list rows. */
+/** The lunch-menu home-screen widget shows the first canteen with today's lunch menu as list rows. */
 @RunWith(RobolectricTestRunner::class)
 class LunchMenuWidgetTest {
 

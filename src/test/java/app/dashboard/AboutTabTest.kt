@@ -62,7 +62,7 @@ fun AppRun.tapIn(widget: View, text: String) {
 }
 
 /**
- * J4/J10/J12/J13 from the about tab: the building's card (37), a guide's card (39) and the guides
+ * From the about tab: the building's card (37), a guide's card (39) and the guides
  * (38), the gallery (69) and its pictures, the app's cards (the about-app page 36 and its terms,
  * feedback) and the documents.
  */

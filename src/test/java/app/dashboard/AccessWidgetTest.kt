@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J7/J27: the home-screen access widget of a signed-in user of a building with an access provider opens a door. */
+/** The home-screen access widget of a signed-in user of a building with an access provider opens a door. */
 @RunWith(RobolectricTestRunner::class)
 class AccessWidgetTest {
 

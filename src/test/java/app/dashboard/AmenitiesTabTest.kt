@@ -11,7 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import widget.WidgetType
 
 /**
- * J11/J14 from the amenities tab: a retailer (53), the retailer list (55), a canteen (17) with its
+ * From the amenities tab: a retailer (53), the retailer list (55), a canteen (17) with its
  * lunch menu, the canteen list (16) and the lunch-menu widget.
  */
 @RunWith(RobolectricTestRunner::class)

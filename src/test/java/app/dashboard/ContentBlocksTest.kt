@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import widget.WidgetType
 
 /**
- * J5 from the home tab: the content blocks widget's category lists the category's blocks for the
+ * From the home tab: the content blocks widget's category lists the category's blocks for the
  * tab (the category matched trimmed, blocks of other tabs left out); a tapped block opens its screen,
  * which fetches the block by id with its photos and attachments, renders its body and shows a
  * contact card for each link it has.

@@ -23,8 +23,8 @@ import stubs.backend.StubBackend
 import widget.WidgetType
 
 /**
- * J4 widget feed from the app's start, the outer widgets: the home page of a building whose
- * dashboard has the guides, polls (J18) and public transport (J19) widgets shows the guides, the
+ * Widget feed from the app's start, the outer widgets: the home page of a building whose
+ * dashboard has the guides, polls and public transport widgets shows the guides, the
  * poll to vote on and the next departures; a visitor not signed in sees the gallery card.
  */
 @RunWith(RobolectricTestRunner::class)

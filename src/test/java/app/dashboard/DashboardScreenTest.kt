@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * J4 from the app's start: the home screen shows the signed-in user's default site by name, the
+ * From the app's start: the home screen shows the signed-in user's default site by name, the
  * weather of the home dashboard and the home tab as the pager's one page; the profile tab heads its
  * page with the user's name and company; a reservation reminder's cancel link cancels it.
  */

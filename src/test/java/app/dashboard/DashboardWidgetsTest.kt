@@ -21,7 +21,7 @@ import stubs.backend.StubBackend
 import widget.WidgetType
 
 /**
- * J4 dashboard: the home tab's dashboard holds the seeded widgets in the server's order (a kind the
+ * Dashboard: the home tab's dashboard holds the seeded widgets in the server's order (a kind the
  * app does not know is left out), then the home tab's own widgets.
  */
 @RunWith(RobolectricTestRunner::class)

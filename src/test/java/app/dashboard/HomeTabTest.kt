@@ -17,8 +17,8 @@ import org.robolectric.Shadows.shadowOf
 import widget.WidgetType
 
 /**
- * From the home tab: a metric shows its detail, one that can't be fetched the app's error (J19);
- * the what-now widget's navigation opens the amenities map (J11, its logo from the backend) and the
+ * From the home tab: a metric shows its detail, one that can't be fetched the app's error;
+ * the what-now widget's navigation opens the amenities map (its logo from the backend) and the
  * map its filter (41); the menu sheet opens with its entries, each opening its screen.
  */
 @RunWith(RobolectricTestRunner::class)

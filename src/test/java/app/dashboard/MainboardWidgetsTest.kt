@@ -16,7 +16,7 @@ import stubs.backend.StubBackend
 import widget.WidgetType
 
 /**
- * J4 widget feed from the app's start: the first home page, though the building's settings come in
+ * Widget feed from the app's start: the first home page, though the building's settings come in
  * after its dashboard, lists every widget that the settings and the account's permissions allow,
  * each with its content (the access messages and what-now aside), and a content block's and an
  * event's rows open their screens (52, 20).

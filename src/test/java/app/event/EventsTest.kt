@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J16 from the app's start: the events widget's header opens the events (destination 18); their
+ * From the app's start: the events widget's header opens the events (destination 18); their
  * rows (the first commit's forum.ui.ForumAdapter) show each event's date and place under its title
  * and its author's icon.
  */

@@ -26,7 +26,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.backend.StubBackend
 import java.util.concurrent.Executors
 
-/** J29: SharryLogger records a log event, LogWorker sends it to POST logs, and it leaves the log database. */
+/** SharryLogger records a log event, LogWorker sends it to POST logs, and it leaves the log database. */
 @RunWith(RobolectricTestRunner::class)
 class LogUploadTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * Issue 20: taps from the app's start land on their screens (AppNavGraph's actions, AppNavigator,
+ * Taps from the app's start land on their screens (AppNavGraph's actions, AppNavigator,
  * the list rows' positions).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import widget.WidgetType
 
 /**
- * J17 from the app's start: the home page's neighbours widget lists the companies, and its header
+ * From the app's start: the home page's neighbours widget lists the companies, and its header
  * opens the company directory (14), a tab a location; a location's tab lists its companies only,
  * and a company opens its page (15).
  */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
 /**
- * J28: the signed-in user's sites are loaded with their settings, one is chosen, then switched; from
+ * The signed-in user's sites are loaded with their settings, one is chosen, then switched; from
  * the app's start, the home page's header opens the user's sites to switch.
  */
 @RunWith(RobolectricTestRunner::class)

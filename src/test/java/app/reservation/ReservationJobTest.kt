@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * J20 from the app's start: two room reservations are made, listed
+ * From the app's start: two room reservations are made, listed
  * (the profile tab's "My reservations"), one is changed on its screen and the other cancelled.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J10 developer mode: once on, the home menu's entry opens it (47); its switches store the app's
+ * Developer mode: once on, the home menu's entry opens it (47); its switches store the app's
  * flags, and it can show the tutorial again.
  */
 @RunWith(RobolectricTestRunner::class)

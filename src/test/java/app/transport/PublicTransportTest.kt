@@ -25,7 +25,7 @@ import stubs.backend.StubBackend
 import transport.PublicTransport
 import transport.TransportType
 
-/** J19: the public transport block loads the departures on resume, sorted by departure time. */
+/** The public transport block loads the departures on resume, sorted by departure time. */
 @RunWith(RobolectricTestRunner::class)
 class PublicTransportTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.StubBackend
 
 /**
- * J7: the signed-in user's Google Wallet card shown by the wallet card dialog (75), its view model
+ * The signed-in user's Google Wallet card shown by the wallet card dialog (75), its view model
  * from the Application's Koin graph, the badge from the stub backend; reporting it lost suspends it.
  */
 @RunWith(RobolectricTestRunner::class)

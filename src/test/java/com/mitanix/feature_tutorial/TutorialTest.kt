@@ -15,7 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import tutorial.TutorialFeature
 
-/** J1: a first start offers the tour through the site's tutorial features; finished, it stays finished and leads to sign in. */
+/** A first start offers the tour through the site's tutorial features; finished, it stays finished and leads to sign in. */
 @RunWith(RobolectricTestRunner::class)
 class TutorialTest {
 

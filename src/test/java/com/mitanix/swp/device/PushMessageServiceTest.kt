@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
 /**
- * J26: an FCM data message with a click_action posts a notification whose tap opens the deep link
+ * An FCM data message with a click_action posts a notification whose tap opens the deep link
  * it names; a silent command ("resource") posts none; a new token is saved and registered with the
  * backend.
  */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
- * J28: the connection error dialog (a dialog on BaseDialogFragment, its view model from the Koin
+ * The connection error dialog (a dialog on BaseDialogFragment, its view model from the Koin
  * graph) stays while the device is offline and closes itself once the connection is back.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
- * J28 (offline part): a screen whose root is an OfflineScreenView shows the offline notice while the
+ * The offline part: a screen whose root is an OfflineScreenView shows the offline notice while the
  * device has no connection, and drops it (reloading through its onOnline action) once the
  * connection is back. The view model comes from the Application's Koin graph.
  */
