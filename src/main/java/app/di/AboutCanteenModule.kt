@@ -27,7 +27,7 @@ import repository.LongIdRecord
 import retrofit2.Retrofit
 
 /**
- * About, guides, gallery, amenities and canteens (part P5): their APIs on the app's Retrofit and
+ * About, guides, gallery, amenities and canteens: their APIs on the app's Retrofit and
  * the loaders on them. Loaders that hold one screen's item (a guide, a canteen, a lunch menu, a
  * gallery) are built per lookup from their Koin parameters; the lists are shared.
  */

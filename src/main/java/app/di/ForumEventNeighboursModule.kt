@@ -25,7 +25,7 @@ import retrofit2.Retrofit
 import stream.StreamListLoader
 
 /**
- * The forum, events and neighbours part (P6): its APIs on the app's Retrofit and the neighbour
+ * The forum, events and neighbours part: its APIs on the app's Retrofit and the neighbour
  * locations. The lists, an item's source and comments, an event, a company, the forum's actions and
  * the screens' view models stand in the first commit's modules (app/di, app/modules).
  */

@@ -25,7 +25,7 @@ import report.ticket.CreateServiceTicketUseCase
 import retrofit2.Retrofit
 
 /**
- * Profile, guest invitations and facility reports (part P8): the work manager and their APIs. Their
+ * Profile, guest invitations and facility reports: the work manager and their APIs. Their
  * use cases, repositories and view models stand in the first commit's modules (app/di, app/modules).
  */
 val profileInviteReportModule = module {

@@ -4,7 +4,7 @@ import app.network.api.DeviceTokenApi
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
-/** Push (P9): the device-token registration that PushMessageService calls on a new FCM token. */
+/** Push: the device-token registration that PushMessageService calls on a new FCM token. */
 val pushModule = module {
     single<DeviceTokenApi> { get<Retrofit>().create(DeviceTokenApi::class.java) }
 }

@@ -241,7 +241,7 @@ public abstract class StringIds {
 	public static final int stringIdLz1 = 0x7f1304ed;
 	public static final int stringIdLz2 = 0x7f130547;
 
-	// Access and parking (P4).
+	// Access and parking.
 	public static final int employeeLongTerm = com.mitanix.swp.R.string.p4_employee_long_term;
 	public static final int employeeShortTerm = com.mitanix.swp.R.string.p4_employee_short_term;
 	public static final int warningBadge = com.mitanix.swp.R.string.p4_warning_badge;
@@ -250,7 +250,7 @@ public abstract class StringIds {
 	public static final int renriVanHeaderText = com.mitanix.swp.R.string.renri_van_header_text;
 	public static final int parkingCardHeaderText = com.mitanix.swp.R.string.parking_card_header_text;
 
-	// Access PIN, camera and alerts dialogs (P4b).
+	// Access PIN, camera and alerts dialogs.
 	public static final int assetRequiredTitle = com.mitanix.swp.R.string.p4b_asset_required_title;
 	public static final int assetRequiredDescription = com.mitanix.swp.R.string.p4b_asset_required_description;
 	public static final int setUpPinStatusBarNote = com.mitanix.swp.R.string.p4b_set_up_pin_status_bar_note;

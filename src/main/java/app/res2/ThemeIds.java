@@ -6,6 +6,6 @@ package app.res2;
  */
 public abstract class ThemeIds {
 	public static final int themeIdA = 0x7f1401c2;
-	// The dialogs of the access PIN, camera and showroom screens (P4b).
+	// The dialogs of the access PIN, camera and showroom screens.
 	public static final int dialogTheme = com.mitanix.swp.R.style.dialogTheme;
 }

@@ -1,5 +1,5 @@
 /*
- * The stub backend's about and canteen routes (part P5), on the store that StubBackend seeds from
+ * The stub backend's about and canteen routes, on the store that StubBackend seeds from
  * stubs/backend/data/about.json and canteen.json. Items live in plain lists ("about-gallery",
  * "guides", "places", "canteens"); these routes wrap them the way the app's JSON classes read them:
  * - GET about-gallery: {"galleries", "paging"}, narrowed by type, paged by offset/limit;

@@ -1,5 +1,5 @@
 /*
- * The stub backend's plastic card route (part P4b), on the badges seeded in
+ * The stub backend's plastic card route, on the badges seeded in
  * stubs/backend/data/access.json ("card-management/users/{user}/badges"):
  * - PUT card-management/users/{user}/cards/{card}?status=deactivated: blocks the user's plastic card
  *   whose badge id or card number is {card} (the badge and its cards become "inactive", the states

@@ -1,5 +1,5 @@
 /*
- * The stub backend's sign-in routes (part P2: auth/AuthService.kt and the token calls of
+ * The stub backend's sign-in routes (auth/AuthService.kt and the token calls of
  * app/network/api/MainApi.kt), on the store that StubBackend seeds from stubs/backend/data/auth.json:
  * - "auth/users": the known accounts, {"email", "user": UserJson}; the user's "status" is the
  *   user_status the sign-in answers with;

@@ -1,5 +1,5 @@
 /*
- * The stub backend's content block routes (part P3), on the store seeded from
+ * The stub backend's content block routes, on the store seeded from
  * stubs/backend/data/dashboard.json, where the blocks live in a plain list "content-blocks":
  * - GET content-blocks: {"content_blocks": [...]}, every block (the app asks with no-limit);
  * - GET content-blocks/{id}: {"content_block": ...}; an unknown id is ForumEventRoutes.NOT_FOUND;

@@ -1,5 +1,5 @@
 /*
- * The stub backend's forum, events and neighbours routes (part P6), on the store that StubBackend
+ * The stub backend's forum, events and neighbours routes, on the store that StubBackend
  * seeds from stubs/backend/data/forum.json. Items live in plain lists ("forum_posts",
  * "forum_markets", "news", "offers", "events", "companies", "companies/locations"; comments under
  * "{type}/{id}/comments"); these routes wrap them the way the app's JSON classes read them:

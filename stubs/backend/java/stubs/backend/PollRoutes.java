@@ -1,5 +1,5 @@
 /*
- * The stub backend's poll route (part P3), on the store seeded from stubs/backend/data/poll.json
+ * The stub backend's poll route, on the store seeded from stubs/backend/data/poll.json
  * ("polls": {"polls": [...]}):
  * - POST polls/{id}/vote with {"answers_id": [...]}: replaces the signed-in user's earlier vote by
  *   the chosen answers (counts move from the old answers to the new ones), marks the poll voted

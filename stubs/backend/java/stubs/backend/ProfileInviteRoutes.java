@@ -1,5 +1,5 @@
 /*
- * The stub backend's profile, guest invitation and facility report routes (part P8), on the store
+ * The stub backend's profile, guest invitation and facility report routes, on the store
  * that StubBackend seeds from stubs/backend/data/profile.json.
  * Facility reports are service tickets in the list "service-tickets":
  * - POST service-tickets: a new ticket of the author with its description and files, status

@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.mitanix.base.DataBinderMapperImpl());
     result.add(new com.mitanix.baseapp.DataBinderMapperImpl());
-    // com.mitanix.component_access.DataBinderMapperImpl still waits in pending/ (P4); the root mapper loads it by name once it is built.
+    // com.mitanix.component_access.DataBinderMapperImpl still waits in pending/; the root mapper loads it by name once it is built.
     result.add(new com.mitanix.component_settings.DataBinderMapperImpl());
     return result;
   }
