@@ -32,9 +32,9 @@ class AccessInfoDialogFragment : AppCompatDialogFragment() {
             setContent {
                 SwpTheme {
                     Column(Modifier.fillMaxWidth().padding(24.dp)) {
-                        Text(stringResource(R.string.p4b_access_info_title), style = MaterialTheme.typography.titleMedium)
-                        Text(stringResource(R.string.p4b_access_info_text), Modifier.padding(vertical = 16.dp))
-                        Button({ dismiss() }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.p4b_close)) }
+                        Text(stringResource(R.string.access_info_title), style = MaterialTheme.typography.titleMedium)
+                        Text(stringResource(R.string.access_info_text), Modifier.padding(vertical = 16.dp))
+                        Button({ dismiss() }, Modifier.fillMaxWidth()) { Text(stringResource(R.string.access_close)) }
                     }
                 }
             }

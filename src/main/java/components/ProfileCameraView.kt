@@ -98,7 +98,7 @@ fun profileCameraView(
         }
         Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             if (photo == null) {
-                OutlinedButton(onReject, Modifier.weight(1f)) { Text(stringResource(R.string.p4b_back)) }
+                OutlinedButton(onReject, Modifier.weight(1f)) { Text(stringResource(R.string.access_back)) }
                 Button({
                     val file = File(context.cacheDir, "access_photo.jpg")
                     controller.takePicture(
@@ -112,14 +112,14 @@ fun profileCameraView(
                             override fun onError(exception: ImageCaptureException) {}
                         }
                     )
-                }, Modifier.weight(1f), enabled = !isProcessing) { Text(stringResource(R.string.p4b_take_photo)) }
+                }, Modifier.weight(1f), enabled = !isProcessing) { Text(stringResource(R.string.access_take_photo)) }
             } else {
                 OutlinedButton({ photo = null }, Modifier.weight(1f), enabled = !isProcessing) {
-                    Text(stringResource(R.string.p4b_retake_photo))
+                    Text(stringResource(R.string.access_retake_photo))
                 }
                 Button({
                     viewModel.uploadUserPhoto(photo) { ContextCompat.getMainExecutor(context).execute(onTake) }
-                }, Modifier.weight(1f), enabled = !isProcessing) { Text(stringResource(R.string.p4b_use_photo)) }
+                }, Modifier.weight(1f), enabled = !isProcessing) { Text(stringResource(R.string.access_use_photo)) }
             }
         }
     }

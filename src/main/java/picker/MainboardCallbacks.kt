@@ -37,7 +37,7 @@ interface MainboardCallbacks {
     fun createPhotoDialog(fragment: Fragment): Dialog {
         val context = fragment.requireContext()
         return AlertDialog.Builder(context)
-            .setItems(arrayOf(context.getString(com.mitanix.swp.R.string.p3b_photo_take), context.getString(com.mitanix.swp.R.string.p3b_photo_pick))) { _, which ->
+            .setItems(arrayOf(context.getString(com.mitanix.swp.R.string.mainboard_photo_take), context.getString(com.mitanix.swp.R.string.mainboard_photo_pick))) { _, which ->
                 if (which == 0) takePhoto(fragment) else imageLauncher.launch("image/*")
             }
             .create()

@@ -12,6 +12,6 @@ public abstract class DrawableIds {
     // The amenities map's markers and its contacts toggle.
     public static final int markerSelected = R.drawable.amenities_marker_selected;
     public static final int markerDefault = R.drawable.amenities_marker_default;
-    public static final int contactsClosed = R.drawable.p4_ic_expand;
-    public static final int contactsOpen = R.drawable.p4_ic_collapse;
+    public static final int contactsClosed = R.drawable.access_ic_expand;
+    public static final int contactsOpen = R.drawable.access_ic_collapse;
 }

@@ -7,12 +7,12 @@ import com.mitanix.swp.R;
  * confirmation buttons.
  */
 public abstract class AppDrawables {
-    public static final int icCardSuspended = R.drawable.p4_ic_error;
-    public static final int icCardCreated = R.drawable.p4_ic_info;
-    public static final int icCardInactive = R.drawable.p4_ic_error;
-    public static final int icCardActive = R.drawable.p4b_download_check;
-    public static final int icArrowUp = R.drawable.p4_ic_collapse;
-    public static final int icArrowDown = R.drawable.p4_ic_expand;
-    public static final int icRevoke = R.drawable.p4_ic_action;
-    public static final int icCancel = R.drawable.p4_ic_close;
+    public static final int icCardSuspended = R.drawable.access_ic_error;
+    public static final int icCardCreated = R.drawable.access_ic_info;
+    public static final int icCardInactive = R.drawable.access_ic_error;
+    public static final int icCardActive = R.drawable.access_download_check;
+    public static final int icArrowUp = R.drawable.access_ic_collapse;
+    public static final int icArrowDown = R.drawable.access_ic_expand;
+    public static final int icRevoke = R.drawable.access_ic_action;
+    public static final int icCancel = R.drawable.access_ic_close;
 }

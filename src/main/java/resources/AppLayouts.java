@@ -8,6 +8,6 @@ import com.mitanix.swp.R;
  */
 public abstract class AppLayouts {
     public static final int dialogVirtualCard = R.layout.access_card_dialog_fragment;
-    public static final int itemCardState = R.layout.p4b_item_card_state;
-    public static final int bottomSheetCardMenu = R.layout.p4b_bottom_sheet_card_menu;
+    public static final int itemCardState = R.layout.access_item_card_state;
+    public static final int bottomSheetCardMenu = R.layout.access_bottom_sheet_card_menu;
 }

@@ -4,7 +4,7 @@ import com.mitanix.swp.R
 
 /** The error messages the profile screens show. */
 object ErrorType {
-    val GENERIC = R.string.p8_generic_error
+    val GENERIC = R.string.profile_generic_error
     val settings_push_messages = R.string.settings_push_messages
     val settings_mobile_minutes = R.string.settings_mobile_minutes
     val profile_hint = R.string.profile_hint

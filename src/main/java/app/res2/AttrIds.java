@@ -10,5 +10,5 @@ public abstract class AttrIds {
 	 * the low 16 bits are the entry index.
 	 */
 	public static final int attrIdA = 0x7f01001d;
-	public static final int cardAppear = com.mitanix.swp.R.anim.p4b_card_appear;
+	public static final int cardAppear = com.mitanix.swp.R.anim.access_card_appear;
 }

@@ -20,7 +20,7 @@ public abstract class BR {
     public static final int access_card_dialog_fragment = R.layout.access_card_dialog_fragment;
     public static final int parking_reservation_fragment = R.layout.parking_reservation_fragment;
     public static final int parking_user_reservation_list_fragment = R.layout.parking_user_reservation_list_fragment;
-    public static final int widgetLayout = R.layout.p4_access_widget;
-    public static final int widgetLayoutNarrow = R.layout.p4_access_widget_narrow;
+    public static final int widgetLayout = R.layout.access_widget;
+    public static final int widgetLayoutNarrow = R.layout.access_widget_narrow;
     public static final int parking_custom_release_fragment = R.layout.parking_custom_release_fragment;
 }

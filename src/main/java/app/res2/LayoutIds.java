@@ -11,5 +11,5 @@ public abstract class LayoutIds {
 	 */
 	public static final int layoutIdA = 0x7f0b0007;
 	public static final int layoutIdB = 0x7f0b0008;
-	public static final int itemImage = com.mitanix.swp.R.layout.p4b_item_image;
+	public static final int itemImage = com.mitanix.swp.R.layout.access_item_image;
 }

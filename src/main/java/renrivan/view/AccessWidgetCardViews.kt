@@ -65,7 +65,7 @@ fun renderVirtualCardView(
     LaunchedEffect(cardFormat) { accessRoles.fetch() }
     val badge = badges.ofFormat(cardFormat)
     val action: Pair<Int, () -> Unit>? = when {
-        badge != null -> if (badge.state == CardState.active) R.string.p4_open_door to {
+        badge != null -> if (badge.state == CardState.active) R.string.access_open_door to {
             SharryAccess.performAccessAction(cardFormat.cardProvider, AccessCommand.OpenDoor)
         } else null
         user?.permissions?.virtualCardAccess != true -> if (user?.virtualCardRequestStatus == ShareRequestStatus.SEND) null

@@ -57,7 +57,7 @@ class AccessWidgetTest {
         }
         val manager = AppWidgetManager.getInstance(app)
         val widgetManager = shadowOf(manager)
-        val id = widgetManager.createWidget(CybeRoProvider::class.java, R.layout.p4_access_widget)
+        val id = widgetManager.createWidget(CybeRoProvider::class.java, R.layout.access_widget)
         val provider = CybeRoProvider()
 
         provider.onUpdate(app, manager, intArrayOf(id))

@@ -49,8 +49,8 @@ fun accessAssetRequired(title: Int, description: Int, onCtaClick: () -> Unit, on
             Text(stringResource(description), Modifier.padding(16.dp), color = appColors.text, textAlign = TextAlign.Center)
         }
         Row(Modifier.align(Alignment.BottomCenter).padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onCtaClick, Modifier.weight(1f)) { Text(stringResource(R.string.p4b_back)) }
-            Button(onCtaClickContinue, Modifier.weight(1f)) { Text(stringResource(R.string.p4b_continue)) }
+            OutlinedButton(onCtaClick, Modifier.weight(1f)) { Text(stringResource(R.string.access_back)) }
+            Button(onCtaClickContinue, Modifier.weight(1f)) { Text(stringResource(R.string.access_continue)) }
         }
     }
 }
@@ -95,7 +95,7 @@ fun setUpYourPinLayout(
             )
         }
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            OutlinedButton(onCtaClick, Modifier.weight(1f)) { Text(stringResource(R.string.p4b_back)) }
+            OutlinedButton(onCtaClick, Modifier.weight(1f)) { Text(stringResource(R.string.access_back)) }
             Button(
                 { viewModel.saveCardPin(); onNextCtaClick() },
                 Modifier.weight(1f),
