@@ -86,11 +86,7 @@ class PollAnswerViewModel(
                         PollScreen.PollDetail
                     )
 
-                    resultHandler(
-
-                        Result.Error(Exception("Empty response body"))
-
-                    )
+                    resultHandler(Result.Error(Exception("Empty response body")))
 
                 }
 
