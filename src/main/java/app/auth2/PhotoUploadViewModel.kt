@@ -30,19 +30,6 @@ class PhotoUploadViewModel(private val workManager: WorkManager) :
     override val action: (Input, (UploadEvent) -> Unit) -> Unit = { input, _ ->
         val tasks = mutableListOf<OneTimeWorkRequest>()
         val imagesMap = mutableMapOf<UUID, String>()
-        val outerImagesMap = mutableMapOf<Long, MutableMap<UUID, String>>()
-
-        uploads.value?.let {
-            // Starts from the map already published so uploads for other ids survive this call;
-            // the copy is shallow, so inner maps are shared.
-            outerImagesMap.putAll(it)
-        }
-
-        outerImagesMap[input.id]?.let {
-            // Keeps pending uploads of this id from earlier calls and adds the new ones alongside
-            // them.
-            imagesMap.putAll(it)
-        }
 
         input.images.forEach { image ->
             val uri = image.uri
@@ -56,8 +43,6 @@ class PhotoUploadViewModel(private val workManager: WorkManager) :
                 imagesMap[task.id] = uri
             }
         }
-
-        outerImagesMap[input.id] = imagesMap
 
         // Uploads run one after another in a single chain
         var chain: WorkContinuation? = null
@@ -77,7 +62,7 @@ class PhotoUploadViewModel(private val workManager: WorkManager) :
             // Adds this call's requests to the map published now
             val published = uploads.value.orEmpty().toMutableMap()
             val pending = published[input.id]?.toMutableMap() ?: mutableMapOf()
-            tasks.forEach { task -> imagesMap[task.id]?.let { pending[task.id] = it } }
+            pending.putAll(imagesMap)
             published[input.id] = pending
             uploads.value = published
 
