@@ -74,14 +74,7 @@ class PushMessageService : FirebaseMessagingService(), KoinComponent {
         val lastPathSegment = extractLastPathSegment(link)
         // A last segment that is not numeric is logged as an invalid notification, and neither
         // the analytics event nor the notification is produced.
-        val forumItemBackendId = lastPathSegment.toLongOrNull() ?: run {
-            logNotificationEvent(
-                eventLogLevel = LogLevel.ERROR,
-                kibanaMessageType = KibanaMessageType.NotificationReceivedNotValidRemoteNotification,
-                data = data
-            )
-            return
-        }
+        val forumItemBackendId = numericIdOrLogInvalid(lastPathSegment, data) ?: return
         sendAnalyticsEvent(
             eventName = AppLifecycleEvent.NotificationOpenHandled,
             actionName = null,
@@ -183,14 +176,7 @@ class PushMessageService : FirebaseMessagingService(), KoinComponent {
                 // Same as the forum path: a last segment that is not numeric is logged as an
                 // invalid notification, and neither the analytics event nor the notification is
                 // produced.
-                val eventId = lastPathSegment.toLongOrNull() ?: run {
-                    logNotificationEvent(
-                        eventLogLevel = LogLevel.ERROR,
-                        kibanaMessageType = KibanaMessageType.NotificationReceivedNotValidRemoteNotification,
-                        data = data
-                    )
-                    return
-                }
+                val eventId = numericIdOrLogInvalid(lastPathSegment, data) ?: return
                 sendAnalyticsEvent(
                     eventName = AppLifecycleEvent.NotificationOpenHandled,
                     actionName = null,
@@ -207,14 +193,7 @@ class PushMessageService : FirebaseMessagingService(), KoinComponent {
 
             clickAction.contains("Reservation") -> {
                 val lastPathSegment = extractLastPathSegment(clickAction)
-                val reservationId = lastPathSegment.toLongOrNull() ?: run {
-                    logNotificationEvent(
-                        eventLogLevel = LogLevel.ERROR,
-                        kibanaMessageType = KibanaMessageType.NotificationReceivedNotValidRemoteNotification,
-                        data = data
-                    )
-                    return
-                }
+                val reservationId = numericIdOrLogInvalid(lastPathSegment, data) ?: return
                 sendAnalyticsEvent(
                     eventName = AppLifecycleEvent.NotificationOpenHandled,
                     actionName = null,
@@ -333,6 +312,19 @@ class PushMessageService : FirebaseMessagingService(), KoinComponent {
                 )
             }
         }
+    }
+
+    /** The link's numeric last segment, or null once the notification is logged as invalid. */
+    private fun numericIdOrLogInvalid(lastPathSegment: String, data: Map<String, Any>): Long? {
+        val id = lastPathSegment.toLongOrNull()
+        if (id == null) {
+            logNotificationEvent(
+                eventLogLevel = LogLevel.ERROR,
+                kibanaMessageType = KibanaMessageType.NotificationReceivedNotValidRemoteNotification,
+                data = data
+            )
+        }
+        return id
     }
 
     private fun logNotificationEvent(
