@@ -18,6 +18,7 @@ import app.content.Guide
 import app.dialog.ItemClickEvent
 import androidx.recyclerview.widget.RecyclerView
 import com.ethanhua.skeleton.SkeletonScreen
+import com.mitanix.baseapp.ui.view.fragment.viewScoped
 
 class GuideListFragment : BaseFragment<GuideListBinding>(LayoutIds.guideList), ListScreen {
     // The fragment arguments are handed to the view model as Koin parameters
@@ -27,8 +28,7 @@ class GuideListFragment : BaseFragment<GuideListBinding>(LayoutIds.guideList), L
      * model.
      */
     override val adapter: BaseItemAdapter<*> by lazy { InfoCardAdapter { viewModel.openGuide(ItemClickEvent(it!!)) } }
-    private var skeleton: SkeletonScreen? = null
-    override val loader: SkeletonScreen? get() = skeleton ?: showSkeleton().also { skeleton = it }
+    override val loader: SkeletonScreen? by viewScoped { showSkeleton() }
     override val hostView: View? get() = view
     /**
      * Only setLoadingEnabled changes this flag from outside.
@@ -55,7 +55,6 @@ class GuideListFragment : BaseFragment<GuideListBinding>(LayoutIds.guideList), L
     }
 
     override fun onDestroyView() {
-        skeleton = null
         super.onDestroyView()
         // Undoes initListScreen after the view is gone, so the list is not kept past
         // onDestroyView.

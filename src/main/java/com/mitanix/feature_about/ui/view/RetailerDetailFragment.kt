@@ -15,7 +15,6 @@ import app.ui.animation.openUrl as sendUrl
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.ethanhua.skeleton.Skeleton
-import com.ethanhua.skeleton.ViewSkeletonScreen
 import com.mitanix.baseapp.domain.entity.Image
 import res.ColorIds
 import res.LayoutIds
@@ -23,6 +22,7 @@ import res.ViewIds
 import extensions.dialPhone
 import access.timing.UtilsKt.ensureHttpPrefix
 import extensions.sendEmail
+import com.mitanix.baseapp.ui.view.fragment.viewScoped
 
 class RetailerDetailFragment : BaseFragment<RetailerDetailBinding>(LayoutIds.retailerDetail), FeatureHost {
     // The fragment arguments are handed to the view model as Koin parameters
@@ -30,11 +30,10 @@ class RetailerDetailFragment : BaseFragment<RetailerDetailBinding>(LayoutIds.ret
 
     override val screenName = AboutScreen.RetailerDetail
     /**
-     * Built on first read for each view, because binding exists only once the view is created; the
-     * builder is first used in observeRetailer.
+     * Lazy because binding exists only once the view is created; the builder is first used in
+     * observeRetailer.
      */
-    private var sectionSkeleton: ViewSkeletonScreen? = null
-    private val sectionBuilder: ViewSkeletonScreen get() = sectionSkeleton ?: Skeleton.bind(binding.divider).load(LayoutIds.detailItem).color(ColorIds.skeleton).show().also { sectionSkeleton = it }
+    private val sectionBuilder by viewScoped { Skeleton.bind(binding.divider).load(LayoutIds.detailItem).color(ColorIds.skeleton).show() }
 
     /**
      * Read from the current view on each access, so it is null before onViewCreated or after the
@@ -87,11 +86,6 @@ class RetailerDetailFragment : BaseFragment<RetailerDetailBinding>(LayoutIds.ret
         bindFeature(this, view)
         observeRetailer()
         setupListeners()
-    }
-
-    override fun onDestroyView() {
-        sectionSkeleton = null
-        super.onDestroyView()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

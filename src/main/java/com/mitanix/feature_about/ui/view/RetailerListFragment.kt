@@ -17,6 +17,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.ethanhua.skeleton.SkeletonScreen
 import widget.WidgetType
+import com.mitanix.baseapp.ui.view.fragment.viewScoped
 
 class RetailerListFragment : BaseFragment<AbstractRetailerListBinding>(LayoutIds.retailerList), ListScreen {
     // The fragment arguments, if any, are handed to the view model as parameters.
@@ -43,8 +44,8 @@ class RetailerListFragment : BaseFragment<AbstractRetailerListBinding>(LayoutIds
 
     private val layoutRoot: View get() = requireView()
 
-    private var contentLoader: SkeletonScreen? = null
-    override val loader: SkeletonScreen get() = contentLoader ?: showSkeleton().also { contentLoader = it }
+    private val contentLoader: SkeletonScreen by viewScoped { showSkeleton() }
+    override val loader: SkeletonScreen get() = contentLoader
 
     override fun onStart() {
         super<BaseFragment>.onStart()
@@ -69,11 +70,6 @@ class RetailerListFragment : BaseFragment<AbstractRetailerListBinding>(LayoutIds
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initListScreen(StringIds.retailerListTitle)
-    }
-
-    override fun onDestroyView() {
-        contentLoader = null
-        super.onDestroyView()
     }
 
 }

@@ -24,6 +24,7 @@ import app.model.opening.Canteen
 import photolist.PhotoListAdapter
 import tracking.NotificationConfigRepository
 import widget.WidgetType
+import com.mitanix.baseapp.ui.view.fragment.viewScoped
 
 /**
  * Fragment for the canteen list; paging, refresh and item tracking come through the ListScreen
@@ -35,7 +36,7 @@ class CanteenListFragment : BaseFragment<CanteenListBindingBase>(CanteenBindingI
     private var visibilityFlag = false
     private val screenState = AnalyticsScreen.Canteen
     private val cachedRootView: View get() = requireView()
-    private var parentScope: SkeletonScreen? = null
+    private val parentScope by viewScoped { showSkeleton() }
     private val listAdapter: PhotoListAdapter by lazy { PhotoListAdapter { ItemClickListener(this)(ItemClickEvent(it)) } }
     /**
      * NONE skips locking because the view model is only read on the main thread; the factory
@@ -62,7 +63,7 @@ class CanteenListFragment : BaseFragment<CanteenListBindingBase>(CanteenBindingI
         requestDiagonalLayout()
     }
 
-    override val loader: SkeletonScreen get() = parentScope ?: showSkeleton().also { parentScope = it }
+    override val loader: SkeletonScreen get() = parentScope
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -70,11 +71,6 @@ class CanteenListFragment : BaseFragment<CanteenListBindingBase>(CanteenBindingI
         // Progress is shown while the view model's loading sources are active, tied to the view
         // lifecycle so observers drop when the view is destroyed.
         viewLifecycleOwner.observeViewModelEvents(withProgress = true)
-    }
-
-    override fun onDestroyView() {
-        parentScope = null
-        super.onDestroyView()
     }
 
     override fun setLoadingEnabled(enabled: Boolean) {

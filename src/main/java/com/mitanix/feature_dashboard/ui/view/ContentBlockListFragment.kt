@@ -18,6 +18,7 @@ import com.mitanix.baseapp.ui.view.fragment.ListScreen
 import com.mitanix.feature_dashboard.ui.viewmodel.ContentBlockListViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import com.mitanix.baseapp.ui.view.fragment.viewScoped
 
 class ContentBlockListFragment :
     BaseFragment<ContentBlockListBindingBase>(DashboardBindingIds.CONTENT_BLOCK_LIST),
@@ -28,8 +29,7 @@ class ContentBlockListFragment :
      * Resolved on each access, so it is null while the fragment has no view.
      */
     override val hostView: View? get() = view
-    private var skeleton: SkeletonScreen? = null
-    override val loader: SkeletonScreen? get() = skeleton ?: showSkeleton().also { skeleton = it }
+    override val loader: SkeletonScreen? by viewScoped { showSkeleton() }
     override val viewModel: ContentBlockListViewModel by viewModel {
         // Fragment arguments, when present, are passed to the view model as its Koin parameters;
         // without arguments it is resolved with no parameters.
@@ -64,10 +64,5 @@ class ContentBlockListFragment :
         initListScreen(LayoutIds.horizontal_list_item)
         requireView().findViewById<CollapsingToolbarLayout>(ViewIds.ctbLayout).title =
             viewModel.title
-    }
-
-    override fun onDestroyView() {
-        skeleton = null
-        super.onDestroyView()
     }
 }

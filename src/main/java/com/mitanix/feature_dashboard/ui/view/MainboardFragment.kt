@@ -53,7 +53,6 @@ import res.Layouts
 import res.Strings
 import app.reservation2.Reservation
 import com.ethanhua.skeleton.Skeleton
-import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import animation.ViewAnimations
 import app.ui.animation.openUrl
 import extensions.dialPhone
@@ -64,6 +63,7 @@ import app.dashboard2.WidgetContent
 import app.dashboard2.WidgetItem
 import app.dashboard2.WidgetContent as SelectedContent
 import java.io.File
+import com.mitanix.baseapp.ui.view.fragment.viewScoped
 
 /**
  * Fragment used for the mainboard, profile, amenities and about pages.
@@ -227,11 +227,11 @@ class MainboardFragment :
         }
 
     /** Loading placeholder shown over the widget list. */
-    private var skeleton: RecyclerViewSkeletonScreen? = null
-    private val skeletonScreen: RecyclerViewSkeletonScreen
-        // Bound on first read for each view, so it is first shown the first time it is accessed;
-        // it shows three placeholder items over the list until the first widget update arrives.
-        get() = skeleton ?: Skeleton.bind(
+    private val skeletonScreen by viewScoped {
+        // Bound on first read for each view, so the skeleton is first shown the first time it is
+        // accessed; it shows three placeholder items over the list until the first widget update
+        // arrives.
+        Skeleton.bind(
             this.binding.recyclerView
         )
             .adapter(adapter)
@@ -241,7 +241,7 @@ class MainboardFragment :
             )
             .count(3)
             .show()
-            .also { skeleton = it }
+    }
 
     private var isFirstResume = true
 
@@ -277,7 +277,6 @@ class MainboardFragment :
         // Detaching the adapter lets the old RecyclerView be released, since the adapter itself is
         // kept across view recreation.
         binding.recyclerView.adapter = null
-        skeleton = null
         super.onDestroyView()
     }
 

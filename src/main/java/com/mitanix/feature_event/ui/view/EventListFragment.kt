@@ -20,7 +20,7 @@ import org.koin.core.parameter.parametersOf
 import app.analytics3.EventFilter
 import analytics.ScreenName
 import widget.WidgetType
-import com.ethanhua.skeleton.SkeletonScreen
+import com.mitanix.baseapp.ui.view.fragment.viewScoped
 
 class EventListFragment :
     BaseFragment<OfflineScreenBinding>(EventBindingIds.eventList),
@@ -39,7 +39,7 @@ class EventListFragment :
     override var isBusy: Boolean = false
     override fun setLoadingEnabled(enabled: Boolean) { isBusy = enabled }
 
-    override val loader get() = toolbarHelper ?: showSkeleton().also { toolbarHelper = it }
+    override val loader get() = toolbarHelper
 
     companion object {
         // Creates the fragment with the list type stored in its arguments
@@ -57,7 +57,7 @@ class EventListFragment :
 
     override val hostView: View? get() = view
 
-    private var toolbarHelper: SkeletonScreen? = null
+    private val toolbarHelper by viewScoped { showSkeleton() }
     // endregion
 
     override val adapter by lazy {
@@ -86,11 +86,6 @@ class EventListFragment :
                 this@EventListFragment.context!!.resources.getDimension(ResourceIds.statusBarHeight).toInt()
             setPadding(paddingLeft, statusBarHeight, paddingRight, paddingBottom)
         }
-    }
-
-    override fun onDestroyView() {
-        toolbarHelper = null
-        super.onDestroyView()
     }
 
     override fun getItemInfo(itemPosition: Int): Pair<WidgetType, Long>? {

@@ -26,6 +26,7 @@ import strings.ForumStrings
 import com.ethanhua.skeleton.SkeletonScreen as LoadingBar
 import extensions.show as resetView
 import widget.WidgetType
+import com.mitanix.baseapp.ui.view.fragment.viewScoped
 
 /**
  * Forum fragment.
@@ -58,7 +59,11 @@ class ForumListFragment :
         val forumListType = viewModel.forumListType
         forumListType.screenName ?: ForumScreen.All
     })
-    private var screenSkeleton: LoadingBar? = null
+    private val screenLazy by viewScoped(
+        build = {
+            showSkeleton()
+        }
+    )
     /**
      * The adapter is built once per fragment instance and keeps the list type name it saw then, so
      * it outlives view recreation.
@@ -174,7 +179,7 @@ class ForumListFragment :
      * @return the loader
      */
     override val loader: LoadingBar get() {
-        return this.screenSkeleton ?: showSkeleton().also { this.screenSkeleton = it }
+        return this.screenLazy
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -216,11 +221,6 @@ class ForumListFragment :
         // Runs last so the empty-state widgets are configured after the base list screen has
         // inflated its parts.
         setupViews()
-    }
-
-    override fun onDestroyView() {
-        this.screenSkeleton = null
-        super.onDestroyView()
     }
 
     override val hostView: View? get() {

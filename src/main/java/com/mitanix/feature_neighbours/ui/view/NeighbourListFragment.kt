@@ -21,6 +21,7 @@ import resources.IdResources
 import resources.NeighboursBindingIds
 import analytics.ScreenName as Screen
 import widget.WidgetType
+import com.mitanix.baseapp.ui.view.fragment.viewScoped
 
 class NeighbourListFragment : BaseFragment<OfflineScreenBinding>(NeighboursBindingIds.fragment_neighbour_list),
     ListScreen {
@@ -53,11 +54,6 @@ class NeighbourListFragment : BaseFragment<OfflineScreenBinding>(NeighboursBindi
         }
     }
 
-    override fun onDestroyView() {
-        listSkeleton = null
-        super.onDestroyView()
-    }
-
     override val screenName: Screen = NeighboursScreen.NeighboursList
 
     private var refreshing: Boolean = false
@@ -74,8 +70,7 @@ class NeighbourListFragment : BaseFragment<OfflineScreenBinding>(NeighboursBindi
      */
     override val hostView: View? get() = view
 
-    private var listSkeleton: ListController? = null
-    override val loader: ListController get() = listSkeleton ?: showSkeleton().also { listSkeleton = it }
+    override val loader: ListController by viewScoped { showSkeleton() }
     override val spanCount = NeighboursBindingIds.item_neighbour
 
     override val adapter: CompanyListAdapter by lazy {

@@ -15,11 +15,11 @@ import resources.NeighboursBindingIds
 import resources.NeighboursBindingIds as StringResources
 import resources.NeighboursBindingIds as TabConfigurations
 import com.ethanhua.skeleton.Skeleton
-import com.ethanhua.skeleton.ViewSkeletonScreen
 import tabs.TabbedFragmentHost
 import app.tabs.TabbedPagerHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import extensions.setVisible
+import com.mitanix.baseapp.ui.view.fragment.viewScoped
 
 class NeighbourListsFragment :
     BaseFragment<NeighbourListsBinding>(NeighboursBindingIds.layout),
@@ -88,29 +88,25 @@ class NeighbourListsFragment :
      * Built on first read for each view, so binding is only touched once the view exists;
      * onViewCreated is the first place it is read.
      */
-    private var viewPagerSkeleton: ViewSkeletonScreen? = null
-    private val viewPagerMediator: ViewSkeletonScreen
-        get() = viewPagerSkeleton ?: Skeleton.bind(binding.viewPager)
+    private val viewPagerMediator by viewScoped {
+        Skeleton.bind(binding.viewPager)
             .load(NeighboursBindingIds.viewPagerId)
             .color(TabConfigurations.defaultConfig)
             .show()
-            .also { viewPagerSkeleton = it }
+    }
 
-    private var tabLayoutSkeleton: ViewSkeletonScreen? = null
-    private val tabLayoutMediator: ViewSkeletonScreen
-        get() = tabLayoutSkeleton ?: Skeleton.bind(binding.tabLayout)
+    private val tabLayoutMediator by viewScoped {
+        Skeleton.bind(binding.tabLayout)
             .load(NeighboursBindingIds.tabLayoutId)
             .color(TabConfigurations.defaultConfig)
             .show()
-            .also { tabLayoutSkeleton = it }
+    }
 
     // ---------------------------------------------------------------------
     // Lifecycle
     // ---------------------------------------------------------------------
 
     override fun onDestroyView() {
-        viewPagerSkeleton = null
-        tabLayoutSkeleton = null
         super.onDestroyView()
         // Runs after the base teardown, handing this fragment back to the tab host so it can
         // re-attach to the pager on the next view creation.

@@ -15,6 +15,7 @@ import app.poll.databinding.PollListBindingBase as PollListBinding
 import pollresources.PollBR as PollLayout
 import pollresources.FragmentBindingBase as PollString
 import app.analytics2.PollScreen
+import com.mitanix.baseapp.ui.view.fragment.viewScoped
 
 /**
  * Fragment displaying the list of polls.
@@ -39,8 +40,7 @@ class PollListFragment :
      * Read on each access, so it is the current view, and null while there is none.
      */
     override val hostView: View? get() = view
-    private var skeleton: SkeletonScreen? = null
-    override val loader: SkeletonScreen? get() = skeleton ?: showSkeleton().also { skeleton = it }
+    override val loader: SkeletonScreen? by viewScoped { showSkeleton() }
     override val adapter: PollListAdapter by lazy {
         PollListAdapter { viewModel.onPollClicked(ItemClickEvent(PollListAdapter.PollAdapterItem.PollItem(it))) }
     }
@@ -55,11 +55,6 @@ class PollListFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initListScreen(PollString.polls)
-    }
-
-    override fun onDestroyView() {
-        skeleton = null
-        super.onDestroyView()
     }
 
     /**

@@ -24,6 +24,7 @@ import app.analytics.events3.ScreenType.MyInvitations as MyInvitationsScreen
 import analytics.ScreenName as ScreenConfig
 import views.ProgressUtils
 import widget.WidgetType as Widget
+import com.mitanix.baseapp.ui.view.fragment.viewScoped
 
 class MyInvitationListFragment : BaseFragment<MyInvitationListBindingBase>(R.layout.fragment_my_invitation_list),
     ListScreen, MessageScreen {
@@ -38,8 +39,7 @@ class MyInvitationListFragment : BaseFragment<MyInvitationListBindingBase>(R.lay
 
     override val hostView: View? get() = view
 
-    private var skeleton: Loader? = null
-    override val loader: Loader get() = skeleton ?: showSkeleton().also { skeleton = it }
+    override val loader: Loader by viewScoped { showSkeleton() }
 
     override val adapter: InvitationListAdapter by lazy {
         InvitationListAdapter { item -> viewModel.onInvitationClick(item) }
@@ -81,11 +81,6 @@ class MyInvitationListFragment : BaseFragment<MyInvitationListBindingBase>(R.lay
             backPress = true
         )
         observeItems()
-    }
-
-    override fun onDestroyView() {
-        skeleton = null
-        super.onDestroyView()
     }
 
     private lateinit var bottomSheetDialog: BottomSheetDialog

@@ -17,6 +17,7 @@ import app.reservation2.Reservation
 import app.analytics.events3.ScreenType
 import widget.WidgetType
 import app.dialog.ItemClickEvent
+import com.mitanix.baseapp.ui.view.fragment.viewScoped
 
 class MyReservationListFragment :
     BaseFragment<AbstractReservationListBinding>(BindingIds.myReservationList),
@@ -40,9 +41,7 @@ class MyReservationListFragment :
         isBusy = enabled
     }
 
-    private var pagingSkeleton: SkeletonScreen? = null
-    override val loader: SkeletonScreen
-        get() = pagingSkeleton ?: showSkeleton().also { pagingSkeleton = it }
+    override val loader: SkeletonScreen by viewScoped { showSkeleton() }
 
     private val reservationAdapterLazy = lazy {
         // A tap on a row opens that reservation through the view model's navigator.
@@ -75,11 +74,6 @@ class MyReservationListFragment :
         // happened.
         initListScreen(ViewSourceId.reservationList)
         observeReservations()
-    }
-
-    override fun onDestroyView() {
-        pagingSkeleton = null
-        super.onDestroyView()
     }
 
     private fun observeReservations() {

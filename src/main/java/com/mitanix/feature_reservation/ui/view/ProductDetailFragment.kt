@@ -23,13 +23,13 @@ import org.joda.time.DateTime
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.ethanhua.skeleton.Skeleton
-import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import app.reservation2.ReservationProduct
 import app.reservation2.ReservationType
 import com.mitanix.baseapp.domain.entity.Image
 import views.ProgressUtils.hide
 import views.ProgressUtils.show
 import views.ProgressUtils.setVisibleIf as showIf
+import com.mitanix.baseapp.ui.view.fragment.viewScoped
 
 class ProductDetailFragment :
     BaseFragment<ProductDetailBinding>(R.layout.product_detail_fragment),
@@ -62,14 +62,13 @@ class ProductDetailFragment :
     }
 
     // Loading placeholder shown over the frames list, built on first read for each view
-    private var calendarSkeleton: RecyclerViewSkeletonScreen? = null
-    private val calendar: RecyclerViewSkeletonScreen
-        get() = calendarSkeleton ?: Skeleton.bind(binding.itemList)
+    private val calendar by viewScoped {
+        Skeleton.bind(binding.itemList)
             .adapter(frameAdapter)
             .load(R.layout.calendar)
             .color(R.color.skeleton)
             .show()
-            .also { calendarSkeleton = it }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,11 +102,6 @@ class ProductDetailFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         dispatchActivityCreated(this, savedInstanceState)
-    }
-
-    override fun onDestroyView() {
-        calendarSkeleton = null
-        super.onDestroyView()
     }
 
     private fun showProductInfo(reservationProduct: ReservationProduct) {

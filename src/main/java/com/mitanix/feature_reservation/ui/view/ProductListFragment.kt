@@ -23,6 +23,7 @@ import resources.ReservationBR
 import resources.StringIds
 import screen.ScreenName
 import widget.WidgetType
+import com.mitanix.baseapp.ui.view.fragment.viewScoped
 
 class ProductListFragment : BaseFragment<ProductListBindingBase>(
     ReservationBR.fragmentProductList
@@ -35,8 +36,7 @@ class ProductListFragment : BaseFragment<ProductListBindingBase>(
     }
     override val screenName: ScreenName.ProductList = ScreenName.ProductList
     override val hostView: View? get() = requireView()
-    private var skeleton: SkeletonScreen? = null
-    override val loader: SkeletonScreen? get() = skeleton ?: showSkeleton().also { skeleton = it }
+    override val loader: SkeletonScreen? by viewScoped { showSkeleton() }
 
     override val adapter: ForumItemAdapter by lazy {
         ForumItemAdapter { item ->
@@ -72,11 +72,6 @@ class ProductListFragment : BaseFragment<ProductListBindingBase>(
         )
 
         observeStateForAnalytics()
-    }
-
-    override fun onDestroyView() {
-        skeleton = null
-        super.onDestroyView()
     }
 
     private fun observeStateForAnalytics() {

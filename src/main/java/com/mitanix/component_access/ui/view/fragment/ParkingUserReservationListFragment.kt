@@ -27,6 +27,7 @@ import org.koin.core.parameter.parametersOf
 import com.mitanix.swp.R
 import app.work.DateTimeUtils
 import widget.WidgetType
+import com.mitanix.baseapp.ui.view.fragment.viewScoped
 
 class ParkingUserReservationListFragment :
     BaseFragment<ParkingUserReservationListBindingBase>(R.layout.parking_user_reservation_list_fragment),
@@ -41,7 +42,7 @@ class ParkingUserReservationListFragment :
 
     override val hostView: View get() = requireView()
 
-    private var helper: SkeletonScreen? = null
+    private val helper: SkeletonScreen by viewScoped { showSkeleton() }
 
     override val adapter: EmployeeAdapter by lazy {
         // Taps only select the item; the view model decides whether the options sheet appears.
@@ -54,7 +55,7 @@ class ParkingUserReservationListFragment :
 
     override val screenName: ScreenName get() = navigator
 
-    override val loader: SkeletonScreen get() = helper ?: showSkeleton().also { helper = it }
+    override val loader: SkeletonScreen get() = helper
 
     /**
      * Reports the flag set through setLoadingEnabled; it starts false.
@@ -86,7 +87,6 @@ class ParkingUserReservationListFragment :
     }
 
     override fun onDestroyView() {
-        helper = null
         super.onDestroyView()
         // The list screen is released after the parent cleanup has run.
         releaseListScreen(this)
