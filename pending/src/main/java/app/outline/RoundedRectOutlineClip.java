@@ -136,10 +136,10 @@ class RoundedRectOutlineClip extends OutlineClip {
     }
 
     private static boolean hasRoundedCorners(ShapeModel shape) {
-        return shape.getTopLeftCorner() instanceof CornerTreatment
-                && shape.getTopRightCorner() instanceof CornerTreatment
-                && shape.getBottomLeftCorner() instanceof CornerTreatment
-                && shape.getBottomRightCorner() instanceof CornerTreatment;
+        return shape.getTopLeftCorner() instanceof RoundedCornerTreatment
+                && shape.getTopRightCorner() instanceof RoundedCornerTreatment
+                && shape.getBottomLeftCorner() instanceof RoundedCornerTreatment
+                && shape.getBottomRightCorner() instanceof RoundedCornerTreatment;
     }
 
 }
