@@ -39,13 +39,13 @@ class ResendChallengeCode(
 
     /**
      * Auth errors and cancellations are both logged as NetworkError, but the caller gets Error for
-     * an auth error and ConnectionFailed for a cancellation. The action string is sent with the
-     * App token in the recaptchaToken field.
+     * an auth error and ConnectionFailed for a cancellation. The request carries this device's
+     * identifier as client_id, as the first challenge code request does.
      */
     override val action = { input: Input, onResult: (ResendResult) -> Unit ->
         val requestBody = ChallengeCodeRequestJson(
             email = input.userEmail,
-            client_id = App.instance.apiToken,
+            client_id = App.instance.deviceId,
             grant_type = "code_challenge_resend"
         )
         authApi.sendChallengeCodeRaw(requestBody).handleWithFailure(
