@@ -8,8 +8,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, so attachments must hold a serializable list; GuideAttachment itself does not
- * implement Serializable.
+ * Serializable, so attachments must hold a serializable list of GuideAttachment, which is
+ * Serializable too.
  */
 public final class Guide implements Serializable {
     private final List<GuideAttachment> attachments;

@@ -4,10 +4,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.mitanix.baseapp.domain.entity.Image;
 
+import java.io.Serializable;
+
 /**
  * fileId holds an Image, not a numeric id; rank and aboutGuideId are nullable boxed integers.
  */
-public final class GuideAttachment {
+public final class GuideAttachment implements Serializable {
     private final Integer aboutGuideId;
     private final Image fileId;
     private final String fileName;
