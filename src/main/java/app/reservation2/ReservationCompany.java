@@ -2,10 +2,12 @@ package app.reservation2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.Serializable;
+
 /**
  * Company behind a product; equality uses id and name, but only name has a getter.
  */
-public final class ReservationCompany {
+public final class ReservationCompany implements Serializable {
     private final long id;
     private final String name;
 
