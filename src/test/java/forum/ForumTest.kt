@@ -113,6 +113,28 @@ class ForumTest {
     }
 
     @Test
+    fun aPostAuthorsPhoneIsOnTheirProfile() = AppRun(prepare = {
+        // The post's author has a phone number.
+        @Suppress("UNCHECKED_CAST")
+        ((get("forum_posts") as List<Map<String, Any?>>).single { it["id"] == 12.0 }["author"] as MutableMap<String, Any?>)["phone"] = "+420 555 000 502"
+    }).use { app ->
+        app.awaitDestination(2131362489)
+        app.tapIn(app.showWidget(WidgetType.FORUM, "Running club"), "Running club")
+        app.awaitDestination(32)
+        app.await("the post") { "We run every Tuesday at 6 pm from the main entrance. Everyone is welcome." in app.texts() }
+        // The author's name opens their profile, with the card to call them.
+        val body = app.view(R.id.bodyText) as TextView
+        (body.text as Spanned).getSpans(0, body.text.length, ClickableSpan::class.java).first().onClick(body)
+        app.idle()
+        app.awaitDestination(23)
+        val author = app.screen as ProfileFragment
+        app.await("the author") { author.viewModel.user.value?.surname == "Kral" }
+        author.binding.executePendingBindings()
+        assertEquals(View.VISIBLE, author.binding.bottomCard.visibility)
+        assertEquals("+420 555 000 502", author.binding.phoneText.text.toString())
+    }
+
+    @Test
     fun anOfferIsUsed() = AppRun().use { app ->
         app.awaitDestination(2131362489)
         // The offer opens from the dashboard's special offers widget.

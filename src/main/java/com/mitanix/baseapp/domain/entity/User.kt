@@ -29,10 +29,10 @@ data class User(
     var virtualCardRequestStatus: ShareRequestStatus?,
 ) {
 
-    /** The phone number to call the user on (from the user's JSON; not kept with the cached user). */
+    /** The phone number to call the user on (from the user's JSON). */
     var phone: String? = null
 
-    /** Whether the user has mobile access (from the user's JSON; not kept with the cached user). */
+    /** Whether the user has mobile access (from the user's JSON). */
     var hasAccess: Boolean? = null
 
     /**

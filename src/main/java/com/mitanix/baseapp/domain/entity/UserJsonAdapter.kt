@@ -12,7 +12,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "uuid",
             "email", "name", "surname", "profession", "company", "buildingId", "buildingName",
             "locationId", "locationName", "agreementsPrivacy", "agreementsTerms", "verified",
-            "image", "permissions", "virtualCardRequestStatus")
+            "image", "permissions", "virtualCardRequestStatus", "phone", "hasAccess")
 
     private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
             emptySet(), "id")
@@ -64,6 +64,8 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         var image: Image? = null
         var permissions: UserPermissions? = null
         var virtualCardRequestStatus: ShareRequestStatus? = null
+        var phone: String? = null
+        var hasAccess: Boolean? = null
         // Starts as all ones; each defaulted field that appears in the JSON clears its bit
         // (profession is bit 5, image bit 14). A set bit tells the synthetic constructor to use
         // that parameter's Kotlin default.
@@ -136,6 +138,8 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
                     permissions = permissionsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("permissions", "permissions", reader)
                 }
                 16 -> virtualCardRequestStatus = virtualCardRequestStatusAdapter.fromJson(reader)
+                17 -> phone = stringAdapter.fromJson(reader)
+                18 -> hasAccess = nullableBooleanAdapter.fromJson(reader)
             }
         }
         reader.endObject()
@@ -163,7 +167,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
                     image = image,
                     permissions = permissions ?: throw Util.missingProperty("permissions", "permissions", reader),
                     virtualCardRequestStatus = virtualCardRequestStatus
-            )
+            ).also { it.phone = phone; it.hasAccess = hasAccess }
         }
         // Falls back to the synthetic defaults constructor: the declared parameters plus an Int
         // mask and a marker. The parameter types must match User's constructor exactly, or
@@ -202,7 +206,7 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
                 image,
                 permissions ?: throw Util.missingProperty("permissions", "permissions", reader),
                 virtualCardRequestStatus,
-                mask0, /* DefaultConstructorMarker */ null)
+                mask0, /* DefaultConstructorMarker */ null).also { it.phone = phone; it.hasAccess = hasAccess }
     }
 
     /**
@@ -250,6 +254,10 @@ class UserJsonAdapter(moshi: Moshi) : JsonAdapter<User>() {
         permissionsAdapter.toJson(writer, value_.permissions)
         writer.name("virtualCardRequestStatus")
         virtualCardRequestStatusAdapter.toJson(writer, value_.virtualCardRequestStatus)
+        writer.name("phone")
+        stringAdapter.toJson(writer, value_.phone)
+        writer.name("hasAccess")
+        nullableBooleanAdapter.toJson(writer, value_.hasAccess)
         writer.endObject()
     }
 
