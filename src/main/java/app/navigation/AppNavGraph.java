@@ -559,7 +559,7 @@ public abstract class AppNavGraph {
 
         NavDestinationBuilder fragment45 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 76, Reflection.getOrCreateKotlinClass(BookingAssetListFragment.class));
         fragment45.action(2000, ActionId77Block.INSTANCE);
-        fragment45.deepLink(deepLinkHelper.buildDeepLink("bookingList"));
+        fragment45.deepLink(deepLinkHelper.buildDeepLink("bookingAssetList"));
         graph.destination(fragment45);
 
         FragmentNavigatorDestinationBuilder fragmentWithArgs17 = new FragmentNavigatorDestinationBuilder((FragmentNavigator) graph.getProvider().getNavigator(FragmentNavigator.class), 77, Reflection.getOrCreateKotlinClass(BookingAssetDetailFragment.class));

@@ -1,5 +1,7 @@
 package app.booking
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -7,11 +9,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import app.repository.SignedInUserStore
 import app.shell.AppRun
 import com.mitanix.swp.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -65,6 +69,15 @@ class BookingJobTest {
         click(app, "Cancel booking")
         app.await("cancelled") { bookings(app).none { it["instance_id"] == "desk-42" } }
         assertEquals(1, bookings(app).size)
+    }
+
+    @Test
+    fun theBookingListLinkOpensMyBookings() = AppRun().use { app ->
+        app.awaitDestination(2131362489)
+        app.await("the user") { GlobalContext.get().get<SignedInUserStore>().user.value != null }
+        // The app's link to the booking list, as a notification or the browser hands it over.
+        app.activity.navController.handleDeepLink(Intent(Intent.ACTION_VIEW, Uri.parse("swp://bookingList")))
+        app.awaitDestination(80)
     }
 
     /** On the asset list: the hot desks, the next day, the desk, Book; the success screen names the desk. */
