@@ -101,13 +101,7 @@ class ForumTest {
         }
 
         // The author's name in the post opens their profile.
-        val body = app.view(R.id.bodyText) as TextView
-        (body.text as Spanned).getSpans(0, body.text.length, ClickableSpan::class.java).first().onClick(body)
-        app.idle()
-        app.awaitDestination(23)
-        val author = app.screen as ProfileFragment
-        app.await("the author") { author.viewModel.user.value?.surname == "Kral" }
-        author.binding.executePendingBindings()
+        val author = openAuthorsProfile(app)
         assertEquals("Tomas", author.binding.collapsingToolbar.title.toString())
         assertEquals(View.GONE, author.binding.bottomCard.visibility)
     }
@@ -123,13 +117,7 @@ class ForumTest {
         app.awaitDestination(32)
         app.await("the post") { "We run every Tuesday at 6 pm from the main entrance. Everyone is welcome." in app.texts() }
         // The author's name opens their profile, with the card to call them.
-        val body = app.view(R.id.bodyText) as TextView
-        (body.text as Spanned).getSpans(0, body.text.length, ClickableSpan::class.java).first().onClick(body)
-        app.idle()
-        app.awaitDestination(23)
-        val author = app.screen as ProfileFragment
-        app.await("the author") { author.viewModel.user.value?.surname == "Kral" }
-        author.binding.executePendingBindings()
+        val author = openAuthorsProfile(app)
         assertEquals(View.VISIBLE, author.binding.bottomCard.visibility)
         assertEquals("+420 555 000 502", author.binding.phoneText.text.toString())
     }
@@ -228,5 +216,17 @@ class ForumTest {
         override fun close() = Unit
         override fun openLink(link: CustomLink) = Unit
         override fun onLinkOpened(link: CustomLink) = Unit
+    }
+
+    /** Taps the author's name in the open post and waits for their profile (Tomas Kral) to be bound. */
+    private fun openAuthorsProfile(app: AppRun): ProfileFragment {
+        val body = app.view(R.id.bodyText) as TextView
+        (body.text as Spanned).getSpans(0, body.text.length, ClickableSpan::class.java).first().onClick(body)
+        app.idle()
+        app.awaitDestination(23)
+        val author = app.screen as ProfileFragment
+        app.await("the author") { author.viewModel.user.value?.surname == "Kral" }
+        author.binding.executePendingBindings()
+        return author
     }
 }
