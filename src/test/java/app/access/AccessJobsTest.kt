@@ -68,9 +68,9 @@ class AccessJobsTest {
         SharryAccess.userCardPin = null
     }
 
-    /** Whether the backend has answered a card check since [before] photo checks (its last request), with a moment for the app to take the answer in. */
-    private fun cardChecked(app: AppRun, before: Int): Boolean {
-        if (app.backend.requests.count { it == "GET access/user-1/image" } <= before) return false
+    /** Whether the backend has answered [request], with a moment for the app to take the answer in. */
+    private fun answered(app: AppRun, request: String): Boolean {
+        if (request !in app.backend.requests) return false
         synchronized(app.backend) {} // the stub answers under this lock, so its answer has gone out
         Thread.sleep(200)
         return true
@@ -137,14 +137,30 @@ class AccessJobsTest {
         app.awaitDestination(83)
         app.tapText("Continue")
         app.typeText("1357")
-        // The card check answers before the PIN dialog has gone (the main looper is held until then).
-        val checks = app.backend.requests.count { it == "GET access/user-1/image" }
-        app.tapText("Save PIN") { cardChecked(app, checks) }
+        // The PIN update answers before the PIN dialog has gone (the main looper is held until then);
+        // the card check follows that answer.
+        app.tapText("Save PIN") { answered(app, "PUT access/users/user-1") }
         app.awaitDestination(59)
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); app.idle() }
         assertEquals("the issued card stays open: ${app.activity.navController.currentBackStack.value.map { it.destination.id }}", 59, app.destination)
         assertEquals(mapOf("pin" to "1357"), app.backend.get("access/users/user-1"))
         assertTrue(HidAccessManager.received.toString(), "IssueCard format-virtual-garage" in HidAccessManager.received)
+    }
+
+    @Test
+    fun aPinTheBackendDidNotTakeKeepsThePinDialogOpen() = AppRun().use { app ->
+        app.showHomeWidget(WidgetType.ACCESS) { "Request card" in app.composeTexts() }
+        app.tapText("Request card")
+        app.awaitDestination(83)
+        app.tapText("Continue")
+        app.typeText("1357")
+        // The network is gone when the PIN is saved: the failure shows and the PIN dialog stays.
+        app.backend.close()
+        app.tapText("Save PIN")
+        val failure = app.activity.getString(R.string.connectionError)
+        app.await("the failure") { runCatching { app.textView(failure) }.isSuccess }
+        assertEquals(83, app.destination)
+        assertEquals(null, SharryAccess.userCardPin)
     }
 
     @Suppress("UNCHECKED_CAST")

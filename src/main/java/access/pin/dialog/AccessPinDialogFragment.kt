@@ -19,6 +19,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import com.mitanix.component_access.ui.viewmodel.AccessPinDialogViewModel
 import com.mitanix.component_access.ui.viewmodel.SetNewAccessPinDialogViewModel
+import com.mitanix.library_access.SharryAccess
 import formatting.formatText
 import app.res2.StringIds
 import app.res2.ThemeIds
@@ -87,10 +88,16 @@ class AccessPinDialogFragment : AppCompatDialogFragment() {
                 },
                 onNextCtaClick = {
                     newPinViewModel.setPin(viewModel.pin)
-                    newPinViewModel.updatePin({}, {})
-                    viewModel.checkPin()
-                    // Off the back stack at once, so the check's next dialog isn't popped with this one.
-                    findNavController().popBackStack()
+                    // The card check goes on once the backend has the PIN (unless the dialog has gone
+                    // meanwhile); on a failure, which the view model shows, the dialog stays and the
+                    // PIN is not kept.
+                    newPinViewModel.updatePin({
+                        if (isAdded) {
+                            viewModel.checkPin()
+                            // Off the back stack at once, so the check's next dialog isn't popped with this one.
+                            findNavController().popBackStack()
+                        }
+                    }, { SharryAccess.userCardPin = null })
                 }
             )
         }
