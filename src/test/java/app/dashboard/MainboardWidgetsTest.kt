@@ -1,11 +1,14 @@
 package app.dashboard
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.repository.SignedInUserStore
 import app.shell.AppRun
+import app.ui.holder.WidgetHeaderViewHolder
 import com.mitanix.feature_dashboard.ui.view.MainboardFragment
 import com.mitanix.swp.R
 import cybero.adapter.DashboardAdapter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,6 +59,22 @@ class MainboardWidgetsTest {
         GlobalContext.get().get<SignedInUserStore>().retry()
         app.showWidget(WidgetType.INVITATIONS, "Visit of Tom Brown")
         assertTrue(app.backend.requests.contains("GET invitations"))
+    }
+
+    // A widget's row that comes to show another widget saves its list's scroll under that widget only.
+    @Test
+    fun aRowBoundToAnotherWidgetSavesItsScrollUnderThatWidget() = AppRun().use { app ->
+        app.awaitDestination(2131362489)
+        val row = app.showWidget(WidgetType.EVENTS, "Christmas market in the atrium")
+        val page = app.screen.childFragmentManager.fragments.filterIsInstance<MainboardFragment>().first()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.mainboardList)
+        val companies = (list.adapter as DashboardAdapter).currentList.first { it.first.widgetType == WidgetType.COMPANIES }
+        page.viewModel.expandedMap.clear()
+        (list.getChildViewHolder(row) as WidgetHeaderViewHolder).bind(companies.first, companies.second) {}
+        val inner = row.findViewById<RecyclerView>(R.id.widgetItemsView)
+        inner.measure(View.MeasureSpec.makeMeasureSpec(inner.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(inner.height, View.MeasureSpec.EXACTLY))
+        inner.layout(inner.left, inner.top, inner.right, inner.bottom)
+        assertEquals(setOf("COMPANIES"), page.viewModel.expandedMap.keys)
     }
 
     @Suppress("UNCHECKED_CAST")

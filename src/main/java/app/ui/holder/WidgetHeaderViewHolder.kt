@@ -42,6 +42,7 @@ class WidgetHeaderViewHolder(
     private val recyclerView: RecyclerView = item.findViewById(R.id.widgetItemsView)
     private val frameLayout: FrameLayout? = item.findViewById(R.id.widgetContainer)
     private val focusLayoutManager: FocusLayoutManager
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     init {
         focusLayoutManager = FocusLayoutManager.Builder()
@@ -256,8 +257,10 @@ class WidgetHeaderViewHolder(
                 this.layoutManager?.onRestoreInstanceState(it)
             }
 
-            // Store the scroll position whenever the RecyclerView scrolls
-            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            // Store the scroll position whenever the RecyclerView scrolls, in place of the
+            // listener that an earlier bind added for its widget
+            scrollListener?.let { removeOnScrollListener(it) }
+            scrollListener = object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     // GridLayoutManager extends LinearLayoutManager, so the second cast also
@@ -270,7 +273,7 @@ class WidgetHeaderViewHolder(
 
                     trackVisibleItems()
                 }
-            })
+            }.also { addOnScrollListener(it) }
         }
     }
 }
