@@ -1,11 +1,14 @@
 package app.neighbours
 
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.CompanyListAdapter
 import app.dashboard.awaitTexts
 import app.dashboard.showWidget
 import app.dashboard.tapIn
 import app.shell.AppRun
+import app.ui.card.ActionsBinding
+import com.mitanix.feature_neighbours.DataBinderMapperImpl
 import com.mitanix.swp.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,5 +44,12 @@ class NeighboursTest {
         app.tap("Northwind Labs")
         app.awaitDestination(15)
         app.awaitTexts("Northwind Labs")
+    }
+
+    // The neighbour binders build a detail action card's binding for its layout.
+    @Test
+    fun theDetailActionLayoutGetsItsActionBinding() = AppRun().use { app ->
+        val card = LayoutInflater.from(app.activity).inflate(R.layout.layout_detail_action, null)
+        assertTrue(DataBinderMapperImpl().getDataBinder(null, card, R.layout.layout_detail_action) is ActionsBinding)
     }
 }

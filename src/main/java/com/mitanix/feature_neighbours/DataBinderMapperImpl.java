@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.NeighbourDetailBindingImpl;
 import app.databinding.OfflineScreenBindingImpl;
+import app.ui.card.ReservationCardBinding;
 import com.mitanix.swp.R;
 import databinding.NeighbourListsBinding;
 
@@ -31,6 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.fragment_neighbour_detail) {
             return new NeighbourDetailBindingImpl(bindingComponent, view);
+        }
+        if (layoutId == R.layout.layout_detail_action) {
+            return new ReservationCardBinding(bindingComponent, view);
         }
         return new OfflineScreenBindingImpl(bindingComponent, view);
     }
