@@ -7,6 +7,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.io.File
@@ -63,7 +64,8 @@ interface PhotoPickerHost {
         retakeRequested = false
         pendingCallback = callback
         pendingFile = file
-        imageFile = Uri.fromFile(file)
+        // The camera app writes the file through the app's file provider, which lends it this Uri.
+        imageFile = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().packageName + ".fileprovider", file)
         isLoading = true
         imagePickerLauncher.launch(imageFile!!)
     }

@@ -3,6 +3,8 @@ package report
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.StrictMode
+import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -13,6 +15,7 @@ import app.repository.SiteRepository
 import com.mitanix.baseapp.domain.entity.Site
 import app.shell.AppRun
 import com.google.android.material.textfield.TextInputLayout
+import com.mitanix.feature_report.ui.view.CreateReportFragment
 import com.mitanix.swp.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -65,6 +68,29 @@ class CreateReportTest {
             assertEquals("new", ticket["status"])
             assertEquals(1, (ticket["files"] as List<*>).size)
             assertEquals("garage-1", ((ticket["audiences"] as List<*>).single() as Map<*, *>)["location_id"])
+        }
+    }
+
+    @Test
+    fun aPhotoFromTheCameraJoinsTheReport() = AppRun().use { app ->
+        // As on a device (the app targets Android 7 or later), a file Uri handed to another app throws.
+        StrictMode::class.java.getMethod("enableDeathOnFileUriExposure").invoke(null)
+        try {
+            app.awaitDestination(2131362489)
+            app.await("the user") { GlobalContext.get().get<SignedInUserStore>().user.value != null }
+            app.menu("Report an issue")
+            app.awaitDestination(21)
+            app.tap("Add a photo")
+            app.tap("Take a photo")
+            val activity = shadowOf(app.activity)
+            val camera = activity.nextStartedActivityForResult.intent
+            // The camera has written the photo into the Uri it was given.
+            val photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!
+            activity.receiveResult(camera, Activity.RESULT_OK, null)
+            app.idle()
+            assertEquals(listOf(photo.toString()), (app.screen as CreateReportFragment).viewModel.sites.value!!.map { it.uri })
+        } finally {
+            StrictMode::class.java.getMethod("disableDeathOnFileUriExposure").invoke(null)
         }
     }
 
