@@ -1,5 +1,7 @@
 package destination
 
+import android.location.Address
+import android.location.Geocoder
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -27,7 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import stubs.backend.StubBackend
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * From the app's start, signed in as a user with the destinations permission: the destinations
@@ -92,6 +97,23 @@ class DestinationJobTest {
     }
 
     @Test
+    @Config(shadows = [NetworkGeocoder::class])
+    fun theAccessScreenLooksItsAddressUpOffTheMainThread() = AppRun(accessToken = "access-501", refreshToken = "refresh-501").use { app ->
+        app.awaitDestination(2131362489)
+        app.await("the destinations tab") { runCatching { app.view(R.id.bottom_navigation_destinations) }.isSuccess }
+        app.tap(R.id.bottom_navigation_destinations)
+        app.awaitDestination(2131362490)
+        app.awaitCompose("my destinations") { "Berlin Office" in app.composeTexts() }
+        app.tapText("Berlin Office")
+        app.awaitDestination(86)
+        app.awaitCompose("its access") { "Access" in app.composeTexts() }
+        app.tapText("Access")
+        app.awaitDestination(87)
+        app.await("the address's lookup") { NetworkGeocoder.onMainThread.isNotEmpty() }
+        assertEquals(listOf(false), NetworkGeocoder.onMainThread)
+    }
+
+    @Test
     fun filtersCombineAndTheAllEntryClearsASelection() {
         RuntimeEnvironment.getApplication() // the app starts here, on the stub set up before
         val list = GlobalContext.get().get<DestinationListViewModel>()
@@ -136,5 +158,19 @@ class DestinationJobTest {
         } finally {
             collector.cancel()
         }
+    }
+}
+
+/** The device's geocoder, whose lookup asks a server over the network: it notes whether it ran on the main thread. */
+@Implements(Geocoder::class)
+class NetworkGeocoder {
+    @Implementation
+    fun getFromLocationName(locationName: String, maxResults: Int): List<Address> {
+        onMainThread += Looper.getMainLooper().isCurrentThread
+        return emptyList()
+    }
+
+    companion object {
+        val onMainThread = CopyOnWriteArrayList<Boolean>()
     }
 }

@@ -55,6 +55,8 @@ import common.Constants
 import com.mitanix.swp.R
 import java.util.Locale
 import app.theme.appColors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 @Composable
 fun DestinationAccessContent(
@@ -307,10 +309,10 @@ private fun StaticGoogleMap(
 
     // Obtener la ubicación si hay una dirección, de lo contrario usar lat/lng
     LaunchedEffect(address) {
-        // getLocation runs the geocoder lookup from inside this effect and the result is stored in
-        // state, so the map appears only after it returns; until then location is null and nothing
-        // is drawn.
-        location = getLocation(context, address, latitude, longitude)
+        // getLocation runs the geocoder lookup (a network call) off the main thread, and the result
+        // is stored in state, so the map appears only after it returns; until then location is null
+        // and nothing is drawn.
+        location = withContext(Dispatchers.IO) { getLocation(context, address, latitude, longitude) }
     }
 
     location?.let { latLng ->
