@@ -9,6 +9,7 @@ import app.App
 import app.booking.api.BookingApi
 import app.model.UserStatus
 import app.repository.AppStateRepository
+import booking.BookingAssetSource
 import booking.ui.fragment.notifySlotChanged
 import com.mitanix.baseapp.domain.entity.Token
 import com.mitanix.component_booking.data.json.entity.Default
@@ -27,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
@@ -59,21 +61,7 @@ class BookingRulesTest {
 
     @Test
     fun aSingleAssetShowsTheChosenDaysOccupancyInItsSiteTime() {
-        val app = ApplicationProvider.getApplicationContext<App>()
-        WorkManagerTestInitHelper.initializeTestWorkManager(
-            app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()
-        )
-        val koin = GlobalContext.get()
-        koin.get<SharryLogger>()
-        val appState = koin.get<AppStateRepository>()
-        appState.updateState(
-            appState.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token("access-1", "refresh-1"))
-        )
-        // The state is posted; the loads below read it once it is in place.
-        shadowOf(Looper.getMainLooper()).idle()
-        loadKoinModules(module {
-            single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BookingNavigator::class.java)) { _, _, _ -> null } as BookingNavigator }
-        })
+        val koin = signIn()
         // A colleague has the bike from 10:00 to 11:00 (UTC) next week.
         val day = DateTime.now(DateTimeZone.UTC).withMillisOfDay(0).plusDays(7)
         koin.get<BookingApi>().createBooking(CreateBookingRequest(day.plusHours(10).toString(), day.plusHours(11).toString(),
@@ -88,6 +76,21 @@ class BookingRulesTest {
         assertEquals("Europe/Amsterdam", taken.fromDate.zone.id)
         assertEquals(day.plusHours(10).millis, taken.fromDate.millis)
         assertEquals(day.plusHours(11).withZone(taken.fromDate.zone).hourOfDay, taken.toDate!!.hourOfDay)
+    }
+
+    @Test
+    fun aSingleAssetsOccupancyLoadsWhenItsInstancesComeAfterItsDefaultTime() {
+        val koin = signIn()
+        // The instances answer a second late, as on a slow network.
+        val api = koin.get<BookingApi>()
+        val slowApi = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BookingApi::class.java)) { _, method, args ->
+            if (method.name == "getAssetInstanceList") Thread.sleep(1000)
+            method.invoke(api, *args.orEmpty())
+        } as BookingApi
+        loadKoinModules(module { factory { (id: String) -> BookingAssetSource(id, slowApi) } })
+        val bike = koin.get<BookingAssetDetailViewModel> { parametersOf(bundleOf("bookingAssetId" to "asset-bike")) }
+        bike.refresh()
+        await { bike.occupancyRanges.value != null }
     }
 
     @Test
@@ -107,6 +110,26 @@ class BookingRulesTest {
         notifySlotChanged({ moved = it }, MutableInterval(day.plusHours(9), day.plusHours(12)), 90.5f, 45f)
         assertEquals(day.plusMinutes(90).millis, moved!!.startMillis)
         assertEquals(day.plusMinutes(135).millis, moved!!.endMillis)
+    }
+
+    /** The app started with the seeded user signed in, and a navigator that goes nowhere. */
+    private fun signIn(): Koin {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        WorkManagerTestInitHelper.initializeTestWorkManager(
+            app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()
+        )
+        val koin = GlobalContext.get()
+        koin.get<SharryLogger>()
+        val appState = koin.get<AppStateRepository>()
+        appState.updateState(
+            appState.currentState().copy(authState = UserStatus.VERIFIED, apiToken = Token("access-1", "refresh-1"))
+        )
+        // The state is posted; the loads below read it once it is in place.
+        shadowOf(Looper.getMainLooper()).idle()
+        loadKoinModules(module {
+            single { Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BookingNavigator::class.java)) { _, _, _ -> null } as BookingNavigator }
+        })
+        return koin
     }
 
     private fun await(condition: () -> Boolean) {

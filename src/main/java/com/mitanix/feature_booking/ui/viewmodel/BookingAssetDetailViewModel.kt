@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import resources.StringIds
@@ -175,6 +176,12 @@ class BookingAssetDetailViewModel(
                     delay(300)
 
                     updateSelectedTime(createDefaultInterval(default, timezone), true)
+                    // A single instance's list that comes after the wait had no occupancy query
+                    // above; once it is there, the selected slot's query is made.
+                    if (isSingleInstance.value == true && bookingAssetInstanceListRepository.liveData.value == null) {
+                        bookingAssetInstanceListRepository.liveData.asFlow().first { it != null }
+                        updateSelectedTime(_selectedTime.value, true)
+                    }
                 }
             } else {
                 // Each asset emission in edit mode registers another booking observer.
