@@ -37,7 +37,6 @@ class ContactListAdapter(
     var isCheckable: Boolean = false
 ) : BaseItemAdapter<GuestEntity, BaseItemViewHolder>(ContactDiffCallback) {
     var items: List<GuestEntity> = emptyList()
-        private set
     override val clickListener: ((ItemClickEvent) -> Unit)?
         get() = onItemClick
 
