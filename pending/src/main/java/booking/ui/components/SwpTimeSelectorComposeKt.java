@@ -167,7 +167,7 @@ public abstract class SwpTimeSelectorComposeKt {
                                 "com.mitanix.feature_booking.ui.view.components.DatePickerModal.<anonymous> (SwpTimeSelectorCompose.kt:309)");
                     }
                     l0.u_2.c(onDismiss, null, false, null, null, null, null, null, null,
-                            TimeSelectorSingletons.INSTANCE.getDateDismissText(), buttonComposer, 805306368, 510);
+                            TimeSelectorSingletons.INSTANCE.getTextButtonFirstLambda(), buttonComposer, 805306368, 510);
                     if (androidx.compose.runtime.c_2.G()) {
                         androidx.compose.runtime.c_2.R();
                     }

@@ -158,7 +158,7 @@ final class TimePickerContent extends Lambda implements Function2 {
             Function0 dismissAction = (Function0) rememberedDismiss;
             composer.N();
             TimeSelectorSingletons singletons = TimeSelectorSingletons.INSTANCE;
-            l0.u_2.c(dismissAction, null, false, null, null, null, null, null, null, singletons.getTimeDismissText(),
+            l0.u_2.c(dismissAction, null, false, null, null, null, null, null, null, singletons.getTextLabelSecondLambda(),
                     composer, 805306368, 510);
             composer.e(1191836747);
             // Keyed on the picker state as well, so confirm always reads the state currently
