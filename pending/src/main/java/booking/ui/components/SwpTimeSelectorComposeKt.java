@@ -139,7 +139,7 @@ public abstract class SwpTimeSelectorComposeKt {
                     Function0 confirmAction = (Function0) rememberedAction;
                     buttonComposer.N();
                     l0.u_2.c(confirmAction, null, false, null, null, null, null, null, null,
-                            TimeSelectorSingletons.INSTANCE.getDateConfirmText(), buttonComposer, 805306368, 510);
+                            TimeSelectorSingletons.INSTANCE.getTextButtonSecondLambda(), buttonComposer, 805306368, 510);
                     if (androidx.compose.runtime.c_2.G()) {
                         androidx.compose.runtime.c_2.R();
                     }

@@ -171,7 +171,7 @@ final class TimePickerContent extends Lambda implements Function2 {
             }
             Function0 confirmAction = (Function0) rememberedConfirm;
             composer.N();
-            l0.u_2.c(confirmAction, null, false, null, null, null, null, null, null, singletons.getTimeConfirmText(),
+            l0.u_2.c(confirmAction, null, false, null, null, null, null, null, null, singletons.getTextLabelFirstLambda(),
                     composer, 805306368, 510);
             composer.N();
             composer.O();
