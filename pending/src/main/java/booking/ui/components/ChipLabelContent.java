@@ -50,7 +50,7 @@ final class ChipLabelContent extends Lambda implements Function2<Composer, Integ
             ComposerKt.traceEventStart(857918625, i, -1, "com.deskapp.feature_booking.ui.view.components.SwpChipCompose.<anonymous>.<anonymous>.<anonymous> (SwpChipCompose.kt:37)");
         }
         String name = this.$tag.getName();
-        TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).b();
+        TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
         // Each branch opens its own replaceable group with a distinct key, so switching selection
         // swaps groups cleanly. Both branches reach the single endReplaceableGroup below.
         if (this.$selected) {

@@ -46,7 +46,7 @@ final class TextButtonFirstLambda extends Lambda implements Function3<RowScope, 
             }
             // A default mask of 65530 leaves every optional Text argument at its default except
             // the text, colour and style passed here.
-            TextKt.Text(StringResources_androidKt.stringResource(StringRes.cancel, composer, 0), null, ThemeKt.getSwpColors(composer, 0).getTextPrimary(composer, SwpColors.$stable), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).b(), composer, 0, 0, 65530);
+            TextKt.Text(StringResources_androidKt.stringResource(StringRes.cancel, composer, 0), null, ThemeKt.getSwpColors(composer, 0).getTextPrimary(composer, SwpColors.$stable), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), composer, 0, 0, 65530);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

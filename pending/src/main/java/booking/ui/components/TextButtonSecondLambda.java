@@ -46,7 +46,7 @@ final class TextButtonSecondLambda extends Lambda implements Function3<RowScope,
             }
             // Only the string resource differs from the cancel button, so both buttons share one
             // colour and typography.
-            TextKt.Text(StringResources_androidKt.stringResource(StringRes.confirm, composer, 0), null, ThemeKt.getSwpColors(composer, 0).getTextPrimary(composer, SwpColors.$stable), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).b(), composer, 0, 0, 65530);
+            TextKt.Text(StringResources_androidKt.stringResource(StringRes.confirm, composer, 0), null, ThemeKt.getSwpColors(composer, 0).getTextPrimary(composer, SwpColors.$stable), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), composer, 0, 0, 65530);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

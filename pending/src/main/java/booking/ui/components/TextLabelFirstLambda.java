@@ -48,7 +48,7 @@ final class TextLabelFirstLambda extends Lambda implements Function3<RowScope, C
             // Style and colour are read into locals before the Text call. The effect matches the
             // inline form used by the text buttons.
             String str = StringResources_androidKt.stringResource(StringRes.confirm, composer, 0);
-            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).b();
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
             long textColor = ThemeKt.getSwpColors(composer, 0).getTextPrimary(composer, SwpColors.$stable);
             TextKt.Text(str, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
             if (ComposerKt.isTraceInProgress()) {

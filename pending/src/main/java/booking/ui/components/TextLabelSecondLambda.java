@@ -47,7 +47,7 @@ final class TextLabelSecondLambda extends Lambda implements Function3<RowScope, 
             // Must stay paired with the first label. Swapping either string resource changes which
             // action each label names.
             String str = StringResources_androidKt.stringResource(StringRes.cancel, composer, 0);
-            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).b();
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium();
             long textColor = ThemeKt.getSwpColors(composer, 0).getTextPrimary(composer, SwpColors.$stable);
             TextKt.Text(str, null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0, 65530);
             if (ComposerKt.isTraceInProgress()) {
