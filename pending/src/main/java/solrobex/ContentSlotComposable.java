@@ -40,8 +40,9 @@ public final class ContentSlotComposable extends Lambda implements Function2 {
       if ((($changed & 11) ^ 2) != 0 || !$composer.getSkipping()) {
          int prevChanges = this.scope.b();
          this.scope.c();
-         // The slot receives the scope itself as its receiver, with the scope's change flag OR 8.
-         this.slot.invoke(this.scope, $composer, l_2.i | 8);
+         // The slot receives the scope itself as its receiver, with the caller's change flags for
+         // the slot moved into place, OR 8.
+         this.slot.invoke(this.scope, $composer, ((this.flags >> 3) & 112) | 8);
          // onChanged fires only if invoking the slot changed the scope's count.
          if (this.scope.b() != prevChanges) {
             this.onChanged.invoke();
