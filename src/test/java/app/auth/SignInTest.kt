@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
@@ -32,7 +33,7 @@ import java.time.Duration
 /**
  * From a first start: an empty e-mail is refused, then the e-mail and the code sent to it sign in (a wrong code is
  * refused); an SSO company's e-mail opens the provider's page and its swp:// redirect signs in; the legal links open
- * what they say.
+ * what they say, and the privacy policy's in-page link scrolls its text after its view is made again.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -104,6 +105,29 @@ class SignInTest {
         app.awaitDestination(5)
         tapLink("Privacy policy")
         app.awaitDestination(9)
+    }
+
+    @Test
+    fun thePrivacyPolicysInPageLinkScrollsItsTextAfterItsViewIsMadeAgain() = AppRun(signedIn = false, prepare = {
+        // The policy's markdown (the screen shows its name so) links to its last part.
+        @Suppress("UNCHECKED_CAST")
+        ((get("agreements/privacy") as MutableMap<String, Any?>)["agreement"] as MutableMap<String, Any?>)["name"] =
+            "See [Contact](#contact).\n\n" + (1..100).joinToString("\n\n") { "Part $it." } + "\n\n# Contact\n\nThe reception."
+    }).use { app ->
+        toSignIn(app)
+        val legal = app.view(R.id.legalText) as TextView
+        (legal.text as Spanned).let { it.getSpans(it.indexOf("Privacy policy"), it.indexOf("Privacy policy") + 1, ClickableSpan::class.java).single().onClick(legal) }
+        app.awaitDestination(9)
+        val screen = app.screen
+        fun body() = screen.requireView().findViewById<TextView>(R.id.bodyText)
+        app.await("the policy") { body().text.endsWith("The reception.") }
+        // The screen's view is made again (as when it comes back from the back stack), then the link is tapped.
+        screen.parentFragmentManager.beginTransaction().detach(screen).commitNow()
+        screen.parentFragmentManager.beginTransaction().attach(screen).commitNow()
+        app.await("the policy again") { body().text.endsWith("The reception.") && body().lineCount > 0 }
+        (body().text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).first().onClick(body()) }
+        // The shown text scrolls to that part, at its end (each frame draws the scroll's next step).
+        app.await("the scroll to the part") { !screen.requireView().findViewById<View>(R.id.contentScroll).apply { computeScroll() }.canScrollVertically(1) }
     }
 
     private fun enterCode(app: AppRun, code: String) {

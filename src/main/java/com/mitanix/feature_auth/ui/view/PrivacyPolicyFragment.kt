@@ -3,6 +3,7 @@ package com.mitanix.feature_auth.ui.view
 import android.os.Bundle
 import android.view.View
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
+import com.mitanix.baseapp.ui.view.fragment.viewScoped
 import com.mitanix.baseapp.ui.view.view.OfflineScreenView
 import app.databinding4.PrivacyPolicyBinding
 import auth.AppStrings
@@ -32,9 +33,10 @@ internal class PrivacyPolicyFragment : BaseFragment<PrivacyPolicyBinding>(
 
     private var dialog: ActivityDialog? = null
     /**
-     * Lazy because it needs the context and binding, which exist only once the view is created.
+     * Built on first use for each view, because it needs the context and binding, which exist only
+     * once the view is created, and its link handler holds that view's text and scroll views.
      */
-    private val presenter by lazy {
+    private val presenter by viewScoped {
         buildMarkdown(
             requireContext(),
             createScrollLinkHandler(

@@ -8,6 +8,7 @@ import app.dialog.buildDialog
 import app.ui.linkify.buildMarkdown
 import app.ui.linkify.createScrollLinkHandler
 import com.mitanix.baseapp.ui.view.fragment.BaseFragment
+import com.mitanix.baseapp.ui.view.fragment.viewScoped
 import com.mitanix.baseapp.ui.view.view.OfflineScreenView.OfflineScreenType
 import com.mitanix.feature_auth.ui.viewmodel.TermsAndConditionsViewModel
 import app.fragment.OfflineScreenHost
@@ -35,10 +36,10 @@ class TermsAndConditionsFragment : BaseFragment<TermsAndConditionsBinding>(Bindi
     override val hostView: View get() = requireView()
 
     /**
-     * Built lazily on first use, which happens only after the view is created because it reads the
-     * binding.
+     * Built on first use for each view, which happens only after the view is created because it
+     * reads the binding; its link handler holds that view's text and scroll views.
      */
-    private val termsHelper: Markwon by lazy {
+    private val termsHelper: Markwon by viewScoped {
         buildMarkdown(
             requireContext(),
             createScrollLinkHandler(
