@@ -60,11 +60,7 @@ class DestinationJobTest {
 
     @Test
     fun listOpenAndReadADestination() = AppRun(accessToken = "access-501", refreshToken = "refresh-501").use { app ->
-        app.awaitDestination(2131362489)
-        app.await("the destinations tab") { runCatching { app.view(R.id.bottom_navigation_destinations) }.isSuccess }
-        app.tap(R.id.bottom_navigation_destinations)
-        app.awaitDestination(2131362490)
-        app.awaitCompose("my destinations") { "Berlin Office" in app.composeTexts() }
+        openMyDestinations(app)
         assertFalse("Paris Office" in app.composeTexts())
         app.tapText("All destinations")
         app.awaitCompose("the others") { app.composeTexts().containsAll(listOf("Paris Office", "Sao Paulo, Brazil")) }
@@ -99,11 +95,7 @@ class DestinationJobTest {
     @Test
     @Config(shadows = [NetworkGeocoder::class])
     fun theAccessScreenLooksItsAddressUpOffTheMainThread() = AppRun(accessToken = "access-501", refreshToken = "refresh-501").use { app ->
-        app.awaitDestination(2131362489)
-        app.await("the destinations tab") { runCatching { app.view(R.id.bottom_navigation_destinations) }.isSuccess }
-        app.tap(R.id.bottom_navigation_destinations)
-        app.awaitDestination(2131362490)
-        app.awaitCompose("my destinations") { "Berlin Office" in app.composeTexts() }
+        openMyDestinations(app)
         app.tapText("Berlin Office")
         app.awaitDestination(86)
         app.awaitCompose("its access") { "Access" in app.composeTexts() }
@@ -111,6 +103,15 @@ class DestinationJobTest {
         app.awaitDestination(87)
         app.await("the address's lookup") { NetworkGeocoder.onMainThread.isNotEmpty() }
         assertEquals(listOf(false), NetworkGeocoder.onMainThread)
+    }
+
+    /** From the home page, the destinations tab with the user's own destinations shown. */
+    private fun openMyDestinations(app: AppRun) {
+        app.awaitDestination(2131362489)
+        app.await("the destinations tab") { runCatching { app.view(R.id.bottom_navigation_destinations) }.isSuccess }
+        app.tap(R.id.bottom_navigation_destinations)
+        app.awaitDestination(2131362490)
+        app.awaitCompose("my destinations") { "Berlin Office" in app.composeTexts() }
     }
 
     @Test
