@@ -59,13 +59,14 @@ interface PhotoPickerHost {
 
     /** Opens the camera writing into a new file of the app's cache. */
     fun captureImage(fragment: Fragment, callback: (Any?) -> Unit) {
-        val file = File(fragment.requireContext().cacheDir, "photo_${System.currentTimeMillis()}.jpg")
+        val context = fragment.requireContext()
+        val file = File(context.cacheDir, "photo_${System.currentTimeMillis()}.jpg")
         cameraRequested = true
         retakeRequested = false
         pendingCallback = callback
         pendingFile = file
         // The camera app writes the file through the app's file provider, which lends it this Uri.
-        imageFile = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().packageName + ".fileprovider", file)
+        imageFile = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
         isLoading = true
         imagePickerLauncher.launch(imageFile!!)
     }
